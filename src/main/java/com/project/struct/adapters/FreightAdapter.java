@@ -1,0 +1,25 @@
+package com.project.struct.adapters;
+
+import android.view.ViewGroup;
+
+import com.project.struct.adapters.AdapterBase.ClickableListAdapter;
+import com.project.struct.adapters.viewholder.FreightViewHold;
+import com.project.struct.models.ProductMapList;
+
+/**
+ * Read-only freight list; rows bind data and have no click handling.
+ */
+public class FreightAdapter extends ClickableListAdapter<ProductMapList, FreightViewHold>
+{
+	@Override
+	protected void bindViewHolder(FreightViewHold holder, ProductMapList item, int position)
+	{
+		holder.bindData(item);
+	}
+
+	@Override
+	protected FreightViewHold createItemView(ViewGroup parent, int viewType)
+	{
+		return new FreightViewHold(parent.getContext());
+	}
+}

@@ -1,0 +1,89 @@
+package com.project.struct.adapters.viewholder;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.b.a.i_2;
+import c.b.a.p.k.e.b_2;
+import c.b.a.t.f_2;
+import c.b.a.t.j.k_2;
+
+import com.common.utils.ContextUtils;
+import com.components.common.picture.photoview.PhotoView;
+import com.project.struct.models.QiNiuImage;
+import com.wangyi.jufeng.R;
+
+/**
+ * 大图浏览
+ */
+public class ShowbigPhotoViewhold extends LinearLayout{
+
+    /**
+     * Stays visible until the success callback below hides it.
+     */
+    @BindView(R.id.mPorgress)
+    ProgressBar mPorgress;
+    @BindView(R.id.mPhotoView)
+    PhotoView mPhotoView;
+
+    /**
+     * The layout is inflated into this view as its parent, so the bound views are children of this
+     * LinearLayout.
+     */
+    private void initView(){
+        ButterKnife.bind(LayoutInflater.from(getContext()).inflate(R.layout.view_showbigphoto,this));
+    }
+
+    public ShowbigPhotoViewhold(Context context) {
+        super(context);
+        initView();
+    }
+
+    public ShowbigPhotoViewhold(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+    }
+
+
+    /**
+     * Shows the progress bar first, then stops without loading if the context is no longer valid.
+     */
+    public void loadPhoto(String item){
+        mPorgress.setVisibility(View.VISIBLE);
+        if (!ContextUtils.isContextValid(this.getContext())) {
+            return;
+        }
+        i_2.w(mPhotoView.getContext())
+                .w(new QiNiuImage(item))
+                .L(R.drawable.defaultmage)
+                .i(c.b.a.p.i.b_2.RESULT)
+                .N(new f_2<QiNiuImage, b_2>() {
+                    @Override
+                    public boolean a(Exception e, QiNiuImage model, k_2<b_2> target, boolean isFirstResource) {
+                        return false;
+                    }
+
+                    @Override
+                    public boolean b(b_2 resource, QiNiuImage model, k_2<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        // Only the success path hides the progress bar; the other callback leaves
+                        // it as it is.
+                        mPorgress.setVisibility(View.GONE);
+                        return false;
+                    }
+                }).n(mPhotoView);
+    }
+
+    /**
+     * Gives callers direct access to the photo view that the image is loaded into.
+     */
+    public PhotoView getmPhotoView() {
+        return mPhotoView;
+    }
+}

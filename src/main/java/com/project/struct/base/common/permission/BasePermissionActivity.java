@@ -1,0 +1,83 @@
+package com.project.struct.base.common.permission;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+
+import c.k.a.a_2;
+import c.k.a.b_2;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.d_2;
+import com.project.struct.base.common.BaseCommonActivity;
+import com.wangyi.jufeng.R;
+
+/**
+ * Base activity that requests runtime permissions and routes each result to a granted callback, a
+ * toast, or a settings dialog.
+ */
+public abstract class BasePermissionActivity extends BaseCommonActivity {
+
+    @SuppressLint("CheckResult")
+    public void requestPermissions(String... permissions) {
+        // A new instance is built on every call, so subclasses can override createRxPermissions to
+        // configure it differently.
+        b_2 rxPermissions = createRxPermissions();
+        // The handler runs once per requested permission, so one call can trigger several grants,
+        // toasts or dialogs.
+        rxPermissions.l(permissions).o(permission -> handlePermissionResult(permission));
+    }
+
+    protected b_2 createRxPermissions() {
+        b_2 rxPermissions = new b_2(getActivityContext());
+        rxPermissions.o(false);
+        return rxPermissions;
+    }
+
+    /**
+     * Exactly one branch runs per result, and the checks are ordered, so the granted branch wins
+     * over the other two.
+     */
+    private void handlePermissionResult(a_2 permission) throws Exception {
+        if (permission.b) {
+            handleGranted(permission.a);
+        } else if (permission.c) {
+            showDeniedToast(permission.a);
+        } else {
+            showOpenSettingsDialog(permission.a);
+        }
+    }
+
+    /**
+     * 提示手动授权，可跳转到设置界面
+     */
+    public void showOpenSettingsDialog(String permission) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivityContext(), R.style.PermissionDialog);
+        // Not cancelable, so the dialog closes only through one of its two buttons.
+        builder.setCancelable(false);
+        builder.setMessage("需要您手动去授权，不授权将会影响您的使用！");
+        // The negative button only dismisses the dialog.
+        builder.setNegativeButton("否", (DialogInterface.OnClickListener) (dialog, which) -> {
+
+        });
+        builder.setNeutralButton("是", (DialogInterface.OnClickListener) (dialog, which) -> {
+            d_2.g();
+        });
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
+        // Dialog buttons exist only after show(), so their colours must be set after that call.
+        alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.RED);
+        alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.GRAY);
+    }
+
+    public void showDeniedToast(String permission) {
+        ToastUtils.r("再次拒绝，将会影响您的使用！");
+    }
+
+    public abstract void onPermissionGranted(String permission);
+
+    public final void handleGranted(String permission) {
+        onPermissionGranted(permission);
+    }
+}

@@ -1,0 +1,7 @@
+package com.project.struct.callbacks;
+
+/**
+ * Generic Callback - T can be any type, unrestricted
+ */
+public interface GenericCallback<T> {
+}

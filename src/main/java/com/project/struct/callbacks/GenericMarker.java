@@ -1,0 +1,6 @@
+package com.project.struct.callbacks;
+
+/**
+ * Marker for generic operations.
+ */
+public interface GenericMarker<T> {}

@@ -1,0 +1,6 @@
+package com.project.struct.callbacks;
+
+/**
+ * 空类
+ */
+public class PlaceholderTwo {}

@@ -1,0 +1,7 @@
+package com.project.struct.callbacks;
+
+/**
+ * Empty class with no fields.
+ */
+public class PlainHolder {
+}

@@ -1,0 +1,8 @@
+package com.project.struct.callbacks;
+
+public interface PositionListener {
+    /**
+     * Passes two ints.
+     */
+    void onPositionChanged(int a, int b);
+}

@@ -1,0 +1,8 @@
+package com.project.struct.callbacks;
+
+public interface SimpleActionListener {
+    /**
+     * Single no-argument callback.
+     */
+    void onAction();
+}

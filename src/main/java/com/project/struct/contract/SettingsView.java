@@ -1,0 +1,10 @@
+package com.project.struct.contract;
+
+import com.project.struct.base.BaseView;
+
+/**
+ * Settings view contract; adds nothing beyond BaseView.
+ */
+public interface SettingsView extends BaseView<SettingsPresenter> {
+
+}

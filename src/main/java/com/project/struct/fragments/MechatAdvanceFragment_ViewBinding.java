@@ -1,0 +1,37 @@
+package com.project.struct.fragments;
+
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wangyi.jufeng.R;
+
+/**
+ * ButterKnife binding: both views are required, so a layout without either id fails when it is
+ * bound.
+ */
+public class MechatAdvanceFragment_ViewBinding implements Unbinder {
+    private MechatAdvanceFragment target;
+
+    public MechatAdvanceFragment_ViewBinding(MechatAdvanceFragment target, View source) {
+        this.target = target;
+
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.viewstub_top = Utils.findRequiredViewAsType(source, R.id.viewstub_top, "field 'viewstub_top'", ViewStub.class);
+    }
+
+    @Override
+    public void unbind() {
+        MechatAdvanceFragment target = this.target;
+        // Calling unbind twice throws, because the target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRecyclerView = null;
+        target.viewstub_top = null;
+    }
+}

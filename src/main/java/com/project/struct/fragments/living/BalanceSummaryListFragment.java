@@ -1,0 +1,150 @@
+package com.project.struct.fragments.living;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.project.struct.adapters.living.BalanceSummaryAdpter;
+import com.project.struct.adapters.viewholder.EmptyViewHold;
+import com.project.struct.fragments.base.BaseFragment;
+import com.project.struct.live.contract.CommissionRecordPresenter;
+import com.project.struct.live.contract.CommissionRecordView;
+import com.project.struct.models.CommissionListModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.wangyi.jufeng.R;
+
+import java.util.List;
+
+/**
+ * Same structure as BalanceLiveListFragment but for commission records, using the same layout; the
+ * presenter must be attached before initData.
+ */
+public class BalanceSummaryListFragment extends BaseFragment implements CommissionRecordView {
+    private SmartRefreshLayout refreshLayout;
+    private BalanceSummaryAdpter summaryAdapter;
+    private EmptyViewHold emptyView;
+    private CommissionRecordPresenter presenter;
+
+    private void refresh(RefreshLayout refreshlayout) {
+        presenter.loadRecords();
+    }
+
+    private void loadMore(RefreshLayout refreshlayout) {
+        presenter.loadMoreRecords();
+    }
+
+    /**
+     * Fetches records on first display only while the adapter is still empty.
+     */
+    @Override
+    public void W2(boolean isVisibleToUser) {
+        super.W2(isVisibleToUser);
+        if (g1() != null) {
+            if (isVisibleToUser && summaryAdapter.getData().size() == 0) {
+                presenter.refreshRecords();
+            }
+        }
+    }
+
+    @Override
+    public boolean isActive() {
+        return n1();
+    }
+
+    @Override
+    public void attachPresenter(CommissionRecordPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void hidLoading() {
+        hideLoadingDialog();
+    }
+
+    @Override
+    public void onResult(boolean isSuccess, String code, String msg) {
+        handleResult(isSuccess, code, msg);
+    }
+
+    @Override
+    public void showRecords(List<CommissionListModel> recordsModels) {
+        summaryAdapter.addData(recordsModels);
+    }
+
+    @Override
+    public void showLoading4() {
+        refreshLayout.y();
+    }
+
+    @Override
+    public void enableLoadMore(boolean isHas) {
+        // The flag shows the empty holder when true, not the load-more footer.
+        emptyView.setVisibility(isHas ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showEmpty() {
+        summaryAdapter.getData().clear();
+        summaryAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void hideLoading5() {
+        if (refreshLayout.getState() == RefreshState.Refreshing) {
+            refreshLayout.z();
+        }
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            refreshLayout.v();
+        }
+    }
+
+    @Override
+    protected void initData() {
+        // Missing arguments finish the activity, since the scene id and type are required for
+        // applyRecord.
+        if (K() == null) {
+            if (D() != null) {
+                D().finish();
+            }
+            return;
+        }
+        String liveSceneId = K().getString("liveSceneId");
+
+        int balanceType = K().getInt("balanceTYPE");
+        boolean isRefreshingfirstData = K().getBoolean("loaddingData");
+        presenter.applyRecord(liveSceneId, String.valueOf(balanceType));
+        // Eager loading happens only for the page whose "loaddingData" argument is true.
+        if (isRefreshingfirstData) {
+            presenter.refreshRecords();
+        }
+    }
+
+    @Override
+    protected void initView(View initView) {
+        summaryAdapter = new BalanceSummaryAdpter();
+        refreshLayout = initView.findViewById(R.id.smartrefresh);
+        RecyclerView view = initView.findViewById(R.id.recyclerView);
+        emptyView = initView.findViewById(R.id.mEmptyViewhold);
+        view.setLayoutManager(new LinearLayoutManager(D()));
+        view.setAdapter(summaryAdapter);
+    }
+
+    @Override
+    protected void initListener() {
+        refreshLayout.O(refreshLayout -> refresh(refreshLayout));
+        refreshLayout.N(refreshlayout -> loadMore(refreshlayout));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_live_balance;
+    }
+}

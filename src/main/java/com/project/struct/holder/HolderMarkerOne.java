@@ -1,0 +1,7 @@
+package com.project.struct.holder;
+
+/**
+ * Marker holder—one.
+ * 空占位类
+ */
+public class HolderMarkerOne {}

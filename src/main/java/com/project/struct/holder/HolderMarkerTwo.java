@@ -1,0 +1,7 @@
+package com.project.struct.holder;
+
+/**
+ * Marker holder—two.
+ * 空占位类
+ */
+public class HolderMarkerTwo {}

@@ -1,0 +1,7 @@
+package com.project.struct.models;
+
+/**
+ * Empty marker type with no fields or methods.
+ */
+public class HomeSeeMoreView {
+}

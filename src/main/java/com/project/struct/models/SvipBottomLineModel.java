@@ -1,0 +1,7 @@
+package com.project.struct.models;
+
+/**
+ * Has no fields or methods.
+ */
+public class SvipBottomLineModel {
+}

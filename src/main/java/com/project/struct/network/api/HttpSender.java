@@ -1,0 +1,42 @@
+package com.project.struct.network.api;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.project.struct.MyApplication;
+import com.project.struct.utils.LogUtils;
+import com.project.struct.utils.NetworkUtils2;
+import com.wangyi.jufeng.R;
+
+import okhttp3.MediaType;
+
+public class HttpSender {
+    /**
+     * When there is no network, nothing is sent; a toast is shown and ApiCallback instances get
+     * onResult(false, "", "", null).
+     */
+    public static <T> void send(String tag,String url, String body, c.n.a.a.c.a_2<T> callback) {
+        if (!NetworkUtils2.isNetworkConnected()){
+            ToastUtils.r(MyApplication.getInstance().getString(R.string.current_internet_invalid));
+            // Callbacks that are not ApiCallback get no notification at all on the offline path.
+            if(callback instanceof ApiCallback){
+                ((ApiCallback) callback).onResult(false, "", "", null);
+            }
+            // Returning here keeps an offline request from reaching the builder.
+            return;
+        }
+        LogUtils.logWarning(url+"请求参数"+body);
+        // The body is sent as application/json under the given tag, and the response goes to
+        // callback.
+        createBuilder()
+                .b(url)
+                .a(tag)
+                .e(MediaType.parse("application/json"))
+                .d(body)
+                .c()
+                .b(callback);
+
+    }
+
+    private static c.n.a.a.b.b_2 createBuilder() {
+        return c.n.a.a.a_2.f();
+    }
+}

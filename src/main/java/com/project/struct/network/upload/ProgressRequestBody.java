@@ -1,0 +1,99 @@
+package com.project.struct.network.upload;
+
+import com.project.struct.callbacks.UploadListener;
+
+import j.b0;
+import j.f_2;
+import j.g_2;
+import j.k_2;
+import j.q;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public final class ProgressRequestBody<T> extends RequestBody {
+
+    /**
+     * 实际要回调的RequestBody
+     */
+    private RequestBody body;
+    /**
+     * 进度回调接口
+     */
+    private UploadListener<T> listener;
+    /**
+     * 包装completeCount的Sink
+     */
+    private g_2 bufferedSink;
+
+    public ProgressRequestBody(RequestBody body, UploadListener<T> listener) {
+        this.body = body;
+        this.listener = listener;
+    }
+
+    /**
+     * Counts bytes as they pass through so the listener gets progress after every write.
+     */
+    private b0 wrapSink(b0 sink) {
+        return new k_2(sink) {
+            long bytesWritten = 0L;
+            long totalBytes = 0L;
+            long lastRefreshUiTime = 0;
+
+            @Override
+            public void write(f_2 source, long byteCount) throws IOException {
+                // The data is forwarded before counting, so progress never reports bytes that were
+                // not written.
+                super.write(source, byteCount);
+
+                // The length is read on the first write only; a body reporting 0 is read again on
+                // every write.
+                if (totalBytes == 0) {
+                    totalBytes = contentLength();
+                }
+
+                bytesWritten += byteCount;
+                listener.onUploadProgress(totalBytes, bytesWritten);
+            }
+        };
+    }
+
+    /**
+     * 获取原始的RequestBody
+     * @return RequestBody对象
+     */
+    @Override public MediaType contentType() {
+        return body.contentType();
+    }
+
+    /**
+     * 获取原始的RequestBody的长度
+     * @return 长度
+     * @throws IOException
+     */
+    @Override public long contentLength() throws IOException {
+        return body.contentLength();
+    }
+
+    /**
+     * 写入，回调进度接口
+     * @param sink Sink
+     * @throws IOException
+     */
+    @Override
+    public void writeTo(g_2 sink) throws IOException {
+        //将此RequestBody作为自定义的Sink的completeCount，方便计算当前写入byte数量
+        if(bufferedSink == null) {
+            // The wrapped sink is built once, so a second writeTo keeps writing to the first sink
+            // and its running count.
+            bufferedSink = q.c(wrapSink(sink));
+        }
+
+        //写入
+        body.writeTo(bufferedSink);
+        //必须调用flush，否则最后一部分数据可能不会被写入
+        bufferedSink.flush();
+    }
+}

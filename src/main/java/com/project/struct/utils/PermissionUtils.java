@@ -1,0 +1,93 @@
+package com.project.struct.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.appcompat.app.b_2;
+import androidx.core.content.a_2;
+
+import com.wangyi.jufeng.R;
+
+public class PermissionUtils {
+
+    /**
+     * 是否已获取全部权限
+     */
+    public static boolean hasPermissions(Context context , String[] permissions) {
+        // Below Android 6 install-time permissions count as granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // An empty array returns true.
+            for (String permission : permissions) {
+                if (a_2.a(context, permission)
+                        != PackageManager.PERMISSION_GRANTED) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**** --- 请求给定的权限 --- ****/
+    private static b_2 permissionDialog;
+    public static boolean requestPermissions(Context context, String[] permissions,String title,
+                                             String content) {
+        return requestPermissionsWithDialog(context,permissions,title,content,false);
+    }
+    /**** --- 可选择始终显示权限请求弹窗 --- ****/
+    public static boolean requestPermissionsWithDialog(final Context context, final String[] permissions, String title,
+                                                       String content, boolean isShowDialog) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            boolean requestPermissions = false;
+            // Only the first missing permission decides whether the rationale dialog is shown.
+            String requestPermission = "";
+            for (String per : permissions) {
+                if (a_2.a(context, per)
+                        != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions = true;
+                    requestPermission = per;
+                    break;
+                }
+            }
+
+            if (requestPermissions) {
+                if (androidx.core.app.a_2.l(
+                        (Activity) context, requestPermission) || isShowDialog) {
+                    // 拒绝申请权限
+                    b_2.a_2 dialog = new b_2.a_2(context);
+                    dialog.d(true);
+                    dialog.n(title);
+                    dialog.g(content);
+                    dialog.k(R.string.submit_sure, (dialog1, which) -> {
+                        // 点击确定，申请权限
+                        androidx.core.app.a_2.k(
+                                (Activity) context, permissions, 123);
+                    });
+                    dialog.h(R.string.pickerview_cancel, (dialog12, which) -> {
+                        // 取消申请权限
+                        permissionDialog.dismiss();
+                    });
+                    // One static dialog is kept; a dialog already showing stops a second one. The
+                    // static field keeps the old Activity's context alive.
+                    if (permissionDialog == null || !permissionDialog.isShowing()) {
+                        permissionDialog = dialog.a();
+                        permissionDialog.show();
+                    }
+                } else { // 申请权限
+                    androidx.core.app.a_2.k(
+                            (Activity) context, permissions, 123);
+                }
+            } else {
+                // 有所有权限
+                androidx.core.app.a_2.k(
+                        (Activity) context, permissions, 123);
+            }
+            // True only when nothing was missing; a request in progress returns false.
+            return !requestPermissions;
+        } else {
+            // 版本过低，返回已获取权限
+            return true;
+        }
+    }
+}

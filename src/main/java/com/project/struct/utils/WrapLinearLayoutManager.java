@@ -1,0 +1,83 @@
+package com.project.struct.utils;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Linear layout manager that sums child sizes so the list wraps its content and never scrolls
+ * vertically.
+ */
+public class  WrapLinearLayoutManager extends LinearLayoutManager {
+	private int[] childSizes = new int[2];
+
+	@Override
+	public void g1(RecyclerView.u recycler, RecyclerView.y state, int widthSpec, int heightSpec) {
+		final int widthMode = View.MeasureSpec.getMode(widthSpec);
+		final int heightMode = View.MeasureSpec.getMode(heightSpec);
+		final int widthSize = View.MeasureSpec.getSize(widthSpec);
+		final int heightSize = View.MeasureSpec.getSize(heightSpec);
+		int height = 0;
+		int width = 0;
+		int count = d0();
+		for (int i = 0; i < count; i++) {
+			// Each spec is UNSPECIFIED; the loop index only fills the unused size.
+			measureFirstChild(recycler, i,View.MeasureSpec.makeMeasureSpec(i,View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i,View.MeasureSpec.UNSPECIFIED), childSizes);
+			// 方向为1时是垂直方向
+			if (B2() == 1) {
+				// Each row counts the same first child's size, so the total is count times one
+				// child. Five rows of 80 give 400.
+				height += childSizes[1];
+				if (i == 0) {
+					width = childSizes[0];
+				}
+			} else {
+				width += childSizes[0];
+				if (i == 0) {
+					height = childSizes[1];
+				}
+			}
+		}
+		// An exact parent size wins over the summed size.
+		width = widthMode == View.MeasureSpec.EXACTLY ? widthSize : width;
+		height = heightMode == View.MeasureSpec.EXACTLY ? heightSize : height;
+		L1(width, height);
+	}
+
+	/**
+	 * 测量第一个子View并记录其尺寸
+	 */
+	private void measureFirstChild(RecyclerView.u recycler, int position, int widthSpec, int heightSpec, int[] sizes) {
+		try {
+			// 我们这里只取第一个子View，其余不管
+			View view = recycler.o(0);
+			if (view != null) {
+				RecyclerView.o p = (RecyclerView.o)view.getLayoutParams();
+				int hPadding = k0() + l0();
+				int vPadding = m0() + j0();
+				view.measure(ViewGroup.getChildMeasureSpec(widthSpec, hPadding, p.width)
+						, ViewGroup.getChildMeasureSpec(heightSpec, vPadding, p.height));
+				sizes[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
+				sizes[1] = view.getMeasuredHeight() + p.bottomMargin + p.topMargin;
+				recycler.B(view);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+
+	/**
+	 * 不允许垂直滚动
+	 */
+	@Override
+	public boolean n() {
+		return false;
+	}
+
+	protected WrapLinearLayoutManager() {
+		super(null);
+	}
+}

@@ -1,0 +1,240 @@
+package com.project.struct.video;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
+import cn.jzvd.i_2;
+
+import com.project.struct.callbacks.CardProductListener;
+import com.project.struct.utils.ImageLoader;
+import com.wangyi.jufeng.R;
+
+public class LivingJzvdStd extends JzvdStd {
+    private TextView toastView;
+    private ImageView containerBackground;//视频背景图
+    private TextView gohomeButton;//首页按钮
+    private CardProductListener clickListener;//点击首页按钮及退出播放时回调
+    private int retryCount = 0;
+
+    public LivingJzvdStd(Context context) {
+        super(context);
+    }
+
+
+    public LivingJzvdStd(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.live_player;
+    }
+
+    /**
+     * Starts playback only when a URL is present and it is local (a "file" scheme or an absolute
+     * path), or i_2.f reports true, or the static Jzvd.g flag is already set; otherwise it defers
+     * to L(), which here only schedules the toast to hide.
+     */
+    public void playOrTip(){
+        // An empty n_2.b or a null n_2.d() shows the no-url toast and returns without touching the
+        // player.
+        if (n_2.b.isEmpty() || n_2.d() == null) {
+            Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (n_2.d().toString().startsWith("file") || n_2.d().toString().startsWith("/") ||
+                i_2.f(getContext())  || Jzvd.g) {
+            a();
+            x();
+        } else {
+            L();
+        }
+    }
+
+
+
+
+    @Override
+    public void l(Context context) {
+        super.l(context);
+        Jzvd.setVideoImageDisplayType(0);
+
+        toastView = findViewById(R.id.toastFram);
+        containerBackground = findViewById(R.id.containerBcground);
+        gohomeButton = findViewById(R.id.gohome_btn);
+        gohomeButton.setOnClickListener(this);
+        n0.setScaleType(ImageView.ScaleType.CENTER_CROP);
+
+
+        showNetworkTip(false);
+    }
+
+
+    @Override
+    public void m() {
+        super.m();
+        // Up to five automatic restarts through N(); the sixth call resets the counter and
+        // finishes through t(), so a later failure sequence gets five fresh tries.
+        if (retryCount < 5) {
+            retryCount++;
+            N();
+        } else {
+            retryCount = 0;
+            t();
+        }
+    }
+
+    private void hideToast() {
+        toastView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void L() {
+        // Does not start playback in this class; it only hides the toast 3000 ms later, so a
+        // caller that reaches L() stays stopped until the user retries.
+        toastView.postDelayed(() -> hideToast(), 3000);
+    }
+
+    public void setThumbImageView(String imgUrl) {
+        ImageLoader.loadImageDefault(imgUrl,n0);
+    }
+
+
+    public void setClickListener(CardProductListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // Same checks and order as playOrTip(), so a retry with no URL shows the same toast
+        // instead of starting.
+        if (v.getId() == R.id.retry_btn) {
+            if (n_2.b.isEmpty() || n_2.d() == null) {
+                Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (n_2.d().toString().startsWith("file") || n_2.d().toString().startsWith("/") ||
+                    i_2.f(getContext()) || Jzvd.g) {
+                a();
+                x();
+            } else {
+                L();
+            }
+        } else if (v.getId() == R.id.gohome_btn) {
+            // The home button reports through onRetry, not a separate callback; nothing happens
+            // when no listener is set.
+            if (clickListener != null)
+                clickListener.onRetry();
+        }
+    }
+
+    @Override
+    public void t() {
+        if (clickListener != null)
+            clickListener.onPlayFinished();
+        if (m == 0) {
+            l0(
+                    INVISIBLE,
+                    INVISIBLE,
+                    INVISIBLE,
+                    INVISIBLE,
+                    INVISIBLE,
+                    INVISIBLE,
+                    INVISIBLE
+            );
+            p0();
+        } else if (m == 1) {
+            l0(
+                    VISIBLE,
+                    INVISIBLE,
+                    INVISIBLE,
+                    INVISIBLE,
+                    INVISIBLE,
+                    INVISIBLE,
+                    INVISIBLE
+            );
+            p0();
+        }
+    }
+
+    @Override
+    public void E() {
+        o0.setVisibility(INVISIBLE);
+        l0(
+                INVISIBLE,
+                INVISIBLE,
+                INVISIBLE,
+                INVISIBLE,
+                INVISIBLE,
+                INVISIBLE,
+                INVISIBLE
+        );
+        p0.setVisibility(GONE);
+        t0.setVisibility(GONE);
+    }
+
+    @Override
+    public void V() {
+        if (m == 0 || m == 1) {
+            l0(
+                    INVISIBLE,
+                    INVISIBLE,
+                    INVISIBLE,
+                    INVISIBLE,
+                    INVISIBLE,
+                    INVISIBLE,
+                    INVISIBLE
+            );
+            p0();
+        }
+    }
+
+    @Override
+    public void X() {
+        if (m == 0 || m == 1) {
+            l0(
+                    INVISIBLE,
+                    INVISIBLE,
+                    INVISIBLE,
+                    INVISIBLE,
+                    INVISIBLE,
+                    INVISIBLE,
+                    INVISIBLE
+            );
+            p0();
+        }
+
+    }
+
+
+    @Override
+    public void p0() {
+        super.p0();
+        s0.setVisibility(GONE);
+    }
+
+    public ImageView getContainerBcground() {
+        return containerBackground;
+    }
+
+    public int getVideoState() {
+        return l;
+    }
+
+    public void showNetworkTip(boolean hasWifi) {
+        // The tip is shown only when i_2.f is false, and either Jzvd.g is not yet set or the
+        // caller passes hasWifi as true.
+        if (!i_2.f(getContext()) && (!Jzvd.g || hasWifi)) {
+            toastView.setVisibility(VISIBLE);
+            L();
+        }
+    }
+}

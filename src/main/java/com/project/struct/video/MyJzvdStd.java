@@ -1,0 +1,490 @@
+package com.project.struct.video;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import cn.jzvd.Jzvd;
+import cn.jzvd.i_2;
+
+import com.project.struct.MyApplication;
+import com.project.struct.manager.SessionManager;
+import com.project.struct.utils.CommonUtils;
+import com.project.struct.utils.CommonUtils2;
+import com.project.struct.utils.NetworkUtils;
+import com.project.struct.views.widget.dialog.MessageDialog2;
+import com.wangyi.jufeng.R;
+import com.youth.banner.c_2;
+
+/**
+ * Player with a custom full-screen cancel button and a one-time notice for mobile networks; the
+ * tap and start events go to videoBtnClickListener when it is set.
+ */
+public class MyJzvdStd extends BaseJzvdStd {
+    private ImageView myFullscreenView;
+    private RelativeLayout buttonFrame;
+    private VideoBtnClickListener videoBtnClickListener;
+    // 取消全屏的图片按钮
+    private ImageView canaleFullScreenIcon;
+    //wifi连接提示
+    private TextView wifiRemindText;
+    private FrameLayout toastFrame;
+    //本次播放已弹出过非wifi提示框
+    private boolean wifiConfirmed = false;
+    /**
+     * Timer used to hide the mobile-network notice after 3000 ms; cancelWifiTimer() clears it once
+     * u() sees that Jzvd.a is null.
+     */
+    private c_2 wifiTimer = new c_2();
+
+    public MyJzvdStd(Context context) {
+        super(context);
+    }
+
+    public MyJzvdStd(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.video_jz_layout_std;
+    }
+
+
+    @Override
+    public void l(Context context) {
+        super.l(context);
+        canaleFullScreenIcon = findViewById(R.id.ivCanaleFullScreen);
+        wifiRemindText = findViewById(R.id.tvToastWifiremind);
+        myFullscreenView = findViewById(R.id.myFullscreen);
+        toastFrame = findViewById(R.id.toastFram);
+        buttonFrame = findViewById(R.id.buttonFram);
+        canaleFullScreenIcon.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                canaleFullScreenIcon.setVisibility(GONE);
+                // With m == 0 the icon is only hidden; the exit request runs only when m is not 0,
+                // through Jzvd.b() when no listener is set and through the listener otherwise.
+                if (m == 0){
+                    return;
+                }
+                if (videoBtnClickListener == null)
+                    Jzvd.b();
+                else
+                    videoBtnClickListener.onCancelFullscreenClick(MyJzvdStd.this);
+            }
+        });
+    }
+
+    public void showWifiRemind() {
+        // The base N() runs before the check, so playback starts even when the notice is not
+        // shown.
+        super.N();
+        // The notice appears only when i_2.f is false, Jzvd.g is not set, no dialog has been shown
+        // for this playback, and the network is mobile.
+        if (!i_2.f(getContext()) && !Jzvd.g && !wifiConfirmed && NetworkUtils.isMobileNetwork(getContext())) {
+            toastFrame.setVisibility(VISIBLE);
+            // Clears any pending hide before posting a new one, so repeated calls push the
+            // deadline to 3000 ms from the last call.
+            wifiTimer.c(hideToastRunnable);
+            wifiTimer.b(hideToastRunnable, 3000);
+        }
+
+    }
+
+    Runnable hideToastRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // Once the notice has been hidden, Jzvd.g is set, and the static flag suppresses the
+            // notice for every player afterwards.
+            Jzvd.g = true;
+            toastFrame.setVisibility(GONE);
+        }
+    };
+
+    public void cancelWifiTimer() {
+        wifiTimer.d(null);
+    }
+
+    @Override
+    public void H(String url, String title, int screen, Class clazz) {
+        // Any URL containing "http" is first passed through getPlayUrl; other URLs, such as local
+        // paths, go to the base unchanged.
+        if (url.contains("http")){
+            super.H(MyApplication.getInstance().getPlayUrl(url),title,screen,clazz);
+        }else {
+            super.H(url,title,screen,clazz);
+        }
+    }
+
+    @Override
+    public void L() {
+        VideoInfo videoInfo = SessionManager.getInstance().getVideoInfo();
+        // A stored choice that allows mobile playback starts without asking; a stored refusal
+        // still brings up the dialog again.
+        if (videoInfo.isAsked() && videoInfo.isAllowMobile()) {
+            N();
+            return;
+        }
+
+        if (!NetworkUtils.isMobileNetwork(getContext())) {
+            N();
+            return;
+        }
+        // Set before the dialog is shown, so the later notice in showWifiRemind() is skipped
+        // whichever button the user presses.
+        wifiConfirmed = true;
+        final MessageDialog2 dialog = new MessageDialog2(getContext(), true);
+        dialog.show();
+        dialog.setTitleText("温馨提示");
+        dialog.setMessageText(getResources().getString(R.string.nowifi_remind));
+        dialog.setNegativeTextColor(R.color.color_333333);
+        dialog.setPositiveTextColor(R.color.colorPrimary);
+        dialog.setNegativeText("取消");
+        dialog.setPositiveText("继续播放");
+        // Not cancelable, so the choice is only stored after one of the two buttons is pressed.
+        dialog.setCancelable(false);
+        dialog.setContentHeight(CommonUtils2.dp2px(getContext(), 160));
+        dialog.setOnPositiveListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                N();
+                // Stores a new VideoInfo rather than editing the one it read, so both asked and
+                // allowMobile are always written together.
+                VideoInfo videoInfo = new VideoInfo();
+                //用户已做出选择
+                videoInfo.setAsked(true);
+                //用户同意非WiFi播放视频
+                videoInfo.setAllowMobile(true);
+                SessionManager.getInstance().setVideoInfo(videoInfo);
+            }
+        });
+        dialog.setOnNesitiveListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                // On refusal, playback is not started; the choice is still stored, so the next L()
+                // brings up the dialog again.
+                VideoInfo videoInfo = new VideoInfo();
+                //用户已做出选择
+                videoInfo.setAsked(true);
+                //用户不同意非WiFi播放视频
+                videoInfo.setAllowMobile(false);
+                SessionManager.getInstance().setVideoInfo(videoInfo);
+            }
+        });
+    }
+
+    @Override
+    public void N() {
+        super.N();
+        if (videoBtnClickListener != null)
+            videoBtnClickListener.onStartPlay(this);
+    }
+
+    public void setInsideToast(int gravity) {
+        setToastText(getResources().getString(R.string.nowifi_remind_toast), gravity);
+    }
+
+    public void setToastText(String toastText, int gravity) {
+        wifiRemindText.setText(toastText);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) wifiRemindText.getLayoutParams();
+        params.gravity = Gravity.CENTER_HORIZONTAL | gravity;
+        wifiRemindText.setLayoutParams(params);
+    }
+
+    @Override
+    public void n(int xMove, int yMove) {
+        super.n(xMove, yMove);
+    }
+
+    @Override
+    public void o(int speed, int speedType) {
+        super.o(speed, speedType);
+    }
+
+    private void updateControlsPrepared() {
+        // The m == 1 branches show canaleFullScreenIcon and hide z; the m == 0 branches do the
+        // opposite. Any other m changes nothing.
+        switch (m) {
+            case 1:
+                n0(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
+                z.setVisibility(GONE);
+                canaleFullScreenIcon.setVisibility(VISIBLE);
+                break;
+            case 0:
+                n0(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
+                z.setVisibility(VISIBLE);
+                canaleFullScreenIcon.setVisibility(GONE);
+                break;
+
+        }
+    }
+
+    private void updateControlsLoading() {
+        switch (m) {
+            case 1:
+                n0(INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
+                r0();
+                z.setVisibility(GONE);
+                canaleFullScreenIcon.setVisibility(VISIBLE);
+                break;
+            case 0:
+                n0(INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
+                r0();
+                z.setVisibility(VISIBLE);
+                canaleFullScreenIcon.setVisibility(GONE);
+                break;
+
+        }
+    }
+
+    private void updateControlsPlaying() {
+        switch (m) {
+            case 1:
+                n0(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
+                r0();
+                z.setVisibility(GONE);
+                canaleFullScreenIcon.setVisibility(GONE);
+                break;
+            case 0:
+                n0(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
+                r0();
+                z.setVisibility(VISIBLE);
+                canaleFullScreenIcon.setVisibility(GONE);
+                break;
+
+        }
+    }
+
+    private void updateControlsPaused() {
+        switch (m) {
+            case 1:
+                n0(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
+                z.setVisibility(GONE);
+                canaleFullScreenIcon.setVisibility(VISIBLE);
+                break;
+            case 0:
+                n0(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
+                z.setVisibility(VISIBLE);
+                canaleFullScreenIcon.setVisibility(GONE);
+                break;
+
+        }
+    }
+
+    private void updateControlsPreparing() {
+        switch (m) {
+            case 1:
+                n0(INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
+                r0();
+                z.setVisibility(GONE);
+                canaleFullScreenIcon.setVisibility(VISIBLE);
+                break;
+            case 0:
+                n0(INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
+                r0();
+                z.setVisibility(VISIBLE);
+                canaleFullScreenIcon.setVisibility(GONE);
+                break;
+        }
+    }
+
+    private void updateControlsComplete() {
+        switch (m) {
+            case 1:
+                n0(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
+                r0();
+                z.setVisibility(GONE);
+                break;
+            case 0:
+                n0(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
+                r0();
+                z.setVisibility(VISIBLE);
+                break;
+        }
+    }
+
+
+    /**
+     * Error uses the same layout for m of 0 or 1, and hides z in both cases.
+     */
+    private void updateControlsError() {
+        switch (m) {
+            case 0:
+            case 1:
+                n0(INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
+                r0();
+                z.setVisibility(GONE);
+                break;
+        }
+    }
+
+    @Override
+    public void V() {
+        super.V();
+        updateControlsPreparing();
+
+    }
+
+    @Override
+    public void W() {
+        super.W();
+        updateControlsPrepared();
+
+    }
+
+    @Override
+    public void X() {
+        super.X();
+        updateControlsLoading();
+    }
+
+
+    @Override
+    public void Y() {
+        super.Y();
+        updateControlsError();
+    }
+
+    @Override
+    public void T() {
+        super.T();
+        updateControlsPlaying();
+    }
+
+    @Override
+    public void U() {
+        super.U();
+        updateControlsPaused();
+    }
+
+    @Override
+    public void R() {
+        super.R();
+        updateControlsComplete();
+        // After the base R() and the complete layout, n0_2 and the cancel icon are forced GONE.
+        n0_2.setVisibility(GONE);
+        canaleFullScreenIcon.setVisibility(GONE);
+    }
+
+    @Override
+    public void t() {
+        super.t();
+    }
+
+    @Override
+    public void u() {
+        super.u();
+        // The wifi timer is cancelled only when the static Jzvd.a is null after the base u() has
+        // run.
+        if (Jzvd.a == null) {
+            cancelWifiTimer();
+        }
+    }
+
+    @Override
+    public void S() {
+        super.S();
+    }
+
+    @Override
+    public void v() {
+        super.v();
+    }
+
+    @Override
+    public void w() {
+        super.w();
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        Jzvd.z();
+    }
+
+    @Override
+    public void x() {
+        super.x();
+
+
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        super.onProgressChanged(seekBar, progress, fromUser);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.fullscreen) {
+            if (videoBtnClickListener != null) {
+                // With a listener set, a tap while m == 1 calls a0() and any other tap goes to the
+                // listener; without a listener the base handles the tap.
+                if (m == 1) {
+                    a0();
+                } else {
+                    videoBtnClickListener.onFullscreenClick(this);
+                }
+            } else {
+                super.onClick(v);
+            }
+
+            // The m value is read after the tap was handled. For m == 1 the height is the screen
+            // width plus 60dp, for example 1080 px + 180 px = 1260 px at 3x density; otherwise it
+            // is the screen height minus 30dp.
+            if (m == 1) {
+                int videoScreenWidh = CommonUtils.getScreenWidth(getContext());
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) buttonFrame.getLayoutParams();
+                params.width = videoScreenWidh;
+                params.height = videoScreenWidh + CommonUtils2.dp2px(getContext(), 60);
+                buttonFrame.setLayoutParams(params);
+            } else {
+                int videoScreenWidh = CommonUtils.getScreenWidth(getContext());
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) buttonFrame.getLayoutParams();
+                params.width = videoScreenWidh;
+                params.height = CommonUtils.getScreenHeight(getContext()) - CommonUtils2.dp2px(getContext(), 30);
+                buttonFrame.setLayoutParams(params);
+            }
+        } else {
+            super.onClick(v);
+        }
+
+    }
+
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        return super.onTouch(v, event);
+    }
+
+    public void setMyFullscreenVisable(int visable) {
+        myFullscreenView.setVisibility(visable);
+    }
+
+    public void setCancleFullScreenImageVisiabe(int visable) {
+        // The value passed in is applied only when m == 1; with m == 0 the icon is always GONE,
+        // and any other m leaves it as it is.
+        if (m == 0)
+            canaleFullScreenIcon.setVisibility(GONE);
+        else if (m == 1)
+            canaleFullScreenIcon.setVisibility(visable);
+    }
+
+
+    public void setVideoBtnClickListener(VideoBtnClickListener listener) {
+        videoBtnClickListener = listener;
+    }
+}

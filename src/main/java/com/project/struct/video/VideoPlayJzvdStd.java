@@ -1,0 +1,440 @@
+package com.project.struct.video;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import cn.jzvd.Jzvd;
+import cn.jzvd.i_2;
+
+import com.project.struct.MyApplication;
+import com.project.struct.adapters.viewholder.VideoPlayViewHold;
+import com.project.struct.manager.SessionManager;
+import com.project.struct.utils.CommonUtils2;
+import com.project.struct.utils.NetworkUtils;
+import com.project.struct.views.widget.dialog.MessageDialog2;
+import com.wangyi.jufeng.R;
+import com.youth.banner.c_2;
+
+/**
+ * Detail-page player with bottom buttons, a collect icon and a mobile-network notice; UI events go
+ * to the OnUiChangeListener when it is set.
+ */
+public class VideoPlayJzvdStd extends BaseJzvdStd {
+    public VideoPlayJzvdStd(Context context) {
+        super(context);
+    }
+
+    public VideoPlayJzvdStd(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    private c_2 wifiTimer = new c_2();
+    public RelativeLayout bottomButtonLayout;
+    public RelativeLayout butControlLayout;
+    private ImageView fullScreenIcon;
+
+    private ImageView collectIcon;
+    private boolean marTopFlag = false;
+    //wifi连接提示
+    private TextView wifiRemindText;
+    private FrameLayout toastFrame;
+    //本次播放已弹出过非wifi提示框
+    private boolean wifiConfirmed = false;
+    private ImageView containerBackground;//视频背景图
+    private VideoPlayViewHold.OnUiChangeListener uiChangeListener;
+
+    public ImageView getContainerBcground() {
+        return containerBackground;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.video_play_detail;
+    }
+
+    /**
+     * Posted so the change runs on the view's message queue after anything already pending, rather
+     * than at once.
+     */
+    public void setUiButtonVisiable(final int visible) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                setBottomButtonVisibility(visible);
+            }
+        });
+    }
+
+    public void setMarTopTexture(boolean marTop) {
+        marTopFlag = marTop;
+    }
+
+    private void setBottomButtonVisibility(int visible) {
+        bottomButtonLayout.setVisibility(visible);
+    }
+
+    public void adjustTexturePosition(){
+        // Does nothing while L is null. The top margin of 100dp is applied only when marTopFlag is
+        // set; the gravity is always TOP.
+        if (L == null)
+            return;
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) L.getLayoutParams();
+        if (marTopFlag)
+            params.topMargin = CommonUtils2.dp2px(getContext(), 100);
+        params.gravity = Gravity.TOP;
+        L.setLayoutParams(params);
+    }
+
+    @Override
+    public void H(String url, String title, int screen, Class clazz) {
+        if (url.contains("http")){
+            super.H(MyApplication.getInstance().getPlayUrl(url),title,screen,clazz);
+        }else {
+            super.H(url,title,screen,clazz);
+        }
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+
+    }
+
+
+
+    @Override
+    public void X() {
+        super.X();
+        // X() reports exit and W() reports entry of full screen, and U()/a0()/V() also report
+        // these events; listeners may get several calls.
+        if (uiChangeListener != null)
+            uiChangeListener.onExitFullscreen();
+
+
+    }
+
+    @Override
+    public void W() {
+        super.W();
+        if (uiChangeListener != null)
+            uiChangeListener.onEnterFullscreen();
+
+    }
+    @Override
+    public void D() {
+        super.D();
+        fullScreenIcon.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void R() {
+        super.R();
+
+    }
+
+    @Override
+    public void T() {
+        super.T();
+        z.setVisibility(GONE);
+    }
+
+
+
+
+    @Override
+    public void L() {
+        VideoInfo videoInfo = SessionManager.getInstance().getVideoInfo();
+        if (videoInfo.isAsked() && videoInfo.isAllowMobile()){
+            N();
+            return;
+        }
+
+        if (!NetworkUtils.isMobileNetwork(getContext()))
+        {
+            N();
+            return;
+        }
+        // When i_2.f is true, playback starts directly without the dialog.
+        if (i_2.f(getContext()))
+        {
+            N();
+            return;
+        }
+
+        {
+            wifiConfirmed = true;
+            // Jzvd.g is set before the dialog appears, so the timed notice in N() stays hidden for
+            // every player, even if the user then refuses.
+            Jzvd.g = true;
+        }
+        final MessageDialog2 dialog = new MessageDialog2(getContext(),true);
+        dialog.show();
+        dialog.setTitleText("温馨提示");
+        dialog.setMessageText(getResources().getString(R.string.nowifi_remind));
+        dialog.setNegativeTextColor(R.color.color_333333);
+        dialog.setPositiveTextColor(R.color.colorPrimary);
+        dialog.setNegativeText("取消");
+        dialog.setPositiveText("继续播放");
+        dialog.setCancelable(false);
+        dialog.setContentHeight(CommonUtils2.dp2px(getContext(),160));
+        dialog.setOnPositiveListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                N();
+                VideoInfo videoInfo = new VideoInfo();
+                //用户已做出选择
+                videoInfo.setAsked(true);
+                //用户同意非WiFi播放视频
+                videoInfo.setAllowMobile(true);
+                SessionManager.getInstance().setVideoInfo(videoInfo);
+
+
+            }
+        });
+        dialog.setOnNesitiveListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                VideoInfo videoInfo = new VideoInfo();
+                //用户已做出选择
+                videoInfo.setAsked(true);
+                //用户不同意非WiFi播放视频
+                videoInfo.setAllowMobile(false);
+                SessionManager.getInstance().setVideoInfo(videoInfo);
+                // Refusal does not start playback, but the listener is still told through
+                // onPlayStarted.
+                if (uiChangeListener != null)
+                    uiChangeListener.onPlayStarted();
+
+            }
+        });
+
+    }
+
+
+    @Override
+    public void N() {
+        super.N();
+
+        {
+            // The texture is moved after every start, because the base N() may recreate or lay out
+            // L.
+            adjustTexturePosition();
+            if (!i_2.f(getContext()) && !Jzvd.g
+                    && !wifiConfirmed && NetworkUtils.isMobileNetwork(getContext())) {
+                toastFrame.setVisibility(VISIBLE);
+                // Clears any pending hide before rescheduling it, so the notice stays up 3000 ms
+                // after the latest N().
+                wifiTimer.c(hideToastRunnable);
+                wifiTimer.b(hideToastRunnable, 3000);
+            }
+        }
+
+
+    }
+
+    Runnable hideToastRunnable = new Runnable() {
+        @Override
+        public void run() {
+            Jzvd.g = true;
+            toastFrame.setVisibility(GONE);
+        }
+    };
+    public void cancelWifiTimer() {
+        wifiTimer.d(null);
+    }
+
+
+    public void setInsideToast(int gravity) {
+
+        setToastText(getResources().getString(R.string.nowifi_remind_toast), gravity);
+    }
+
+    public void setToastText(String toastText, int gravity) {
+        wifiRemindText.setText(toastText);
+
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) wifiRemindText.getLayoutParams();
+        params.gravity = Gravity.CENTER_HORIZONTAL | gravity;
+        wifiRemindText.setLayoutParams(params);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // Taps on the base full-screen button are consumed and do nothing; full screen is reached
+        // through fullScreenIcon.
+        if (v.getId() == R.id.fullscreen) {
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void l(Context context) {
+        super.l(context);
+        toastFrame = findViewById(R.id.toastFram);
+        wifiRemindText = findViewById(R.id.tvToastWifiremind);
+        bottomButtonLayout = findViewById(R.id.rlBottomButton);
+        butControlLayout = findViewById(R.id.rl_butcontrol);
+        View tipoffView = findViewById(R.id.ivTipoff);
+        collectIcon = findViewById(R.id.ivCollect);
+        fullScreenIcon = findViewById(R.id.ivCanaleFullScreen);
+        containerBackground = findViewById(R.id.containerBcground);
+
+
+
+        tipoffView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (uiChangeListener != null)
+                    uiChangeListener.onVideoFinished();
+            }
+        });
+
+        collectIcon.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (uiChangeListener != null)
+                    uiChangeListener.onCollectClick();
+            }
+        });
+        fullScreenIcon.setOnClickListener(v -> {
+            notifyFullScreenClick(v);
+        });
+    }
+
+    private void notifyFullScreenClick(View v) {
+        if (uiChangeListener != null){
+            // The full-screen icon reports onPlayStarted, not a full-screen event.
+            uiChangeListener.onPlayStarted();
+        }
+    }
+
+    @Override
+    public void n(int xPayolad_DOWN, int yPayolad_DOWN) {
+        super.n(xPayolad_DOWN, yPayolad_DOWN);
+    }
+
+    @Override
+    public void o(int percent, int progressValue) {
+        super.o(percent, progressValue);
+    }
+
+    @Override
+    public void U() {
+        super.U();
+        if (uiChangeListener != null)
+            uiChangeListener.onEnterFullscreen();
+    }
+
+    @Override
+    public void V() {
+        super.V();
+        if (uiChangeListener != null)
+            uiChangeListener.onExitFullscreen();
+    }
+
+    @Override
+    public void a0() {
+        super.a0();
+        if (uiChangeListener != null)
+            uiChangeListener.onEnterFullscreen();
+    }
+
+    @Override
+    public void m() {
+        super.m();
+        // Every call to m() starts playback again through N(), with no limit on retries.
+        N();
+    }
+
+    @Override
+    public void S() {
+        super.S();
+    }
+
+    @Override
+    public void v() {
+        super.v();
+    }
+
+    @Override
+    public void w() {
+        super.w();
+    }
+
+    @Override
+    public void x() {
+        super.x();
+    }
+
+
+    @Override
+    public void s() {
+        super.s();
+        Jzvd.z();
+    }
+
+    @Override
+    public void t() {
+        super.t();
+
+    }
+
+    @Override
+    public void u() {
+        super.u();
+        if (Jzvd.a == null){
+            cancelWifiTimer();
+        }
+    }
+
+    @Override
+    public void E() {
+        super.E();
+        o0_2.setVisibility(GONE);
+        fullScreenIcon.setVisibility(GONE);
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        super.onProgressChanged(seekBar, progress, fromUser);
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        return super.onTouch(v, event);
+    }
+
+    public void setOnUiChangeListener(VideoPlayViewHold.OnUiChangeListener listener) {
+        uiChangeListener = listener;
+    }
+
+
+    public void resetTexturePosition() {
+        // Unlike adjustTexturePosition(), L is not checked for null here, so calling this before L
+        // exists throws.
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) L.getLayoutParams();
+        params.gravity = Gravity.CENTER;
+        params.topMargin = CommonUtils2.dp2px(getContext(), 0);
+        L.setLayoutParams(params);
+    }
+
+    public void setCollectUi(boolean collected) {
+        if (collected){
+            collectIcon.setImageResource(R.drawable.icon_video_play_collect);
+        }
+        else {
+            collectIcon.setImageResource(R.drawable.icon_video_play_uncollect);
+        }
+    }
+}

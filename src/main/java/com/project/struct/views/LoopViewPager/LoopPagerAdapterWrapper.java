@@ -1,0 +1,117 @@
+package com.project.struct.views.LoopViewPager;
+
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+/**
+ * Presents the inner adapter to ViewPager and reduces every page position modulo the real count.
+ */
+public class LoopPagerAdapterWrapper extends PagerAdapter {
+
+  private PagerAdapter wrappedAdapter;
+
+  LoopPagerAdapterWrapper(PagerAdapter adapter) {
+    wrappedAdapter = adapter;
+  }
+
+  /**
+   * Forwards to the inner adapter with the position
+   * mapped to a real position of the inner adapter.
+   */
+  @Override
+  public void c(ViewGroup container, int position, Object object) {
+    // getRealCount() equals getCount(), so the modulo has no effect for positions already in
+    // range. An empty inner adapter makes this divide by zero.
+    final int realPosition = position % getRealCount();
+    wrappedAdapter.c(container, realPosition, object);
+  }
+
+  @Override
+  public void e(ViewGroup container) {
+    wrappedAdapter.e(container);
+  }
+
+  @Override
+  public int getCount() {
+    // The count is the same as the inner count, so no extra looping pages are added.
+    return wrappedAdapter.getCount();
+  }
+
+  /**
+   * Forwards to the inner adapter with the position
+   * mapped to a real position of the inner adapter.
+   */
+  @Override
+  public Object j(ViewGroup container, int position) {
+    final int realPosition = position % getRealCount();
+    return wrappedAdapter.j(container, realPosition);
+  }
+
+  @Override
+  public boolean k(View view, Object object) {
+    return wrappedAdapter.k(view, object);
+  }
+
+  @Override
+  public void n(Parcelable bundle, ClassLoader classLoader) {
+    wrappedAdapter.n(bundle, classLoader);
+  }
+
+  @Override
+  public Parcelable o() {
+    return wrappedAdapter.o();
+  }
+
+  @Override
+  public void q(ViewGroup container, int position, Object object) {
+    // The position is passed through unmapped here, unlike instantiate and destroy.
+    wrappedAdapter.q(container, position, object);
+  }
+
+  @Override
+  public void t(ViewGroup container) {
+    wrappedAdapter.t(container);
+  }
+
+  public PagerAdapter getWrappedAdapter() {
+    return wrappedAdapter;
+  }
+
+  /**
+   * Get real adapters count
+   *
+   * @return real adapters count
+   */
+  public int getRealCount() {
+    return wrappedAdapter.getCount();
+  }
+
+  /**
+   * Get the position of an item in the inner adapter
+   * related to a specified position.
+   *
+   * @param position index of an item related to this adapter
+   * @return position of an item related to the inner adapter
+   */
+  int getRealPosition(int position) {
+    // Throws ArithmeticException when the inner adapter is empty. Example: with 4 items, position
+    // 5 maps to 1.
+    return position % getRealCount();
+  }
+
+
+  /**
+   * Get the position of an item related to this adapter
+   * related to a specified position of the inner adapter
+   *
+   * @param position index of an item related to the inner adapter
+   * @return index of an item related to this adapter
+   */
+  public int getVirtualPosition(int position) {
+    // This is the identity mapping, so virtual and real positions coincide.
+    return position;
+  }
+}

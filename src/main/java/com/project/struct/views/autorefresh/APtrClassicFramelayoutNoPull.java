@@ -1,0 +1,115 @@
+package com.project.struct.views.autorefresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import com.wangyi.jufeng.R;
+
+import in.srain.cube.a.c_2;
+import in.srain.cube.views.ptr.PtrClassicDefaultHeader;
+import in.srain.cube.views.ptr.header.StoreHouseHeader;
+
+/**
+ * Variant using a StoreHouseHeader with its own resistance and close timing.
+ */
+public class APtrClassicFramelayoutNoPull extends MyPtrframeLayout {
+  private Context context;
+  private int defaultHeaderColor;
+  private AptrAutoLoadFooter footer;
+  private PtrClassicDefaultHeader header;
+  private boolean disallowIntercept = false;
+
+  public APtrClassicFramelayoutNoPull(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    this.context = context;
+    initLayout();
+  }
+
+  public APtrClassicFramelayoutNoPull(Context ctx) {
+    super(ctx);
+    this.context = ctx;
+    initLayout();
+  }
+
+  private void initLayout() {
+    initViews();
+  }
+
+  private void initViews() {
+    defaultHeaderColor = getResources().getColor(R.color.colorPrimary);
+    setResistance(1.7f);
+    // A ratio above 1 means the pull must exceed the full header height (1.2 times) before refresh
+    // triggers.
+    setRatioOfHeaderHeightToRefresh(1.2f);
+    setDurationToClose(1000);
+
+    setPullToRefresh(false);
+    h(true);
+    setKeepHeaderWhenRefresh(true);
+
+    StoreHouseHeader header = new StoreHouseHeader(context);
+    header.setPadding(0, c_2.a(20), 0, c_2.a(20));
+    // Uses the colorPrimary value assigned just above.
+    header.q(getDefautHeaderColor());
+    header.n("XG");
+    setDurationToCloseHeader(1500);
+    // Unlike the other frame, the header is set as the header view but not also passed to f(...).
+    setHeaderView(header);
+
+    setBackgroundColor(getResources().getColor(R.color.white));
+
+    footer = new AptrAutoLoadFooter(context);
+    setFooterView(footer);
+    f(footer);
+  }
+
+  @Override
+  public boolean dispatchTouchEvent(MotionEvent event) {
+    // Same as the other frame: lifting the finger re-enables interception for the next gesture.
+    if (event.getAction() == MotionEvent.ACTION_UP) {
+      requestDisallowInterceptTouchEvent(false);
+      h(true);
+    }
+
+    if (disallowIntercept) {
+      return i(event);
+    } else {
+      return super.dispatchTouchEvent(event);
+    }
+  }
+
+  public int getDefautHeaderColor() {
+    return defaultHeaderColor;
+  }
+
+  public PtrClassicDefaultHeader getHeader() {
+    return header;
+  }
+
+  @Override
+  public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    this.disallowIntercept = disallowIntercept;
+    super.requestDisallowInterceptTouchEvent(disallowIntercept);
+  }
+
+  public void setDefautHeaderColor(int color) {
+    defaultHeaderColor = color;
+  }
+
+  public void setIsLoadAll(boolean isLoadAll) {
+    footer.setIsLoadAll(isLoadAll);
+  }
+
+  public void setLastUpdateTimeHeaderKey(String lastuptkey) {
+    if (header != null) {
+      header.setLastUpdateTimeKey(lastuptkey);
+    }
+  }
+
+  public void setLastUpdateTimeHeaderRelateObject(Object obj) {
+    if (header != null) {
+      header.setLastUpdateTimeRelateObject(obj);
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.project.struct.views.smartRefreshLayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+
+/**
+ * Footer that swaps its label and hides the arrow once there is no more data to load.
+ */
+public class FooterViewCommon extends ClassicsFooter {
+
+    public FooterViewCommon(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FooterViewCommon(Context context) {
+        super(context);
+    }
+
+    @Override
+    public boolean setNoMoreData(boolean noMoreData) {
+        // Only acts when the flag actually changes, so repeated calls with the same value leave
+        // the label untouched.
+        if (O != noMoreData) {
+            O = noMoreData;
+            View arrowView = h;
+            if (noMoreData) {
+                g.setText("没有更多内容啦");
+                // The smaller text size set here is not reset when more data returns, so it stays
+                // at 11 afterwards.
+                g.setTextSize(11);
+                arrowView.setVisibility(GONE);
+            } else {
+                g.setText("上拉加载更多");
+                arrowView.setVisibility(VISIBLE);
+            }
+        }
+        // Always reports true, whether or not the state changed.
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package com.project.struct.views.widget.loadmore;
+
+/**
+ * 加载更多容器
+ */
+public interface LoadMoreContainer {
+}

@@ -1,0 +1,62 @@
+package com.project.struct.views.widget.photochoice;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import com.components.views.BaseBottomDialog;
+import com.wangyi.jufeng.R;
+
+/**
+ * Bottom sheet offering two photo sources; the chosen source goes to callback as 1 (take photo) or
+ * 2 (pick photo), and every button closes the dialog.
+ */
+public class ChoicePhotoDialog extends BaseBottomDialog {
+
+    /**
+     * Reports choice 2 before closing so the callback fires even though the dialog is about to go;
+     * a null callback just closes.
+     */
+    private void onPickPhotoClick(View view) {
+        if (callback != null) {
+            callback.onChoice(2);
+        }
+        f3();
+    }
+
+
+    private void onTakePhotoClick(View view) {
+        if (callback != null) {
+            callback.onChoice(1);
+        }
+        f3();
+    }
+
+    private void onCancelClick(View view) {
+        f3();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_choice_photo;
+    }
+
+    @Override
+    public void initView(View view) {
+        view.findViewById(R.id.tv_pick_photo).setOnClickListener(v -> onPickPhotoClick(v));
+        view.findViewById(R.id.tv_take_photo).setOnClickListener(v -> onTakePhotoClick(v));
+        view.findViewById(R.id.tv_cancel).setOnClickListener(v -> onCancelClick(v));
+    }
+
+    @Override
+    public void z1(Bundle bundle) {
+        super.z1(bundle);
+        Window window = h3().getWindow();
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the content.
+        setWindowSize(-1, -2);
+        if (window != null) {
+            // anchor the dialog to the bottom of the screen
+            window.setGravity(80);
+        }
+    }
+}
