@@ -1,0 +1,1485 @@
+/*
+ * Part of the stand-in for the app's shop backend (see StubServer): the table of endpoint path ->
+ * handler, grouped by the jobs of the app that call them. Reads take their records from the
+ * server's state, filtered and paged by the request; writes change that state.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import static stubserver.StubServer.Fail;
+import static stubserver.StubServer.H;
+import static stubserver.StubServer.Req;
+import static stubserver.StubServer.str;
+
+final class Routes {
+
+    private final StubServer s;
+
+    private Routes(StubServer s) {
+        this.s = s;
+    }
+
+    static void install(StubServer s) {
+        new Routes(s).all();
+    }
+
+    private void reg(H h, String... paths) {
+        for (String p : paths) s.routes.put(p.startsWith("api/") || p.startsWith("common/") ? p : "api/" + p, h);
+    }
+
+    // ------------------------------------------------------------------ small helpers
+
+    static JsonObject o(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v instanceof JsonElement) o.add((String) kv[i], (JsonElement) v);
+            else if (v instanceof Boolean) o.addProperty((String) kv[i], (Boolean) v);
+            else if (v instanceof Number) o.addProperty((String) kv[i], (Number) v);
+            else o.addProperty((String) kv[i], v == null ? "" : String.valueOf(v));
+        }
+        return o;
+    }
+
+    static JsonArray arr(List<JsonObject> l) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : l) a.add(o);
+        return a;
+    }
+
+    static List<JsonObject> page(List<JsonObject> all, Req r) {
+        int from = (r.page() - 1) * r.size();
+        if (from >= all.size()) return new ArrayList<>();
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + r.size())));
+    }
+
+    static String totalPage(int n, Req r) {
+        return String.valueOf(Math.max(1, (n + r.size() - 1) / r.size()));
+    }
+
+    /** Puts a page of records where the endpoint's shape keeps its list: the list itself, or its dataList. */
+    JsonElement place(Req r, List<JsonObject> all) {
+        List<JsonObject> pg = page(all, r);
+        String tp = totalPage(all.size(), r);
+        JsonArray items = new JsonArray();
+        for (JsonObject o : pg) {
+            JsonObject c = o.deepCopy();
+            c.addProperty("totalPage", tp);
+            c.addProperty("tatalPage", tp);
+            items.add(c);
+        }
+        JsonElement shape = s.shapes.get(r.path);
+        if (shape == null || shape.isJsonArray()) return items;
+        JsonObject out = new JsonObject();
+        out.addProperty("totalPage", tp);
+        out.addProperty("totalCount", String.valueOf(all.size()));
+        out.addProperty("currentTime", StubServer.now());
+        String key = null;
+        if (shape.isJsonObject()) {
+            JsonObject so = shape.getAsJsonObject();
+            if (so.has("dataList") && so.get("dataList").isJsonArray()) key = "dataList";
+            else for (Map.Entry<String, JsonElement> e : so.entrySet()) {
+                if (e.getValue().isJsonArray() && e.getValue().getAsJsonArray().size() > 0
+                        && e.getValue().getAsJsonArray().get(0).isJsonObject()) {
+                    key = e.getKey();
+                    break;
+                }
+            }
+        }
+        out.add(key == null ? "dataList" : key, items);
+        return out;
+    }
+
+    List<JsonObject> products(Req r) {
+        String word = r.s("searchName", "keyword", "searchKey", "searchWord");
+        String type = r.s("productTypeId", "productType1Id", "productType2Id", "productTypeTwo", "productTypeOne", "categoryId",
+                "sourceProductTypeId", "productTypeIdTwo", "shopProductTypeId");
+        String mcht = r.s("mchtId");
+        String brand = r.s("brandId");
+        String activity = r.s("activityId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : s.table("products")) {
+            if (!word.isEmpty() && !(str(p, "productName") + str(p, "brandName") + str(p, "productDesc")).contains(word)) continue;
+            if (!type.isEmpty() && !type.equals(str(p, "productTypeId")) && !type.equals(str(p, "productType1Id"))) continue;
+            if (!mcht.isEmpty() && !mcht.equals(str(p, "mchtId"))) continue;
+            if (!brand.isEmpty() && !brand.equals(str(p, "brandId"))) continue;
+            if (!activity.isEmpty() && s.find("activities", "activityId", activity) != null && !activity.equals(str(p, "activityId"))) continue;
+            out.add(p);
+        }
+        return out;
+    }
+
+    JsonObject product(String id) {
+        JsonObject p = s.find("products", "productId", id);
+        if (p == null) throw new Fail("4004", "商品不存在");
+        return p;
+    }
+
+    JsonObject sku(JsonObject p, String itemId) {
+        for (JsonElement e : p.getAsJsonArray("skus")) {
+            if (str(e.getAsJsonObject(), "productItemId").equals(itemId)) return e.getAsJsonObject();
+        }
+        return p.getAsJsonArray("skus").get(0).getAsJsonObject();
+    }
+
+    /** The product's specs as standardMap: prop 1 = colour, prop 2 = size; value ids "propId_index". */
+    JsonArray standard(JsonObject p) {
+        JsonArray out = new JsonArray();
+        String[][] props = {{"1", "color", "颜色"}, {"2", "size", "尺码"}};
+        for (String[] prop : props) {
+            List<String> vals = new ArrayList<>();
+            for (JsonElement e : p.getAsJsonArray("skus")) {
+                String v = str(e.getAsJsonObject(), prop[1]);
+                if (!vals.contains(v)) vals.add(v);
+            }
+            JsonArray vl = new JsonArray();
+            for (int i = 0; i < vals.size(); i++) {
+                vl.add(o("propValue", vals.get(i), "propValId", prop[0] + "_" + i, "status", true, "isClick", true,
+                        "isSelection", vals.size() == 1, "specPic", str(p, "pic")));
+            }
+            out.add(o("propId", Integer.parseInt(prop[0]), "propName", prop[2], "propValueMapList", vl));
+        }
+        return out;
+    }
+
+    /** The sku whose colour and size ids are both in propValIds (or the first one). */
+    JsonObject skuByProps(JsonObject p, String propValIds) {
+        JsonArray st = standard(p);
+        for (JsonElement e : p.getAsJsonArray("skus")) {
+            JsonObject k = e.getAsJsonObject();
+            boolean all = true;
+            String[] names = {"color", "size"};
+            for (int i = 0; i < 2; i++) {
+                for (JsonElement v : st.get(i).getAsJsonObject().getAsJsonArray("propValueMapList")) {
+                    JsonObject vo = v.getAsJsonObject();
+                    if (str(vo, "propValue").equals(str(k, names[i])) && !propValIds.contains(str(vo, "propValId"))) all = false;
+                }
+            }
+            if (all) return k;
+        }
+        return p.getAsJsonArray("skus").get(0).getAsJsonObject();
+    }
+
+    JsonObject me(Req r) {
+        JsonObject m = s.members.get(r.memberId);
+        if (m == null) throw new Fail("1002", "您已太久未登录了，请重新登录");
+        return m;
+    }
+
+    /** A write that only needs to be accepted: it is kept in the member's log and answered "". */
+    final H accept = r -> {
+        if (r.memberId != null) log(r.memberId).add(o("path", r.path, "data", r.data, "date", StubServer.now()));
+        return "";
+    };
+
+    List<JsonObject> log(String memberId) {
+        return s.list("log", memberId);
+    }
+
+    /** A read whose answer is the endpoint's shape with nothing in it. */
+    final H empty = r -> null;
+
+    H table(String name) {
+        return r -> place(r, s.table(name));
+    }
+
+    // ------------------------------------------------------------------ all routes
+
+    private void all() {
+        boot();
+        catalog();
+        cartAndOrders();
+        account();
+        member();
+        social();
+        live();
+        // Endpoints no job in this app calls: an empty answer of their shape.
+        reg(empty, "n/addGdtLog");
+    }
+
+    // J1 boot, J2 home, J33 (H5 pages are served at /h5/)
+    private void boot() {
+        reg(r -> o("systemBootPages", s.seed.get("bootPages"), "privacyPolicyUrl", "{host}/h5/rule2.html",
+                "intellectualPropertyRightUrl", "{host}/h5/rule1.html", "appClearMark", "0", "appClearVersion", "0",
+                "customerServiceWorkTime", "9:00-21:00"), "n/getSystemBootPage");
+        reg(r -> o("tranTime", StubServer.now(), "sysTime", StubServer.now(), "systemBootPage", ""), "y/addLoginLogByStartUp");
+        reg(r -> s.seed.get("sysConfig"), "n/getSysConfig");
+        reg(r -> s.seed.get("version"), "n/getAppNewVersion20170823");
+        reg(table("ads"), "n/getAdInfoList", "n/getAdInfoActivityList", "n/getAdInfos", "n/getWeiTaoAdInfo", "n/getAdByproductTypeId",
+                "n/getProductCategoryAdManage");
+        reg(r -> {
+            List<JsonObject> ads = s.table("ads");
+            List<JsonObject> tops = new ArrayList<>();
+            for (JsonObject c : s.table("categories")) if ("0".equals(str(c, "parentId"))) tops.add(c);
+            return o("adOneMap", ads.get(0), "adTwoMap", ads.get(ads.size() - 1), "adBrandList", arr(ads), "categoryList", arr(tops),
+                    "currentDate", StubServer.now(), "decorateInfo", o("decorateInfoName", "首页", "decorateAreaList", new JsonArray()));
+        }, "n/getHomeCategory", "n/getCustomAdPageDecorateInfo", "n/getDecorateInfoPage");
+        reg(r -> {
+            String reg = r.s("registrationId");
+            if (!reg.isEmpty() && r.memberId != null) s.members.get(r.memberId).addProperty("registrationId", reg);
+            return "";
+        }, "y/addJgRelation");
+        reg(r -> {
+            s.tables.computeIfAbsent("installs", k -> new JsonArray()).add(r.data);
+            return "";
+        }, "n/installUserInfo", "n/landingPage/saveLandingPage");
+        // no popup, no red packet, no floating ad, no coupon rain running
+        reg(empty, "n/getIndexPopupAds", "n/getIsReceivedRed", "n/getFloatingWindowAd", "n/couponRain", "y/couponRain/participate",
+                "y/couponRain/settle", "y/couponRain/logShare");
+        reg(r -> new JsonArray(), "y/addCouponAndView20170731");
+        reg(table("hotWords"), "n/randomHotSearchWord", "n/getHotSearchWord");
+        reg(r -> {
+            String w = r.s("searchName");
+            if (!w.isEmpty() && s.find("hotWords", "hotSearchWord", w) == null) {
+                s.tables.get("hotWords").add(o("id", s.newId(), "hotSearchWord", w, "name", w, "searchName", w));
+            }
+            return "";
+        }, "n/addHotSearchWord");
+        reg(r -> {
+            String type = r.s("type", "ruleType", "id");
+            for (JsonObject rule : s.table("rules")) if (type.equals(str(rule, "type")) || type.equals(str(rule, "id"))) return rule;
+            return s.table("rules").get(0);
+        }, "n/platform/getInfomationRule");
+        reg(r -> o("url", "{host}/files/information.doc"), "n/downLoadInformationWordUrl");
+    }
+
+    // J3 mall, J4 search, J5 product, J18 shop, J19 promotions, J20 taobao-ke, J21 points
+    private void catalog() {
+        H productList = r -> place(r, products(r));
+        reg(productList, "n/getShoppingMallProductListData", "n/getShoppingMallData", "n/getActivityProductList", "n/getBrandGroupProductList",
+                "n/getTopSecKillProductList", "n/getRecommendProductList", "n/findHotRecommendProduct", "n/getGoodEveryDayProductList",
+                "n/getSingleProduct", "n/getSingleProductActivityProduct", "n/getShopProductList", "n/getTaoBaoProductList",
+                "n/getTaoBaoProductSearchList", "n/getSingleIntegralMallActivityList", "n/getSingleProductActivityCustomsByProductTypeId",
+                "n/getSingleNewExplosionActivityList", "n/getSingleNewEnjoyActivityList", "n/getSingleNewEnjoyActivityContent",
+                "n/getNewUserSeckillTimeList", "n/getSingleBrokenCodeClearingActivityList", "n/getDecorateSeckillInfo",
+                "y/getSvipProductRecommendList", "n/getCategoryBrandGroup", "n/getBrandGroupCategoryAds");
+        reg(table("activities"), "n/findTodayPreferentialActivity", "n/getActivityBrandGroupActivityList", "n/getActivityTrailerList",
+                "n/getTodayPreferentialActivityList20180822", "n/getShopActivityList", "n/getGoodEveryDayShopList");
+        reg(table("brands"), "n/findHotBrand", "n/getShopMallProductBrandList");
+        reg(table("seckillTimes"), "n/getNewSeckillTimeList", "n/getNewSeckillTimeTab");
+        H tops = r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : s.table("categories")) if ("0".equals(str(c, "parentId"))) out.add(c);
+            return place(r, out);
+        };
+        reg(tops, "n/getShoppingMallCategory", "n/getFourCategories", "n/getBrandGroupCategoryTop", "n/getProductCategoryManage",
+                "n/getWeiTaoTopCategory", "n/getSingleProductActivityProductType", "y/getCatalogList");
+        reg(r -> {
+            String parent = r.s("productTypeOne", "categoryId", "productTypeId");
+            JsonArray subs = new JsonArray();
+            for (JsonObject c : s.table("categories")) if (parent.equals(str(c, "parentId"))) subs.add(c);
+            JsonObject self = s.find("categories", "categoryId", parent);
+            return o("categoryId", parent, "categoryName", str(self, "categoryName"), "categoryList", subs, "adList", arr(s.table("ads")));
+        }, "n/getShoppingMallCategoryData");
+        H conditions = r -> o("brandList", arr(s.table("brands")), "categoryList", arr(s.table("categories")),
+                "productTypeList", arr(s.table("categories")));
+        reg(conditions, "n/getShopMallProductScreeningConditions", "n/getShopProductScreeningConditions", "n/getProductScreeningConditions",
+                "n/getProductPropResponse", "n/getCodeBreakingPreferenceSize");
+        reg(empty, "n/getActivityAreaTemplateByAreaId", "n/getSingleProductTopInfo", "n/getIntegralDescByActivityAreaId",
+                "n/getShareInfoByActivityAreaModuleId", "n/getThirdPartyProductBaseInfo", "n/getProductFreightTemplate");
+        reg(r -> "", "n/giveIntegralByShareActivityArea");
+        reg(r -> o("pic", "{host}/img/qrcode_" + r.s("id") + ".png"), "n/getProductXcxQrcode");
+
+        // product detail
+        reg(r -> {
+            JsonObject p = product(r.s("id", "productId", "propValId"));
+            if (r.memberId == null && !r.token.isEmpty()) r.memberId = s.tokens.get(r.token);
+            if (r.memberId != null) footprint(r.memberId, p);
+            JsonObject data = p.deepCopy();
+            data.remove("skus");
+            data.addProperty("skuPic", str(p, "pic"));
+            data.addProperty("isSingleProp", p.getAsJsonArray("skus").size() == 1 ? "1" : "0");
+            JsonObject shop = s.find("shops", "mchtId", str(p, "mchtId"));
+            JsonObject act = s.find("activities", "activityId", str(p, "activityId"));
+            return o("dataMap", data, "standardMap", standard(p), "picMapList", arr(List.of(o("pic", str(p, "pic")))),
+                    "isExist", true, "currentTime", StubServer.now(), "activityId", str(p, "activityId"),
+                    "activityAreaId", str(act, "activityAreaId"), "shareTitle", str(p, "productName"), "shareUrl", "{host}/h5/p" + str(p, "productId") + ".html",
+                    "htmlDesc", "<p>" + str(p, "productDesc") + "</p>", "mchtInfoMap", shop, "shopMap", shop, "serviceList", new JsonArray());
+        }, "n/getProductInfo");
+        reg(r -> {
+            JsonObject p = product(r.s("id", "productId"));
+            return o("productDetailPics", arr(List.of(o("pic", str(p, "pic"), "width", "64", "height", "64"))), "productVideos", new JsonArray());
+        }, "n/getProductDetail");
+        H skuInfo = r -> {
+            JsonObject p = product(r.s("id", "productId"));
+            String ids = r.s("propValIds", "propValId");
+            JsonObject k = ids.isEmpty() && !r.s("productItemId").isEmpty() ? sku(p, r.s("productItemId")) : skuByProps(p, ids);
+            JsonObject out = k.deepCopy();
+            out.addProperty("skuPic", str(p, "pic"));
+            out.addProperty("productId", str(p, "productId"));
+            out.addProperty("pic", str(p, "pic"));
+            out.addProperty("svipSalePrice", str(k, "salePrice"));
+            out.add("standardMapList", standard(p));
+            return out;
+        };
+        reg(skuInfo, "n/getProductSkuInfo", "n/getSkuInfo");
+        reg(r -> {
+            String pid = r.s("productId", "id");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : s.table("comments")) if (pid.equals(str(c, "productId"))) out.add(commentView(c));
+            return place(r, out);
+        }, "n/getUserProductAllComment");
+        reg(table("coupons"), "n/getProductRelativeCouponInfo", "n/getProductCouponList", "n/getActivityAreaCoupons",
+                "n/getActivityAreaCouponList", "n/getCouponCenterDataList", "n/getCouponListByRecBeginDate");
+
+        // shops
+        H shop = r -> {
+            JsonObject sh = s.find("shops", "mchtId", r.s("mchtId"));
+            if (sh == null) sh = s.find("shops", "mchtCode", r.s("mchtCode"));
+            if (sh == null) throw new Fail("4004", "店铺不存在");
+            JsonObject out = sh.deepCopy();
+            List<JsonObject> coupons = new ArrayList<>();
+            for (JsonObject c : s.table("coupons")) if (str(c, "mchtId").equals(str(sh, "mchtId"))) coupons.add(c);
+            out.add("shopCouponList", arr(coupons));
+            out.addProperty("isCollectuonShop", r.memberId != null && remindOf(r.memberId, "2", str(sh, "mchtId")) != null ? "1" : "0");
+            out.addProperty("storyContent", str(sh, "shopDesc"));
+            return out;
+        };
+        reg(shop, "n/getMchtShopInfo", "n/getShopDecorateInfo", "n/getshopStoryDetail");
+    }
+
+    JsonObject commentView(JsonObject c) {
+        JsonObject v = c.deepCopy();
+        v.addProperty("commentId", str(c, "id"));
+        v.addProperty("productScore", str(c, "score"));
+        v.addProperty("isSvip", "0");
+        if (!v.has("commentPics")) v.add("commentPics", new JsonArray());
+        return v;
+    }
+
+    void footprint(String memberId, JsonObject p) {
+        List<JsonObject> fp = s.list("footprint", memberId);
+        fp.removeIf(f -> str(f, "productId").equals(str(p, "productId")));
+        JsonObject f = p.deepCopy();
+        f.remove("skus");
+        f.addProperty("id", s.newId());
+        f.addProperty("productPrice", str(p, "salePrice"));
+        f.addProperty("originalPrice", str(p, "tagPrice"));
+        f.addProperty("createDate", StubServer.now());
+        fp.add(0, f);
+    }
+
+    JsonObject remindOf(String memberId, String type, String id) {
+        for (JsonObject o : s.list("remind", memberId)) if (str(o, "remindType").equals(type) && str(o, "remindId").equals(id)) return o;
+        return null;
+    }
+
+    // J6 cart, J7 checkout (unpaid), J8 orders, J9 comments, J10 after-sale
+    private void cartAndOrders() {
+        reg(r -> {
+            JsonObject p = product(r.s("productId"));
+            JsonObject k = sku(p, r.s("productItemId"));
+            int q = Math.max(1, r.i("quantity", 1));
+            List<JsonObject> cart = s.list("cart", r.memberId);
+            String old = r.s("oldProductItemId");
+            for (JsonObject c : cart) {
+                if (str(c, "productItemId").equals(old.isEmpty() ? str(k, "productItemId") : old)) {
+                    c.addProperty("productItemId", str(k, "productItemId"));
+                    c.addProperty("productPropDesc", str(k, "color") + " " + str(k, "size"));
+                    c.addProperty("quantity", old.isEmpty() ? StubServer.toInt(str(c, "quantity")) + q : q);
+                    return "";
+                }
+            }
+            cart.add(o("shoppingCartId", s.newId(), "productId", str(p, "productId"), "productItemId", str(k, "productItemId"),
+                    "quantity", q, "productName", str(p, "productName"), "productPic", str(p, "pic"), "salePrice", str(k, "salePrice"),
+                    "tagPrice", str(k, "tagPrice"), "originalPrice", str(k, "tagPrice"), "stock", str(k, "stock"), "stockSum", str(k, "stock"),
+                    "productPropDesc", str(k, "color") + " " + str(k, "size"), "mchtId", str(p, "mchtId"), "limitBuy", 99,
+                    "activityId", r.s("activityId"), "liveSceneId", r.s("liveSceneId"), "isSingleProp", p.getAsJsonArray("skus").size() == 1 ? "1" : "0"));
+            return "";
+        }, "y/addShoppingCart");
+        reg(r -> {
+            List<JsonObject> cart = s.list("cart", r.memberId);
+            JsonArray areas = new JsonArray();
+            for (JsonObject shop : s.table("shops")) {
+                JsonArray items = new JsonArray();
+                for (JsonObject c : cart) if (str(c, "mchtId").equals(str(shop, "mchtId"))) items.add(c);
+                if (items.size() > 0) {
+                    areas.add(o("activityAreaName", str(shop, "shopName"), "activityAreaId", "", "activityId", "", "mchtId", str(shop, "mchtId"),
+                            "shopName", str(shop, "shopName"), "productList", items));
+                }
+            }
+            return o("hasstock", true, "activityAreaList", areas, "currentTime", StubServer.now());
+        }, "y/getShoppingCart");
+        reg(r -> {
+            for (JsonObject c : s.list("cart", r.memberId)) {
+                if (str(c, "shoppingCartId").equals(r.s("shoppingCartId"))) c.addProperty("quantity", Math.max(1, r.i("quantity", 1)));
+            }
+            return "";
+        }, "y/editShoppingCart");
+        reg(r -> {
+            String ids = r.s("shoppingCartIdList", "shopCardIds", "shoppingCartIds");
+            s.list("cart", r.memberId).removeIf(c -> ids.matches(".*\\b" + str(c, "shoppingCartId") + "\\b.*"));
+            return true;
+        }, "y/delShoppingCartList");
+
+        // checkout
+        reg(r -> {
+            List<JsonObject> items = cartItems(r);
+            JsonObject addr = address(r);
+            double total = 0;
+            JsonArray pm = new JsonArray();
+            for (JsonObject c : items) {
+                total += Double.parseDouble(str(c, "salePrice")) * StubServer.toInt(str(c, "quantity"));
+                JsonObject v = c.deepCopy();
+                v.addProperty("skuPic", str(c, "productPic"));
+                v.addProperty("productPropdesc", str(c, "productPropDesc"));
+                v.addProperty("isInvalidProduct", "0");
+                pm.add(v);
+            }
+            JsonObject am = addr == null ? new JsonObject() : o("addressId", str(addr, "id"), "recipientName", str(addr, "recipient"),
+                    "recipientPhone", str(addr, "phone"), "recipientAddress", str(addr, "address"),
+                    "recipientAddressFullName", str(addr, "provinceName") + str(addr, "cityName") + str(addr, "countyName") + str(addr, "address"));
+            return o("Rows", o("freight", "0", "addressMap", am, "productMapList", pm, "payMapList", arr(s.table("payTypes")),
+                    "totalProductAmount", String.format("%.2f", total), "preferentialAmount", "0"));
+        }, "y/gerPayOrderInfo");
+        reg(table("payTypes"), "y/getPayType");
+        reg(r -> {
+            List<JsonObject> items = cartItems(r);
+            if (items.isEmpty()) throw new Fail("4004", "请选择商品");
+            JsonObject addr = address(r);
+            if (addr == null) throw new Fail("4004", "请选择收货地址");
+            String combine = s.newId();
+            for (JsonObject shop : s.table("shops")) {
+                JsonArray data = new JsonArray();
+                double sum = 0;
+                int n = 0;
+                for (JsonObject c : items) {
+                    if (!str(c, "mchtId").equals(str(shop, "mchtId"))) continue;
+                    JsonObject d = c.deepCopy();
+                    d.addProperty("id", s.newId());
+                    d.addProperty("skuPic", str(c, "productPic"));
+                    d.addProperty("combineOrderId", combine);
+                    data.add(d);
+                    sum += Double.parseDouble(str(c, "salePrice")) * StubServer.toInt(str(c, "quantity"));
+                    n += StubServer.toInt(str(c, "quantity"));
+                }
+                if (data.size() == 0) continue;
+                String sub = s.newId();
+                for (JsonElement d : data) d.getAsJsonObject().addProperty("subOrderId", sub);
+                s.list("order", r.memberId).add(0, o("combineOrderId", combine, "combineOrderCode", "C" + combine, "subOrderId", sub,
+                        "subOrderCode", "S" + sub, "payAmount", String.format("%.2f", sum), "freight", "0", "productNum", String.valueOf(n),
+                        "subOrderStatus", "0", "subOrderStatusName", STATUS[0], "createDate", StubServer.now(), "orderCreateDate", StubServer.now(),
+                        "currentTime", StubServer.now(), "unpaidTimeType", "0", "mchtId", str(shop, "mchtId"), "shopName", str(shop, "shopName"),
+                        "receiverName", str(addr, "recipient"), "receiverPhone", str(addr, "phone"),
+                        "receiverAddress", str(addr, "provinceName") + str(addr, "cityName") + str(addr, "countyName") + str(addr, "address"),
+                        "addressId", str(addr, "id"), "remarks", r.s("remarks"), "data", data, "commented", "0"));
+            }
+            List<JsonObject> cart = s.list("cart", r.memberId);
+            cart.removeAll(items);
+            return o("combineOrderId", combine, "orderPaySuccess", "0", "isHasStock", true, "orderStr", "", "orderPayMsg", "");
+        }, "y/submitOrderPayment20170811");
+        // A payment started again for an order: the order stays unpaid, the pay SDK decides.
+        reg(r -> o("combineOrderId", r.s("combineOrderId"), "orderPaySuccess", "0", "isHasStock", true, "orderStr", ""),
+                "y/submitAfterPayment", "y/submitDepositOrderPayment", "y/submitDepositAfterPayment", "y/submitSvipOrderPayment");
+        reg(r -> new JsonArray(), "y/getSubDepositOrderList");
+        reg(r -> {
+            JsonObject p = product(r.s("productId"));
+            JsonObject k = sku(p, r.s("productItemId"));
+            return o("productId", str(p, "productId"), "productName", str(p, "productName"), "skuPic", str(p, "pic"),
+                    "salePrice", str(k, "salePrice"), "deposit", "0", "quantity", r.s("quantity"));
+        }, "y/getPayDepositOrderInfo");
+        reg(accept, "y/updateSubDepositOrder");
+
+        // orders
+        reg(r -> {
+            String st = r.s("subOrderStatus");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject ord : s.list("order", r.memberId)) {
+                String code = str(ord, "subOrderStatus");
+                if (st.equals("待发货") && !code.equals("1")) continue;
+                if (st.equals("未完成") && !code.equals("2")) continue;
+                if (st.equals("待评价") && !(code.equals("3") && str(ord, "commented").equals("0"))) continue;
+                if (st.matches("\\d") && !st.equals(code)) continue;
+                out.add(orderView(ord));
+            }
+            return place(r, out);
+        }, "y/getOrderDtlList20180611");
+        reg(r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject ord : orders(r)) out.add(orderView(ord));
+            return out;
+        }, "y/getOrderDtlInfoList20170720");
+        reg(r -> setStatus(r, "0", "4"), "y/cancelOrderById");
+        reg(r -> setStatus(r, "2", "3"), "y/confirmReceiptOrderById");
+        reg(r -> {
+            List<JsonObject> mine = orders(r);
+            for (JsonObject ord : mine) {
+                String st = str(ord, "subOrderStatus");
+                if (!st.equals("3") && !st.equals("4")) throw new Fail("4004", "订单当前状态不能删除");
+            }
+            s.list("order", r.memberId).removeAll(mine);
+            return "";
+        }, "y/deleteOrderById");
+        reg(r -> {
+            orders(r);
+            return true;
+        }, "y/addRemindDelivery");
+        reg(r -> {
+            List<JsonObject> mine = orders(r);
+            JsonObject ord = mine.isEmpty() ? new JsonObject() : mine.get(0);
+            return o("subOrderId", str(ord, "subOrderId"), "expressNo", str(ord, "expressNo"), "expressName", "",
+                    "status", STATUS[StubServer.toInt(str(ord, "subOrderStatus"))], "dataList", new JsonArray());
+        }, "y/getExpressInfoBySubOrderId");
+        reg(r -> {
+            List<JsonObject> mine = orders(r);
+            return o("combineOrderId", r.s("combineOrderId"), "addressList", arr(s.list("address", r.memberId)),
+                    "addressId", mine.isEmpty() ? "" : str(mine.get(0), "addressId"));
+        }, "y/order/addressPageInfo");
+        reg(r -> {
+            JsonObject a = null;
+            for (JsonObject x : s.list("address", r.memberId)) if (str(x, "id").equals(r.s("addressId"))) a = x;
+            if (a == null) throw new Fail("4004", "地址不存在");
+            for (JsonObject ord : orders(r)) {
+                if (!str(ord, "subOrderStatus").equals("0") && !str(ord, "subOrderStatus").equals("1")) throw new Fail("4004", "订单已发货，不能修改地址");
+                ord.addProperty("addressId", str(a, "id"));
+                ord.addProperty("receiverName", str(a, "recipient"));
+                ord.addProperty("receiverPhone", str(a, "phone"));
+                ord.addProperty("receiverAddress", str(a, "provinceName") + str(a, "cityName") + str(a, "countyName") + str(a, "address"));
+            }
+            return "";
+        }, "y/order/changeAddress");
+        reg(r -> {
+            int[] c = new int[5];
+            for (JsonObject ord : s.list("order", r.memberId)) {
+                int st = StubServer.toInt(str(ord, "subOrderStatus"));
+                if (st == 3 && !str(ord, "commented").equals("0")) continue;
+                c[st]++;
+            }
+            return o("unpaidCount", c[0], "shipmentPendingCount", c[1], "afterReceivingCount", c[2], "unCommentCount", c[3],
+                    "customerServiceCount", s.list("afterSale", r.memberId).size());
+        }, "y/getUserOrderCount");
+        reg(r -> o("id", r.s("id"), "type", r.s("type"), "url", "", "sobotKey", ""), "y/getSobotInfo");
+
+        // comments (J9)
+        reg(r -> {
+            List<JsonObject> mine = orders(r);
+            JsonArray items = new JsonArray();
+            for (JsonObject ord : mine) for (JsonElement d : ord.getAsJsonArray("data")) items.add(d);
+            return o("subOrderId", r.s("subOrderId"), "dataList", items);
+        }, "y/getCanCommentOrderDtl");
+        reg(r -> {
+            List<JsonObject> mine = orders(r);
+            if (mine.isEmpty() || !str(mine.get(0), "subOrderStatus").equals("3")) throw new Fail("4004", "订单未完成，暂不能评价");
+            JsonObject m = me(r);
+            JsonElement list = r.data.get("dataList");
+            if (list != null && list.isJsonArray()) {
+                for (JsonElement e : list.getAsJsonArray()) {
+                    JsonObject d = e.getAsJsonObject();
+                    JsonObject c = o("id", s.newId(), "productId", str(d, "productId"), "orderDtlId", str(d, "orderDtlId"),
+                            "memberId", r.memberId, "memberNick", str(m, "nick"), "nick", str(m, "nick"), "content", str(d, "content"),
+                            "score", str(d, "productScore").isEmpty() ? "5" : str(d, "productScore"), "createDate", StubServer.now(),
+                            "subOrderId", str(mine.get(0), "subOrderId"));
+                    if (d.has("pics")) c.add("commentPics", d.get("pics"));
+                    s.tables.get("comments").add(c);
+                    s.list("comment", r.memberId).add(c);
+                }
+            }
+            mine.get(0).addProperty("commented", "1");
+            return o("subOrderId", str(mine.get(0), "subOrderId"), "isLuckDraw", "0");
+        }, "y/addMemberComment");
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : s.list("comment", r.memberId)) {
+                if (r.s("subOrderId").isEmpty() || r.s("subOrderId").equals(str(c, "subOrderId"))) out.add(commentView(c));
+            }
+            return o("mchtScore", "5", "wuliuScore", "5", "modifyCommentButton", "0", "dataList", arr(out));
+        }, "y/getOrderCommentList");
+        reg(r -> {
+            for (JsonObject c : s.list("comment", r.memberId)) if (str(c, "orderDtlId").equals(r.s("orderDtlId"))) return commentView(c);
+            return null;
+        }, "y/getAppendCommentProduct");
+        reg(r -> {
+            for (JsonObject c : s.list("comment", r.memberId)) {
+                if (str(c, "orderDtlId").equals(r.s("orderDtlId")) || str(c, "id").equals(r.s("commentId"))) {
+                    c.addProperty("appendContent", r.s("content", "appendContent"));
+                }
+            }
+            return "";
+        }, "y/updateOrderComment");
+        reg(r -> o("memberId", r.memberId, "subOrderId", r.s("subOrderId"), "combineOrderId", r.s("combineOrderId")), "y/addMemberCommentDraw");
+        reg(table("luckDrawRules"), "n/getLuckDrawRule");
+
+        // after-sale (J10)
+        reg(table("dataDic"), "n/getDataDic");
+        reg(table("expressNames"), "n/getExpressNames");
+        H addService = r -> {
+            JsonObject d = orderItem(r, r.s("orderDtlId"));
+            String id = r.s("serviceOrderId").isEmpty() ? s.newId() : r.s("serviceOrderId");
+            s.list("afterSale", r.memberId).removeIf(x -> str(x, "serviceOrderId").equals(id));
+            JsonObject so = r.data.deepCopy();
+            so.addProperty("serviceOrderId", id);
+            so.addProperty("id", id);
+            so.addProperty("status", "0");
+            so.addProperty("statusDesc", "待商家处理");
+            so.addProperty("createDate", StubServer.now());
+            so.addProperty("productName", str(d, "productName"));
+            so.addProperty("skuPic", str(d, "productPic"));
+            s.list("afterSale", r.memberId).add(0, so);
+            JsonArray out = new JsonArray();
+            out.add(o("serviceOrderId", id, "id", id));
+            return out;
+        };
+        reg(addService, "y/addCustomerService", "y/updateCustomerService");
+        reg(r -> {
+            List<JsonObject> all = s.list("afterSale", r.memberId);
+            return arr(List.of(o("dataMapList", arr(page(all, r)), "totalPage", totalPage(all.size(), r))));
+        }, "y/getCustomerServiceList");
+        reg(r -> {
+            JsonObject so = service(r);
+            JsonObject v = so.deepCopy();
+            v.add("logList", arr(s.list("serviceLog:" + str(so, "serviceOrderId"), r.memberId)));
+            return v;
+        }, "y/getCustomerServiceInfo", "y/getRefundInfo", "y/getRefundDetailLog");
+        reg(r -> {
+            JsonObject d = orderItem(r, r.s("orderDtlId"));
+            double amount = Double.parseDouble(str(d, "salePrice").isEmpty() ? "0" : str(d, "salePrice")) * Math.max(1, r.i("quantity", 1));
+            return String.format("%.2f", amount);
+        }, "y/getCustomerServiceAmount");
+        reg(r -> {
+            JsonObject so = service(r);
+            so.addProperty("status", "9");
+            so.addProperty("statusDesc", "已撤销");
+            if ("delete".equals(r.s("status")) || "1".equals(r.s("status"))) s.list("afterSale", r.memberId).remove(so);
+            return "";
+        }, "y/deleteCustomerService");
+        reg(r -> {
+            JsonObject so = service(r);
+            so.addProperty("memberExpressCompany", r.s("memberExpressCompany"));
+            so.addProperty("memberExpressNo", r.s("memberExpressNo"));
+            so.addProperty("statusDesc", "买家已寄回");
+            return "";
+        }, "y/addReturnInformation");
+        reg(r -> {
+            s.list("serviceLog:" + r.s("serviceOrderId", "interventionOrderId"), r.memberId)
+                    .add(o("id", s.newId(), "content", r.s("message", "content", "remarks"), "pics", r.s("pics", "pic"), "createDate", StubServer.now()));
+            return "";
+        }, "y/addProcessMsg");
+        reg(r -> {
+            JsonObject so = service(r);
+            String id = s.newId();
+            s.list("intervention", r.memberId).add(o("interventionOrderId", id, "serviceOrderId", str(so, "serviceOrderId"),
+                    "reason", r.s("reason"), "message", r.s("message"), "pics", r.s("pics"), "tel", r.s("tel"), "contacts", r.s("contacts"),
+                    "status", "0", "statusDesc", "平台处理中", "createDate", StubServer.now()));
+            return "";
+        }, "y/addInterventionOrder");
+        reg(r -> {
+            for (JsonObject i : s.list("intervention", r.memberId)) {
+                if (str(i, "interventionOrderId").equals(r.s("interventionOrderId"))) {
+                    if (r.path.endsWith("ByCancel")) {
+                        i.addProperty("status", "9");
+                        i.addProperty("statusDesc", "已撤销");
+                    } else {
+                        i.addProperty("reason", r.s("reason"));
+                        i.addProperty("message", r.s("message"));
+                    }
+                }
+            }
+            return "";
+        }, "y/updateInterventionOrder", "y/updateInterventionOrderByCancel");
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject i : s.list("intervention", r.memberId)) {
+                String want = r.s("interventionOrderId", "serviceOrderId");
+                if (want.isEmpty() || want.equals(str(i, "interventionOrderId")) || want.equals(str(i, "serviceOrderId"))) out.add(i);
+            }
+            return place(r, out);
+        }, "y/getInterventionOrderList");
+        reg(r -> place(r, s.list("serviceLog:" + r.s("interventionOrderId", "serviceOrderId"), r.memberId)), "y/getInterventionDetailMessageList");
+        // complaints
+        reg(r -> {
+            orderItem(r, r.s("orderDtlId"));
+            String id = s.newId();
+            JsonObject c = r.data.deepCopy();
+            c.addProperty("appealOrderId", id);
+            c.addProperty("status", "0");
+            c.addProperty("createDate", StubServer.now());
+            s.list("complaint", r.memberId).add(c);
+            return "";
+        }, "y/addComplaint", "y/applicationForComplaint");
+        reg(r -> {
+            JsonObject c = complaint(r);
+            s.list("complaintLog:" + str(c, "appealOrderId"), r.memberId).add(o("content", r.s("content"), "pic", r.s("pic"),
+                    "memberName", r.s("memberName"), "createDate", StubServer.now()));
+            return "";
+        }, "y/addComplaintLogMessage");
+        reg(r -> {
+            s.list("complaint", r.memberId).remove(complaint(r));
+            return "";
+        }, "y/deleteComplaint");
+        reg(r -> {
+            JsonObject c = complaint(r);
+            JsonObject d = null;
+            try {
+                d = orderItem(r, str(c, "orderDtlId"));
+            } catch (Fail ignored) {
+            }
+            return o("status", str(c, "status"), "isExist", "1", "productMap", d == null ? new JsonObject() : d,
+                    "memberInfoList", arr(s.list("complaintLog:" + str(c, "appealOrderId"), r.memberId)),
+                    "isOfficialMessage", "0", "isCloseComplaint", "0");
+        }, "y/getComplaintList");
+    }
+
+    static final String[] STATUS = {"待付款", "待发货", "待收货", "已完成", "已取消"};
+
+    JsonObject orderView(JsonObject ord) {
+        JsonObject v = ord.deepCopy();
+        int st = StubServer.toInt(str(ord, "subOrderStatus"));
+        v.addProperty("subOrderStatusName", STATUS[st]);
+        v.addProperty("delButton", st >= 3);
+        v.addProperty("evaluateButton", st == 3 && str(ord, "commented").equals("0"));
+        v.addProperty("seeEvaluateButton", st == 3 && !str(ord, "commented").equals("0"));
+        v.addProperty("receiptMark", st == 2);
+        v.addProperty("seeLogisticsButton", st == 2 || st == 3);
+        v.addProperty("remindDeliveryButton", st == 1);
+        v.addProperty("currentTime", StubServer.now());
+        return v;
+    }
+
+    List<JsonObject> orders(Req r) {
+        String combine = r.s("combineOrderId");
+        String sub = r.s("subOrderId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject ord : s.list("order", r.memberId)) {
+            if ((!sub.isEmpty() && sub.equals(str(ord, "subOrderId"))) || (sub.isEmpty() && combine.equals(str(ord, "combineOrderId")))) out.add(ord);
+        }
+        if (out.isEmpty()) throw new Fail("4004", "订单不存在");
+        return out;
+    }
+
+    Object setStatus(Req r, String from, String to) {
+        List<JsonObject> mine = orders(r);
+        for (JsonObject ord : mine) if (!str(ord, "subOrderStatus").equals(from)) throw new Fail("4004", "订单状态已变化");
+        for (JsonObject ord : mine) {
+            ord.addProperty("subOrderStatus", to);
+            ord.addProperty("subOrderStatusName", STATUS[Integer.parseInt(to)]);
+        }
+        return "";
+    }
+
+    JsonObject orderItem(Req r, String orderDtlId) {
+        for (JsonObject ord : s.list("order", r.memberId)) {
+            for (JsonElement d : ord.getAsJsonArray("data")) {
+                JsonObject dd = d.getAsJsonObject();
+                if (str(dd, "id").equals(orderDtlId) || (orderDtlId.isEmpty() && str(ord, "subOrderId").equals(r.s("subOrderId")))) return dd;
+            }
+        }
+        throw new Fail("4004", "订单商品不存在");
+    }
+
+    JsonObject service(Req r) {
+        for (JsonObject so : s.list("afterSale", r.memberId)) if (str(so, "serviceOrderId").equals(r.s("serviceOrderId"))) return so;
+        throw new Fail("4004", "售后单不存在");
+    }
+
+    JsonObject complaint(Req r) {
+        for (JsonObject c : s.list("complaint", r.memberId)) if (str(c, "appealOrderId").equals(r.s("appealOrderId"))) return c;
+        throw new Fail("4004", "投诉单不存在");
+    }
+
+    List<JsonObject> cartItems(Req r) {
+        String ids = r.s("shopCardIds", "shoppingCartIds");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : s.list("cart", r.memberId)) if (ids.matches(".*\\b" + str(c, "shoppingCartId") + "\\b.*")) out.add(c);
+        return out;
+    }
+
+    JsonObject address(Req r) {
+        List<JsonObject> all = s.list("address", r.memberId);
+        for (JsonObject a : all) if (str(a, "id").equals(r.s("addressId"))) return a;
+        for (JsonObject a : all) if ("1".equals(str(a, "isPrimary"))) return a;
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    // J11 login, J12 register/password/phone, J24 cancel account
+    private void account() {
+        reg(r -> {
+            s.issueSms(r.s("mobile"));
+            return "";
+        }, "n/getMobileLoginCode", "n/getMobileVerificationCode4Register", "n/getMobileVerificationCode4ResetPassword", "n/getVerificationCode");
+        reg(r -> {
+            String code = s.lastSmsCode(r.s("mobile"));
+            if (code == null || !code.equals(r.s("mobileVerificationCode", "code", "verificationCode"))) throw new Fail("4004", "验证码错误");
+            return "";
+        }, "n/verificationSMSCode");
+        reg(r -> {
+            String mobile = r.s("mobile", "phone", "loginName");
+            s.checkSms(mobile, r.s("mobileVerificationCode", "code", "verificationCode", "mobileCode"));
+            JsonObject m = byMobile(mobile);
+            if (m == null) m = newMember(mobile, "");
+            return login(m);
+        }, "n/mobileLogin");
+        reg(r -> {
+            JsonObject m = byMobile(r.s("mobile", "phone", "loginName", "account"));
+            String pwd = r.s("password", "pwd");
+            if (m == null || pwd.isEmpty() || !pwd.equals(str(m, "password"))) throw new Fail("4004", "账号或密码错误");
+            return login(m);
+        }, "n/login");
+        reg(r -> {
+            String mobile = r.s("mobile");
+            if (byMobile(mobile) != null) throw new Fail("4004", "该手机号已注册");
+            s.checkSms(mobile, r.s("mobileVerificationCode", "code"));
+            return login(newMember(mobile, r.s("password")));
+        }, "n/memberRegister");
+        reg(r -> {
+            String union = r.s("weixinUnionId", "unionId", "unionid", "openId", "code");
+            if (union.isEmpty()) throw new Fail("4004", "授权失败");
+            JsonObject m = null;
+            for (JsonObject x : s.members.values()) if (union.equals(str(x, "weixinUnionId"))) m = x;
+            if (m == null) {
+                m = newMember("", "");
+                m.addProperty("weixinUnionId", union);
+                m.addProperty("isHasBindingWx", true);
+            }
+            return login(m);
+        }, "n/thirdPartyLogin");
+        reg(r -> {
+            me(r).addProperty("weixinUnionId", r.s("weixinUnionId"));
+            me(r).addProperty("isHasBindingWx", true);
+            return new JsonObject();
+        }, "y/bindingWeChat");
+        reg(r -> {
+            s.tokens.values().removeIf(v -> v.equals(r.memberId));
+            return "";
+        }, "y/loginOut");
+        reg(r -> {
+            String mobile = r.s("mobile");
+            JsonObject m = byMobile(mobile);
+            if (m == null) throw new Fail("4004", "该手机号未注册");
+            String code = r.s("mobileVerificationCode", "code");
+            if (!code.isEmpty()) s.checkSms(mobile, code);
+            m.addProperty("password", r.s("password"));
+            return "";
+        }, "n/resetPassword");
+        reg(r -> {
+            JsonObject m = me(r);
+            if (!str(m, "password").isEmpty() && !str(m, "password").equals(r.s("oldPwd"))) throw new Fail("4004", "原密码错误");
+            m.addProperty("password", r.s("newPwd"));
+            return "";
+        }, "y/updatePassword", "y/setPassword");
+        reg(r -> {
+            String mobile = r.s("mobile");
+            s.checkSms(mobile, r.s("mobileVerificationCode"));
+            JsonObject other = byMobile(mobile);
+            if (other != null && other != me(r)) throw new Fail("4004", "该手机号已被绑定");
+            me(r).addProperty("mobile", mobile);
+            return "";
+        }, "y/updateBindMobile");
+        reg(r -> o("isCanCancel", "1", "content", "注销后账号数据将无法恢复", "conditionList",
+                arr(List.of(o("name", "账号无未完成订单", "status", unfinished(r.memberId) ? "0" : "1")))), "y/getMemberCancellationCondition");
+        reg(r -> {
+            if (unfinished(r.memberId)) throw new Fail("4004", "存在未完成的订单，暂不能注销");
+            JsonObject m = me(r);
+            m.addProperty("cancelled", "1");
+            m.addProperty("mobile", "");
+            s.tokens.values().removeIf(v -> v.equals(r.memberId));
+            return o("success", "1", "content", "账号已注销");
+        }, "y/updateMemberCancellation");
+    }
+
+    boolean unfinished(String memberId) {
+        for (JsonObject ord : s.list("order", memberId)) {
+            String st = str(ord, "subOrderStatus");
+            if (st.equals("1") || st.equals("2")) return true;
+        }
+        return false;
+    }
+
+    JsonObject byMobile(String mobile) {
+        if (mobile.isEmpty()) return null;
+        for (JsonObject m : s.members.values()) if (mobile.equals(str(m, "mobile"))) return m;
+        return null;
+    }
+
+    JsonObject newMember(String mobile, String password) {
+        String id = s.newId();
+        JsonObject m = o("memberId", id, "mobile", mobile, "password", password, "nick", mobile.isEmpty() ? "用户" + id
+                        : "用户" + mobile.substring(Math.max(0, mobile.length() - 4)), "pic", "{host}/img/avatar" + id + ".png",
+                "type", "1", "userLevel", "1", "levelName", "普通会员", "sexType", "0", "birthday", "", "isSvip", "0", "isTrailSvip", "0",
+                "liveAble", false, "liveBroadcastOpened", false, "balance", "0.00", "memberintegral", "0", "isAcceptPush", "1",
+                "invitationCode", "I" + id, "province", "", "city", "", "realStatus", "0", "novaPlanOpen", "0");
+        s.members.put(id, m);
+        return m;
+    }
+
+    JsonObject login(JsonObject m) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        s.tokens.put(token, str(m, "memberId"));
+        boolean bound = !str(m, "mobile").isEmpty();
+        return o("token", token, "memberId", str(m, "memberId"), "nick", str(m, "nick"), "type", str(m, "type"), "userLevel", str(m, "userLevel"),
+                "isBingMobile", bound ? "1" : "0", "mobile", str(m, "mobile"), "mustBeBoundMobile", bound ? "0" : "1", "toBindMobile", bound ? "0" : "1",
+                "success", true);
+    }
+
+    // J13 addresses, J14 coupons, J15 favourites/remind/footprints, J16 messages, J17 chat, J22 SVIP, J23 mine, J25 feedback, J30 member plan
+    private void member() {
+        reg(r -> {
+            JsonObject m = me(r).deepCopy();
+            m.remove("password");
+            m.addProperty("isHasPwd", !str(me(r), "password").isEmpty());
+            m.addProperty("isSvip", "0");
+            m.addProperty("liveAble", false);
+            m.addProperty("memberFootprintCount", String.valueOf(s.list("footprint", r.memberId).size()));
+            m.addProperty("memberRemindCount", String.valueOf(s.list("remind", r.memberId).size()));
+            m.addProperty("MemberCounponNum", String.valueOf(s.list("coupon", r.memberId).size()));
+            m.addProperty("helpCenterUrl", "{host}/h5/help.html");
+            m.addProperty("shareAppUrl", "{host}/h5/share.html");
+            m.addProperty("customerServiceMobile", "4000000000");
+            return m;
+        }, "y/getUserInfo");
+        reg(r -> {
+            JsonObject m = me(r);
+            for (String k : new String[]{"nick", "sexType", "birthday", "isAcceptPush", "signature"}) if (!r.s(k).isEmpty()) m.addProperty(k, r.s(k));
+            return "";
+        }, "y/updateUserInfo");
+        reg(r -> {
+            String url = upload(r);
+            me(r).addProperty("pic", url);
+            return o("pic", url, "url", url);
+        }, "y/uploadUserPic");
+        reg(r -> upload(r), "y/uploadPic");
+        reg(r -> {
+            me(r).addProperty("province", r.s("province", "provinceId"));
+            me(r).addProperty("city", r.s("city", "cityId"));
+            return "";
+        }, "y/saveMemberAreaInfo");
+        reg(r -> o("status", remindOf(r.memberId, r.s("type"), r.s("remindId")) != null ? "1" : "0",
+                "isCollect", remindOf(r.memberId, r.s("type"), r.s("remindId")) != null ? "1" : "0"), "y/hasCollectionMcht");
+
+        // addresses
+        H saveAddress = r -> {
+            List<JsonObject> all = s.list("address", r.memberId);
+            JsonObject a = null;
+            for (JsonObject x : all) if (str(x, "id").equals(r.s("id"))) a = x;
+            if (a == null) {
+                if (r.path.endsWith("updateMemberAddress")) throw new Fail("4004", "地址不存在");
+                a = o("id", s.newId());
+                all.add(a);
+            }
+            for (String k : new String[]{"recipient", "phone", "address", "province", "city", "county", "isPrimary"}) a.addProperty(k, r.s(k));
+            a.addProperty("provinceName", regionName(r.s("province")));
+            a.addProperty("cityName", regionName(r.s("city")));
+            a.addProperty("countyName", regionName(r.s("county")));
+            if ("1".equals(r.s("isPrimary")) || all.size() == 1) primary(all, a);
+            return "";
+        };
+        reg(saveAddress, "y/addMemberAddress", "y/updateMemberAddress");
+        reg(r -> {
+            List<JsonObject> all = s.list("address", r.memberId);
+            all.removeIf(a -> str(a, "id").equals(r.s("id")));
+            return "";
+        }, "y/deleteMemberAddress");
+        reg(r -> {
+            List<JsonObject> all = s.list("address", r.memberId);
+            for (JsonObject a : all) if (str(a, "id").equals(r.s("id"))) primary(all, a);
+            return "";
+        }, "y/updateDefaultAddress");
+        reg(r -> place(r, s.list("address", r.memberId)), "y/getMemberAddressList");
+        H regions = r -> {
+            String parent = r.s("parentId");
+            if (parent.isEmpty()) parent = "0";
+            JsonArray out = new JsonArray();
+            for (JsonObject g : s.table("regions")) if (parent.equals(str(g, "parentId"))) out.add(g);
+            return out;
+        };
+        reg(regions, "n/getAreaByParentId", "y/getAreaByParentId");
+
+        // coupons (J14, J22)
+        reg(r -> {
+            String id = r.s("couponId", "id");
+            JsonObject c = s.find("coupons", "couponId", id);
+            if (c == null) throw new Fail("4004", "优惠券不存在");
+            for (JsonObject x : s.list("coupon", r.memberId)) {
+                if (str(x, "couponId").equals(id)) return o("isCanReceive", "0", "content", "已领取过该优惠券", "mark", "0");
+            }
+            JsonObject mc = c.deepCopy();
+            mc.addProperty("memberCouponId", s.newId());
+            mc.addProperty("id", str(mc, "memberCouponId"));
+            mc.addProperty("status", "0");
+            s.list("coupon", r.memberId).add(mc);
+            return o("isCanReceive", "1", "content", "领取成功", "mark", "1", "couponList", arr(List.of(mc)));
+        }, "y/addReceiveCoupon");
+        reg(r -> {
+            String st = r.s("status");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : s.list("coupon", r.memberId)) if (st.isEmpty() || st.equals(str(c, "status"))) out.add(c);
+            return place(r, out);
+        }, "y/getMemberCouponList");
+        reg(r -> {
+            int n = 0;
+            for (JsonObject c : s.list("coupon", r.memberId)) if ("0".equals(str(c, "status"))) n++;
+            return o("dataList", arr(List.of(o("status", "0", "count", n, "name", "未使用"), o("status", "1", "count", 0, "name", "已使用"),
+                    o("status", "2", "count", 0, "name", "已过期"))));
+        }, "y/getMemberCouponCounts");
+        // SVIP stays unpaid: pages read but nothing is granted.
+        reg(empty, "n/getInformation", "y/getPurchaseSvipPage", "y/getSvipBuyPage", "y/getSvipSaveAmountOrderList");
+        reg(r -> {
+            throw new Fail("4004", "开通SVIP后可领取");
+        }, "y/giveMemberCouponBySvip", "y/svipRecMonthIntegral");
+
+        // remind-me / favourites (remindType 1 product, 2 shop, 3 activity, 4 video), footprints
+        reg(r -> {
+            String type = r.s("remindType", "type");
+            String id = r.s("remindId");
+            if (remindOf(r.memberId, type, id) == null) s.list("remind", r.memberId).add(remindRecord(type, id));
+            return "";
+        }, "y/addRemindSale");
+        reg(r -> {
+            String type = r.s("remindType", "type");
+            String ids = r.s("remindId");
+            s.list("remind", r.memberId).removeIf(x -> (type.isEmpty() || str(x, "remindType").equals(type))
+                    && ids.matches(".*\\b" + java.util.regex.Pattern.quote(str(x, "remindId")) + "\\b.*"));
+            return "";
+        }, "y/deleteRemindSale");
+        reg(r -> {
+            String type = r.s("remindType", "type");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : s.list("remind", r.memberId)) if (type.isEmpty() || type.equals(str(x, "remindType"))) out.add(x);
+            return place(r, out);
+        }, "y/getRemindSaleRecordList");
+        reg(r -> {
+            String vid = r.s("videoId", "id");
+            JsonObject x = remindOf(r.memberId, "4", vid);
+            if (x == null) s.list("remind", r.memberId).add(remindRecord("4", vid));
+            else s.list("remind", r.memberId).remove(x);
+            return "";
+        }, "y/video/collect");
+        reg(r -> {
+            String type = r.s("type");
+            String id = r.s("remindId", "mchtId");
+            JsonObject x = remindOf(r.memberId, "shield" + type, id);
+            if (x == null) s.list("remind", r.memberId).add(remindRecord("shield" + type, id));
+            else s.list("remind", r.memberId).remove(x);
+            return o("status", x == null ? "1" : "0");
+        }, "y/updateMchtShieldingDynamics", "y/updateShieldingDynamics");
+        reg(r -> place(r, s.list("footprint", r.memberId)), "y/getMemberFootprintList");
+        reg(r -> {
+            String pid = r.s("productId", "id");
+            JsonObject p = s.find("products", "productId", pid);
+            if (p != null) footprint(r.memberId, p);
+            return "";
+        }, "y/addMemberFootprint");
+        reg(r -> {
+            s.list("footprint", r.memberId).clear();
+            return "";
+        }, "y/deleteMemberFootprint");
+
+        // messages (J16)
+        reg(r -> {
+            List<JsonObject> msgs = s.table("messages");
+            JsonObject last = msgs.isEmpty() ? new JsonObject() : msgs.get(msgs.size() - 1);
+            int unread = 0;
+            String chat = "", chatDate = "";
+            for (JsonObject c : s.list("chat", r.memberId)) {
+                if ("0".equals(str(c, "isReaded"))) unread++;
+                chat = str(c, "content");
+                chatDate = str(c, "createDate");
+            }
+            return o("system", o("systemContent", str(last, "content"), "systemDate", str(last, "createDate")),
+                    "transaction", o("transactionContent", "", "transactionDate", ""),
+                    "chat", o("chatContent", chat, "chatDate", chatDate, "noReadCount", unread));
+        }, "y/getAppMemberMessage");
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : s.table("messages")) if (r.s("type").isEmpty() || r.s("type").equals(str(m, "type"))) out.add(m);
+            return place(r, out);
+        }, "y/getAppMemberMessageByType");
+        reg(r -> {
+            JsonArray a = s.tables.get("messages");
+            for (Iterator<JsonElement> it = a.iterator(); it.hasNext(); ) if (str(it.next().getAsJsonObject(), "type").equals(r.s("type"))) it.remove();
+            return "";
+        }, "y/deleteAppMessageByType");
+
+        // customer-service chat (J17), through ApiUrls
+        reg(r -> {
+            String mcht = r.s("mchtId");
+            JsonObject shop = s.find("shops", "mchtId", mcht);
+            return o("chatId", r.memberId + "_" + mcht, "mchtId", mcht, "mchtName", shop == null ? "平台客服" : str(shop, "shopName"),
+                    "shopName", shop == null ? "平台客服" : str(shop, "shopName"), "shopLogo", shop == null ? "{host}/img/service.png" : str(shop, "shopLogo"),
+                    "memberId", r.memberId);
+        }, "y/chat/getChatInfo");
+        reg(r -> {
+            String mcht = r.s("mchtId");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : s.list("chat", r.memberId)) if (mcht.isEmpty() || mcht.equals(str(c, "mchtId"))) out.add(c);
+            String lastId = r.s("lastId");
+            if (!lastId.isEmpty()) out.removeIf(c -> Long.parseLong("0" + str(c, "id")) >= Long.parseLong("0" + lastId.replaceAll("\\D", "")));
+            int n = r.size();
+            return arr(out.subList(Math.max(0, out.size() - n), out.size()));
+        }, "y/chat/getChatDtlList");
+        reg(r -> {
+            for (JsonObject c : s.list("chat", r.memberId)) if (r.s("mchtId").isEmpty() || r.s("mchtId").equals(str(c, "mchtId"))) c.addProperty("isReaded", "1");
+            return "";
+        }, "y/chat/readMsg");
+        reg(r -> {
+            Map<String, JsonObject> last = new java.util.LinkedHashMap<>();
+            Map<String, Integer> unread = new java.util.HashMap<>();
+            for (JsonObject c : s.list("chat", r.memberId)) {
+                last.put(str(c, "mchtId"), c);
+                if ("0".equals(str(c, "isReaded"))) unread.merge(str(c, "mchtId"), 1, Integer::sum);
+            }
+            JsonArray out = new JsonArray();
+            for (Map.Entry<String, JsonObject> e : last.entrySet()) {
+                JsonObject v = e.getValue().deepCopy();
+                JsonObject shop = s.find("shops", "mchtId", e.getKey());
+                v.addProperty("name", shop == null ? "平台客服" : str(shop, "shopName"));
+                v.addProperty("headerPic", shop == null ? "{host}/img/service.png" : str(shop, "shopLogo"));
+                v.addProperty("noReadCount", String.valueOf(unread.getOrDefault(e.getKey(), 0)));
+                out.add(v);
+            }
+            return out;
+        }, "y/getChatList");
+
+        // feedback (J25)
+        reg(r -> {
+            if (r.s("content").isEmpty()) throw new Fail("4004", "请填写反馈内容");
+            JsonObject f = r.data.deepCopy();
+            f.addProperty("createDate", StubServer.now());
+            s.list("feedback", r.memberId).add(f);
+            return "";
+        }, "y/addMemberFeedback");
+
+        // points (J21) and member plan (J30): nothing earned, nothing to withdraw
+        reg(r -> place(r, s.list("integral", r.memberId)), "y/getIntegralDtlList");
+        reg(r -> o("balance", str(me(r), "balance"), "canWithdrawAmount", "0.00", "accumulatedIncome", "0.00"), "y/getMemberAccountInfo");
+        reg(r -> place(r, s.list("balance", r.memberId)), "y/getMemberBalanceDtl", "y/getSubMemberHistoryOrderList");
+        reg(r -> {
+            throw new Fail("4004", "可提现余额不足");
+        }, "y/applyCashWithdraw");
+        reg(table("bankBranches"), "n/getBankBranch");
+        reg(r -> o("invitationCode", str(me(r), "invitationCode"), "qrCode", "{host}/img/invite" + r.memberId + ".png",
+                "pic", "{host}/img/invite" + r.memberId + ".png", "shareUrl", "{host}/h5/invite.html?code=" + str(me(r), "invitationCode")),
+                "y/getInvitationFriendPage");
+        reg(r -> o("novaPlanOpen", "0", "balance", str(me(r), "balance"), "nick", str(me(r), "nick"), "pic", str(me(r), "pic")),
+                "y/getNovaPlanIndex", "y/getMemberRenewalTaskProgress", "y/getMemberRenewalProgressLog");
+        reg(r -> {
+            String code = r.s("invitationCode");
+            JsonObject owner = null;
+            for (JsonObject m : s.members.values()) if (code.equals(str(m, "invitationCode"))) owner = m;
+            if (owner == null || owner == me(r)) throw new Fail("4004", "邀请码无效");
+            me(r).addProperty("bindInvitationCode", code);
+            return o("status", "1");
+        }, "y/updateMemberInvitationCode");
+        reg(r -> {
+            String id = r.s("sourceNicheId");
+            s.list("support", r.memberId).add(o("sourceNicheId", id));
+            return "";
+        }, "y/updateSourceNicheSupportQuantity");
+    }
+
+    JsonObject remindRecord(String type, String id) {
+        JsonObject x = null;
+        if ("1".equals(type)) x = s.find("products", "productId", id);
+        else if ("2".equals(type)) x = s.find("shops", "mchtId", id);
+        else if ("3".equals(type)) x = s.find("activities", "activityId", id);
+        else if ("4".equals(type)) x = s.find("videos", "videoId", id);
+        JsonObject r = x == null ? new JsonObject() : x.deepCopy();
+        r.remove("skus");
+        r.addProperty("remindType", type);
+        r.addProperty("remindId", id);
+        r.addProperty("createDate", StubServer.now());
+        return r;
+    }
+
+    void primary(List<JsonObject> all, JsonObject a) {
+        for (JsonObject x : all) x.addProperty("isPrimary", x == a ? "1" : "0");
+    }
+
+    String regionName(String id) {
+        JsonObject g = s.find("regions", "id", id);
+        return g == null ? "" : str(g, "areaName");
+    }
+
+    String upload(Req r) {
+        String pic = r.s("fileUrl");
+        if (!pic.isEmpty()) return pic;
+        String b64 = r.s("pic");
+        String name = "up" + s.newId() + ".png";
+        try {
+            s.uploads.put(name, java.util.Base64.getMimeDecoder().decode(b64.replaceFirst("^data:[^,]*,", "")));
+        } catch (IllegalArgumentException e) {
+            s.uploads.put(name, s.png(name));
+        }
+        return "{host}/img/" + name;
+    }
+
+    // J28 short video, J29 community posts and friends, J31 share info
+    private void social() {
+        reg(table("videoColumns"), "n/video/Column/list");
+        reg(r -> {
+            String type = r.s("productType1Id");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject v : s.table("videos")) if (type.isEmpty() || type.equals(str(v, "productType1Id"))) out.add(videoView(v, r));
+            return place(r, out);
+        }, "n/video/list");
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject v : s.table("videos")) if (!str(v, "videoId").equals(r.s("videoId"))) out.add(videoView(v, r));
+            return place(r, out);
+        }, "n/video/typeRelative/list");
+        reg(r -> videoView(video(r), r), "n/video/detail");
+        reg(r -> {
+            video(r);
+            return true;
+        }, "n/video/checkStatus");
+        reg(r -> {
+            JsonObject v = video(r);
+            v.addProperty("playTimes", StubServer.toInt(str(v, "playTimes")) + 1);
+            return "";
+        }, "n/video/logPlay");
+        reg(r -> {
+            JsonObject v = video(r);
+            return o("title", str(v, "title"), "content", str(v, "title"), "pic", str(v, "pic"), "shareUrl", "{host}/h5/video" + str(v, "videoId") + ".html",
+                    "linkUrl", "{host}/h5/video" + str(v, "videoId") + ".html");
+        }, "n/video/shareInfo");
+        reg(r -> place(r, s.list("videoComment", video(r).get("videoId").getAsString())), "n/video/comment/list");
+        reg(r -> {
+            JsonObject v = video(r);
+            JsonObject c = o("id", s.newId(), "commentId", "", "content", r.s("content"), "memberId", r.memberId, "nick", str(me(r), "nick"),
+                    "memberPic", str(me(r), "pic"), "createDate", StubServer.now(), "likeCount", "0", "like", false);
+            s.list("videoComment", str(v, "videoId")).add(0, c);
+            v.addProperty("commentCount", String.valueOf(s.list("videoComment", str(v, "videoId")).size()));
+            return c;
+        }, "y/video/comment");
+        reg(r -> {
+            String key = r.s("commentId", "id");
+            boolean on = toggle("likeComment", r.memberId, key);
+            for (JsonObject v : s.table("videos")) for (JsonObject c : s.list("videoComment", str(v, "videoId"))) {
+                if (str(c, "id").equals(key)) c.addProperty("likeCount", String.valueOf(StubServer.toInt(str(c, "likeCount")) + (on ? 1 : -1)));
+            }
+            return o("like", on, "status", on ? "1" : "0");
+        }, "y/video/comment/like");
+        reg(r -> {
+            JsonObject v = video(r);
+            boolean on = toggle("likeVideo", r.memberId, str(v, "videoId"));
+            v.addProperty("likeCount", String.valueOf(StubServer.toInt(str(v, "likeCount")) + (on ? 1 : -1)));
+            return o("like", on, "likeCount", str(v, "likeCount"), "status", on ? "1" : "0");
+        }, "y/video/like");
+        reg(r -> {
+            toggle("attentionMcht", r.memberId, r.s("mchtId"));
+            return "";
+        }, "y/video/attentionMcht");
+        reg(r -> {
+            s.list("tipOff", r.memberId).add(r.data.deepCopy());
+            return "";
+        }, "y/video/tipOff", "y/liveScene/impeach");
+
+        // posts (dynamics) and friends
+        H posts = r -> {
+            String mcht = r.s("mchtId");
+            String friend = r.s("friendMemberId");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : s.table("posts")) {
+                if (!mcht.isEmpty() && !mcht.equals(str(p, "mchtId"))) continue;
+                if (!friend.isEmpty() && !friend.equals(str(p, "memberId"))) continue;
+                JsonObject v = p.deepCopy();
+                v.addProperty("isLike", r.memberId != null && s.list("like", r.memberId).stream().anyMatch(x -> str(x, "id").equals(str(p, "id"))) ? "1" : "0");
+                out.add(v);
+            }
+            return place(r, out);
+        };
+        reg(posts, "n/getCircleList", "n/getMchtShopDynamic", "n/getMemberDynamic", "n/getReleaseDynamics", "n/getReleaseDynamicsList",
+                "y/getReleaseDynamicsList", "y/getMemberDynamicList");
+        reg(r -> {
+            JsonObject p = post(r);
+            return p;
+        }, "y/getMemberDynamicDtl");
+        reg(r -> {
+            String id = s.newId();
+            JsonObject m = me(r);
+            JsonObject p = o("id", id, "dynamicId", id, "memberDynamicId", id, "mchtShopDynamicId", id, "content", r.s("content"),
+                    "pic", r.s("pic", "pics"), "memberId", r.memberId, "nick", str(m, "nick"), "memberPic", str(m, "pic"),
+                    "likeCount", "0", "forwardCount", "0", "commentCount", "0", "createDate", StubServer.now());
+            s.tables.get("posts").add(p);
+            s.list("post", r.memberId).add(p);
+            return "";
+        }, "y/addReleaseDynamics");
+        reg(r -> {
+            JsonObject p = post(r);
+            if (!r.memberId.equals(str(p, "memberId"))) throw new Fail("4004", "只能删除自己的动态");
+            JsonArray a = s.tables.get("posts");
+            for (Iterator<JsonElement> it = a.iterator(); it.hasNext(); ) if (it.next().getAsJsonObject() == p) it.remove();
+            s.list("post", r.memberId).remove(p);
+            return "";
+        }, "y/delReleaseDynamics");
+        H like = r -> {
+            JsonObject p = post(r);
+            boolean on = toggle("like", r.memberId, str(p, "id"));
+            p.addProperty("likeCount", String.valueOf(StubServer.toInt(str(p, "likeCount")) + (on ? 1 : -1)));
+            return o("status", on ? "1" : "0", "likeCount", str(p, "likeCount"), "isLike", on ? "1" : "0");
+        };
+        reg(like, "y/editMemberDynamicLike", "y/addMemberDynamicFabulous", "y/updateMemberDynamic");
+        H forward = r -> {
+            JsonObject p = post(r);
+            p.addProperty("forwardCount", String.valueOf(StubServer.toInt(str(p, "forwardCount")) + 1));
+            return o("forwardCount", str(p, "forwardCount"), "shareCount", str(p, "forwardCount"), "status", "1");
+        };
+        reg(forward, "y/addMemberDynamicForward", "y/shareReleaseDynamics");
+        reg(r -> o("count", String.valueOf(s.list("post", r.memberId).size()), "shareCount", "0"), "y/shareReleaseDynamicsCount");
+        reg(r -> {
+            JsonObject p = post(r);
+            JsonObject c = o("id", s.newId(), "content", r.s("content"), "memberId", r.memberId, "nick", str(me(r), "nick"), "createDate", StubServer.now());
+            s.list("postComment", str(p, "id")).add(c);
+            p.addProperty("commentCount", String.valueOf(s.list("postComment", str(p, "id")).size()));
+            return c;
+        }, "y/addReleaseDynamicsComment");
+        reg(r -> place(r, s.list("postComment", str(post(r), "id"))), "n/getReleaseDynamicsCommentList");
+        reg(r -> {
+            JsonObject m = me(r);
+            return o("memberId", r.memberId, "nick", str(m, "nick"), "pic", str(m, "pic"), "releaseCount", String.valueOf(s.list("post", r.memberId).size()),
+                    "attentionCount", String.valueOf(s.list("follow", r.memberId).size()), "fansCount", String.valueOf(fans(r.memberId).size()));
+        }, "y/getReleaseMemberInfo", "y/getMemberRelation");
+        // follows
+        H follow = r -> {
+            String friend = r.s("friendMemberId");
+            if (friend.isEmpty() || !s.members.containsKey(friend) || friend.equals(r.memberId)) throw new Fail("4004", "用户不存在");
+            boolean on = toggle("follow", r.memberId, friend);
+            return o("status", on ? "1" : "0", "isAttention", on ? "1" : "0");
+        };
+        reg(follow, "y/updateMemberAttention", "y/editMemberAttention");
+        reg(r -> {
+            boolean on = s.list("follow", r.memberId).stream().anyMatch(x -> str(x, "id").equals(r.s("friendMemberId")));
+            return o("status", on ? "1" : "0", "isFocus", on ? "1" : "0");
+        }, "y/hasFocusOnFriends");
+        reg(r -> {
+            String who = r.s("friendMemberId").isEmpty() ? r.memberId : r.s("friendMemberId");
+            List<JsonObject> ids = "2".equals(r.s("type")) ? fans(who) : s.list("follow", who);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : ids) {
+                JsonObject m = s.members.get(str(x, "id"));
+                if (m != null) out.add(o("memberId", str(m, "memberId"), "friendMemberId", str(m, "memberId"), "nick", str(m, "nick"), "pic", str(m, "pic")));
+            }
+            return place(r, out);
+        }, "y/getMemberAttentions");
+        reg(r -> {
+            String url = r.s("fileUrl");
+            if (url.isEmpty()) throw new Fail("4004", "请选择文件");
+            String mid = r.s("memberId");
+            if (!s.tokens.containsKey(r.s("token")) && !s.tokens.containsValue(mid)) throw new Fail("1002", "您已太久未登录了，请重新登录");
+            return url;
+        }, "common/f/uploadFile");
+    }
+
+    List<JsonObject> fans(String memberId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> e : s.perMember.entrySet()) {
+            if (!e.getKey().startsWith("follow:")) continue;
+            for (JsonObject x : e.getValue()) if (str(x, "id").equals(memberId)) out.add(o("id", e.getKey().substring(7)));
+        }
+        return out;
+    }
+
+    boolean toggle(String kind, String memberId, String id) {
+        List<JsonObject> l = s.list(kind, memberId);
+        for (JsonObject x : l) {
+            if (str(x, "id").equals(id)) {
+                l.remove(x);
+                return false;
+            }
+        }
+        l.add(o("id", id, "createDate", StubServer.now()));
+        return true;
+    }
+
+    JsonObject post(Req r) {
+        String id = r.s("memberDynamicId", "mchtShopDynamicId", "dynamicId", "releaseDynamicsId", "id");
+        JsonObject p = s.find("posts", "id", id);
+        if (p == null) throw new Fail("4004", "动态不存在");
+        return p;
+    }
+
+    JsonObject video(Req r) {
+        JsonObject v = s.find("videos", "videoId", r.s("videoId", "id", "video_id"));
+        if (v == null) throw new Fail("4004", "视频不存在");
+        return v;
+    }
+
+    JsonObject videoView(JsonObject v, Req r) {
+        JsonObject out = v.deepCopy();
+        JsonObject shop = s.find("shops", "mchtId", str(v, "mchtId"));
+        JsonObject p = s.find("products", "productId", str(v, "productId"));
+        out.addProperty("videoCover", str(v, "pic"));
+        out.addProperty("videoFirstFrame", str(v, "pic"));
+        out.addProperty("shopName", str(shop, "shopName"));
+        out.addProperty("shopLogo", str(shop, "shopLogo"));
+        out.addProperty("productCount", p == null ? "0" : "1");
+        JsonObject pv = p == null ? null : p.deepCopy();
+        if (pv != null) pv.remove("skus");
+        out.add("productList", pv == null ? new JsonArray() : arr(List.of(pv)));
+        String mid = r.memberId != null ? r.memberId : r.token == null ? null : s.tokens.get(r.token);
+        out.addProperty("like", mid != null && s.list("likeVideo", mid).stream().anyMatch(x -> str(x, "id").equals(str(v, "videoId"))));
+        out.addProperty("collect", mid != null && remindOf(mid, "4", str(v, "videoId")) != null);
+        out.addProperty("attention", mid != null && s.list("attentionMcht", mid).stream().anyMatch(x -> str(x, "id").equals(str(v, "mchtId"))));
+        out.addProperty("commentCountDisplayName", str(v, "commentCount"));
+        out.addProperty("likeCountDisplayName", str(v, "likeCount"));
+        return out;
+    }
+
+    // J26 live watch, J27 live host (no member here has host permission)
+    private void live() {
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject l : s.table("liveScenes")) out.add(l);
+            return place(r, out);
+        }, "n/liveScene/list", "n/liveBroadcast/getNoticePageInfo");
+        reg(r -> scene(r), "n/liveScene/pageInfo", "n/liveBroadcast/getNoticeInfoDetail");
+        reg(r -> {
+            JsonObject l = scene(r);
+            JsonArray out = new JsonArray();
+            for (JsonElement id : l.getAsJsonArray("productIds")) {
+                JsonObject p = product(id.getAsString());
+                JsonObject v = p.deepCopy();
+                v.remove("skus");
+                v.addProperty("skuPic", str(p, "pic"));
+                v.addProperty("productItemId", str(sku(p, ""), "productItemId"));
+                v.add("standardMapList", standard(p));
+                v.addProperty("explaining", "0");
+                out.add(v);
+            }
+            return out;
+        }, "n/liveScene/productList");
+        reg(r -> arr(List.of(o("id", "1", "name", "内容违规"), o("id", "2", "name", "虚假宣传"))), "n/liveBroadcast/findImpeachAction");
+        reg(r -> {
+            scene(r);
+            toggle("liveRemind", r.memberId, str(scene(r), "liveSceneId"));
+            return "";
+        }, "y/liveBroadcast/setAttentionReminder", "y/liveBroadcast/attention");
+        // host side: read pages show "no permission", writes are refused
+        reg(r -> o("isOpen", "0", "status", "0", "realStatus", str(me(r), "realStatus")), "y/getPermissionsTypeList", "y/getPermissionsDescriptionList");
+        reg(r -> {
+            JsonObject m = me(r);
+            m.addProperty("realName", r.s("realName", "name"));
+            m.addProperty("idCard", r.s("idCard"));
+            m.addProperty("realStatus", "1");
+            return o("status", "1", "content", "已提交，等待审核");
+        }, "y/addRealNameAuthentication");
+        H noHost = r -> {
+            throw new Fail("4004", "您暂未开通直播权限");
+        };
+        reg(noHost, "y/liveBroadcast/addScene", "y/liveBroadcast/clearForder", "y/liveBroadcast/closeLive", "y/liveBroadcast/editLiveSceneProduct",
+                "y/liveBroadcast/giveUpLive", "y/liveBroadcast/modifySeqNo", "y/liveBroadcast/quitLiveBroadCashBatch", "y/liveBroadcast/saveStreamMode",
+                "y/liveBroadcast/setIsForbiddenWords", "y/liveBroadcast/setReminderSeconds", "y/liveBroadcast/setUpAnchorInfo", "y/liveScene/notice",
+                "y/updateProdutStock", "y/liveScene/getPusherCode", "y/liveBroadcast/getInitLivePageInfo");
+        reg(r -> place(r, new ArrayList<>()), "y/liveBroadcast/getLiveSceneList", "y/liveBroadcast/getLiveAnchorOrCardingList",
+                "y/liveBroadcast/findProductForLiveScene", "y/liveBroadcast/getLiveSceneProductInfoList", "y/liveBroadcast/getLiveSceneProductList",
+                "y/liveScene/commissionList", "y/liveBroadcast/getLiveSceneAudienceList");
+        reg(empty, "y/liveBroadcast/getLiveDataWarehouse", "y/liveBroadcast/getLiveScenePageInfo", "y/liveBroadcast/getReminderSecondsPageInfo",
+                "y/liveScene/commissionInfo", "y/liveScene/info");
+        reg(r -> "0", "y/liveBroadcast/isShowSmallCard");
+        reg(r -> o("status", "0", "isMute", "0"), "y/liveScene/muteStatus");
+    }
+
+    JsonObject scene(Req r) {
+        JsonObject l = s.find("liveScenes", "liveSceneId", r.s("liveSceneId", "id"));
+        if (l == null) throw new Fail("4004", "直播不存在");
+        return l;
+    }
+}
