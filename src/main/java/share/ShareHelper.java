@@ -12,8 +12,8 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.common.entities.ShareEntity;
 
 import java.util.HashMap;
@@ -23,24 +23,24 @@ public class ShareHelper {
     static PlatformActionListener defaultCallback = new PlatformActionListener() {
         @Override
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-            m.j("onComplete", "onComplete");
+            LogUtils.dTag("onComplete", "onComplete");
         }
 
         @Override
         public void onError(Platform platform, int i, Throwable throwable) {
-            m.j("onError", "onError");
+            LogUtils.dTag("onError", "onError");
             // Matches the exception's toString text exactly, so a message attached to it would
             // fail the match and fall through to the generic failure toast.
             if (throwable.toString().equals("cn.sharesdk.wechat.utils.WechatClientNotExistException")) {
                 // Callbacks may arrive off the main thread, so toasts are posted to the main
                 // looper.
                 new Handler(Looper.getMainLooper()).post(() -> {
-                    ToastUtils.r("您尚未安装微信哦，请稍后再分享！");
+                    ToastUtils.showShort("您尚未安装微信哦，请稍后再分享！");
                 });
 
             } else {
                 new Handler(Looper.getMainLooper()).post(() -> {
-                    ToastUtils.r("分享失败");
+                    ToastUtils.showShort("分享失败");
                 });
             }
         }
@@ -49,9 +49,9 @@ public class ShareHelper {
         public void onCancel(Platform platform, int i) {
             //  取消分享
 
-            m.j("onCancel", "onCancel");
+            LogUtils.dTag("onCancel", "onCancel");
             new Handler(Looper.getMainLooper()).post(() -> {
-                ToastUtils.r("取消分享");
+                ToastUtils.showShort("取消分享");
             });
         }
     };
@@ -99,7 +99,7 @@ public class ShareHelper {
         if (!TextUtils.isEmpty(mShareEntity.getShareComment())) {
             oks.setComment(mShareEntity.getShareComment());
         }
-        oks.setSite(d_2.a());
+        oks.setSite(AppUtils.getAppName());
         oks.setShareContentCustomizeCallback((platform, shareParams) -> {
             // For Wechat the share type is forced to 4, overriding whatever type the entity
             // carried.
@@ -117,21 +117,21 @@ public class ShareHelper {
                 @Override
                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                     if (mShareEntity.isNeedAlertResult()) {
-                        ToastUtils.r("分享成功");
+                        ToastUtils.showShort("分享成功");
                     }
                 }
 
                 @Override
                 public void onError(Platform platform, int i, Throwable throwable) {
                     if (mShareEntity.isNeedAlertResult()) {
-                        ToastUtils.r("分享失败");
+                        ToastUtils.showShort("分享失败");
                     }
                 }
 
                 @Override
                 public void onCancel(Platform platform, int i) {
                     if (mShareEntity.isNeedAlertResult()) {
-                        ToastUtils.r("分享已取消");
+                        ToastUtils.showShort("分享已取消");
                     }
 
                 }
@@ -153,7 +153,7 @@ public class ShareHelper {
         }
         // This path shows a success toast without sharing anything at all.
         if (mShareEntity.isOnlyShowToast()) {
-            ToastUtils.r("分享成功");
+            ToastUtils.showShort("分享成功");
             return;
         }
 

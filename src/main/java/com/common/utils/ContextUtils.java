@@ -82,7 +82,7 @@ public class ContextUtils {
             }
         }
         if (context != null && fragment != null) {
-            return fragment.n1() && !fragment.u1();
+            return fragment.isAdded() && !fragment.isRemoving();
         } else {
             return context != null;
         }

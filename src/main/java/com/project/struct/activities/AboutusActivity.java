@@ -211,7 +211,7 @@ public class AboutusActivity extends BaseActivity implements MemberProvider {
     private boolean copyDevelopText(View v) {
         ClipboardManager cmb = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setText(tvDevelop.getText());
-        ToastUtils.r("复制成功");
+        ToastUtils.showShort("复制成功");
         return false;
     }
 
@@ -223,7 +223,7 @@ public class AboutusActivity extends BaseActivity implements MemberProvider {
             String b2 = b1 + "  设备号是：" + CommonUtils.getDeviceId(this);
             tvDevelop.setText(b2);
         } else if (clickCount > 20) {
-            ToastUtils.r("抓包");
+            ToastUtils.showShort("抓包");
             SessionManager.getInstance().setChannel(edt_ipaddress.getText().toString());
         }
         clickCount++;
@@ -252,7 +252,7 @@ public class AboutusActivity extends BaseActivity implements MemberProvider {
     };
 
     public void loadCatalog() {
-        showLoading();
+        showProgressDialog();
         GetCatalogListRequest request = new GetCatalogListRequest(
                 SessionManager.getInstance().getMemberId8()
                 , "2");
@@ -263,13 +263,13 @@ public class AboutusActivity extends BaseActivity implements MemberProvider {
 
         @Override
         public void onSubmit(List<CatalogLResponse> result, String rtnMessage, String exp, String rtnTime) {
-            hideLoading();
+            dismissProgressDialog();
             catalogAdapter.addAll(result);
         }
 
         @Override
         public void onCancelled(String errorCode, String errorMessae) {
-            hideLoading();
+            dismissProgressDialog();
         }
     };
 
@@ -365,7 +365,7 @@ public class AboutusActivity extends BaseActivity implements MemberProvider {
 
         @Override
         public void onRefresh() {
-            ToastUtils.r("您的网络好像不太给力，请稍后重试");
+            ToastUtils.showShort("您的网络好像不太给力，请稍后重试");
         }
 
         @Override
@@ -463,7 +463,7 @@ public class AboutusActivity extends BaseActivity implements MemberProvider {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (PermissionUtils.requestPermissions(getContext(), permissions, "需要设置手机权限",
                 "需要获取读取手机文件权限，请到设置中设置应用权限。")) {
-            ToastUtils.r("正在下载，请稍后...");
+            ToastUtils.showShort("正在下载，请稍后...");
             if (!downloading) {
                 downloading = true;
                 new DownloadTask(size, downloadCallback).execute(url);
@@ -479,10 +479,10 @@ public class AboutusActivity extends BaseActivity implements MemberProvider {
         PendingIntent intent = PendingIntent.getActivity(this, 0, new Intent(),
                 0);
         notification = new NotificationCompat.Builder(this)
-                .e(remoteViews).g("升级").i("开始升级")
-                .j(System.currentTimeMillis())
-                .h(R.drawable.icon_app)
-                .f(intent).a();
+                .setContent(remoteViews).setContentTitle("升级").setTicker("开始升级")
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(R.drawable.icon_app)
+                .setContentIntent(intent).build();
         if (android.os.Build.VERSION.SDK_INT <= 10) {
             notification.contentView = remoteViews;
         }

@@ -29,7 +29,7 @@ import com.wangyi.jufeng.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.i_2;
+import rx.Subscriber;
 
 public class AddAdressActivity extends BaseActivity {
     @BindView(R.id.mNavbar)
@@ -147,18 +147,18 @@ public class AddAdressActivity extends BaseActivity {
     }
 
     private void addAddress(String phone, String name, String address, int proviceId, int cityId, int countyId, String primaryFlag) {
-        i_2 call = new ResponseSubscriber<String>().buildSimpleSubscriber(saveCallback);
+        Subscriber call = new ResponseSubscriber<String>().buildSimpleSubscriber(saveCallback);
         RequestApi.addAddress(phone, name, address, proviceId, cityId, countyId, primaryFlag, call);
     }
 
     private void updateAddress(String phone, String name, String address, int proviceId, int cityId, int countyId, String primaryFlag) {
-        i_2 call = new ResponseSubscriber<String>().buildSimpleSubscriber(saveCallback);
+        Subscriber call = new ResponseSubscriber<String>().buildSimpleSubscriber(saveCallback);
         RequestApi.updateAddress(phone, name, address, proviceId, cityId, countyId, AddAdressActivity.this.editingAddress.getId(), primaryFlag, call);
     }
 
     private void loadProvinces(int areaId) {
-        showLoading();
-        i_2 call = new ResponseSubscriber<List<RegionInfo>>().buildSimpleSubscriber(provinceCallback);
+        showProgressDialog();
+        Subscriber call = new ResponseSubscriber<List<RegionInfo>>().buildSimpleSubscriber(provinceCallback);
         RequestApi.getRegionsByProvince(areaId, call);
     }
 
@@ -167,12 +167,12 @@ public class AddAdressActivity extends BaseActivity {
         for (ArrayList<RegionInfo> cityList : cities) {
             for (RegionInfo region : cityList) {
                 if (region.getParentId() == provinceId) {
-                    hideLoading();
+                    dismissProgressDialog();
                     return;
                 }
             }
         }
-        i_2 call = new ResponseSubscriber<List<RegionInfo>>().buildSimpleSubscriber(cityCallback);
+        Subscriber call = new ResponseSubscriber<List<RegionInfo>>().buildSimpleSubscriber(cityCallback);
         RequestApi.getRegionsByProvince(provinceId, call);
     }
 
@@ -182,14 +182,14 @@ public class AddAdressActivity extends BaseActivity {
             for (ArrayList<RegionInfo> countyArrayList : countyList) {
                 for (RegionInfo county : countyArrayList) {
                     if (county.getParentId() == cityId) {
-                        hideLoading();
+                        dismissProgressDialog();
                         return;
                     }
                 }
             }
         }
 
-        i_2 call = new ResponseSubscriber<List<RegionInfo>>().buildSimpleSubscriber(countyCallback);
+        Subscriber call = new ResponseSubscriber<List<RegionInfo>>().buildSimpleSubscriber(countyCallback);
         RequestApi.getRegionsByProvince(cityId, call);
     }
 
@@ -250,7 +250,7 @@ public class AddAdressActivity extends BaseActivity {
             }
         });
 
-        hideLoading();
+        dismissProgressDialog();
     }
 
     private void saveAddress() {
@@ -261,15 +261,15 @@ public class AddAdressActivity extends BaseActivity {
         regionString = txtAddress.getText().toString();
         detailAddress = myItemTwoTextview4.getEditText();
         if (TextUtils.isEmpty(userName)) {
-            ToastUtils.r("联系人不能为空~");
+            ToastUtils.showShort("联系人不能为空~");
             return;
         }
         if (TextUtils.isEmpty(phoneNum)) {
-            ToastUtils.r("联系电话不能为空~");
+            ToastUtils.showShort("联系电话不能为空~");
             return;
         }
         if (!CommonUtils.isValidPhoneNumber(phoneNum)) {
-            ToastUtils.r("您输入的电话号码有误，请重新输入！");
+            ToastUtils.showShort("您输入的电话号码有误，请重新输入！");
             return;
         }
 
@@ -277,15 +277,15 @@ public class AddAdressActivity extends BaseActivity {
         // The region text is set only after a complete pick or from an edited address, so a
         // non-empty value means that the province, city and county ids are set.
         if (TextUtils.isEmpty(regionString)) {
-            ToastUtils.r("地址不能为空~");
+            ToastUtils.showShort("地址不能为空~");
             return;
         }
         if (TextUtils.isEmpty(detailAddress)) {
-            ToastUtils.r("详细地址不能为空~");
+            ToastUtils.showShort("详细地址不能为空~");
             return;
         }
 
-        showLoading();
+        showProgressDialog();
 
         if (editingAddress == null) {
             addAddress(phoneNum, userName, detailAddress, provinceId, cityId, countyId, primaryFlag);
@@ -298,7 +298,7 @@ public class AddAdressActivity extends BaseActivity {
     TextResultListener<List<RegionInfo>> provinceCallback = new TextResultListener<List<RegionInfo>>() {
         @Override
         public void onTextChanged(String status, String message) {
-            hideLoading();
+            dismissProgressDialog();
         }
 
         @Override
@@ -325,7 +325,7 @@ public class AddAdressActivity extends BaseActivity {
                     loadCities(regions.get(0).getAreaId());
                 }
             } else {
-                hideLoading();
+                dismissProgressDialog();
             }
         }
 
@@ -334,7 +334,7 @@ public class AddAdressActivity extends BaseActivity {
     TextResultListener<List<RegionInfo>> cityCallback = new TextResultListener<List<RegionInfo>>() {
         @Override
         public void onTextChanged(String status, String message) {
-            hideLoading();
+            dismissProgressDialog();
         }
 
         @Override
@@ -385,7 +385,7 @@ public class AddAdressActivity extends BaseActivity {
                     loadCounties(result.get(0).getAreaId());
                 }
             } else {
-                hideLoading();
+                dismissProgressDialog();
             }
         }
 
@@ -395,7 +395,7 @@ public class AddAdressActivity extends BaseActivity {
     TextResultListener<List<RegionInfo>> countyCallback = new TextResultListener<List<RegionInfo>>() {
         @Override
         public void onTextChanged(String status, String message) {
-            hideLoading();
+            dismissProgressDialog();
         }
 
         @Override
@@ -452,7 +452,7 @@ public class AddAdressActivity extends BaseActivity {
             if (regionPicker != null) {
                 regionPicker.setPicker(provinces, cities, counties, false, provinceIndex, cityIndex, 17, 5);
                 regionPicker.updateSelection(provinceIndex, cityIndex);
-                hideLoading();
+                dismissProgressDialog();
             } else {
                 // if user editing current address, then use current to prefill region picker
                 // otherwise initialize region picker by default
@@ -488,7 +488,7 @@ public class AddAdressActivity extends BaseActivity {
                 } else {
                     // Without a picker the region data failed to load or is still loading, so the
                     // whole province load starts again.
-                    ToastUtils.r("无法获取地址信息");
+                    ToastUtils.showShort("无法获取地址信息");
                     prefillRegions();
                 }
                 break;
@@ -556,7 +556,7 @@ public class AddAdressActivity extends BaseActivity {
         @Override
         public void onTextChanged(String status, String message) {
             LogUtils.logDebug("fialed", "fialed");
-            hideLoading();
+            dismissProgressDialog();
         }
 
         @Override
@@ -568,7 +568,7 @@ public class AddAdressActivity extends BaseActivity {
             // When editing, the server response is not used as the id. The existing address id is
             // returned instead.
             String addId = editingAddress != null ? editingAddress.getId() : id;
-            ToastUtils.r("操作成功");
+            ToastUtils.showShort("操作成功");
 
             Intent data = new Intent();
             data.putExtra("refresh", true);
@@ -580,7 +580,7 @@ public class AddAdressActivity extends BaseActivity {
             // The caller recognises this result code. The combined address text lets the caller
             // show the new address without loading it again.
             setResult(10102, data);
-            hideLoading();
+            dismissProgressDialog();
             finish();
         }
     };

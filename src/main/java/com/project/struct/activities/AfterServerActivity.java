@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.components.common.picture.PictureOptions;
 import com.components.common.picture.PictureSelector;
 import com.components.common.picture.entity.LocalMedia;
-import com.components.common.picture.mime.PictureConfig;
+import com.components.common.picture.config.PictureConfig;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.adapters.PhotoSelectAdapter;
 import com.project.struct.adapters.ComplainTextAdapter;
@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import request.RequestCall;
+import rx.Subscriber;
 
 public class AfterServerActivity extends BaseActivity {
     @BindView(R.id.mRecyclerView)
@@ -188,17 +188,17 @@ public class AfterServerActivity extends BaseActivity {
     TextResultListener<List<CustomListResponse>> submitCallback = new TextResultListener<List<CustomListResponse>>() {
         @Override
         public void onTextChanged(String result, String status) {
-            hideLoading();
-            ToastUtils.r(btnType.getText().toString() + "申请失败");
+            dismissProgressDialog();
+            ToastUtils.showShort(btnType.getText().toString() + "申请失败");
             canSubmit=true;
         }
 
         @Override
         public void onResult(List<CustomListResponse> customListResponses) {
             String type = btnType.getText().toString();
-            hideLoading();
-            ToastUtils.r(type + "申请成功");
-            EventBus.c().k(new OptionalLabel(true));
+            dismissProgressDialog();
+            ToastUtils.showShort(type + "申请成功");
+            EventBus.getDefault().post(new OptionalLabel(true));
             Intent tempIntent=new Intent();
             tempIntent.putExtra("success",true);
             // Result code 10012 with extra "success" tells the caller the application went
@@ -281,12 +281,12 @@ public class AfterServerActivity extends BaseActivity {
     TextResultListener<CustomerServiceResponse> amountCallback = new TextResultListener<CustomerServiceResponse>() {
         @Override
         public void onTextChanged(String result, String status) {
-            hideLoading();
+            dismissProgressDialog();
         }
 
         @Override
         public void onResult(CustomerServiceResponse response) {
-            hideLoading();
+            dismissProgressDialog();
             // The amount is formatted to two decimals and also becomes salePrice, which the
             // quantity watcher shows whenever the entered number is out of range.
             payAmount = CommonUtils.formatDouble(response.getPayAmount(), 2);
@@ -439,18 +439,18 @@ public class AfterServerActivity extends BaseActivity {
      */
     void loadReasons() {
         if (TextUtils.isEmpty(serverTypeValue)) {
-            ToastUtils.r("请先选择售后类型");
+            ToastUtils.showShort("请先选择售后类型");
             return;
         }
         reasonDesc = "";
-        final RequestCall callback = new ResponseSubscriber<List<DataDicResponse>>().
+        final Subscriber callback = new ResponseSubscriber<List<DataDicResponse>>().
                 buildSimpleSubscriber(reasonLoadCallback);
         // Reasons are fetched per service type and order detail.
         RequestApi.getDataDictionary("BU_CUSTOMER_SERVICE_ORDER", "REASON", serverTypeValue, orderDetailId, callback);
     }
 
     void loadServiceTypes() {
-        final RequestCall callback = new ResponseSubscriber<List<DataDicResponse>>().
+        final Subscriber callback = new ResponseSubscriber<List<DataDicResponse>>().
                 buildSimpleSubscriber(typeLoadCallback);
         // An empty third argument asks for all service types of this order detail.
         RequestApi.getDataDictionary("BU_CUSTOMER_SERVICE_ORDER", "SERVICE_TYPE", "", orderDetailId, callback);
@@ -495,15 +495,15 @@ public class AfterServerActivity extends BaseActivity {
         // Checks run in order: type, reason, phone, quantity. The first failure shows a toast and
         // aborts.
         if (TextUtils.isEmpty(serverTypeValue)) {
-            ToastUtils.r("请选择类型");
+            ToastUtils.showShort("请选择类型");
             return;
         }
         if (TextUtils.isEmpty(reasonValue)) {
-            ToastUtils.r("请选择理由");
+            ToastUtils.showShort("请选择理由");
             return;
         }
         if (TextUtils.isEmpty(number) || !CommonUtils.isValidPhoneNumber(number)) {
-            ToastUtils.r("请输入正确的手机号");
+            ToastUtils.showShort("请输入正确的手机号");
             return;
         }
         String num = edtNumber.getText().toString();
@@ -511,17 +511,17 @@ public class AfterServerActivity extends BaseActivity {
         // tap again.
         if (TextUtils.isEmpty(num)) {
             edtNumber.setText(quantity);
-            ToastUtils.r("填写数量不允许大于" + quantity);
+            ToastUtils.showShort("填写数量不允许大于" + quantity);
             return;
         }
         // The quantity must lie in 1..quantity. Outside that range it is reset to the maximum and
         // the submit is aborted.
         if (Integer.valueOf(num) > Integer.valueOf(quantity)) {
-            ToastUtils.r("填写数量不允许大于" + quantity);
+            ToastUtils.showShort("填写数量不允许大于" + quantity);
             edtNumber.setText(quantity);
             return;
         } else if (Integer.valueOf(num) <= 0) {
-            ToastUtils.r("填写数量不允许小于0");
+            ToastUtils.showShort("填写数量不允许小于0");
             edtNumber.setText(quantity);
             return;
         }
@@ -554,19 +554,19 @@ public class AfterServerActivity extends BaseActivity {
             // orderDetailId.
             if (isAddNew == false) {
                 canSubmit=false;
-                showLoading();
-                final RequestCall callback = new ResponseSubscriber<List<CustomListResponse>>().
+                showProgressDialog();
+                final Subscriber callback = new ResponseSubscriber<List<CustomListResponse>>().
                         buildSimpleSubscriber(submitCallback);
                 RequestApi.updateCustomerService(serviceOrderId, serverTypeValue, number, reasonValue, typeNum, typeMoney, desc, files, isAllowModify, callback);
             } else {
                 canSubmit=false;
-                showLoading();
-                final RequestCall callback = new ResponseSubscriber<List<CustomListResponse>>().
+                showProgressDialog();
+                final Subscriber callback = new ResponseSubscriber<List<CustomListResponse>>().
                         buildSimpleSubscriber(submitCallback);
                 RequestApi.addCustomerService(serviceOrderId, subOrderId, orderDetailId, serverTypeValue, number, reasonValue, typeNum, typeMoney, desc, files, isAllowModify, callback);
             }
         } else {
-            ToastUtils.r("正在提交，请稍后...");
+            ToastUtils.showShort("正在提交，请稍后...");
         }
 
     }
@@ -582,10 +582,10 @@ public class AfterServerActivity extends BaseActivity {
         if (TextUtils.isEmpty(nums)) {
             edtNumber.setText(quantity);
         } else if (Long.valueOf(nums) > Long.valueOf(quantity)) {
-            ToastUtils.r("填写数量不允许大于" + quantity);
+            ToastUtils.showShort("填写数量不允许大于" + quantity);
             edtNumber.setText(quantity);
         } else if (Long.valueOf(nums) <= 0) {
-            ToastUtils.r("填写数量不允许小于0");
+            ToastUtils.showShort("填写数量不允许小于0");
             edtNumber.setText(quantity);
         }
         queryRefundAmount(edtNumber.getText().toString());
@@ -596,7 +596,7 @@ public class AfterServerActivity extends BaseActivity {
      * maximum.
      */
     private void queryRefundAmount(String quantity) {
-        showLoading();
+        showProgressDialog();
         CustomerServiceAmountRequest request = new CustomerServiceAmountRequest();
         request.setOrderDtlId(orderDetailId);
         request.setQuantity(quantity);
@@ -606,7 +606,7 @@ public class AfterServerActivity extends BaseActivity {
         RequestApi.getCustomerServiceAmount(request, new SubmitListener<String>() {
             @Override
             public void onCancelled(String result, String message) {
-                hideLoading();
+                dismissProgressDialog();
             }
 
 
@@ -617,14 +617,14 @@ public class AfterServerActivity extends BaseActivity {
                 salePrice = CommonUtils.formatDecimal(amount, 2);
 
                 btnMoney.setText(salePrice + "元");
-                hideLoading();
+                dismissProgressDialog();
             }
         });
     }
 
     private void queryPayAmount() {
-        showLoading();
-        final RequestCall callback = new ResponseSubscriber<CustomerServiceResponse>()
+        showProgressDialog();
+        final Subscriber callback = new ResponseSubscriber<CustomerServiceResponse>()
                 .buildSimpleSubscriber(amountCallback);
         RequestApi.getCustomerService(serviceOrderId, serverTypeValue, callback);
     }
@@ -650,7 +650,7 @@ public class AfterServerActivity extends BaseActivity {
                     .enableCamera(true)
                     .forResult(23);
         } else {
-            ToastUtils.r("最多只能选择3个文件");
+            ToastUtils.showShort("最多只能选择3个文件");
         }
     }
 

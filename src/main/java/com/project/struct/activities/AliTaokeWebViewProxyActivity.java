@@ -189,7 +189,7 @@ public class AliTaokeWebViewProxyActivity extends BaseActivity {
         view.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);//恢复
         view.getSettings().setBlockNetworkImage(false);//恢复
 
-        hideLoading();
+        dismissProgressDialog();
         if (hasLoadError) {
           emptyView.setVisibility(View.VISIBLE);
         } else {
@@ -200,7 +200,7 @@ public class AliTaokeWebViewProxyActivity extends BaseActivity {
       @Override
       public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        showLoading();
+        showProgressDialog();
         String title = view.getTitle();
         // Hides the view while the previous title is still an error title, so an old error page
         // does not flash as the next load starts.

@@ -233,7 +233,7 @@ public class BindPhoneActivity extends BaseActivity {
         if (!codeSending) {
             String phone = edtPhone.getText().toString();
             if (!CommonUtils.isValidPhoneNumber(phone)) {
-                ToastUtils.r("请输入正确的手机号码");
+                ToastUtils.showShort("请输入正确的手机号码");
                 return;
             }
 
@@ -272,7 +272,7 @@ public class BindPhoneActivity extends BaseActivity {
 
         @Override
         public void onResult(String data) {
-            ToastUtils.r("验证码已发送成功.");
+            ToastUtils.showShort("验证码已发送成功.");
         }
     };
 
@@ -283,20 +283,20 @@ public class BindPhoneActivity extends BaseActivity {
         String vcode = edtCode.getText().toString();
         String pwd = edtPassword.getText().toString();
         if (!CommonUtils.isValidPhoneNumber(phone)) {
-            ToastUtils.r("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }
         if (TextUtils.isEmpty(vcode)) {
-            ToastUtils.r("请输入验证码");
+            ToastUtils.showShort("请输入验证码");
             return;
         }
 
         if (!agreementChecked) {
-            ToastUtils.r(getString(R.string.agreement_wain_info));
-            KeyboardUtils.c(edtCode);
+            ToastUtils.showShort(getString(R.string.agreement_wain_info));
+            KeyboardUtils.hideSoftInput(edtCode);
             return;
         }
-        showLoading("请稍等...");
+        showProgressDialog("请稍等...");
 
         registerThirdPartyUser(phone, vcode);
 
@@ -306,7 +306,7 @@ public class BindPhoneActivity extends BaseActivity {
     TextResultListener<LoginResponse> bindCallback = new TextResultListener<LoginResponse>() {
         @Override
         public void onTextChanged(String code, String msg) {
-            hideLoading();
+            dismissProgressDialog();
 
         }
 
@@ -325,7 +325,7 @@ public class BindPhoneActivity extends BaseActivity {
             intent.putExtra("username", phompwd);
             intent.putExtra("userpassword", password);
             setResult(20711, intent);
-            EventBus.getDefault().k(new OptionalLabel(true));
+            EventBus.getDefault().post(new OptionalLabel(true));
             if (visitorMode && fromMain) {
                 Intent intentMain = new Intent(BindPhoneActivity.this, MainActivity.class);
                 intentMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -345,22 +345,22 @@ public class BindPhoneActivity extends BaseActivity {
         @Override
         public void onTextChanged(String code, String msg) {
             LogUtils.logDebug("错误提醒", "错误码：" + code + "   错误信息：" + msg);
-            hideLoading();
+            dismissProgressDialog();
 
         }
 
         @Override
         public void onResult(String data) {
             MobclickAgent.onProfileSignOff();
-            ToastUtils.r("退出成功");
-            hideLoading();
+            ToastUtils.showShort("退出成功");
+            dismissProgressDialog();
             if (TextUtils.isEmpty(CommonUtils.getDeviceId(BindPhoneActivity.this))) {
-                EventBus.getDefault().k((new OptionalLabel(true)));
+                EventBus.getDefault().post((new OptionalLabel(true)));
             }
             Intent intent = new Intent(BindPhoneActivity.this, LoginNewActivity.class);
             startActivity(intent);
 
-            EventBus.getDefault().n(new CouponRainEvent(0, CouponRainEvent.TYPE_1004, null));
+            EventBus.getDefault().postSticky(new CouponRainEvent(0, CouponRainEvent.TYPE_1004, null));
             Intent intent1 = new Intent(BindPhoneActivity.this, RedBagRainService.class);
             if (MyApplication.getInstance().isForeground()) {
                 startService(intent1);
@@ -406,7 +406,7 @@ public class BindPhoneActivity extends BaseActivity {
     ThirdLoginEntity thirdLoginEntity;
 
     private void exitLogin() {
-        showLoading("正在退出");
+        showProgressDialog("正在退出");
         RequestApi.exitLogin(new ResponseSubscriber<String>().buildSimpleSubscriber(logoutCallback));
     }
 
@@ -438,22 +438,22 @@ public class BindPhoneActivity extends BaseActivity {
         RequestApi.thirdLoginWithModel(thirdLoadModle,new ResponseSubscriber<LoginResponse>().buildSimpleSubscriber(new TextResultListener<LoginResponse>() {
             @Override
             public void onTextChanged(String code, String msg) {
-                hideLoading();
+                dismissProgressDialog();
             }
 
             @Override
             public void onResult(LoginResponse data) {
                 Tracking.setRegisterWithAccountID(data.getMemberId());
                 MobclickAgent.onProfileSignIn(thirdLoginEntity.getThirdPartyMark(), data.getMemberId());
-                hideLoading();
+                dismissProgressDialog();
                 sessionManager.setVipPopupShown(true);
                 sessionManager.saveLoginResponse(data);
-                EventBus.getDefault().k(new LoginSuccessEvent());
-                EventBus.getDefault().k((new OptionalLabel(true)));
-                EventBus.getDefault().k(new OptionalLabel("4LOGINREFRESH", true));
+                EventBus.getDefault().post(new LoginSuccessEvent());
+                EventBus.getDefault().post((new OptionalLabel(true)));
+                EventBus.getDefault().post(new OptionalLabel("4LOGINREFRESH", true));
 
-                EventBus.getDefault().k(new LoginRefreshEvent());
-                EventBus.getDefault().n(new CouponRainEvent(0, CouponRainEvent.TYPE_1004, null));
+                EventBus.getDefault().post(new LoginRefreshEvent());
+                EventBus.getDefault().postSticky(new CouponRainEvent(0, CouponRainEvent.TYPE_1004, null));
                 Intent intent = new Intent(BindPhoneActivity.this, RedBagRainService.class);
                 if (MyApplication.getInstance().isForeground()) {
                     startService(intent);

@@ -41,8 +41,8 @@ public class BreakCodePrefenceSecondLevelActivity extends BaseActivity {
             bundle.putString("brandId",brandId);
         }
         bundle.putInt("daily_type",6);
-        second.N2(bundle);
-        loadFragment(second);
+        second.setArguments(bundle);
+        addFragment(second);
 
     }
 

@@ -72,7 +72,7 @@ public class BreakCodePreferentialActivity extends BaseActivity implements com.r
                 // are reached.
                 for (int i = 0; i < pagerAdapter.tabItems.size(); i++) {
                     if (pagerAdapter.tabItems.get(i).fragment instanceof BreakCodePreferentialFragment) {
-                        ((BreakCodePreferentialFragment) pagerAdapter.v(i)).refreshIfVisible();
+                        ((BreakCodePreferentialFragment) pagerAdapter.getItem(i)).refreshIfVisible();
                     }
                 }
             }
@@ -124,11 +124,11 @@ public class BreakCodePreferentialActivity extends BaseActivity implements com.r
         });
 
         // Keeps the tab strip's selection following the pager when the user swipes between pages.
-        mPager.addOnPageChangeListener(new ViewPager.m() {
+        mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void b(int i) {
-                super.b(i);
-                mTab.u(i).i();
+            public void onPageSelected(int i) {
+                super.onPageSelected(i);
+                mTab.getTabAt(i).select();
             }
         });
 
@@ -153,13 +153,13 @@ public class BreakCodePreferentialActivity extends BaseActivity implements com.r
      * the text.
      */
     private void loadProductCategories() {
-        showLoading();
+        showProgressDialog();
         GetProductCategoryManageRequest request = new GetProductCategoryManageRequest(String.valueOf(dailyType));
         addSubscription(new NetworkApi().getProductCategoryManage(request, new UploadListener<List<GetProductCategoryManageListResponse>>() {
             @Override
             public void onUploadSuccess(List<GetProductCategoryManageListResponse> responses,
                                         String path, String objId, String returnCode) {
-                hideLoading();
+                dismissProgressDialog();
                 if (responses.size() > 0) {
                     hideEmptyView();
                     setupTabs(responses);
@@ -171,7 +171,7 @@ public class BreakCodePreferentialActivity extends BaseActivity implements com.r
             @Override
             public void onUploadFailed(String errorValue, String test,
                                        boolean isCancel) {
-                hideLoading();
+                dismissProgressDialog();
                 showEmptyView(true);
             }
         }));
@@ -225,7 +225,7 @@ public class BreakCodePreferentialActivity extends BaseActivity implements com.r
         bundle.putInt("daily_type", dailyType);
         bundle.putString("sourceProductTypeId", category.getSourceProductTypeId());
         bundle.putBoolean("loadFromParent", addAsMain);
-        fragment.N2(bundle);
+        fragment.setArguments(bundle);
 
         tabItems.add(new TabItem(fragment, category.getSourceProductTypeName()));
     }
@@ -240,7 +240,7 @@ public class BreakCodePreferentialActivity extends BaseActivity implements com.r
      * characters are cut to their first 5, so a 7-character name keeps 5.
      */
     public void populateTabs(List<TabItem> tabs) {
-        mTab.y();
+        mTab.removeAllTabs();
         //设置可以滑动
         updateTabMode(tabs.size());
         for (int i = 0; i < tabs.size(); i++) {
@@ -249,9 +249,9 @@ public class BreakCodePreferentialActivity extends BaseActivity implements com.r
             if (tabName.length() > 5) {
                 tabName = tabs.get(i).title.substring(0, 5);
             }
-            TabLayout.f_2 tabAt = mTab.v().o(tabName);
+            TabLayout.Tab tabAt = mTab.newTab().setText(tabName);
             // Only the first tab is added as selected, matching the pager's starting page.
-            mTab.d(tabAt, i == 0);
+            mTab.addTab(tabAt, i == 0);
         }
         // Over 5 tabs the strip scrolls and gets 8 dp of margin on each side of every tab; 5 or
         // fewer use fixed mode with no margin.
@@ -262,18 +262,18 @@ public class BreakCodePreferentialActivity extends BaseActivity implements com.r
         }
         // Each call adds another listener without removing the earlier one, so reloads accumulate
         // listeners.
-        mTab.addOnTabSelectedListener(new TabLayout.c_2() {
+        mTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -335,17 +335,17 @@ public class BreakCodePreferentialActivity extends BaseActivity implements com.r
      * The fragment manager comes from r1, and every fragment is created up front and held in
      * tabItems for the life of the adapter.
      */
-    private class TabPagerAdapter extends androidx.fragment.app.n {
+    private class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         private ArrayList<TabItem> tabItems;
 
         public TabPagerAdapter(ArrayList<TabItem> tabs) {
-            super(BreakCodePreferentialActivity.this.r1());
+            super(BreakCodePreferentialActivity.this.getSupportFragmentManager());
             tabItems = tabs;
         }
 
         @Override
-        public Fragment v(int i) {
+        public Fragment getItem(int i) {
             return tabItems.get(i).fragment;
         }
 
@@ -358,7 +358,7 @@ public class BreakCodePreferentialActivity extends BaseActivity implements com.r
          * Left empty on purpose, so pages that leave the screen are never destroyed or detached.
          */
         @Override
-        public void c(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
         }
 
     }

@@ -33,16 +33,16 @@ public class CancleConditionActivity extends BaseActivity {
      */
     private boolean fromUserSafe = false;
 
-    private void initViews() {
+    private void setUpViews() {
     }
 
 
     private void loadCancelCondition() {
-        showLoading();
+        showProgressDialog();
         RequestApi.getCancellUser(new SubmitListener<CancellUserResponse>() {
             @Override
             public void onSubmit(CancellUserResponse response, String path, String objId, String returnCode) {
-                hideLoading();
+                dismissProgressDialog();
                 // The response content is loaded as an image into img_back, so content is expected
                 // to be an image address.
                 ImageLoader.loadImageDefault(response.getContent(), img_back);
@@ -50,7 +50,7 @@ public class CancleConditionActivity extends BaseActivity {
 
             @Override
             public void onCancelled(String test, String message) {
-                hideLoading();
+                dismissProgressDialog();
             }
         });
     }
@@ -77,7 +77,7 @@ public class CancleConditionActivity extends BaseActivity {
         });
     }
 
-    private void initData() {
+    private void prepareData() {
         // The flag is read before the request starts and before listeners are attached.
         fromUserSafe = getIntent().getBooleanExtra("fromUserSafe", false);
         loadCancelCondition();
@@ -87,9 +87,9 @@ public class CancleConditionActivity extends BaseActivity {
     @Override
     protected void init() {
         super.init();
-        initData();
+        prepareData();
 
-        initViews();
+        setUpViews();
 
         setListeners();
     }

@@ -114,11 +114,11 @@ public class CancleUserActivity extends BaseActivity {
     }
 
     private void fetchCancelInfo() {
-        showLoading();
+        showProgressDialog();
         RequestApi.getCancellUser(new SubmitListener<CancellUserResponse>() {
             @Override
             public void onSubmit(CancellUserResponse response, String path, String objId, String returnCode) {
-                hideLoading();
+                dismissProgressDialog();
                 // Keeps the texts for the dialog and the condition page, refills the reasons list,
                 // and then opens the dialog.
                 confirmText = response.getConfirmCancel();
@@ -132,7 +132,7 @@ public class CancleUserActivity extends BaseActivity {
 
             @Override
             public void onCancelled(String test, String message) {
-                hideLoading();
+                dismissProgressDialog();
             }
         });
     }
@@ -262,7 +262,7 @@ public class CancleUserActivity extends BaseActivity {
     }
 
     void submitCancellation() {
-        showLoading();
+        showProgressDialog();
         String reason = "";
         // If no reason is selected the reason stays empty; if several were selected, the last one
         // in the list wins.
@@ -278,7 +278,7 @@ public class CancleUserActivity extends BaseActivity {
         RequestApi.getCancellation(new CancellationRequest(memberId, reason), new SubmitListener<CancellationResponse>() {
             @Override
             public void onSubmit(CancellationResponse response, String path, String objId, String returnCode) {
-                hideLoading();
+                dismissProgressDialog();
                 Intent intent = new Intent(getActivity(), CancleUserResultAcitivty.class);
                 intent.putExtra("success", response.isSuccess());
                 intent.putExtra("canclecontent", response.getMsg());
@@ -292,8 +292,8 @@ public class CancleUserActivity extends BaseActivity {
 
             @Override
             public void onCancelled(String test, String message) {
-                hideLoading();
-                ToastUtils.r("注销失败");
+                dismissProgressDialog();
+                ToastUtils.showShort("注销失败");
             }
         });
     }

@@ -139,8 +139,8 @@ public class CancleUserResultAcitivty extends BaseActivity {
      */
     private void returnToMain() {
         SessionManager.getInstance().clearUserData();
-        EventBus.c().k(new OptionalLabel(true));
-        EventBus.c().k(new CountHolder(0));
+        EventBus.getDefault().post(new OptionalLabel(true));
+        EventBus.getDefault().post(new CountHolder(0));
 
         Intent it = new Intent(this, MainActivity.class);
         // NEW_TASK with CLEAR_TASK discards the existing task, so back cannot return to the

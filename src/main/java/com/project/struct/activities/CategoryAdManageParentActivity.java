@@ -261,8 +261,8 @@ public class CategoryAdManageParentActivity extends BaseActivity implements Memb
         categoryType = getIntent().getStringExtra("category_manager_type");
         sourceProductTypeId = getIntent().getStringExtra("category_manager_sourceProductTypeId");
 
-        initViews();
-        loadData();
+        setUpViews();
+        requestData();
         setListeners();
     }
 
@@ -274,16 +274,16 @@ public class CategoryAdManageParentActivity extends BaseActivity implements Memb
     private void loadProducts() {
 
         if (pageIndex == 0) {
-            showLoading();
+            showProgressDialog();
         }
 
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         GetGoodEveryDayProductList goodEveryDayProductList = new GetGoodEveryDayProductList(sourceProductTypeId, String.valueOf(pageIndex), memberId, categoryType);
 
-        addRequest(new NetworkApi().getGoodEveryDayProductList(goodEveryDayProductList, new UploadListener<GetGoodEveryDayProductListResponse>() {
+        addSubscription(new NetworkApi().getGoodEveryDayProductList(goodEveryDayProductList, new UploadListener<GetGoodEveryDayProductListResponse>() {
             @Override
             public void onUploadFailed(String code, String message, boolean canceled) {
-                hideLoading();
+                dismissProgressDialog();
 
                 if (mAutoLoadRecycler != null) {
                     mAutoLoadRecycler.refreshComplete();
@@ -306,7 +306,7 @@ public class CategoryAdManageParentActivity extends BaseActivity implements Memb
 
             @Override
             public void onUploadSuccess(GetGoodEveryDayProductListResponse response, String code, String message, String extra) {
-                hideLoading();
+                dismissProgressDialog();
                 mNavbar.setMiddleTitle(response.getTitle());
 
                 if (mAutoLoadRecycler != null) {
@@ -366,13 +366,13 @@ public class CategoryAdManageParentActivity extends BaseActivity implements Memb
      */
     private void loadCategoryAds() {
 
-        showLoading();
+        showProgressDialog();
 
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
 
         GetProductCategoryAdManageRequest param = new GetProductCategoryAdManageRequest(sourceProductTypeId, categoryType, memberId);
 
-        addRequest(new NetworkApi().getProductCategoryAdManage(param, new UploadListener<GetProductCategoryAdManageResponse>() {
+        addSubscription(new NetworkApi().getProductCategoryAdManage(param, new UploadListener<GetProductCategoryAdManageResponse>() {
             @Override
             public void onUploadProgress(long total, long progress) {
                 ProgressReporter.report(this, total, progress);
@@ -464,7 +464,7 @@ public class CategoryAdManageParentActivity extends BaseActivity implements Memb
             @Override
             public void onUploadFailed(String code, String message, boolean canceled) {
                 headerItems.clear();
-                hideLoading();
+                dismissProgressDialog();
                 reload();
             }
         }));
@@ -476,7 +476,7 @@ public class CategoryAdManageParentActivity extends BaseActivity implements Memb
         }
     }
 
-    private void loadData() {
+    private void requestData() {
         loadCategoryAds();
     }
 
@@ -520,7 +520,7 @@ public class CategoryAdManageParentActivity extends BaseActivity implements Memb
         });
     }
 
-    private void initViews() {
+    private void setUpViews() {
         alreadyReceiveBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_coupon_already_receive);
         noStockBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_coupon_no_stock);
 

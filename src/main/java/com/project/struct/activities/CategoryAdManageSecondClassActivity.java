@@ -82,12 +82,12 @@ public class CategoryAdManageSecondClassActivity extends BaseActivity {
         productType2Id = getIntent().getStringExtra("category_manager_productType2Id");
         // Order matters: initViews creates productAdapter, which both initData's request callbacks
         // and the listeners depend on.
-        initViews();
-        initData();
-        initListeners();
+        setUpViews();
+        prepareData();
+        setUpListeners();
     }
 
-    private void initViews() {
+    private void setUpViews() {
         mNavbar.setLeftMenuIcon(R.drawable.icon_back_login);
         mNavbar.setTopBackGround(R.color.white);
         mNavbar.setTitleTextColor(getResources().getColor(R.color.color_333333));
@@ -98,12 +98,12 @@ public class CategoryAdManageSecondClassActivity extends BaseActivity {
         mAutoLoadRecycler.setAdapter(productAdapter = new HomeAdapter2(listener));
     }
 
-    private void initData() {
+    private void prepareData() {
 
         loadProductList();
     }
 
-    private void initListeners() {
+    private void setUpListeners() {
         mNavbar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
             @Override
             public void onLeftMenuClick(View view) {
@@ -252,19 +252,19 @@ public class CategoryAdManageSecondClassActivity extends BaseActivity {
      * reinserted at the same position so the adapter redraws that row.
      */
     private void supportProduct(GetGoodEveryDayProductListDataBean product, String memberId, int positon) {
-        showLoading();
+        showProgressDialog();
         UpdateSourceNicheSupportQuantity updateSourceNicheSupportQuantity = new UpdateSourceNicheSupportQuantity(product.getSourceNicheId(), memberId);
         NetworkApi networkApi = new NetworkApi();
         addSubscription(networkApi.updateSourceNicheSupportQuantity(updateSourceNicheSupportQuantity, new UploadListener<String>() {
             @Override
             public void onUploadFailed(String s, String errorMessage, boolean b) {
-                ToastUtils.r(errorMessage);
-                hideLoading();
+                ToastUtils.showShort(errorMessage);
+                dismissProgressDialog();
             }
 
             @Override
             public void onUploadSuccess(String s, String s1, String s2, String s3) {
-                hideLoading();
+                dismissProgressDialog();
                 // The count is taken from the local object, so e.g. 5 becomes 6 without reloading
                 // the list.
                 int count = product.getSupportQuantity();
@@ -287,7 +287,7 @@ public class CategoryAdManageSecondClassActivity extends BaseActivity {
      */
     private synchronized void loadProductList() {
         if (currentPage == 0) {
-            showLoading();
+            showProgressDialog();
         }
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         GetGoodEveryDayProductList getGoodEveryDayProductList = new GetGoodEveryDayProductList();
@@ -309,7 +309,7 @@ public class CategoryAdManageSecondClassActivity extends BaseActivity {
                 new UploadListener<GetGoodEveryDayProductListResponse>() {
                     @Override
                     public void onUploadFailed(String errorCode, String errorMessage, boolean isErrorThrowable) {
-                        hideLoading();
+                        dismissProgressDialog();
                         if (mAutoLoadRecycler != null) {
                             mAutoLoadRecycler.finishLoadingMore();
                             // A failure marks the list fully loaded, which stops further load-more
@@ -364,7 +364,7 @@ public class CategoryAdManageSecondClassActivity extends BaseActivity {
                         // currentPage advances only on success, so a failed page is requested
                         // again with the same number.
                         currentPage++;
-                        hideLoading();
+                        dismissProgressDialog();
                     }
 
                     @Override

@@ -72,7 +72,7 @@ public class ChangePhoneActivity extends BaseActivity {
             new SendCodeTimer(60 * 1000, 1000).start();
             sendVerifyCode(phone);
         } else {
-            ToastUtils.r("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
         }
     }
 
@@ -83,12 +83,12 @@ public class ChangePhoneActivity extends BaseActivity {
         if (!TextUtils.isEmpty(phone) && CommonUtils.isValidPhoneNumber(phone)) {
             updatePhoneNumber(phone);
         } else {
-            ToastUtils.r("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
         }
     }
 
     private void sendVerifyCode(String phone) {
-        showLoading();
+        showProgressDialog();
         RequestApi.getVerificationCodeAll(phone,  new ResponseSubscriber<>().buildSimpleSubscriber(sendCodeCallback));
     }
 
@@ -98,24 +98,24 @@ public class ChangePhoneActivity extends BaseActivity {
         String code = edtCode.getText().toString();
 
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.r("请输入验证码");
+            ToastUtils.showShort("请输入验证码");
             return;
         }
-        showLoading();
+        showProgressDialog();
         RequestApi.updatePhone(phone, code, new ResponseSubscriber<>().buildSimpleSubscriber(updatePhoneCallback));
     }
 
     TextResultListener sendCodeCallback = new TextResultListener() {
         @Override
         public void onResult(Object result) {
-            hideLoading();
+            dismissProgressDialog();
             LogUtils.logDebug("success", "success");
-            ToastUtils.r("发送验证码成功");
+            ToastUtils.showShort("发送验证码成功");
         }
 
         @Override
         public void onTextChanged(String errorCode, String errorMessage) {
-            hideLoading();
+            dismissProgressDialog();
             LogUtils.logDebug("fialed", "fialed");
         }
     };
@@ -123,9 +123,9 @@ public class ChangePhoneActivity extends BaseActivity {
     TextResultListener updatePhoneCallback = new TextResultListener() {
         @Override
         public void onResult(Object result) {
-            hideLoading();
+            dismissProgressDialog();
             LogUtils.logDebug("success", "success");
-            ToastUtils.r("更换手机成功");
+            ToastUtils.showShort("更换手机成功");
             Intent intent = new Intent();
             intent.putExtra("phone", phone);
             // The caller identifies this result by code 10101 and reads the "phone" extra.
@@ -135,9 +135,9 @@ public class ChangePhoneActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(String errorCode, String errorMessage) {
-            hideLoading();
+            dismissProgressDialog();
             LogUtils.logDebug("fialed", "fialed");
-            ToastUtils.r("更换失败");
+            ToastUtils.showShort("更换失败");
         }
     };
 

@@ -80,25 +80,25 @@ public class ChangePwdActivity extends BaseActivity {
 
         if (TextUtils.isEmpty(oldPwd)) {
 
-            ToastUtils.r("请输入旧密码");
+            ToastUtils.showShort("请输入旧密码");
             return;
 
         }
         // A new password must be 6 to 12 characters long, both bounds included.
         if (TextUtils.isEmpty(newPwd) || newPwd.length() < 6) {
 
-            ToastUtils.r("密码过于简单，请重新设置");
+            ToastUtils.showShort("密码过于简单，请重新设置");
             return;
         } else if (newPwd.length() > 12) {
 
-            ToastUtils.r("密码超过限定长度，请重新设置");
+            ToastUtils.showShort("密码超过限定长度，请重新设置");
             return;
         }
 
 
         if (TextUtils.isEmpty(surePwd) || !newPwd.equals(surePwd)) {
 
-            ToastUtils.r("两次密码不匹配");
+            ToastUtils.showShort("两次密码不匹配");
             return;
         }
         submitPasswordChange();
@@ -129,7 +129,7 @@ public class ChangePwdActivity extends BaseActivity {
 
             return;
         }
-        showLoading();
+        showProgressDialog();
         RequestApi.updatePassword(oldPwd,newPwd, new ResponseSubscriber<>().buildSimpleSubscriber(changePwdCallback));
 
 
@@ -139,13 +139,13 @@ public class ChangePwdActivity extends BaseActivity {
         @Override
         public void onResult(Object result) {
 
-            ToastUtils.r("密码重置成功");
+            ToastUtils.showShort("密码重置成功");
             // The user data is cleared after a password change, and the caller is expected to act
             // on the finish extra.
             SessionManager.getInstance().clearUserData();
             Intent intent = new Intent();
             intent.putExtra("finish",true);
-            hideLoading();
+            dismissProgressDialog();
 
 
             setResult(10000,intent);
@@ -157,7 +157,7 @@ public class ChangePwdActivity extends BaseActivity {
         public void onTextChanged(String errorCode, String errorMessage) {
             LogUtils.logDebug("fialed", "fialed");
             // A failure only hides the loading view; no message is shown to the user.
-            ChangePwdActivity.this.hideLoading();
+            ChangePwdActivity.this.dismissProgressDialog();
         }
     };
 }

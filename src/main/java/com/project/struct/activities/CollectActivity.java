@@ -17,7 +17,7 @@ public class CollectActivity extends BaseActivity {
     @Override
     protected void initContent() {
         super.initContent();
-        showFragment(new RemindSaleFragment());
+        addFragment(new RemindSaleFragment());
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.components.common.picture.PictureOptions;
 import com.components.common.picture.PictureSelector;
 import com.components.common.picture.entity.LocalMedia;
-import com.components.common.picture.mime.PictureConfig;
+import com.components.common.picture.config.PictureConfig;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.adapters.ComplainTextAdapter;
 import com.project.struct.adapters.PhotoAdapter;
@@ -45,7 +45,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import request.RequestCall;
+import rx.Subscriber;
 
 /**
  * Complaint form: contact name, phone, complaint type, message and at least one uploaded picture,
@@ -168,7 +168,7 @@ public class ComplainActivity extends BaseActivity {
                 // after is the length of the replacing text in a single edit, not the total
                 // length, so this toast only warns and does not cap the field.
                 if (after>200)
-                ToastUtils.r("投诉留言不能超过200个字~");
+                ToastUtils.showShort("投诉留言不能超过200个字~");
             }
 
             @Override
@@ -196,19 +196,19 @@ public class ComplainActivity extends BaseActivity {
         String phone = contactPhone.getText().toString();
         String name = contactName.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.r("请输入联系人");
+            ToastUtils.showShort("请输入联系人");
             return;
         }
         if (TextUtils.isEmpty(phone) || !CommonUtils.isValidPhoneNumber(phone)) {
-            ToastUtils.r("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }
         if (TextUtils.isEmpty(appealValue)) {
-            ToastUtils.r("请选择投诉类型");
+            ToastUtils.showShort("请选择投诉类型");
             return;
         }
         if (TextUtils.isEmpty(edtMsg)) {
-            ToastUtils.r("您提交的留言为空，请填写您的投诉留言！");
+            ToastUtils.showShort("您提交的留言为空，请填写您的投诉留言！");
             return;
         }
         String paths = "";
@@ -224,7 +224,7 @@ public class ComplainActivity extends BaseActivity {
         }
 
         if (TextUtils.isEmpty(paths)) {
-            ToastUtils.r("请上传图片");
+            ToastUtils.showShort("请上传图片");
             return;
         }
         // submitting is true when idle; it goes false before the request and is reset by either
@@ -240,9 +240,9 @@ public class ComplainActivity extends BaseActivity {
         @Override
         public void onResult(Object data) {
             submitting = true;
-            hideLoading();
+            dismissProgressDialog();
             EventBus.getDefault().post(new OptionalLabel(true));
-            ToastUtils.r("提交成功");
+            ToastUtils.showShort("提交成功");
             // Result code 100 tells the caller that a complaint was filed.
             setResult(100);
             finish();
@@ -251,13 +251,13 @@ public class ComplainActivity extends BaseActivity {
         @Override
         public void onTextChanged(String code, String error) {
             submitting = true;
-            hideLoading();
-            ToastUtils.r("提交失败");
+            dismissProgressDialog();
+            ToastUtils.showShort("提交失败");
         }
     };
 
     private void submitComplain() {
-        showLoading();
+        showProgressDialog();
         // The message is re-read untrimmed here, so surrounding spaces are sent although
         // validation used the trimmed text.
         String edtMsg = edtBes.getText().toString();
@@ -273,7 +273,7 @@ public class ComplainActivity extends BaseActivity {
                 }
             }
         }
-        RequestCall subscriber = new ResponseSubscriber().buildSimpleSubscriber(submitCallback);
+        Subscriber subscriber = new ResponseSubscriber().buildSimpleSubscriber(submitCallback);
         RequestApi.addComplaint(mchtId, subOrderId, orderDtlId, appealValue, name, phone, edtMsg, paths,  subscriber);
     }
 
@@ -305,7 +305,7 @@ public class ComplainActivity extends BaseActivity {
     };
 
     private void loadAppealTypes() {
-        RequestCall subscriber = new ResponseSubscriber().buildSimpleSubscriber(appealTypeCallback);
+        Subscriber subscriber = new ResponseSubscriber().buildSimpleSubscriber(appealTypeCallback);
         // Dictionary lookup of the complaint types for this order line.
         RequestApi.getDataDictionary("BU_APPEAL_ORDER","APPEAL_TYPE","",orderDtlId,subscriber);
     }
@@ -330,7 +330,7 @@ public class ComplainActivity extends BaseActivity {
                         .isCamera(true)
                         .forResult(23);
             } else {
-                ToastUtils.r("最多只能选择5个文件");
+                ToastUtils.showShort("最多只能选择5个文件");
             }
         }
     }

@@ -38,7 +38,7 @@ import com.wangyi.jufeng.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.RequestCall;
+import rx.Subscriber;
 
 /**
  * Shows one complaint: the product summary on top and the message thread below. The id comes from
@@ -82,13 +82,13 @@ public class ComplainQARActivity extends BaseActivity {
     TextResultListener<ComplainResponse> detailCallback = new TextResultListener<ComplainResponse>() {
         @Override
         public void onTextChanged(String changedText, String errMsg) {
-            hideLoading();
+            dismissProgressDialog();
             LogUtils.logDebug("fialed","fialed");
         }
 
         @Override
         public void onResult(ComplainResponse response) {
-            hideLoading();
+            dismissProgressDialog();
             LogUtils.logDebug("success","success");
             GoodDetailModel product = response.getProductMapList();
             ImageLoader.loadImageDefault(product.getSkuPic(), imgBack);
@@ -150,7 +150,7 @@ public class ComplainQARActivity extends BaseActivity {
         public void onResult(Object result) {
             // After a successful reply or re-apply the dialog input and picked images are reset,
             // and the detail is fetched again to show the new entry.
-            ToastUtils.r("申请成功");
+            ToastUtils.showShort("申请成功");
             if (complaintDialog != null && complaintDialog.isShowing()) {
                 complaintDialog.clearInput();
                 imagePaths.clear();
@@ -161,7 +161,7 @@ public class ComplainQARActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(String changedText, String errMsg) {
-            ToastUtils.r("申请失败");
+            ToastUtils.showShort("申请失败");
         }
     };
 
@@ -171,7 +171,7 @@ public class ComplainQARActivity extends BaseActivity {
     TextResultListener cancelCallback = new TextResultListener() {
         @Override
         public void onResult(Object result) {
-            ToastUtils.r("取消成功");
+            ToastUtils.showShort("取消成功");
             if (complaintDialog != null && complaintDialog.isShowing()) {
                 complaintDialog.clearInput();
                 imagePaths.clear();
@@ -182,13 +182,13 @@ public class ComplainQARActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(String changedText, String errMsg) {
-            ToastUtils.r("取消失败");
+            ToastUtils.showShort("取消失败");
         }
     };
 
     private void loadAppealDetail() {
-        showLoading();
-        RequestCall requestCall = new ResponseSubscriber<>()
+        showProgressDialog();
+        Subscriber requestCall = new ResponseSubscriber<>()
                 .buildSimpleSubscriber(detailCallback);
         RequestApi.getComplain(appealId, requestCall);
     }
@@ -200,7 +200,7 @@ public class ComplainQARActivity extends BaseActivity {
      */
     private void submitAppeal(String description, List<String> imageUrls) {
         if (TextUtils.isEmpty(description)) {
-            ToastUtils.r("留言内容不能为空");
+            ToastUtils.showShort("留言内容不能为空");
             return;
         }
         String images = "";
@@ -213,16 +213,16 @@ public class ComplainQARActivity extends BaseActivity {
                 images = images + "," + image;
             }
         }
-        showLoading();
-        RequestCall requestCall = new ResponseSubscriber<>()
+        showProgressDialog();
+        Subscriber requestCall = new ResponseSubscriber<>()
                 .buildSimpleSubscriber(appealCallback);
 
         RequestApi.addComplaintLogMessage(String.valueOf(appealId), description, images, requestCall);
     }
 
     private void reapplyAppeal() {
-        showLoading();
-        RequestCall requestCall = new ResponseSubscriber<>()
+        showProgressDialog();
+        Subscriber requestCall = new ResponseSubscriber<>()
                 .buildSimpleSubscriber(appealCallback);
 
         RequestApi.applyForComplaint(String.valueOf(appealId), requestCall);
@@ -244,8 +244,8 @@ public class ComplainQARActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                showLoading();
-                RequestCall requestCall = new ResponseSubscriber<>()
+                showProgressDialog();
+                Subscriber requestCall = new ResponseSubscriber<>()
                         .buildSimpleSubscriber(cancelCallback);
 
                 RequestApi.deleteComplaint(String.valueOf(appealId), requestCall);

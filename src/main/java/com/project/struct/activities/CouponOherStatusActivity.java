@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -61,12 +61,12 @@ public class CouponOherStatusActivity extends BaseActivity {
         // Status "2" is used coupons and "3" is expired ones. Each tab gets its own fragment
         // instance with its status.
         usedBundle.putString("couponStatus","2");//2：已使用、3：已过期
-        usedFragment.N2(usedBundle);
+        usedFragment.setArguments(usedBundle);
 
         Fragment timeOutFragment=new CouponOtherStatusFragment();
         Bundle pastBundle=new Bundle();
         pastBundle.putString("couponStatus","3");
-        timeOutFragment.N2(pastBundle);
+        timeOutFragment.setArguments(pastBundle);
 
         TabItem usedItem=new TabItem(usedFragment, R.string.coupon_userd);
         tabItems.add(usedItem);
@@ -81,26 +81,26 @@ public class CouponOherStatusActivity extends BaseActivity {
         for (int i = 0; i < adapter.getCount(); i++) {
             // Tabs are added by hand so they use the custom view, and only index 0 starts
             // selected, which matches the pager's first page.
-            mTab.d(mTab.v().l(createTabView(adapter.getTitleRes(i), (i == 0))), (i == 0));
+            mTab.addTab(mTab.newTab().setCustomView(createTabView(adapter.getTitleRes(i), (i == 0))), (i == 0));
         }
         // bind view pager
-        mPager.addOnPageChangeListener(new ViewPager.m() {
+        mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void b(int i) {
-                super.b(i);
+            public void onPageSelected(int i) {
+                super.onPageSelected(i);
 
-                mTab.u(i).i();
+                mTab.getTabAt(i).select();
             }
         });
 
         // set tab layout listener
-        mTab.addOnTabSelectedListener(new TabLayout.c_2() {
+        mTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The selected tab switches the page and shows its indicator, while the unselected
                 // tab hides its own. A tab without a custom view is skipped.
-                mPager.setCurrentItem(tab.e());
-                View view = tab.c();
+                mPager.setCurrentItem(tab.getPosition());
+                View view = tab.getCustomView();
                 if (view == null) {
                     return;
                 }
@@ -108,8 +108,8 @@ public class CouponOherStatusActivity extends BaseActivity {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                View view = tab.c();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View view = tab.getCustomView();
                 if (view == null) {
                     return;
                 }
@@ -118,7 +118,7 @@ public class CouponOherStatusActivity extends BaseActivity {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -175,7 +175,7 @@ public class CouponOherStatusActivity extends BaseActivity {
      * Pages come from the fixed item list, so its order sets both the tab order and the page
      * index.
      */
-    private class TabPagerAdapter extends n implements IconPagerAdapter {
+    private class TabPagerAdapter extends FragmentPagerAdapter implements IconPagerAdapter {
 
         private ArrayList<TabItem> items;
 
@@ -190,7 +190,7 @@ public class CouponOherStatusActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return items.get(position).fragment;
         }
 
@@ -199,7 +199,7 @@ public class CouponOherStatusActivity extends BaseActivity {
         }
 
         @Override
-        public void c(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // do nothing
         }
 

@@ -106,8 +106,8 @@ public class CouponSVIPPersentActivity extends BaseActivity {
             StatusBarUtil.setTranslucentStatusBar(getCurrentActivity(), false, false);
         }
         StatusBarUtil.setStatusBarDarkMode(true, this, true);
-        initViews();
-        bindListeners();
+        setUpViews();
+        attachListeners();
         loadCoupons();
 
     }
@@ -122,15 +122,15 @@ public class CouponSVIPPersentActivity extends BaseActivity {
      * login info would throw before the call is made.
      */
     private void loadCoupons() {
-        showLoading();
+        showProgressDialog();
         String id = SessionManager.getInstance().getLoginInfo().getMemberId();
         CouponNewRequest request = new CouponNewRequest(id, status, type, String.valueOf(pageIndex));
         NetworkApi api = new NetworkApi();
-        addCall(api.getMemberCouponList(request, new UploadListener<CouponListResponse>() {
+        addSubscription(api.getMemberCouponList(request, new UploadListener<CouponListResponse>() {
 
             @Override
             public void onUploadFailed(String code, String msg, boolean showDialog) {
-                hideLoading();
+                dismissProgressDialog();
                 // The response can arrive after the views were unbound, so every callback bails
                 // out when the bound recycler is already null.
                 if (mAutoLoadRecycler == null) {
@@ -156,7 +156,7 @@ public class CouponSVIPPersentActivity extends BaseActivity {
 
             @Override
             public void onUploadSuccess(CouponListResponse data, String count, String msg, String code) {
-                hideLoading();
+                dismissProgressDialog();
                 if (mAutoLoadRecycler == null) {
                     return;
                 }
@@ -204,7 +204,7 @@ public class CouponSVIPPersentActivity extends BaseActivity {
      * Wires the back menu, the link to unused coupons, and pull-to-refresh / load-more on the
      * list.
      */
-    private void bindListeners() {
+    private void attachListeners() {
         mNavbar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
 
             @Override
@@ -245,7 +245,7 @@ public class CouponSVIPPersentActivity extends BaseActivity {
         });
     }
 
-    private void initViews() {
+    private void setUpViews() {
         mNavbar.setLeftMenuIcon(R.drawable.icon_back_login);
         mNavbar.setTopBackGround(R.color.white);
         mNavbar.setRightTxtColor(getResources().getColor(R.color.color_333333));

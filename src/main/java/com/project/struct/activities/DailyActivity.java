@@ -110,13 +110,13 @@ public class DailyActivity extends BaseActivity implements MemberProvider {
 
 
     private void loadCategories() {
-        showLoading("正在加载...");
+        showProgressDialog("正在加载...");
         GetProductCategoryManageRequest request = new GetProductCategoryManageRequest(String.valueOf(dailyType));
         NetworkApi api = new NetworkApi();
-        addCall(api.getProductCategoryManage(request, new UploadListener<List<GetProductCategoryManageListResponse>>() {
+        addSubscription(api.getProductCategoryManage(request, new UploadListener<List<GetProductCategoryManageListResponse>>() {
             @Override
             public void onUploadFailed(String code, String msg, boolean showDialog) {
-                hideLoading();
+                dismissProgressDialog();
                 // On failure both the empty layout and the "tap to refresh" text show so the user
                 // can retry with loadCategories.
                 emptyView.setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public class DailyActivity extends BaseActivity implements MemberProvider {
 
             @Override
             public void onUploadSuccess(List<GetProductCategoryManageListResponse> data, String count, String msg, String code) {
-                hideLoading();
+                dismissProgressDialog();
                 if (data.size() > 0) {
                     setupTabs(data);
                     emptyView.setVisibility(View.GONE);
@@ -208,7 +208,7 @@ public class DailyActivity extends BaseActivity implements MemberProvider {
         }
     }
 
-    private class DailyPagerAdapter extends androidx.fragment.app.n {
+    private class DailyPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private ArrayList<TabItem> fragmentItems;
 
         public DailyPagerAdapter(ArrayList<TabItem> fragmentItems) {
@@ -222,13 +222,13 @@ public class DailyActivity extends BaseActivity implements MemberProvider {
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragmentItems.get(position).fragment;
         }
 
         // 不销毁页面
         @Override
-        public void c(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
 
         }
     }
@@ -259,7 +259,7 @@ public class DailyActivity extends BaseActivity implements MemberProvider {
             if (pagerAdapter != null && pagerAdapter.fragmentItems != null && pagerAdapter.fragmentItems.size() > 0) {
                 for (int i = 0; i < pagerAdapter.fragmentItems.size(); i++) {
                     if (pagerAdapter.fragmentItems.get(i).fragment instanceof DailyFragment) {
-                        ((DailyFragment) pagerAdapter.v(i)).refreshAdapter();
+                        ((DailyFragment) pagerAdapter.getItem(i)).refreshAdapter();
                     }
                 }
             }

@@ -132,12 +132,12 @@ public class DepositSureOrderActivity extends BaseActivity {
     protected void initView() {
         super.initView();
 
-        initViews();
+        setUpViews();
         setListeners();
     }
 
 
-    private void initViews() {
+    private void setUpViews() {
         mNavbar.setLeftMenuIcon(R.drawable.back_icon);
 
         //返回的定金模式商品详情数据
@@ -176,15 +176,15 @@ public class DepositSureOrderActivity extends BaseActivity {
             public void onClick(View v) {
                 //支付方式
                 if (TextUtils.isEmpty(payId)) {
-                    ToastUtils.r("请选择支付方式");
+                    ToastUtils.showShort("请选择支付方式");
                     return;
                 }
                 //是否同意了协议
                 if(!agreementChecked){
-                    ToastUtils.r("请先阅读并同意定金不退预售协议");
+                    ToastUtils.showShort("请先阅读并同意定金不退预售协议");
                     return;
                 }
-                showLoading("");
+                showProgressDialog("");
                 //支付订单
                 DepositOrderPayRequest request = new DepositOrderPayRequest();
                 request.setImei(CommonUtils.getDeviceId(getActivity()));
@@ -197,7 +197,7 @@ public class DepositSureOrderActivity extends BaseActivity {
                 RequestApi.payDepositOrder(request, new SubmitListener<OrderPaymentResponse>() {
                     @Override
                     public void onCancelled(String from, String message) {
-                        hideLoading();
+                        dismissProgressDialog();
                         if ("4005".equals(from)) {
                             if (isFinishing()) {
                                 return;
@@ -227,7 +227,7 @@ public class DepositSureOrderActivity extends BaseActivity {
                         combineOrderId = orderPaymentResponse.getCombineOrderId();
                         //返回错误信息时提示
                         if (!TextUtils.isEmpty(response.getErr_code())) {
-                            ToastUtils.r(response.getErr_code_des());
+                            ToastUtils.showShort(response.getErr_code_des());
                         }
                         String productName = "" + tv_product_name.getText().toString();
                         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
@@ -248,14 +248,14 @@ public class DepositSureOrderActivity extends BaseActivity {
                         //调用微信支付
                         else if (payId.equals("2")) {
                             if (TextUtils.isEmpty(response.getPartnerId())) {
-                                ToastUtils.r("");
-                                hideLoading();
+                                ToastUtils.showShort("");
+                                dismissProgressDialog();
                                 return;
                             }
                             IWXAPI api2 = WXAPIFactory.createWXAPI(getActivity(), response.getAppid(), true);
                             api2.registerApp(response.getAppid());
                             if (!api2.isWXAppInstalled()) {
-                                ToastUtils.r(getString(R.string.wechat_is_not_installed));
+                                ToastUtils.showShort(getString(R.string.wechat_is_not_installed));
                                 handlePayResult(false);
                                 return;
                             }
@@ -456,7 +456,7 @@ public class DepositSureOrderActivity extends BaseActivity {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 //截取超出部分
                 if (((after + start) > 50)) {
-                    ToastUtils.r("亲最多输入50个中文哟");
+                    ToastUtils.showShort("亲最多输入50个中文哟");
                     edtRemark.setText(s.toString().substring(0, start));
                     edtRemark.setSelection(edtRemark.getText().toString().length());
                 }
@@ -526,7 +526,7 @@ public class DepositSureOrderActivity extends BaseActivity {
 
 
     void handlePayResult(boolean b) {
-        hideLoading();
+        dismissProgressDialog();
         if (b) {
             //支付成功
             String productName = "" + tv_product_name.getText().toString();
@@ -597,7 +597,7 @@ public class DepositSureOrderActivity extends BaseActivity {
                 handlePayResult(false);
 
             }
-            ToastUtils.r(errMsg);
+            ToastUtils.showShort(errMsg);
         }
     }
 

@@ -70,7 +70,7 @@ public class EditAddressActivity extends BaseActivity {
             // holds the order's current address.
             case R.id.tvSubmit:
                 if (TextUtils.isEmpty(addressId)) {
-                    ToastUtils.r("请先选择地址");
+                    ToastUtils.showShort("请先选择地址");
                     return;
                 }
                 submitAddressChange();
@@ -147,29 +147,29 @@ public class EditAddressActivity extends BaseActivity {
         // Both IDs are checked again here, because this method does not rely on the caller's
         // check.
         if (TextUtils.isEmpty(combineOrderId)) {
-            ToastUtils.r("修改地址失败");
+            ToastUtils.showShort("修改地址失败");
             return;
         }
 
         if (TextUtils.isEmpty(addressId)) {
-            ToastUtils.r("修改地址失败");
+            ToastUtils.showShort("修改地址失败");
             return;
         }
-        showLoading();
+        showProgressDialog();
         ChangeAddressRequest request = new ChangeAddressRequest();
         request.setCombineOrderId(combineOrderId);
         request.setAddressId(addressId);
         new NetworkApi().changeAddress(request, new UploadListener<String>() {
             @Override
             public void onUploadFailed(String fileKey, String reason, boolean handled) {
-                hideLoading();
-                ToastUtils.r("修改失败");
+                dismissProgressDialog();
+                ToastUtils.showShort("修改失败");
             }
 
             @Override
             public void onUploadSuccess(String data, String bucket, String pathInBucket, String path) {
-                hideLoading();
-                ToastUtils.r("修改成功");
+                dismissProgressDialog();
+                ToastUtils.showShort("修改成功");
 
                 Intent intent = new Intent();
                 intent.putExtra("success", true);
@@ -190,21 +190,21 @@ public class EditAddressActivity extends BaseActivity {
 
     private void loadAddressPageInfo() {
         if (TextUtils.isEmpty(combineOrderId)) {
-            ToastUtils.r("无法获取数据，请退出重试");
+            ToastUtils.showShort("无法获取数据，请退出重试");
             return;
         }
-        showLoading();
+        showProgressDialog();
         AddressPageInfoRequest request = new AddressPageInfoRequest();
         request.setCombineOrderId(combineOrderId);
         new NetworkApi().getAddressPageInfo(request, new UploadListener<AddressPageinfoResponse>() {
             @Override
             public void onUploadFailed(String fileKey, String reason, boolean handled) {
-                hideLoading();
+                dismissProgressDialog();
             }
 
             @Override
             public void onUploadSuccess(AddressPageinfoResponse data, String bucket, String pathInBucket, String path) {
-                hideLoading();
+                dismissProgressDialog();
                 applyAddressPageInfo(data);
             }
 

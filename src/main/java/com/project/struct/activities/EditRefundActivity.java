@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.components.common.picture.PictureOptions;
 import com.components.common.picture.PictureSelector;
 import com.components.common.picture.entity.LocalMedia;
-import com.components.common.picture.mime.PictureConfig;
+import com.components.common.picture.config.PictureConfig;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.adapters.ExpressNameAdapter;
 import com.project.struct.adapters.PhotoAdapter;
@@ -46,7 +46,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import request.RequestCall;
+import rx.Subscriber;
 
 /**
  * Screen for entering the return shipment's courier company and tracking number, with up to 3
@@ -143,7 +143,7 @@ public class EditRefundActivity extends BaseActivity {
                         .setPreviewEnabled(true)
                         .forResult(23);
             } else {
-                ToastUtils.r("最多只能选择3个文件");
+                ToastUtils.showShort("最多只能选择3个文件");
             }
         }
     }
@@ -203,21 +203,21 @@ public class EditRefundActivity extends BaseActivity {
     private void submitRefund(String mExpressCompany, String mExpressCode, String refundType) {
         // The loading indicator is shown by commitBtn before this call. commitCallback hides it on
         // both outcomes.
-        RequestCall requestCall = new ResponseSubscriber<>().buildSimpleSubscriber(commitCallback);
+        Subscriber requestCall = new ResponseSubscriber<>().buildSimpleSubscriber(commitCallback);
         RequestApi.addReturnInfo(refundInfo.getServiceOrderId(), mExpressCompany, mExpressCode, refundType, requestCall);
     }
 
     private void loadExpressCompanies() {
-        showLoading();
+        showProgressDialog();
         RequestApi.getIdAndNames(new SubmitListener<List<IDAndNameResponse>>() {
             @Override
             public void onCancelled(String code, String message) {
-                hideLoading();
+                dismissProgressDialog();
             }
 
             @Override
             public void onSubmit(List<IDAndNameResponse> result, String TAG, String code, String message) {
-                hideLoading();
+                dismissProgressDialog();
                 // Appends without clearing, so calling this a second time would duplicate
                 // companies.
                 expressList.addAll(result);
@@ -232,18 +232,18 @@ public class EditRefundActivity extends BaseActivity {
     TextResultListener commitCallback = new TextResultListener<String>() {
         @Override
         public void onTextChanged(String code, String message) {
-            hideLoading();
+            dismissProgressDialog();
             LogUtils.logDebug("fialed", "fialed");
-            ToastUtils.r("操作失败");
+            ToastUtils.showShort("操作失败");
         }
 
         @Override
         public void onResult(String result) {
-            hideLoading();
+            dismissProgressDialog();
             LogUtils.logDebug("success", "success");
-            ToastUtils.r("操作成功");
+            ToastUtils.showShort("操作成功");
             OptionalLabel event = new OptionalLabel(true);
-            EventBus.c().k(event);
+            EventBus.getDefault().post(event);
             finish();
         }
     };
@@ -347,11 +347,11 @@ public class EditRefundActivity extends BaseActivity {
 
         // The company name is free text and need not come from the suggestion list.
         if (TextUtils.isEmpty(edtBesName)) {
-            ToastUtils.r("请输入物流公司");
+            ToastUtils.showShort("请输入物流公司");
         } else if (TextUtils.isEmpty(btnPhoneNum)) {
-            ToastUtils.r("请输入物流单号");
+            ToastUtils.showShort("请输入物流单号");
         } else {
-            showLoading();
+            showProgressDialog();
             submitRefund(edtBesName, btnPhoneNum, refundType);
         }
     }

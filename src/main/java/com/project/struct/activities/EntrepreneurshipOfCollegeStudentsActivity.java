@@ -105,7 +105,7 @@ public class EntrepreneurshipOfCollegeStudentsActivity extends BaseActivity impl
         StatusBarUtil.setStatusBarDarkMode(false, this, false);
 
         initViews();
-        initListeners();
+        setUpListeners();
 
         loadDataIfNeeded();
         // firstLoad is already false after loadDataIfNeeded runs, so this branch does not request
@@ -163,7 +163,7 @@ public class EntrepreneurshipOfCollegeStudentsActivity extends BaseActivity impl
     }
 
     private void loadCategoryAds() {
-        showLoading("正在加载...");
+        showProgressDialog("正在加载...");
         String memberId = SessionManager.getInstance().getUserInfo().getMemberId();
         GetProductCategoryAdManageRequest param = new GetProductCategoryAdManageRequest(
                 null,
@@ -174,7 +174,7 @@ public class EntrepreneurshipOfCollegeStudentsActivity extends BaseActivity impl
                 new UploadListener<GetProductCategoryAdManageResponse>() {
                     @Override
                     public void onUploadFailed(String code, String msg, boolean isShowErrorMsg) {
-                        hideLoading();
+                        dismissProgressDialog();
 
                         refreshData();
                     }
@@ -248,7 +248,7 @@ public class EntrepreneurshipOfCollegeStudentsActivity extends BaseActivity impl
         // The first page relies on the loading dialog from loadCategoryAds, so the progress
         // indicator is shown only for later pages.
         if (pageIndex != 0) {
-            showProgress();
+            showProgressDialog();
         }
         String memberId = SessionManager.getInstance().getUserInfo().getMemberId();
         GetGoodEveryDayShopList param = new GetGoodEveryDayShopList(
@@ -261,7 +261,7 @@ public class EntrepreneurshipOfCollegeStudentsActivity extends BaseActivity impl
                 new UploadListener<GetGoodEveryDayShopListResponse>() {
                     @Override
                     public void onUploadFailed(String code, String msg, boolean isShowErrorMsg) {
-                        hideLoading();
+                        dismissProgressDialog();
 
                         if (mAutoLoadRecycler != null) {
                             mAutoLoadRecycler.finishLoadingMore();
@@ -280,7 +280,7 @@ public class EntrepreneurshipOfCollegeStudentsActivity extends BaseActivity impl
 
                     @Override
                     public void onUploadSuccess(GetGoodEveryDayShopListResponse response, String code, String sourceData, String msg) {
-                        hideLoading();
+                        dismissProgressDialog();
                         if (mAutoLoadRecycler != null) {
                             mAutoLoadRecycler.finishLoadingMore();
                         }
@@ -399,7 +399,7 @@ public class EntrepreneurshipOfCollegeStudentsActivity extends BaseActivity impl
         ((SimpleItemAnimator) mAutoLoadRecycler.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
         // Turns off change animations so the once-a-second countdown refresh does not make rows
         // flicker. Line 358 then removes the animator altogether.
-        mAutoLoadRecycler.getRecycleView().getItemAnimator().w(0);
+        mAutoLoadRecycler.getRecycleView().getItemAnimator().setChangeDuration(0);
 
         mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAutoLoadRecycler.setAdapter(adapter);
@@ -411,7 +411,7 @@ public class EntrepreneurshipOfCollegeStudentsActivity extends BaseActivity impl
         }
     }
 
-    private void initListeners() {
+    private void setUpListeners() {
         mNavbar.setBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -162,11 +162,11 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
     protected void initView() {
         super.initView();
         StatusBarUtil.setStatusBarDarkMode(true, this, true);
-        initData();
-        bindListeners();
+        prepareData();
+        attachListeners();
     }
 
-    private void bindListeners() {
+    private void attachListeners() {
         loginBar.setOnMenuClickListener(new LoginNavBar.MenuClickListener() {
             @Override
             public void onLeftMenuClick(View view) {
@@ -271,7 +271,7 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
     /**
      * 初始化数据
      */
-    private void initData() {
+    private void prepareData() {
         loginBar.setLeftMenuIcon(R.drawable.icon_back_login);
         imgSelt.setImageResource(R.mipmap.ic_unselected);
 
@@ -410,11 +410,11 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
         if (!codeSending) {
             String inputphone = edtPhone.getText().toString();
             if (TextUtils.isEmpty(inputphone)) {
-                ToastUtils.r("请输入手机号码");
+                ToastUtils.showShort("请输入手机号码");
                 return;
             }
             if (!CommonUtils.isMobile(inputphone)) {
-                ToastUtils.r("您输入的手机号码有误请重新输入");
+                ToastUtils.showShort("您输入的手机号码有误请重新输入");
                 return;
             }
 
@@ -432,11 +432,11 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
 
                 @Override
                 public void onSubmit(String s, String e, String url, String a) {
-                    ToastUtils.r("验证码已发送成功.");
+                    ToastUtils.showShort("验证码已发送成功.");
                 }
             });
         } else {
-            ToastUtils.r("60秒内不能重复获取验证码，请稍后再试...");
+            ToastUtils.showShort("60秒内不能重复获取验证码，请稍后再试...");
         }
     }
 
@@ -503,11 +503,11 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
 
         String phone = edtPhone.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.r("请输入手机号码");
+            ToastUtils.showShort("请输入手机号码");
             return;
         }
         if (!CommonUtils.isMobile(phone)) {
-            ToastUtils.r("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }
 
@@ -516,7 +516,7 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
         if (fastLoginMode) {
             // 快速登录：验证码登录
             if (!agreementChecked) {
-                ToastUtils.r(getString(R.string.agreement_wain_info));
+                ToastUtils.showShort(getString(R.string.agreement_wain_info));
                 KeyboardUtils2.closeKeyboard(edtPassword);
                 return;
             }
@@ -533,7 +533,7 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
      * 验证码登录
      */
     private void doCodeLogin() {
-        showLoading("正在登录");
+        showProgressDialog("正在登录");
         String inputphone = edtPhone.getText().toString();
         String verification = edtVerification.getText().toString();
         String appcode = CommonUtils.getAppVersion(this, true);
@@ -552,20 +552,20 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
         RequestApi.codeLogin(request, new SubmitListener<LoginResponse>() {
             @Override
             public void onCancelled(String code, String message) {
-                hideLoading();
+                dismissProgressDialog();
             }
 
             @Override
             public void onSubmit(LoginResponse response, String s, String code, String a) {
                 PayStatusReporter.setMemberId(response.getMemberId());
                 MobclickAgent.onProfileSignIn("验证码登录", response.getMemberId());
-                hideLoading();
+                dismissProgressDialog();
                 uploadLandingPage();
 
                 if (!TextUtils.isEmpty(response.getErrorMsg())) {
                     showRiskDialog(response.getErrorMsg(), response.getMobile());
                 } else {
-                    hideLoading();
+                    dismissProgressDialog();
                     doLoginAfterOperation(response, edtPhone.getText().toString());
                 }
             }
@@ -580,19 +580,19 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
         String password = edtPassword.getText().toString();
 
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.r("请输入手机号码");
+            ToastUtils.showShort("请输入手机号码");
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.r("请输入密码");
+            ToastUtils.showShort("请输入密码");
             return;
         }
         if (!CommonUtils.isMobile(phone)) {
-            ToastUtils.r("您输入的手机号码有误请重新输入");
+            ToastUtils.showShort("您输入的手机号码有误请重新输入");
             return;
         }
 
-        showLoading("正在登录");
+        showProgressDialog("正在登录");
 
 
         RequestApi.passwordLogin(
@@ -613,14 +613,14 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
     TextResultListener<LoginResponse> loginCallback = new TextResultListener<LoginResponse>() {
         @Override
         public void onTextChanged(String s, String msg) {
-            hideLoading();
+            dismissProgressDialog();
         }
 
         @Override
         public void onResult(LoginResponse response) {
             MobclickAgent.onProfileSignIn("mobile", response.getMemberId());
             PayStatusReporter.setMemberId(response.getMemberId());
-            hideLoading();
+            dismissProgressDialog();
             uploadLandingPage();
 
             if (!TextUtils.isEmpty(response.getErrorMsg())) {
@@ -653,11 +653,11 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
                     finish();
                 }
 
-                EventBus.c().k(new OptionalLabel("4LOGINREFRESH", true));
-                EventBus.c().k(new LoginSuccessEvent());
-                EventBus.c().k(new LoginStateEvent());
+                EventBus.getDefault().post(new OptionalLabel("4LOGINREFRESH", true));
+                EventBus.getDefault().post(new LoginSuccessEvent());
+                EventBus.getDefault().post(new LoginStateEvent());
 
-                EventBus.c().n(new CouponRainEvent(0L, CouponRainEvent.TYPE_LOGIN, null));
+                EventBus.getDefault().postSticky(new CouponRainEvent(0L, CouponRainEvent.TYPE_LOGIN, null));
                 Intent intent = new Intent(FastAndPwdLoginActivity.this, RedBagRainService.class);
                 if (MyApplication.getInstance().isForeground()) {
                     startService(intent);
@@ -697,9 +697,9 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
             }
             finish();
         }
-        EventBus.c().k(new LoginSuccessEvent());
-        EventBus.c().k(new OptionalLabel("4LOGINREFRESH", true));
-        EventBus.c().k(new LoginStateEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent());
+        EventBus.getDefault().post(new OptionalLabel("4LOGINREFRESH", true));
+        EventBus.getDefault().post(new LoginStateEvent());
 
         StatisticsSdk.getInstance().trackEvent(hashCode(), SessionManager.getInstance().getLoginInfo().getMemberId(), "10", SessionManager.getInstance().getLoginInfo().getMemberId(), SessionManager.getInstance().getRegistrationId());
         Tracking.setLoginSuccessBusiness(response.getMemberId());

@@ -22,7 +22,7 @@ import com.common.utils.AppPreferences;
 import com.components.common.picture.PictureOptions;
 import com.components.common.picture.PictureSelector;
 import com.components.common.picture.entity.LocalMedia;
-import com.components.common.picture.mime.PictureConfig;
+import com.components.common.picture.config.PictureConfig;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.adapters.PhotoAdapter;
 import com.project.struct.callbacks.TextResultListener;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import request.RequestCall;
+import rx.Subscriber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -229,11 +229,11 @@ public class FeedbackActivity extends BaseActivity implements MemberProvider {
     String versions = CommonUtils.getAppVersion(this, true);
     phone = edtPhone.getText().toString();
     if (TextUtils.isEmpty(content)) {
-      ToastUtils.r("请输入问题描述");
+      ToastUtils.showShort("请输入问题描述");
       return;
     }
     if ((!TextUtils.isEmpty(phone)) && !CommonUtils.isValidPhoneNumber(phone)) {
-      ToastUtils.r("请输入正确的手机号码");
+      ToastUtils.showShort("请输入正确的手机号码");
       return;
     }
     String files = "";
@@ -252,8 +252,8 @@ public class FeedbackActivity extends BaseActivity implements MemberProvider {
       }
     }
 
-    showLoading();
-    RequestCall call = new ResponseSubscriber<String>()
+    showProgressDialog();
+    Subscriber call = new ResponseSubscriber<String>()
         .buildSimpleSubscriber(commitCallback);
     RequestApi.addMemberFeedback(feedbackType, content, versions, files, phone, call);
   }
@@ -265,14 +265,14 @@ public class FeedbackActivity extends BaseActivity implements MemberProvider {
   TextResultListener<String> commitCallback = new TextResultListener<String>() {
     @Override
     public void onResult(String result) {
-      hideLoading();
-      ToastUtils.r("提交成功");
+      dismissProgressDialog();
+      ToastUtils.showShort("提交成功");
       finish();
     }
 
     @Override
     public void onTextChanged(String s, String errTip) {
-      hideLoading();
+      dismissProgressDialog();
       if ((!TextUtils.isEmpty(errTip)) && !isFinishing()) {
         Toast.makeText(FeedbackActivity.this, errTip, Toast.LENGTH_SHORT).show();
       }
@@ -342,7 +342,7 @@ public class FeedbackActivity extends BaseActivity implements MemberProvider {
             .forResult(23);
 
       } else {
-        ToastUtils.r("最多只能选择5个文件");
+        ToastUtils.showShort("最多只能选择5个文件");
       }
     }
   }

@@ -166,7 +166,7 @@ public class FlashActivity extends BaseActivity implements StatisticsPageListene
             }
         }
         NetworkApi networkApi = new NetworkApi();
-        addCall(networkApi.addLoginLogByStartUp(request, new UploadListener<StartUpResponse>() {
+        addSubscription(networkApi.addLoginLogByStartUp(request, new UploadListener<StartUpResponse>() {
             @Override
             public void onUploadFailed(String errorCode, String extra, boolean isAutoTipError) {
             }
@@ -301,7 +301,7 @@ public class FlashActivity extends BaseActivity implements StatisticsPageListene
         }
         HomeCategoryRequest request = new HomeCategoryRequest(memberId);
         NetworkApi networkApi = new NetworkApi();
-        addCall(networkApi.getHomeCategory(request, new UploadListener<HomeDataResponse>() {
+        addSubscription(networkApi.getHomeCategory(request, new UploadListener<HomeDataResponse>() {
             @Override
             public void onUploadFailed(String errorCode, String extra, boolean isAutoTipError) {
             }
@@ -309,7 +309,7 @@ public class FlashActivity extends BaseActivity implements StatisticsPageListene
             @Override
             public void onUploadSuccess(HomeDataResponse data, String errorCode, String extra, String timeStamp) {
                 if (data != null) {
-                    AbstractDao abstractDao = DaoManager.getInstance().getDaoSession().getCategoryDao();
+                    AbstractDao abstractDao = DaoManager.getInstance().getDaoSession().getMainCategoryIdDao();
                     if (data.getCategoryList() != null && data.getCategoryList().size() > 0) {
                         // The whole table is replaced only when the server returns at least one
                         // category. An empty or missing list leaves the previous categories in
@@ -526,7 +526,7 @@ public class FlashActivity extends BaseActivity implements StatisticsPageListene
         ApiCallback<SysConfigResponse> callback = new ApiCallback<SysConfigResponse>() {
             @Override
             public void onResult(boolean isSucceed, String errorCode, String errorMessage, ResponseParent<SysConfigResponse> parent) {
-                handleRequestResult(isSucceed, errorCode, errorMessage);
+                handleRequestError(isSucceed, errorCode, errorMessage);
             }
 
             @Override
@@ -658,7 +658,7 @@ public class FlashActivity extends BaseActivity implements StatisticsPageListene
         if (request.hasParaEmpty()) {
             return;
         }
-        addCall(new NetworkApi().saveLandingPage(request, null));
+        addSubscription(new NetworkApi().saveLandingPage(request, null));
     }
 
     /**

@@ -111,7 +111,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                 requestSmsCode(phoneNum);
             } else {
                 // 手机号码无效
-                ToastUtils.r("请输入正确的手机号码");
+                ToastUtils.showShort("请输入正确的手机号码");
             }
         }
     }
@@ -126,11 +126,11 @@ public class ForgetPasswordActivity extends BaseActivity {
         String phoneNum = edtPhone.getText().toString();
         String code = edtCode.getText().toString();
         if(TextUtils.isEmpty(phoneNum)||!CommonUtils.isValidPhoneNumber(phoneNum) ){
-            ToastUtils.r("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }
         if(TextUtils.isEmpty(code)){
-            ToastUtils.r("请输入验证码");
+            ToastUtils.showShort("请输入验证码");
             return;
         }
         //验证短信验证码
@@ -185,7 +185,7 @@ public class ForgetPasswordActivity extends BaseActivity {
      * @param phone 手机号码
      */
     private void requestSmsCode(String phone) {
-        showLoading();
+        showProgressDialog();
         RequestApi.getForgetPasswordCode(
                 phone,
                 new ResponseSubscriber<>().buildSimpleSubscriber(sendCodeCallback));
@@ -197,16 +197,16 @@ public class ForgetPasswordActivity extends BaseActivity {
     TextResultListener sendCodeCallback = new TextResultListener() {
         @Override
         public void onResult(Object data) {
-            hideLoading();
+            dismissProgressDialog();
             LogUtils.logDebug("success", "success");
-            ToastUtils.r("发送验证码成功");
+            ToastUtils.showShort("发送验证码成功");
         }
 
         // The failure path only hides the loading indicator; message and error are not shown to
         // the user.
         @Override
         public void onTextChanged(String message, String error) {
-            hideLoading();
+            dismissProgressDialog();
             LogUtils.logDebug("fialed", "fialed");
 
         }
@@ -225,7 +225,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         this.phoneNum = phoneNum;
         this.smsCode = code;
         // 请求服务端
-        showLoading();
+        showProgressDialog();
         RequestApi.verifyCode(
                 phoneNum,
                 code,
@@ -248,14 +248,14 @@ public class ForgetPasswordActivity extends BaseActivity {
             intent.putExtra("phonenum", phoneNum);
             intent.putExtra("code", smsCode);
             startActivityForResult(intent, 10000);
-            hideLoading();
+            dismissProgressDialog();
 
         }
 
         @Override
         public void onTextChanged(String message, String error) {
             LogUtils.logDebug("fialed", "fialed");
-            hideLoading();
+            dismissProgressDialog();
 
         }
     };

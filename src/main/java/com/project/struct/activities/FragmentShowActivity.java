@@ -53,7 +53,7 @@ public class FragmentShowActivity extends BaseActivity {
     }
 
     private void showCartFragment() {
-        hideLoading();
+        dismissProgressDialog();
         ShoppingcartFragment fragment = new ShoppingcartFragment();
         Bundle bundle = new Bundle();
         // "nothome" and the "from" label tell the cart fragment that it is hosted here rather than
@@ -61,6 +61,6 @@ public class FragmentShowActivity extends BaseActivity {
         bundle.putString("from", "FragmentShowActivity");
         bundle.putBoolean("nothome", true);
         fragment.setArguments(bundle);
-        replaceFragment(fragment);
+        addFragment(fragment);
     }
 }

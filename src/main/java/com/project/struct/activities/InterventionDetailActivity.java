@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.adapters.ImagePreviewAdapter;
-import com.project.struct.adapters.AdapterBase;
+import com.project.struct.adapters.base.ObservableListAdapter;
 import com.project.struct.adapters.base.ItemViewHolder;
 import com.project.struct.adapters.viewholder.ImageViewPicHold;
 import com.project.struct.callbacks.StringListCallback;
@@ -172,7 +172,7 @@ public class InterventionDetailActivity extends BaseActivity {
                 public void onClick(View v) {
                     dialog.dismiss();
                     // The spinner shown here is hidden by either callback of cancelIntervention.
-                    showLoading();
+                    showProgressDialog();
                     cancelIntervention();
                 }
             });
@@ -202,8 +202,8 @@ public class InterventionDetailActivity extends BaseActivity {
         RequestApi.cancelInterventionOrder(interventionRequest, new SubmitListener<String>() {
             @Override
             public void onSubmit(String response, String stateCode, String msg, String attach) {
-                ToastUtils.r("撤销介入成功");
-                hideLoading();
+                ToastUtils.showShort("撤销介入成功");
+                dismissProgressDialog();
                 finish();
 
             }
@@ -211,7 +211,7 @@ public class InterventionDetailActivity extends BaseActivity {
 
             @Override
             public void onCancelled(String resultCode, String errorMsg) {
-                hideLoading();
+                dismissProgressDialog();
             }
         });
     }
@@ -251,11 +251,11 @@ public class InterventionDetailActivity extends BaseActivity {
         InterventionRequest interventionRequest = new InterventionRequest();
         interventionRequest.setMemberId(SessionManager.getInstance().getMemberId8());
         interventionRequest.setInterventionOrderId(interventionOrderId);
-        showLoading();
+        showProgressDialog();
         RequestApi.getInterventionOrderList(interventionRequest, new SubmitListener<GetInterventionOrderListResponse>() {
             @Override
             public void onSubmit(GetInterventionOrderListResponse res, String stateCode, String msg, String attach) {
-                hideLoading();
+                dismissProgressDialog();
                 // Stored before rendering because the click handlers read orderDetail later.
                 orderDetail = res;
                 showOrderDetail();
@@ -266,7 +266,7 @@ public class InterventionDetailActivity extends BaseActivity {
 
             @Override
             public void onCancelled(String resultCode, String errorMsg) {
-                hideLoading();
+                dismissProgressDialog();
             }
         });
 
@@ -315,7 +315,7 @@ public class InterventionDetailActivity extends BaseActivity {
         /******留言******/
         tv_interventiondetail_liuyan.setText((!TextUtils.isEmpty(orderDetail.getMessage())) ? orderDetail.getMessage() : "");
         /*****图片******/
-        AdapterBase<String, ItemViewHolder<ImageViewPicHold>> adapter = new ImagePreviewAdapter(photoClickListener, orderDetail.getPicList());
+        ObservableListAdapter<String, ItemViewHolder<ImageViewPicHold>> adapter = new ImagePreviewAdapter(photoClickListener, orderDetail.getPicList());
         // Pictures are laid out five per row.
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 5));
         mRecyclerView.setAdapter(adapter);

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.components.common.picture.PictureOptions;
 import com.components.common.picture.PictureSelector;
 import com.components.common.picture.entity.LocalMedia;
-import com.components.common.picture.mime.PictureConfig;
+import com.components.common.picture.config.PictureConfig;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.adapters.PhotoAdapter;
 import com.project.struct.callbacks.SubmitListener;
@@ -89,7 +89,7 @@ public class LiuYanActivity extends BaseActivity {
                         .enableCamera(true)
                         .forResult(23);
             } else {
-                ToastUtils.r("最多只能选择5个文件");
+                ToastUtils.showShort("最多只能选择5个文件");
             }
 
         }
@@ -180,7 +180,7 @@ public class LiuYanActivity extends BaseActivity {
     void toCommit() {
         // A message is required; pictures are optional.
         if (TextUtils.isEmpty(edt_interventiondetail_liuyan.getText().toString())) {
-            ToastUtils.r("请填写介入留言");
+            ToastUtils.showShort("请填写介入留言");
             return;
         }
         InterventionRequest request = new InterventionRequest();
@@ -202,20 +202,20 @@ public class LiuYanActivity extends BaseActivity {
 
         request.setPics(pics);
 
-        showLoading();
+        showProgressDialog();
 
         RequestApi.addInterventionMessage(request, new SubmitListener<String>() {
             @Override
             public void onFailure(String error, String message) {
 
-                hideLoading();
+                dismissProgressDialog();
 
             }
 
             @Override
             public void onSuccess(String data, String error, String errorCode, String message) {
-                hideLoading();
-                ToastUtils.r("留言成功");
+                dismissProgressDialog();
+                ToastUtils.showShort("留言成功");
                 // Result code 1 tells the caller a message was added.
                 setResult(1);
                 finish();

@@ -524,7 +524,7 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
 
         @Override
         public void onRefresh() {
-            ToastUtils.r("您的网络好像不太给力，请稍后重试");
+            ToastUtils.showShort("您的网络好像不太给力，请稍后重试");
         }
 
     };
@@ -610,26 +610,26 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
         pagerAdapter = new TabPagerAdapter(tabItems);
         mPager.setAdapter(pagerAdapter);
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            TabLayout.f firstTab = mTab.v();
+            TabLayout.Tab firstTab = mTab.newTab();
             View view = createTabView(pagerAdapter.getIconResId(i)
                     , pagerAdapter.getPageTitleRes(i));
 
-            firstTab.l(view);
-            mTab.d(firstTab, i == 0);
+            firstTab.setCustomView(view);
+            mTab.addTab(firstTab, i == 0);
 
         }
 
 
-        mTab.addOnTabSelectedListener(new TabLayout.c() {
+        mTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.f f) {
-                int position = f.e();
+            public void onTabSelected(TabLayout.Tab f) {
+                int position = f.getPosition();
                 String memberId = SessionManager.getInstance().getMemberId8();
                 SessionManager.getInstance().getUserType();
                 boolean bingMobile = SessionManager.getInstance().getLoginInfo().isBingMobile();
                 String mustbebound = SessionManager.getInstance().getLoginInfo().getMustBeBoundMobile();
                 //得到某个tab上的fragment
-                Fragment fragment = pagerAdapter.v(position);
+                Fragment fragment = pagerAdapter.getItem(position);
 
                 if (bingMobile || !"1".equals(mustbebound)) {
                     if (TextUtils.isEmpty(memberId)) {
@@ -664,7 +664,7 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
                 }
 
                 if (fragment instanceof HomeParentFragment || fragment instanceof ShoppingMallSecondFragment) {
-                    EventBus.c().k(new RefreshEvent("0017", "", position + ""));
+                    EventBus.getDefault().post(new RefreshEvent("0017", "", position + ""));
                 }
                 SessionManager.getInstance().getVipStatus();
                 if (position != 0) {
@@ -675,14 +675,14 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
             }
 
             @Override
-            public void c(TabLayout.f f) {
+            public void onTabUnselected(TabLayout.Tab f) {
                 //得到tab当前的位置
-                tabIndex = f.e();
+                tabIndex = f.getPosition();
 
             }
 
             @Override
-            public void a(TabLayout.f f) {
+            public void onTabReselected(TabLayout.Tab f) {
 
             }
         });
@@ -716,12 +716,12 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
         return true;
     }
 
-    private class TabPagerAdapter extends androidx.fragment.app.n
+    private class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter
             implements IconPagerAdapter {
         private ArrayList<TabItem> listItems;
 
         public TabPagerAdapter(ArrayList<TabItem> listItems) {
-            super(MainActivity.this.r1());
+            super(MainActivity.this.getSupportFragmentManager());
             this.listItems = listItems;
         }
 
@@ -736,7 +736,7 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
         }
 
         @Override
-        public Fragment v(int i) {
+        public Fragment getItem(int i) {
             return listItems.get(i).fragment;
         }
 
@@ -746,7 +746,7 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
 
         // 不销毁页面
         @Override
-        public void c(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
         }
     }
 
@@ -778,14 +778,14 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
         GetIndexPopupAdsRequest getIndexPopupAdsRequest = new GetIndexPopupAdsRequest(memberId, ischeckShowAds);
         NetworkApi networkApi = new NetworkApi();
 
-        addDisposable(networkApi.getIndexPopupAds(getIndexPopupAdsRequest, new UploadListener<GetIndexPopupAdsResponse>() {
+        addSubscription(networkApi.getIndexPopupAds(getIndexPopupAdsRequest, new UploadListener<GetIndexPopupAdsResponse>() {
             @Override
             public void onUploadSuccess(GetIndexPopupAdsResponse data, String msg, String code, String oldJson) {
                 if (data == null || data.getList() == null
                         || data.getList().size() <= 0) {
                     if (listDailog.size() < 2) {
                         SessionManager.getInstance().setPushEnabled(true);
-                        EventBus.c().k(new RefreshEvent("0016", "", ""));
+                        EventBus.getDefault().post(new RefreshEvent("0016", "", ""));
                     }
                     return;
                 }
@@ -804,7 +804,7 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
             public void onUploadFailed(String json, String title, boolean isLogin) {
                 if (listDailog.size() < 2) {
                     SessionManager.getInstance().setPushEnabled(true);
-                    EventBus.c().k(new RefreshEvent("0016", "", ""));
+                    EventBus.getDefault().post(new RefreshEvent("0016", "", ""));
                 }
             }
         }));
@@ -830,7 +830,7 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
                 popupDialog.dismiss();
                 if (listDailog.size() < 2) {
                     SessionManager.getInstance().setPushEnabled(true);
-                    EventBus.c().k(new RefreshEvent("0016", "", ""));
+                    EventBus.getDefault().post(new RefreshEvent("0016", "", ""));
                 }
             }
         });
@@ -853,8 +853,8 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
     @Subscribe
     public void setCurturnPage(CountHolder countHolder) {
         mPager.setCurrentItem(countHolder.count);
-        if (mTab != null && mTab.u(countHolder.count) != null) {
-            mTab.u(countHolder.count).i();
+        if (mTab != null && mTab.getTabAt(countHolder.count) != null) {
+            mTab.getTabAt(countHolder.count).select();
         }
 
     }
@@ -907,43 +907,43 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
             if (TextUtils.isEmpty(memberIdAes) || member.equals("3")) {
                 if (pagerAdapter == null) {
                     mPager.setCurrentItem(0);
-                    TabLayout.f tab = mTab.u(0);
-                    Objects.requireNonNull(tab).i();
+                    TabLayout.Tab tab = mTab.getTabAt(0);
+                    Objects.requireNonNull(tab).select();
                     return;
                 }
-                Fragment currentFragment = pagerAdapter.v(mPager.getCurrentItem());
+                Fragment currentFragment = pagerAdapter.getItem(mPager.getCurrentItem());
 
                 if (currentFragment instanceof ShoppingcartFragment || currentFragment instanceof MineFragment || currentFragment instanceof HomeParentFragment) {
                     mPager.setCurrentItem(0);
-                    TabLayout.f tab = mTab.u(0);
-                    Objects.requireNonNull(tab).i();
+                    TabLayout.Tab tab = mTab.getTabAt(0);
+                    Objects.requireNonNull(tab).select();
                 }
             } else {
                 mPager.setCurrentItem(isPosition);
-                TabLayout.f tab = mTab.u(isPosition);
-                Objects.requireNonNull(tab).i();
+                TabLayout.Tab tab = mTab.getTabAt(isPosition);
+                Objects.requireNonNull(tab).select();
             }
         } else {
             switch (isNeedJumpPage) {
                 case "homefragment":
-                    TabLayout.f tab1 = mTab.u(0);
-                    Objects.requireNonNull(tab1).i();
+                    TabLayout.Tab tab1 = mTab.getTabAt(0);
+                    Objects.requireNonNull(tab1).select();
                     break;
                 case "shopmallfragment":
-                    TabLayout.f tab2 = mTab.u(1);
-                    Objects.requireNonNull(tab2).i();
+                    TabLayout.Tab tab2 = mTab.getTabAt(1);
+                    Objects.requireNonNull(tab2).select();
                     break;
                 case "messagefragment":
-                    TabLayout.f tab3 = mTab.u(2);
-                    Objects.requireNonNull(tab3).i();
+                    TabLayout.Tab tab3 = mTab.getTabAt(2);
+                    Objects.requireNonNull(tab3).select();
                     break;
                 case "shopcarfragment":
-                    TabLayout.f tab4 = mTab.u(3);
-                    Objects.requireNonNull(tab4).i();
+                    TabLayout.Tab tab4 = mTab.getTabAt(3);
+                    Objects.requireNonNull(tab4).select();
                     break;
                 case "minefragment":
-                    TabLayout.f tab5 = mTab.u(4);
-                    Objects.requireNonNull(tab5).i();
+                    TabLayout.Tab tab5 = mTab.getTabAt(4);
+                    Objects.requireNonNull(tab5).select();
                     break;
                 default:
                     break;
@@ -1013,7 +1013,7 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
         if (!canStorage) {
             return;
         } else {
-            ToastUtils.r("正在下载，请稍后...");
+            ToastUtils.showShort("正在下载，请稍后...");
         }
 
         if (!isDownloading) {
@@ -1031,7 +1031,7 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
                     && permissions.length > 2 && grantResults.length > 1) {
                 for (String permission : permissions
                         ) {
-                    int shouldRequest = androidx.core.content.a.a(getActivity(), permission);
+                    int shouldRequest = androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), permission);
                     if (Manifest.permission.READ_PHONE_STATE.equals(permission)) {
 
                     } else if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
@@ -1161,7 +1161,7 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
                         if (newUserDialog != null) {
                             newUserDialog.dismiss();
                         }
-                        dismissLoading();
+                        dismissProgressDialog();
                         loadPopupAds(true);
                     }
 
@@ -1172,7 +1172,7 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
                         }
 
                         if (newUserCoupons.size() == 0) {
-                            ToastUtils.r("您已领取过优惠券，不要太贪心哦~");
+                            ToastUtils.showShort("您已领取过优惠券，不要太贪心哦~");
                             loadPopupAds(true);
                         } else {
                             Dialog newUserCouponDialog = new NewUserCouponDialog(MainActivity.this,"2", newUserCoupons, true);
@@ -1223,13 +1223,13 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
     public void switchToShopMallTab(String model) {
         mPager.setCurrentItem(1);
         if (pagerAdapter != null && pagerAdapter.getCount() > 1) {
-            BaseStateFragment fragment = (BaseStateFragment) pagerAdapter.v(1);
+            BaseStateFragment fragment = (BaseStateFragment) pagerAdapter.getItem(1);
             if (fragment instanceof ShoppingMallSecondFragment) {
                 ((ShoppingMallSecondFragment) fragment).selectCategory(model, true);
             }
         }
-        if (mTab != null && mTab.u(1) != null) {
-            mTab.u(1).i();
+        if (mTab != null && mTab.getTabAt(1) != null) {
+            mTab.getTabAt(1).select();
         }
     }
 
@@ -1280,7 +1280,7 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
     public void refreshHomeFragment(){
         if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
             if ( mPager.getCurrentItem() == 0) {
-                BaseStateFragment fragment = (BaseStateFragment) pagerAdapter.v(0);
+                BaseStateFragment fragment = (BaseStateFragment) pagerAdapter.getItem(0);
                 if (fragment instanceof HomeParentFragment) {
                     ((HomeParentFragment) fragment).refreshHomeData(false);
                 }
@@ -1380,9 +1380,9 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
     @Override
     public void onBackPressed() {
         if (exitToHomeOnBack) {
-            EventBus.c().k(new VisibleFlag(true));
+            EventBus.getDefault().post(new VisibleFlag(true));
         } else {
-            if (r1().m0() == 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 if (mPager.getCurrentItem() == 0) {
                     refreshHomeFragment();
                 }

@@ -57,8 +57,8 @@ import com.project.struct.utils.ImageLoader;
 import com.project.struct.utils.StatusBarUtil;
 import com.project.struct.views.widget.NoScrollViewPager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import share.ShareHelper;
 import com.wangyi.jufeng.R;
 
@@ -195,17 +195,17 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
             }
         });
 
-        mViewpager.addOnPageChangeListener(new ViewPager.j_2() {
+        mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void b(int arg0) {
+            public void onPageSelected(int arg0) {
             }
 
             @Override
-            public void c(int position, float v, int i1) {
+            public void onPageScrolled(int position, float v, int i1) {
                 // The shop logo only belongs on page 0. Any other page forces the icon back to the
                 // plain home state.
                 if (position == 0) {
@@ -219,9 +219,9 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
 
         // Pull-to-refresh is forwarded to whichever fragment is currently shown. Some fragments
         // reload here and others load more; that choice belongs to each fragment.
-        refreshLayout.O(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 int currentPosition = mViewpager.getCurrentItem();
                 // pagerAdapter is only created once setupPages runs, so a pull before the shop
                 // data arrives does nothing.
@@ -240,10 +240,10 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
                 }
             }
         });
-        bottom_tablayout.addOnTabSelectedListener(new TabLayout.c_2() {
+        bottom_tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                int position = tab.e();
+            public void onTabReselected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 switch (position) {
                     case 0:
                     case 1:
@@ -253,8 +253,8 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
                             // Expands the header by resetting the behavior's offset to 0 before
                             // the target fragment scrolls to top, so the list and the header start
                             // from the top together. It is skipped when the offset is already 0.
-                            if (appBarLayoutBehavior.D() != 0) {
-                                appBarLayoutBehavior.F(0);
+                            if (appBarLayoutBehavior.getTopAndBottomOffset() != 0) {
+                                appBarLayoutBehavior.setTopAndBottomOffset(0);
                             }
                         }
                         // pagerAdapter is dereferenced without a null check. Tabs 0 and 1 rely on
@@ -291,8 +291,8 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                int position = tab.e();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
 
                 switch (position) {
                     case 0:
@@ -321,7 +321,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -506,10 +506,10 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
                 ShareDialog shareDialog = new ShareDialog();
                 // The six booleans turn individual share channels on or off in ShareDialog's own
                 // order.
-                shareDialog.setShareChannels(true, false, false, true, false, false);
-                shareDialog.setShareContent(entity.getShopShareTitle(), entity.getShopShareContent(), entity.getShopShareUrl(), entity.getShopShareLogo(), "", "", 0, filePath);
+                shareDialog.setPlatformVisibility(true, false, false, true, false, false);
+                shareDialog.setShareData(entity.getShopShareTitle(), entity.getShopShareContent(), entity.getShopShareUrl(), entity.getShopShareLogo(), "", "", 0, filePath);
 
-                shareDialog.setOnShareListener(shareEntity -> {
+                shareDialog.setShareCallback(shareEntity -> {
                     // 分享回调逻辑
                     shareWithPlatform(shareEntity);
                 });
@@ -636,7 +636,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
 
     public void finishRefresh() {
         if (refreshLayout == null) return;
-        refreshLayout.z();
+        refreshLayout.finishRefresh();
 
     }
 
@@ -831,19 +831,19 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
         Fragment homeFragment = new MechatHomeFragment();
         Bundle homeArgs = new Bundle();
         homeArgs.putString("mchtId", shopModel.getMchtId());
-        homeFragment.N2(homeArgs);
+        homeFragment.setArguments(homeArgs);
         Fragment productFragment = new MechatProductFragment();
         Bundle productArgs = new Bundle();
         productArgs.putString("mchtId", shopModel.getMchtId());
-        productFragment.N2(productArgs);
+        productFragment.setArguments(productArgs);
         Fragment activeFragment = new MechatActiveFragment();
         Bundle activeArgs = new Bundle();
         activeArgs.putString("mchtId", shopModel.getMchtId());
-        activeFragment.N2(activeArgs);
+        activeFragment.setArguments(activeArgs);
         Fragment advanceFragment = new MechatAdvanceFragment();
         Bundle advanceArgs = new Bundle();
         advanceArgs.putString("mchtId", shopModel.getMchtId());
-        advanceFragment.N2(advanceArgs);
+        advanceFragment.setArguments(advanceArgs);
         fragments.add(homeFragment);
         fragments.add(productFragment);
         fragments.add(activeFragment);
@@ -854,7 +854,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
             Fragment storyFragment = new MechatStoryFragment();
             Bundle storyArgs = new Bundle();
             storyArgs.putString("mchtId", shopModel.getMchtId());
-            storyFragment.N2(storyArgs);
+            storyFragment.setArguments(storyArgs);
             fragments.add(storyFragment);
         }
         // Keeping every page alive means pagerAdapter.getFragment(i) returns the live instances
@@ -882,12 +882,12 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showProgressDialog();
     }
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissProgressDialog();
     }
 
     /**
@@ -903,7 +903,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
 
     @Override
     public void showToast(String msg) {
-        com.blankj.utilcode.util.ToastUtils.r(msg);
+        com.blankj.utilcode.util.ToastUtils.showShort(msg);
     }
 
     @Override
@@ -1038,7 +1038,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
     protected void onDestroy() {
         // 关闭界面后执行相应操作
         if (!TextUtils.isEmpty(fromPage) && fromPage.equals("DynamicShopDetailActivity")) {
-            EventBus.getDefault().k(new RefreshEvent("0013", mchtId, collectFlag));
+            EventBus.getDefault().post(new RefreshEvent("0013", mchtId, collectFlag));
         }
         super.onDestroy();
         presenter.destroy();

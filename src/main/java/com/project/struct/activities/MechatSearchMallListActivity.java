@@ -83,7 +83,7 @@ public class MechatSearchMallListActivity extends BaseActivity {
         super.initView();
         StatusBarUtil.setStatusBarDarkMode(true,this,true);
         initRecycler();
-        loadData();
+        requestData();
         setListeners();
     }
 
@@ -92,7 +92,7 @@ public class MechatSearchMallListActivity extends BaseActivity {
      * blanks the other three, so only the first non-empty one survives. With none set, the
      * unfiltered list is loaded.
      */
-    private void loadData(){
+    private void requestData(){
         if(!TextUtils.isEmpty(brandId)){
             searchByBrand(brandId);
         } else if(!TextUtils.isEmpty(classId)){
@@ -128,7 +128,7 @@ public class MechatSearchMallListActivity extends BaseActivity {
                     adapter.clear();
                 }
                 allLoaded = false;
-                loadData();
+                requestData();
             }
 
             @Override
@@ -139,7 +139,7 @@ public class MechatSearchMallListActivity extends BaseActivity {
                 // The page is advanced before the request. onUploadFailed steps it back, so a
                 // failed page is requested again next time.
                 currentPage++;
-                loadData();
+                requestData();
             }
         });
     }
@@ -207,7 +207,7 @@ public class MechatSearchMallListActivity extends BaseActivity {
                 if(adapter != null){
                     adapter.clear();
                 }
-                loadData();
+                requestData();
             }
         });
 
@@ -548,7 +548,7 @@ public class MechatSearchMallListActivity extends BaseActivity {
         if(adapter != null){
             adapter.clear();
         }
-        loadData();
+        requestData();
     }
 
     @OnClick(R.id.gototop)

@@ -61,7 +61,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.a_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,16 +118,16 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
         StatusBarUtil.setStatusBarDarkMode(true, MessageActivity.this, true);
         // BOTH turns on pull-down refresh and pull-up load-more on the same frame.
         mPtrFrame.setMode(PtrFrameLayout.Mode.BOTH);
-        mPtrFrame.setPtrHandler(new a_2() {
+        mPtrFrame.setPtrHandler(new PtrDefaultHandler() {
             // 下拉刷新
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 loadMessages();
             }
 
             // 上拉加载更多
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pull-up does nothing once isLoadAll is set. A short page or a failed
                 // recommendation load sets it.
                 if (mPtrFrame != null && !mPtrFrame.isLoadAll()) {
@@ -187,7 +187,7 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
                     Bundle bundle = new Bundle();
                     bundle.putString("activityName", modle.getBrandName());
                     bundle.putString("activityId", modle.getActivityId());
-                    fr.N2(bundle);
+                    fr.setArguments(bundle);
                     showFragmentKeepState(fr);
                 } else {
                     Intent intent = new Intent(getActivity(), MechatActivity.class);
@@ -210,7 +210,7 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
                 }
             } else {
                 // Any item that is neither a product model nor a String shows this toast.
-                ToastUtils.r("店铺已打烊");
+                ToastUtils.showShort("店铺已打烊");
             }
         }
 
@@ -243,9 +243,9 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
          */
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge) {
-            menuBridge.a(); // 关闭菜单
-            int direction = menuBridge.c(); // 左侧还是右侧菜单。
-            int position = menuBridge.b(); // RecyclerView的Item的position。
+            menuBridge.closeMenu(); // 关闭菜单
+            int direction = menuBridge.getAdapterPosition(); // 左侧还是右侧菜单。
+            int position = menuBridge.getDirection(); // RecyclerView的Item的position。
             // -1 为右侧菜单
             if (direction == -1 && (messageItems.get(position) instanceof XNMessageMode)) {
                 XNMessageMode settingId = (XNMessageMode) messageItems.get(position);
@@ -280,12 +280,12 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
             if (viewType == 1) {
                 // 在右侧添加一个删除按钮。
                 SwipeMenuItem deleteMenu = new SwipeMenuItem(MessageActivity.this)
-                        .k(R.drawable.selector_red)
-                        .n("删除")
-                        .o(Color.WHITE)
-                        .p(width)
-                        .m(-1);
-                swipeRightMenu.a(deleteMenu);// 在Item中添加一个菜单。
+                        .setBackground(R.drawable.selector_red)
+                        .setText("删除")
+                        .setTextColor(Color.WHITE)
+                        .setWidth(width)
+                        .setHeight(-1);
+                swipeRightMenu.addMenuItem(deleteMenu);// 在Item中添加一个菜单。
             }
         }
     };
@@ -431,7 +431,7 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -629,10 +629,10 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = parent.getLayoutManager().e0(view);
+            int position = parent.getLayoutManager().getItemViewType(view);
             if (position == MessageAdapter.TYPE_SHOPPING) {
                 StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-                int mSpanIndex = params.e();
+                int mSpanIndex = params.getSpanIndex();
                 // Captures the span index of the first decorated card once. It is never reset and
                 // fixes which span is treated as the left column.
                 if (lastPosition < 0) {

@@ -12,7 +12,7 @@ public class MineIntegralActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        showTagFragment(new IntegralFragment());
+        addFragment(new IntegralFragment());
     }
 
     @Override

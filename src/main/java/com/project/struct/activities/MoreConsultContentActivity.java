@@ -86,17 +86,17 @@ public class MoreConsultContentActivity extends BaseActivity {
         request.setMemberId(SessionManager.getInstance().getMemberId8());
         request.setInterventionOrderId(interventionOrderId);
         request.setCurrentPage(currentPage);
-        showLoading();
+        showProgressDialog();
         RequestApi.getInterventionLiuYanList(request, new SubmitListener<GetInterventionLiuYanListResponse>() {
 
             @Override
             public void onCancelled(String reason, String message) {
-                MoreConsultContentActivity.this.hideLoading();
+                MoreConsultContentActivity.this.dismissProgressDialog();
             }
 
             @Override
             public void onSubmit(GetInterventionLiuYanListResponse result, String code, String message, String to) {
-                MoreConsultContentActivity.this.hideLoading();
+                MoreConsultContentActivity.this.dismissProgressDialog();
                 // Keeps the id from the intent unless the server returns a non-empty one, so a
                 // blank field in the response cannot erase it.
                 if (!TextUtils.isEmpty(result.getInterventionOrderId()))
@@ -173,7 +173,7 @@ public class MoreConsultContentActivity extends BaseActivity {
         pictureRecyclerView.setLayoutParams(layoutParams);
 
         // The header must be attached before setAdapter so that it shows above the message items.
-        mRecyclerView.c(header);
+        mRecyclerView.addHeaderView(header);
 
         messageAdapter = new ConsultMessageAdapter(getActivity());
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -188,9 +188,9 @@ public class MoreConsultContentActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                int firstItem = layoutManager.N();
-                int lastItemPosition = layoutManager.o2();
-                int itemCount = layoutManager.d0();
+                int firstItem = layoutManager.getChildCount();
+                int lastItemPosition = layoutManager.findLastVisibleItemPosition();
+                int itemCount = layoutManager.getItemCount();
                 // request the next page once scrolling stops, as long as the last page came back full
                 if (firstItem > 0 && newState == RecyclerView.SCROLL_STATE_IDLE && itemCount > 5 && lastItemPosition >= lastItemPosition - 5) {
                     // A page shorter than pageSize is taken as the last one. With pageSize "10", a

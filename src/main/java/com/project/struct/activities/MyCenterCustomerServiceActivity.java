@@ -174,13 +174,13 @@ public class MyCenterCustomerServiceActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(String s, String s1) {
-            hideLoading();
-            ToastUtils.r(s1);
+            dismissProgressDialog();
+            ToastUtils.showShort(s1);
         }
 
         @Override
         public void onResult(final SobotinfoResponse model) {
-            hideLoading();
+            dismissProgressDialog();
             // Uses userInfo, which is null until userInfoCallback has succeeded. The value "2"
             // selects the storage-permission path.
             if (userInfo.getCustomerServiceSoftType().equals("2")) {

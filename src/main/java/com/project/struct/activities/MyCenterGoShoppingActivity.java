@@ -93,19 +93,19 @@ public class MyCenterGoShoppingActivity extends BaseActivity {
         // open a separate activity.
         switch (view.getId()) {
             case R.id.itemIconTextIcon1:
-                showFragment(new RemindSaleFragment());
+                addFragment(new RemindSaleFragment());
                 break;
             case R.id.itemIconTextIcon2:
-                showFragment(new FootprintFragment());
+                addFragment(new FootprintFragment());
                 break;
             case R.id.itemIconTextIcon3:
-                showFragment(new AddressManageFragment());
+                addFragment(new AddressManageFragment());
                 break;
             case R.id.itemIconTextIcon4:
                 startActivity(new Intent(getActivity(), CouponActivity.class));
                 break;
             case R.id.itemIconTextIcon5:
-                showFragment(new IntegralFragment());
+                addFragment(new IntegralFragment());
                 break;
 
         }

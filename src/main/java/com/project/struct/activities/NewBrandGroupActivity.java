@@ -47,7 +47,7 @@ public class NewBrandGroupActivity extends BaseActivity {
             fragment.setArguments(bundle);
         }
 
-        loadFragment(fragment);
+        addFragment(fragment);
     }
 
     @Override

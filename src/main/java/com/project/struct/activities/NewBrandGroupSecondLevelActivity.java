@@ -46,7 +46,7 @@ public class NewBrandGroupSecondLevelActivity extends BaseActivity {
             fragment.setArguments(bundle);
         }
 
-        loadFragment(fragment);
+        addFragment(fragment);
     }
 
     @Override

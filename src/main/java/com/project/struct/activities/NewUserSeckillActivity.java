@@ -39,7 +39,7 @@ public class NewUserSeckillActivity extends BaseActivity implements MemberProvid
         StatusBarUtil.setStatusBarDarkMode(true, this, true);
 
         NewUserSeckillFragment fragment = new NewUserSeckillFragment();
-        loadFragment(fragment);
+        addFragment(fragment);
     }
 
     @Override

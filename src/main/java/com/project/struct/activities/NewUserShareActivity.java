@@ -159,7 +159,7 @@ public class NewUserShareActivity extends BaseActivity implements MemberProvider
                     showEmptyView(true);
                 }
                 mAutoLoadRecycler.loadComplete();
-                hideLoading();
+                dismissProgressDialog();
             }
 
             @Override
@@ -218,13 +218,13 @@ public class NewUserShareActivity extends BaseActivity implements MemberProvider
                 mAutoLoadRecycler.loadComplete();
 
                 adapter.appendItems(dataList);
-                hideLoading();
+                dismissProgressDialog();
             }
         });
     }
 
     private void loadSecKillData() {
-        showLoading();
+        showProgressDialog();
         RequestApi.getNewUserSecondkill(new SubmitListener<NewUserSecondkillModel>() {
             @Override
             public void onCancelled(String errorCode, String errorMsg) {
@@ -325,7 +325,7 @@ public class NewUserShareActivity extends BaseActivity implements MemberProvider
     }
 
     private void setupViews() {
-        showLoading();
+        showProgressDialog();
         mNavbar.setLeftMenuIcon(R.drawable.icon_back_login);
         mNavbar.setTopBackGround(R.color.white);
         mNavbar.setMiddleTitle(getResources().getString(R.string.fragment_newusershare));
@@ -358,7 +358,7 @@ public class NewUserShareActivity extends BaseActivity implements MemberProvider
             loadSecKillData();
             dataList.clear();
         } else {
-            showLoadingText("正在加载...");
+            showProgressDialog("正在加载...");
             loadProducts();
         }
     }
@@ -395,7 +395,7 @@ public class NewUserShareActivity extends BaseActivity implements MemberProvider
 
     //请求优惠券
     void requestCoupon() {
-        showLoading();
+        showProgressDialog();
         RequestApi.getNewUserCoupons(
                 "2",
                 new ResponseSubscriber<List<NewUserCoupon>>().buildSimpleSubscriber(couponListener)
@@ -405,7 +405,7 @@ public class NewUserShareActivity extends BaseActivity implements MemberProvider
     TextResultListener couponListener = new TextResultListener<List<NewUserCoupon>>() {
         @Override
         public void onTextChanged(String code, String msg) {
-            hideLoading();
+            dismissProgressDialog();
         }
 
         @Override
@@ -413,12 +413,12 @@ public class NewUserShareActivity extends BaseActivity implements MemberProvider
             // An empty list means the coupons were already claimed, so a toast is shown instead of
             // the dialog.
             if (data.size() == 0) {
-                ToastUtils.r("您已领取过优惠券，不要太贪心哦");
+                ToastUtils.showShort("您已领取过优惠券，不要太贪心哦");
             } else if (!isFinishing()) {
                 NewUserCouponDialog dialog = new NewUserCouponDialog(NewUserShareActivity.this, "2", data);
                 dialog.show();
             }
-            hideLoading();
+            dismissProgressDialog();
         }
     };
 

@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import request.RequestCall;
+import rx.Subscriber;
 
 import stats.pay.report.PayStatusReporter;
 
@@ -256,7 +256,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
                 // status "0" and the sub-order code otherwise.
                 ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 myClipboard.setPrimaryClip(ClipData.newPlainText(null, productCode.getText()));
-                ToastUtils.r("复制成功");
+                ToastUtils.showShort("复制成功");
                 break;
             case R.id.relaAddress:
             case R.id.txtLogistics:
@@ -391,7 +391,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
     }
 
     private void requestPayTypes() {
-        RequestCall call = new ResponseSubscriber<List<PayTypeModel>>()
+        Subscriber call = new ResponseSubscriber<List<PayTypeModel>>()
                 .buildSimpleSubscriber(payTypesCallback);
         RequestApi.getPayTypes(combineOrderId, "", call);
     }
@@ -424,7 +424,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
      */
     private void cancelOrder(String reason) {
         if (orderDetail != null) {
-            showPleaseWaitDialog();
+            showProgressDialog();
             //取消订单
             if (orderDetail.getSubOrderStatus().equals("0")) {
                 RequestApi.cancelOrder(orderDetail.getCombineOrderId(), reason,
@@ -477,7 +477,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
         // Only true after a web payment page was opened. Coming back then reloads the order to
         // show the new pay state.
         if (needRefresh) {
-            showPleaseWaitDialog();
+            showProgressDialog();
             loadOrderDetail(combineOrderId, subOrderId);
         }
     }
@@ -505,8 +505,8 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
      * Adds one unit of the given SKU to the cart. The other cart arguments are left empty.
      */
     private void addToCart(String productId, String skuId) {
-        showPleaseWaitDialog();
-        RequestCall call = new ResponseSubscriber<String>()
+        showProgressDialog();
+        Subscriber call = new ResponseSubscriber<String>()
                 .buildSimpleSubscriber(cartCallback);
         RequestApi.addLiveShopCart("", skuId, productId, "1",
                 "", "", "", "", "", call);
@@ -516,8 +516,8 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
      * 确认收货
      */
     private void confirmReceipt(String orderId) {
-        showPleaseWaitDialog();
-        RequestCall call = new ResponseSubscriber<String>()
+        showProgressDialog();
+        Subscriber call = new ResponseSubscriber<String>()
                 .buildSimpleSubscriber(receiptCallback);
         RequestApi.confirmReceiptOrder(orderId, call);
     }
@@ -590,7 +590,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
     public void eventbusNotify(RefreshEvent event) {
         // Only refresh code "0004" reloads this page. Other codes are ignored.
         if (event.getCode().equals("0004")) {
-            showPleaseWaitDialog();
+            showProgressDialog();
             loadOrderDetail(combineOrderId, subOrderId);
         }
     }
@@ -603,14 +603,14 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
         // their order lists.
         @Override
         public void onTextChanged(String code, String message) {
-            dismissPleaseWaitDialog();
+            dismissProgressDialog();
             EventBus.getDefault().post(new OptionalLabel(true));
             OrderDetailActivity.this.finish();
         }
 
         @Override
         public void onResult(List<OrderDtlInfoListResponse> detils) {
-            dismissPleaseWaitDialog();
+            dismissProgressDialog();
             // Only the first returned detail is shown. An empty result is handled like an error.
             if (detils.size() > 0) {
                 orderDetail = detils.get(0);
@@ -1061,7 +1061,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
     TextResultListener cartCallback = new TextResultListener<String>() {
         @Override
         public void onTextChanged(String code, String message) {
-            dismissPleaseWaitDialog();
+            dismissProgressDialog();
         }
 
         @Override
@@ -1076,7 +1076,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
             frg.setArguments(bundle);
             addFragment(frg);
 
-            dismissPleaseWaitDialog();
+            dismissProgressDialog();
             StatisticsSdk.getInstance().trackProductEvent(OrderDetailActivity.this.hashCode(), SessionManager.getInstance().getLoginInfo().getMemberId(),
                     "14", response, SessionManager.getInstance().getRegistrationId());
         }
@@ -1089,7 +1089,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
         // success.
         @Override
         public void onTextChanged(String code, String message) {
-            dismissPleaseWaitDialog();
+            dismissProgressDialog();
             textView133.setVisibility(View.GONE);
             EventBus.getDefault().post(new OptionalLabel(true));
             OrderDetailActivity.this.finish();
@@ -1097,7 +1097,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
 
         @Override
         public void onResult(String response) {
-            dismissPleaseWaitDialog();
+            dismissProgressDialog();
             EventBus.getDefault().post(new OptionalLabel(true));
             OrderDetailActivity.this.finish();
         }
@@ -1106,8 +1106,8 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
     TextResultListener receiptCallback = new TextResultListener<String>() {
         @Override
         public void onTextChanged(String code, String message) {
-            dismissPleaseWaitDialog();
-            ToastUtils.r("操作失败");
+            dismissProgressDialog();
+            ToastUtils.showShort("操作失败");
         }
 
         @Override
@@ -1115,14 +1115,14 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
             // The list refresh is posted before reloading this page. The timer is stopped because
             // a received order no longer counts down.
             EventBus.getDefault().post(new OptionalLabel("ORDERLISTREFRESH", true));
-            dismissPleaseWaitDialog();
+            dismissProgressDialog();
             loadOrderDetail(combineOrderId, subOrderId);
             if (countDownTimer != null) {
                 countDownTimer.onFinish();
                 countDownTimer.cancel();
             }
 
-            ToastUtils.r("您已成功确认收货，前往评价可参与抽奖活动哦~");
+            ToastUtils.showShort("您已成功确认收货，前往评价可参与抽奖活动哦~");
         }
     };
 
@@ -1130,7 +1130,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
     TextResultListener payTypesCallback = new TextResultListener<List<PayTypeModel>>() {
         @Override
         public void onTextChanged(String code, String message) {
-            ToastUtils.r("无法生成订单，请重新下单");
+            ToastUtils.showShort("无法生成订单，请重新下单");
         }
 
         @Override
@@ -1270,7 +1270,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
         public void onPaySelected(String payId) {
             // Checks the activity's selected pay id, not the id passed in by the dialog.
             if (TextUtils.isEmpty(OrderDetailActivity.this.payId)) {
-                ToastUtils.r("请选择支付方式");
+                ToastUtils.showShort("请选择支付方式");
                 return;
             }
 
@@ -1278,7 +1278,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
                 payDialog.dismiss();
             }
 
-            showPleaseWaitDialog();
+            showProgressDialog();
             String ip = CommonUtils.getNetworkIp(getActivity());
             String ver = CommonUtils.getAppVersion(getActivity(), false);
             String osnm = CommonUtils.getChannel(getActivity());
@@ -1293,7 +1293,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
                 }
             }
             ResponseSubscriber s = new ResponseSubscriber<OrderPaymentResponse>();
-            RequestCall call = s.buildSimpleSubscriberWithDialog(payCallback, OrderDetailActivity.this);
+            Subscriber call = s.buildSimpleSubscriberWithDialog(payCallback, OrderDetailActivity.this);
             RequestApi.submitAfterPayment(combineOrderId, ip, ver, osnm, OrderDetailActivity.this.payId, money, call);
         }
     };
@@ -1305,13 +1305,13 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
         public void onTextChanged(String code, String message) {
             // Code "4006" fails silently without the failure toast.
             if (!code.equals("4006"))
-                ToastUtils.r("支付失败");
-            dismissPleaseWaitDialog();
+                ToastUtils.showShort("支付失败");
+            dismissProgressDialog();
         }
 
         @Override
         public void onResult(final OrderPaymentResponse response) {
-            dismissPleaseWaitDialog();
+            dismissProgressDialog();
             // The pay id picks the channel: "1" uses the Alipay SDK, "2" WeChat, and "9" and "5"
             // open a returned web URL. "3" does nothing here.
             if (payId.equals("1")) {
@@ -1340,7 +1340,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
                 wxApi.registerApp(response.getAppid());
                 boolean isPaySupported = wxApi.isWXAppInstalled();
                 if (!isPaySupported) {
-                    ToastUtils.r(getString(R.string.wechat_is_not_installed));
+                    ToastUtils.showShort(getString(R.string.wechat_is_not_installed));
                     return;
                 }
                 PayReq request = new PayReq();
@@ -1473,7 +1473,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
             EventBus.getDefault().post(new OptionalLabel("ORDERPAY", true));
         } else {
             if (!wxApi.isWXAppInstalled()) {
-                ToastUtils.r(getString(R.string.wechat_is_not_installed));
+                ToastUtils.showShort(getString(R.string.wechat_is_not_installed));
                 return;
             }
         }
@@ -1503,7 +1503,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
         if (requestCode == 10012) {
             boolean success = data.getBooleanExtra("success", false);
             if (success) {
-                showPleaseWaitDialog();
+                showProgressDialog();
                 loadOrderDetail(combineOrderId, subOrderId);
             }
             return;
@@ -1513,7 +1513,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
         if (resultCode == 10001) {
             boolean success = data.getBooleanExtra("refundSuccess", false);
             if (success) {
-                showPleaseWaitDialog();
+                showProgressDialog();
                 loadOrderDetail(combineOrderId, subOrderId);
             }
             return;
@@ -1542,7 +1542,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
         } else if (payResult.equalsIgnoreCase("cancel")) {
             msg = "用户取消了支付";
         }
-        ToastUtils.r(msg);
+        ToastUtils.showShort(msg);
         // Only a success closes the page. Failure and cancel leave the page open.
         if (msg.equals("支付成功！"))
             finish();
@@ -1558,14 +1558,14 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
     TextResultListener userInfoCallback = new TextResultListener<UserInfoResponse>() {
         @Override
         public void onTextChanged(String code, String message) {
-            RequestCall call = new ResponseSubscriber<SobotinfoResponse>().buildSimpleSubscriber(sobotCallback);
+            Subscriber call = new ResponseSubscriber<SobotinfoResponse>().buildSimpleSubscriber(sobotCallback);
             RequestApi.getSobotInfo("2", subOrderId, orderDetail.getCustomerServiceSoftType(), call);
         }
 
         @Override
         public void onResult(UserInfoResponse response) {
             userInfo = response;
-            RequestCall call = new ResponseSubscriber<SobotinfoResponse>().buildSimpleSubscriber(sobotCallback);
+            Subscriber call = new ResponseSubscriber<SobotinfoResponse>().buildSimpleSubscriber(sobotCallback);
             RequestApi.getSobotInfo("2", subOrderId, orderDetail.getCustomerServiceSoftType(), call);
         }
     };
@@ -1575,12 +1575,12 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
     TextResultListener sobotCallback = new TextResultListener<SobotinfoResponse>() {
         @Override
         public void onTextChanged(String code, String message) {
-            dismissPleaseWaitDialog();
+            dismissProgressDialog();
         }
 
         @Override
         public void onResult(SobotinfoResponse response) {
-            dismissPleaseWaitDialog();
+            dismissProgressDialog();
             // Only service type "2" opens the in-app service through the permission helper. Any
             // other type offers the platform hotline instead.
             if (orderDetail != null && orderDetail.getCustomerServiceSoftType().equals("2")) {

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.components.common.picture.PictureOptions;
 import com.components.common.picture.PictureSelector;
 import com.components.common.picture.entity.LocalMedia;
-import com.components.common.picture.mime.PictureConfig;
+import com.components.common.picture.config.PictureConfig;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.callbacks.DimensionListener;
 import com.project.struct.callbacks.OptionalLabel;
@@ -252,7 +252,7 @@ public class PersonalSettingActivity extends BaseActivity {
                         ImageLoader.loadCircleFile(this, file, topCiclePic);
                         String dataPic = ImageUtils.compressToBase64(path.get(0));
                         if (TextUtils.isEmpty(dataPic)) {
-                            ToastUtils.r("图片损毁，请重新选择图片");
+                            ToastUtils.showShort("图片损毁，请重新选择图片");
                         } else {
                             // Line breaks are removed from the Base64 text before it is sent to
                             // the server.
@@ -304,40 +304,40 @@ public class PersonalSettingActivity extends BaseActivity {
         // The value is stored before the request so that sexUpdateCallback can show it on success.
         // If the request fails the field keeps the unsaved value, but the row does not.
         sexValue = option;
-        showLoading();
+        showProgressDialog();
         RequestApi.updateSex(option, new ResponseSubscriber<Object>().buildSimpleSubscriber(sexUpdateCallback));
     }
 
     //修改昵称
     private void updateNickname(String nick) {
         nickName = nick;
-        showLoading();
+        showProgressDialog();
         // The second argument is always passed as an empty string here.
         RequestApi.updateNick(nick, "", new ResponseSubscriber<Object>().buildSimpleSubscriber(nickUpdateCallback));
     }
 
     //头像上传
     private void uploadAvatar(String base64, String path) {
-        showLoading();
+        showProgressDialog();
         RequestApi.updateHeadImage(base64, path, new ResponseSubscriber<PictureModel>().buildSimpleSubscriber(avatarUploadCallback));
     }
 
     // 修改生日
     private void updateBirthday(String birthday) {
         this.birthday = birthday;
-        showLoading();
+        showProgressDialog();
         RequestApi.updateBirthday(birthday, new ResponseSubscriber<Object>().buildSimpleSubscriber(birthdayUpdateCallback));
     }
 
     //加载用户信息
     private void loadUserInfo() {
-        showLoading();
+        showProgressDialog();
         RequestApi.getUserInfo(new ResponseSubscriber<UserInfoResponse>().buildSimpleSubscriber(userInfoCallback));
     }
 
     //获取省份
     private void loadProvinces() {
-        showLoading();
+        showProgressDialog();
         // Parent id 0 fetches the top-level provinces. Each call appends to provinces and never
         // clears it, so this must run only while areaPicker is null (see onAreaClick), or entries
         // will repeat.
@@ -372,13 +372,13 @@ public class PersonalSettingActivity extends BaseActivity {
                 } else {
                     // An empty province list leaves the picker unbuilt, so the next tap tries the
                     // request again.
-                    hideLoading();
+                    dismissProgressDialog();
                 }
             }
 
             @Override
             public void onTextChanged(String code, String text) {
-                hideLoading();
+                dismissProgressDialog();
             }
         }));
     }
@@ -433,11 +433,11 @@ public class PersonalSettingActivity extends BaseActivity {
 
                 @Override
                 public void onTextChanged(String code, String text) {
-                    hideLoading();
+                    dismissProgressDialog();
                 }
             }));
         } else {
-            hideLoading();
+            dismissProgressDialog();
         }
     }
 
@@ -461,12 +461,12 @@ public class PersonalSettingActivity extends BaseActivity {
                 // fetched cities without opening a second picker.
                 areaPicker.setPicker(provinces, cities, null, true, provinceIndex, cityIndex, Gravity.CENTER, 5);
                 areaPicker.setSelectedOptions(provinceIndex, cityIndex);
-                hideLoading();
+                dismissProgressDialog();
             } else {
                 showAreaPicker();
             }
         } else {
-            hideLoading();
+            dismissProgressDialog();
         }
     }
 
@@ -487,12 +487,12 @@ public class PersonalSettingActivity extends BaseActivity {
             }
             itemIconTextIcon3.setRightText(userInfoResponse.getBirthday());
             itemIconTextIcon4.setRightText(userInfoResponse.getRegArea());
-            hideLoading();
+            dismissProgressDialog();
         }
 
         @Override
         public void onTextChanged(String code, String text) {
-            hideLoading();
+            dismissProgressDialog();
         }
 
 
@@ -504,16 +504,16 @@ public class PersonalSettingActivity extends BaseActivity {
         @Override
         public void onResult(PictureModel resInfo) {
             LogUtils.logDebug("success", "success");
-            hideLoading();
+            dismissProgressDialog();
             // Posts an event so that other screens can refresh after a profile change.
-            EventBus.c().k(new OptionalLabel("PersonalSettingActivity",true));
+            EventBus.getDefault().post(new OptionalLabel("PersonalSettingActivity",true));
         }
 
         @Override
         public void onTextChanged(String code, String text) {
             LogUtils.logDebug("fialed", "fialed");
-            hideLoading();
-            ToastUtils.r("修改失败");
+            dismissProgressDialog();
+            ToastUtils.showShort("修改失败");
         }
     };
 
@@ -524,16 +524,16 @@ public class PersonalSettingActivity extends BaseActivity {
         @Override
         public void onResult(Object resInfo) {
             LogUtils.logDebug("success", "success");
-            hideLoading();
+            dismissProgressDialog();
             itemIconTextIcon5.setRightText(nickName);
-            EventBus.c().k(new OptionalLabel("PersonalSettingActivity",true));
+            EventBus.getDefault().post(new OptionalLabel("PersonalSettingActivity",true));
         }
 
         @Override
         public void onTextChanged(String code, String text) {
             LogUtils.logDebug("fialed", "fialed");
-            hideLoading();
-            ToastUtils.r("修改失败");
+            dismissProgressDialog();
+            ToastUtils.showShort("修改失败");
         }
     };
     /*
@@ -543,15 +543,15 @@ public class PersonalSettingActivity extends BaseActivity {
         @Override
         public void onResult(Object resInfo) {
             LogUtils.logDebug("success", "success");
-            hideLoading();
+            dismissProgressDialog();
             itemIconTextIcon2.setRightText(sexValue);
         }
 
         @Override
         public void onTextChanged(String code, String text) {
             LogUtils.logDebug("fialed", "fialed");
-            hideLoading();
-            ToastUtils.r("修改失败");
+            dismissProgressDialog();
+            ToastUtils.showShort("修改失败");
         }
     };
     /*
@@ -561,15 +561,15 @@ public class PersonalSettingActivity extends BaseActivity {
         @Override
         public void onResult(Object resInfo) {
             LogUtils.logDebug("success", "success");
-            hideLoading();
+            dismissProgressDialog();
             itemIconTextIcon3.setRightText(birthday);
         }
 
         @Override
         public void onTextChanged(String code, String text) {
             LogUtils.logDebug("fialed+resCode", "fialed" + text);
-            hideLoading();
-            ToastUtils.r("修改失败");
+            dismissProgressDialog();
+            ToastUtils.showShort("修改失败");
         }
     };
 
@@ -592,7 +592,7 @@ public class PersonalSettingActivity extends BaseActivity {
         if (!areaPicker.isShowing()) {
             areaPicker.show();
         }
-        hideLoading();
+        dismissProgressDialog();
     }
 
     /**

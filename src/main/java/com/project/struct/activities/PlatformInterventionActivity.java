@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.components.common.picture.PictureOptions;
 import com.components.common.picture.PictureSelector;
 import com.components.common.picture.entity.LocalMedia;
-import com.components.common.picture.mime.PictureConfig;
+import com.components.common.picture.config.PictureConfig;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.adapters.ComplainTextAdapter;
 import com.project.struct.adapters.PhotoAdapter;
@@ -169,7 +169,7 @@ public class PlatformInterventionActivity extends BaseActivity {
                         .previewImage(true)
                         .forResult(23);
             } else {
-                ToastUtils.r("最多只能选择5个文件");
+                ToastUtils.showShort("最多只能选择5个文件");
             }
         }
     }
@@ -241,19 +241,19 @@ public class PlatformInterventionActivity extends BaseActivity {
         // Checks run in this order. The first failure shows a toast and returns, and nothing is
         // sent.
         if (TextUtils.isEmpty(reasonValue)) {
-            ToastUtils.r("请选择投诉类型");
+            ToastUtils.showShort("请选择投诉类型");
             return;
         }
         if (TextUtils.isEmpty(contacts)) {
-            ToastUtils.r("请输入联系人");
+            ToastUtils.showShort("请输入联系人");
             return;
         }
         if (TextUtils.isEmpty(phone) || !CommonUtils.isValidPhoneNumber(phone)) {
-            ToastUtils.r("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }
         if (TextUtils.isEmpty(leaveMsg)) {
-            ToastUtils.r("请填写介入留言");
+            ToastUtils.showShort("请填写介入留言");
             return;
         }
         // Joins non-local paths with commas, e.g. ["a","b"] gives "a,b". With none left, pics is

@@ -137,7 +137,7 @@ public class PresellActivity extends BaseActivity {
                     String resultStatus = resultInfo;
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(getActivity(), "", Toast.LENGTH_SHORT).show();
-                        EventBus.getDefault().k(new OptionalLabel("PresellPay", true));
+                        EventBus.getDefault().post(new OptionalLabel("PresellPay", true));
                         openCartAfterPay(true);
                     } else {
                         if (TextUtils.equals(resultStatus, "6001")) {
@@ -208,7 +208,7 @@ public class PresellActivity extends BaseActivity {
         @Override
         public void onTextChanged(String s, String extra) {
 
-            hideLoading();
+            dismissProgressDialog();
         }
 
         @Override
@@ -235,7 +235,7 @@ public class PresellActivity extends BaseActivity {
             }
             PresellActivity.this.payTypes.clear();
             addPayTypes(payTypes);
-            hideLoading();
+            dismissProgressDialog();
             if (!isFinishing()) {
 
                 payTypeDialog = new PayTypeDialog(PresellActivity.this, payTypeAdapter
@@ -250,11 +250,11 @@ public class PresellActivity extends BaseActivity {
         @Override
         public void onPaySelected(String action) {
             if (TextUtils.isEmpty(selectedPayId)) {
-                ToastUtils.r("请选择支付方式");
+                ToastUtils.showShort("请选择支付方式");
                 return;
             }
 
-            showLoading();
+            showProgressDialog();
 
             if (payTypeDialog != null && payTypeDialog.isShowing()) {
                 payTypeDialog.dismiss();
@@ -263,7 +263,7 @@ public class PresellActivity extends BaseActivity {
             if (depositOrder == null){
                 return;
             }
-            showLoading();
+            showProgressDialog();
 
 
 
@@ -273,14 +273,14 @@ public class PresellActivity extends BaseActivity {
             RequestApi.submitDepositAfterPayment(request, new SubmitListener<OrderPaymentResponse>() {
                 @Override
                 public void onCancelled(String s, String s1) {
-                    hideLoading();
+                    dismissProgressDialog();
 
-                    EventBus.getDefault().k(new OptionalLabel("PresellPay", true));
+                    EventBus.getDefault().post(new OptionalLabel("PresellPay", true));
                 }
 
                 @Override
                 public void onSubmit(final OrderPaymentResponse response, final String s, String s1, String s2) {
-                    hideLoading();
+                    dismissProgressDialog();
 
                     String saleUserNo = SessionManager.getInstance().getMemberId8();
                     // 埋点
@@ -290,7 +290,7 @@ public class PresellActivity extends BaseActivity {
                     paymentResponse = response;
 
                     if (!TextUtils.isEmpty(response.getErr_code())) {
-                        ToastUtils.r(response.getErr_code_des());
+                        ToastUtils.showShort(response.getErr_code_des());
                     }
 
                     if (selectedPayId.equals("1")) {
@@ -300,9 +300,9 @@ public class PresellActivity extends BaseActivity {
                     } else if (selectedPayId.equals("2")) {
                         // 微信
                         if (TextUtils.isEmpty(response.getPartnerId())) {
-                            ToastUtils.r("");
+                            ToastUtils.showShort("");
 
-                            hideLoading();
+                            dismissProgressDialog();
 
                             return;
                         }
@@ -310,7 +310,7 @@ public class PresellActivity extends BaseActivity {
                         api.registerApp(response.getAppid());
                         boolean canWxPay = api.isWXAppInstalled();
                         if (!canWxPay) {
-                            ToastUtils.r(getString(R.string.wechat_is_not_installed));
+                            ToastUtils.showShort(getString(R.string.wechat_is_not_installed));
                         } else {
                             PayReq request = new PayReq();
                             request.appId = response.getAppid();
@@ -354,25 +354,25 @@ public class PresellActivity extends BaseActivity {
     }
 
     private void cancelDepositOrder(DepositOrderListResponse order) {
-        showLoading();
+        showProgressDialog();
 
         RequestApi.updateSubDepositOrder(order.getCombineDepositOrderId(), new SubmitListener<String>() {
             @Override
             public void onCancelled(String s, String s1) {
-                hideLoading();
+                dismissProgressDialog();
             }
 
             @Override
             public void onSubmit(String s, String s1, String s2, String s3) {
-                hideLoading();
+                dismissProgressDialog();
 
-                EventBus.getDefault().k(new OptionalLabel("Presell", true));
+                EventBus.getDefault().post(new OptionalLabel("Presell", true));
             }
         });
     }
 
     private void loadPayTypes(String combineDepositOrderId) {
-        showLoading();
+        showProgressDialog();
 
         RequestApi.getPayTypes("", combineDepositOrderId, new ResponseSubscriber<List<PayTypeModel>>()
                 .buildSimpleSubscriber(payTypeLoadCallback));
@@ -389,16 +389,16 @@ public class PresellActivity extends BaseActivity {
         bundle.putBoolean("nothome",
                 true);
         fragment.setArguments(bundle);
-        showFragment(fragment);
+        addFragment(fragment);
     }
 
     private void loadDepositOrders() {
-        showLoading();
+        showProgressDialog();
 
         RequestApi.getDepositOrderList(pageIndex, Integer.valueOf(pageSize), new SubmitListener<List<DepositOrderListResponse>>() {
             @Override
             public void onCancelled(String s, String s1) {
-                hideLoading();
+                dismissProgressDialog();
 
                 showEmptyView();
 
@@ -409,7 +409,7 @@ public class PresellActivity extends BaseActivity {
             public void onSubmit(List<DepositOrderListResponse> orders, String s, String s1, String s2) {
                 mRecyclerView.finishLoadingMore();
 
-                hideLoading();
+                dismissProgressDialog();
 
                 if (orders != null && orders.size() > 0) {
                     if (pageIndex == 0) {
@@ -506,7 +506,7 @@ public class PresellActivity extends BaseActivity {
                 bundle.putBoolean("nothome",
                         true);
                 fragment.setArguments(bundle);
-                showFragment(fragment);
+                addFragment(fragment);
             }
         });
 
@@ -563,7 +563,7 @@ public class PresellActivity extends BaseActivity {
                 if (payResult.equalsIgnoreCase("success")) {
                     resultInfo = "";
                     if (intent.hasExtra("result_data")) {
-                        EventBus.getDefault().k(new OptionalLabel("PresellPay", true));
+                        EventBus.getDefault().post(new OptionalLabel("PresellPay", true));
                         openCartAfterPay(true);
                     }
                 } else if (payResult.equalsIgnoreCase("fail")) {
@@ -572,7 +572,7 @@ public class PresellActivity extends BaseActivity {
                     resultInfo = "用户取消了支付";
                 }
             }
-            ToastUtils.r(resultInfo);
+            ToastUtils.showShort(resultInfo);
         }
     }
 
@@ -587,7 +587,7 @@ public class PresellActivity extends BaseActivity {
     @Subscribe
     public void payWXResult(ItemTag itemTag) {
         if (itemTag.errCode == 0) {
-            EventBus.getDefault().k(new OptionalLabel("PresellPay", true));
+            EventBus.getDefault().post(new OptionalLabel("PresellPay", true));
             openCartAfterPay(true);
         }
 

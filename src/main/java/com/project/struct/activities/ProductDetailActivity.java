@@ -53,7 +53,7 @@ public class ProductDetailActivity  extends BaseActivity {
         bundle.putString("sourceNicheId",
                 sourceNicheId);
         fragment.setArguments(bundle);
-        setContentFragment(fragment);
+        addFragment(fragment);
 
         registerWindowReceiver();
     }
@@ -63,7 +63,7 @@ public class ProductDetailActivity  extends BaseActivity {
     @Override
     public void onBackPressed() {
         backPressed=true;
-        if (!isWindowMode&&Jzvd.b()) return;
+        if (!isWindowMode&&Jzvd.backPress()) return;
         super.onBackPressed();
 
     }
@@ -87,7 +87,7 @@ public class ProductDetailActivity  extends BaseActivity {
         if(!isWindowMode||!backPressed)
         {
             if(!isWindowMode)
-                Jzvd.z();
+                Jzvd.releaseAllVideos();
             else
             {
                 Intent intent = new Intent("window_broad_cast");
@@ -98,15 +98,15 @@ public class ProductDetailActivity  extends BaseActivity {
             }
         }
         backPressed=false;
-        Jzvd.d = 6;
-        Jzvd.e = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = 6;
+        Jzvd.NORMAL_ORIENTATION = 1;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        Jzvd.d = 1;
-        Jzvd.e = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = 1;
+        Jzvd.NORMAL_ORIENTATION = 1;
     }
 
 

@@ -18,7 +18,7 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
 import com.common.entities.ShareEntity;
-import com.components.views.share.ShareDialog;
+import com.components.views.dialog.ShareDialog;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.callbacks.ProgressReporter;
 import com.project.struct.callbacks.UploadListener;
@@ -36,7 +36,7 @@ import com.project.struct.views.widget.dialog.CouponRainSettlementDialog;
 import com.project.struct.views.widget.dialog.CouponRainSettleDialog;
 import com.wangyi.jufeng.R;
 
-import core.data.callback.EntityCallback;
+import share.callback.base.EntityCallback;
 
 import share.ShareHelper;
 
@@ -150,14 +150,14 @@ public class RedBagRainGameActivity extends BaseActivity {
      * 结算游戏
      */
     final void settleGame(String recordId, String score) {
-        showLoading();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         CouponRainSettleRequest couponRainSettleRequest = new CouponRainSettleRequest(recordId, memberId, score);
         addSubscription(new NetworkApi().couponRainSettle(couponRainSettleRequest, new UploadListener<CouponRainSettleResponse>() {
             @Override
             public void onUploadSuccess(CouponRainSettleResponse commonResponse, String message, String statusCode, String activation) {
                 settleResponse = commonResponse;
-                hideLoading();
+                dismissProgressDialog();
                 if (commonResponse != null) {
                     // This assumes getCouponList() is non-null whenever the response itself is
                     // non-null.
@@ -181,7 +181,7 @@ public class RedBagRainGameActivity extends BaseActivity {
             public void onUploadFailed(String message, String statusCode, boolean activation) {
                 // If the settlement upload fails, the activity closes without showing a result
                 // dialog.
-                hideLoading();
+                dismissProgressDialog();
                 finish();
             }
 
@@ -196,13 +196,13 @@ public class RedBagRainGameActivity extends BaseActivity {
      * 已分享
      */
     private void shareResult(String isXcxShareType, ShareEntity shareEntity) {
-        showLoading();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         CouponRainLogShareRequest couponRainLogShareRequest = new CouponRainLogShareRequest(rainInfo.getId(), memberId);
         addSubscription(new NetworkApi().couponRainLogShare(couponRainLogShareRequest, new UploadListener<CouponRainLogShareResponse>() {
             @Override
             public void onUploadSuccess(CouponRainLogShareResponse commonResponse, String message, String statusCode, String activation) {
-                hideLoading();
+                dismissProgressDialog();
                 // Only a response that allows another game marks the guide as shown. A failed log
                 // upload skips the share entirely.
                 if (commonResponse != null && commonResponse.isGameAgainAble()) {
@@ -279,7 +279,7 @@ public class RedBagRainGameActivity extends BaseActivity {
 
             @Override
             public void onUploadFailed(String message, String statusCode, boolean activation) {
-                hideLoading();
+                dismissProgressDialog();
             }
 
             @Override
@@ -416,16 +416,16 @@ public class RedBagRainGameActivity extends BaseActivity {
         ShareDialog shareDialog = new ShareDialog();
         // Exactly two channel flags are enabled here; their meaning is defined by ShareDialog's
         // parameter order.
-        shareDialog.setShareChannels(true, false, false, false, true, false);
-        shareDialog.setDialogTitle("分享到");
-        shareDialog.setImageButtonText("生成图片");
-        shareDialog.setShareContent("给力，拼手速抢百万元红包雨，先抢再说~", settleResponse.getWxShareContent(), settleResponse.getShareCodeUrl(), settleResponse.getWxSharePic(), settleResponse.getOriginalId(), settleResponse.getWxPath(), settleResponse.getXcxShareType(), "");
-        shareDialog.setOnShareSelectedListener(new EntityCallback<ShareEntity>() {
+        shareDialog.setPlatformVisibility(true, false, false, false, true, false);
+        shareDialog.setTitle("分享到");
+        shareDialog.setSaveLocalPicText("生成图片");
+        shareDialog.setShareData("给力，拼手速抢百万元红包雨，先抢再说~", settleResponse.getWxShareContent(), settleResponse.getShareCodeUrl(), settleResponse.getWxSharePic(), settleResponse.getOriginalId(), settleResponse.getWxPath(), Integer.parseInt(settleResponse.getXcxShareType()), "");
+        shareDialog.setShareCallback(new EntityCallback<ShareEntity>() {
             @Override
-            public void onCallback(ShareEntity shareEntity) {
+            public void onResult(ShareEntity shareEntity) {
                 // The image share type maps to "2" and every other share type to "1", matching the
                 // branches in shareResult.
-                if (shareEntity.getShareType() == ShareDialog.SHARE_TYPE_IMAGE) {
+                if (shareEntity.getShareType() == ShareDialog.customBuildType) {
                     shareResult("2", shareEntity);
                 } else {
                     shareResult("1", shareEntity);

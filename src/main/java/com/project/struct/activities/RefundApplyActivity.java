@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import request.RequestCall;
+import rx.Subscriber;
 
 public class RefundApplyActivity extends BaseActivity {
     @BindView(R.id.btnBes)
@@ -215,7 +215,7 @@ public class RefundApplyActivity extends BaseActivity {
         String phone = btnPhone.getText().toString();
         String remake = edtBes.getText().toString();
         if (TextUtils.isEmpty(phone) || (!CommonUtils.isMobile(phone))) {
-            ToastUtils.r("请输入正确的手机号");
+            ToastUtils.showShort("请输入正确的手机号");
             return;
         }
 
@@ -231,29 +231,29 @@ public class RefundApplyActivity extends BaseActivity {
             }
         }
         if (TextUtils.isEmpty(reasonValue)) {
-            ToastUtils.r("请选择理由");
+            ToastUtils.showShort("请选择理由");
             return;
         }
 
         if (!canSubmit) {
-            ToastUtils.r("正在提交，请稍后...");
+            ToastUtils.showShort("正在提交，请稍后...");
             return;
         }
 
         if (!isAddNew) {
             //退款修改
             canSubmit = false;
-            showProgress();
-            RequestCall call = new ResponseSubscriber<List<CustomListResponse>>()
+            showProgressDialog();
+            Subscriber call = new ResponseSubscriber<List<CustomListResponse>>()
                     .buildSimpleSubscriber(refundCallback);
             RequestApi.updateCustomerService(serviceOrderId, serverType, phone, reasonValue, quantity, salePrice,
                     remake, strPic, "0", call);
         } else {
             canSubmit = false;
             if (!TextUtils.isEmpty(subOrderId)) {
-                showProgress();
+                showProgressDialog();
                 //退款新增
-                RequestCall call = new ResponseSubscriber<List<CustomListResponse>>()
+                Subscriber call = new ResponseSubscriber<List<CustomListResponse>>()
                         .buildSimpleSubscriber(refundCallback);
                 RequestApi.addCustomerService(serviceOrderId, subOrderId, orderDtlId, "A", phone, reasonValue,
                         quantity, salePrice, remake, strPic, "0", call);
@@ -271,17 +271,17 @@ public class RefundApplyActivity extends BaseActivity {
         @Override
         public void onTextChanged(String errorCode, String s) {
             canSubmit = true;
-            dismissProgress();
+            dismissProgressDialog();
             LogUtils.logDebug("fialed", "fialed");
-            ToastUtils.r("退款申请失败");
+            ToastUtils.showShort("退款申请失败");
         }
 
         @Override
         public void onResult(List<CustomListResponse> data) {
             EventBus.getDefault().post(new OptionalLabel(true));
-            dismissProgress();
+            dismissProgressDialog();
             LogUtils.logDebug("success", "fiasuccessled");
-            ToastUtils.r("退款申请成功");
+            ToastUtils.showShort("退款申请成功");
             Intent intent = new Intent();
             intent.putExtra("refundSuccess", true);
             setResult(10001, intent);
@@ -312,7 +312,7 @@ public class RefundApplyActivity extends BaseActivity {
     };
 
     private void loadRefundReasons() {
-        RequestCall call = new ResponseSubscriber<List<DataDicResponse>>().buildSimpleSubscriber(reasonCallback);
+        Subscriber call = new ResponseSubscriber<List<DataDicResponse>>().buildSimpleSubscriber(reasonCallback);
         RequestApi.getDataDictionary("BU_CUSTOMER_SERVICE_ORDER", "REASON", "A", orderDtlId, call);
     }
 
@@ -331,7 +331,7 @@ public class RefundApplyActivity extends BaseActivity {
                         .isCamera(true)
                         .forResult(23);
             } else {
-                ToastUtils.r("最多只能修改3个文件");
+                ToastUtils.showShort("最多只能修改3个文件");
             }
         }
     }

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import request.RequestCall;
+import rx.Subscriber;
 
 public class RegisterActivity extends BaseActivity {
     private boolean agreementChecked = false;
@@ -127,7 +127,7 @@ public class RegisterActivity extends BaseActivity {
         if (!codeSending) {
             String phone = edtPhone.getText().toString();
             if (!CommonUtils.isMobile(phone)) {
-                ToastUtils.r("请输入正确的手机号码");
+                ToastUtils.showShort("请输入正确的手机号码");
                 return;
             }
 
@@ -136,7 +136,7 @@ public class RegisterActivity extends BaseActivity {
             txtGetcode.setBackgroundResource(R.drawable.shape_radio_grey_login_getcode);
             codeTimer = new CodeCountDownTimer(60 * 1000, 1000).start();
 
-            RequestCall call = new ResponseSubscriber<String>().buildSimpleSubscriber(sendCodeCallback);
+            Subscriber call = new ResponseSubscriber<String>().buildSimpleSubscriber(sendCodeCallback);
             RequestApi.getRegisterCode(phone, call);
         }
     }
@@ -183,7 +183,7 @@ public class RegisterActivity extends BaseActivity {
 
         @Override
         public void onResult(String data) {
-            ToastUtils.r("验证码已发送成功.");
+            ToastUtils.showShort("验证码已发送成功.");
         }
     };
 
@@ -195,32 +195,32 @@ public class RegisterActivity extends BaseActivity {
         String password = edtPassword.getText().toString();
 
         if (!CommonUtils.isMobile(phone)) {
-            ToastUtils.r("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }
 
         if (TextUtils.isEmpty(verifyCode)) {
-            ToastUtils.r("请输入验证码");
+            ToastUtils.showShort("请输入验证码");
             return;
         }
         if (TextUtils.isEmpty(password) || password.length() < 6) {
-            ToastUtils.r("密码过于简单，请重新设置");
+            ToastUtils.showShort("密码过于简单，请重新设置");
             return;
         } else if (password.length() > 12) {
-            ToastUtils.r("密码超过限定长度，请重新设置");
+            ToastUtils.showShort("密码超过限定长度，请重新设置");
             return;
         }
         if (!agreementChecked) {
-            ToastUtils.r(getString(R.string.agreement_wain_info));
-            KeyboardUtils.c(edtCode);
+            ToastUtils.showShort(getString(R.string.agreement_wain_info));
+            KeyboardUtils.hideSoftInput(edtCode);
             return;
         }
-        showProgressMessage("");
+        showProgressDialog("");
 
         String deviceId = CommonUtils.getDeviceId(this, true);
         String deviceIdFallback = CommonUtils.getDeviceId(this, false);
         String deviceSerial = CommonUtils.getDeviceSerial(this);
-        RequestCall call = new ResponseSubscriber<LoginResponse>().buildSimpleSubscriber(registerCallback);
+        Subscriber call = new ResponseSubscriber<LoginResponse>().buildSimpleSubscriber(registerCallback);
         RequestApi.register(phone, password, verifyCode, CommonUtils.getAndroidId(this), deviceId, deviceIdFallback,
                 deviceSerial, CommonUtils.getOaid(this), call);
     }
@@ -252,14 +252,14 @@ public class RegisterActivity extends BaseActivity {
     TextResultListener<LoginResponse> registerCallback = new TextResultListener<LoginResponse>() {
         @Override
         public void onTextChanged(String errorCode, String s) {
-            dismissProgress();
+            dismissProgressDialog();
         }
 
         @Override
         public void onResult(LoginResponse data) {
             saveLandingPage();
-            ToastUtils.r("注册成功.");
-            dismissProgress();
+            ToastUtils.showShort("注册成功.");
+            dismissProgressDialog();
             String phone = edtPhone.getText().toString();
             String pwd = edtPassword.getText().toString();
 
@@ -291,8 +291,8 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
         NetworkApi networkApi = new NetworkApi();
-        RequestCall requestCall = networkApi.saveLandingPage(landingPageRequest,null);
-        addRequest(requestCall);
+        Subscriber requestCall = networkApi.saveLandingPage(landingPageRequest,null);
+        addSubscription(requestCall);
     }
 
     @Override

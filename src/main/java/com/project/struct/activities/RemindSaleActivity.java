@@ -11,7 +11,7 @@ public class RemindSaleActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        showFragment(new RemindSaleFragment());
+        addFragment(new RemindSaleFragment());
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.project.struct.utils.LogUtils;
 import com.project.struct.views.widget.NavBar2;
 import com.wangyi.jufeng.R;
 
-import request.RequestCall;
+import rx.Subscriber;
 
 /**
  * Sets a new password for the number passed in the "phonenum" extra. Both fields are checked
@@ -97,13 +97,13 @@ public class ResetPasswordActivity extends BaseActivity {
         // Length must be 6 to 12 characters: 5 is rejected as too short, 13 as too long. The
         // confirm check runs only after the length passes.
         if (TextUtils.isEmpty(pwd) || pwd.length() < 6) {
-            ToastUtils.r("\u5bc6\u7801\u8fc7\u4e8e\u7b80\u5355\uff0c\u8bf7\u91cd\u65b0\u8bbe\u7f6e");
+            ToastUtils.showShort("\u5bc6\u7801\u8fc7\u4e8e\u7b80\u5355\uff0c\u8bf7\u91cd\u65b0\u8bbe\u7f6e");
             return;
         } else if (pwd.length() > 12) {
-            ToastUtils.r("\u5bc6\u7801\u8d85\u8fc7\u9650\u5b9a\u957f\u5ea6\uff0c\u8bf7\u91cd\u65b0\u8bbe\u7f6e");
+            ToastUtils.showShort("\u5bc6\u7801\u8d85\u8fc7\u9650\u5b9a\u957f\u5ea6\uff0c\u8bf7\u91cd\u65b0\u8bbe\u7f6e");
             return;
         } else if (TextUtils.isEmpty(surePwd) || !pwd.equals(surePwd)) {
-            ToastUtils.r("\u4e24\u6b21\u5bc6\u7801\u4e0d\u5339\u914d");
+            ToastUtils.showShort("\u4e24\u6b21\u5bc6\u7801\u4e0d\u5339\u914d");
             return;
         }
         //重置密码
@@ -112,9 +112,9 @@ public class ResetPasswordActivity extends BaseActivity {
     }
 
     private void requestPasswordReset(String pwd) {
-        showLoading();
+        showProgressDialog();
         // The loading indicator stays up until a callback hides it, on either success or failure.
-        RequestCall call = new ResponseSubscriber<>().buildSimpleSubscriber(resetCallback);
+        Subscriber call = new ResponseSubscriber<>().buildSimpleSubscriber(resetCallback);
         RequestApi.resetPassword(phoneNumber, pwd, call);
     }
 
@@ -122,10 +122,10 @@ public class ResetPasswordActivity extends BaseActivity {
         @Override
         public void onResult(Object object) {
             LogUtils.logDebug("success", "success");
-            ToastUtils.r("\u5bc6\u7801\u91cd\u7f6e\u6210\u529f");
+            ToastUtils.showShort("\u5bc6\u7801\u91cd\u7f6e\u6210\u529f");
             Intent intent = new Intent();
             intent.putExtra("finish", true);
-            hideLoading();
+            dismissProgressDialog();
             setResult(10000, intent);
             finish();
         }
@@ -133,7 +133,7 @@ public class ResetPasswordActivity extends BaseActivity {
         @Override
         public void onTextChanged(String code, String text) {
             LogUtils.logDebug("fialed", "fialed");
-            hideLoading();
+            dismissProgressDialog();
         }
     };
 

@@ -56,7 +56,7 @@ public class RuleActivity extends BaseActivity {
     }
 
     public void loadCatalog() {
-        showLoading();
+        showProgressDialog();
         // Requests the root catalog with the member id and type "1". The loading indicator is
         // hidden in either callback.
         RequestApi.getCatalogList(new GetCatalogListRequest(SessionManager.getInstance().getMemberId8(), "1"), loadCallback);
@@ -88,7 +88,7 @@ public class RuleActivity extends BaseActivity {
 
         @Override
         public void onSubmit(List<CatalogLResponse> object, String code, String message, String data) {
-            hideLoading();
+            dismissProgressDialog();
             // Results are appended and never replaced, so another load would add duplicate
             // entries.
             adapter.addAll(object);
@@ -97,7 +97,7 @@ public class RuleActivity extends BaseActivity {
 
         @Override
         public void onCancelled(String code, String message) {
-            hideLoading();
+            dismissProgressDialog();
         }
     };
 

@@ -87,7 +87,7 @@ public class RuleListActivity extends BaseActivity {
     }
 
     public void loadCatalog() {
-        showLoading();
+        showProgressDialog();
         // Loads the children of the level named by the "rule_id" and "rule_type" extras.
         // initViews() must run first so these fields are set.
         RequestApi.getCatalogList(new GetCatalogListRequest(SessionManager.getInstance().getMemberId8(), ruleId, ruleType), loadCallback);
@@ -133,7 +133,7 @@ public class RuleListActivity extends BaseActivity {
 
         @Override
         public void onSubmit(List<CatalogLResponse> object, String code, String message, String data) {
-            hideLoading();
+            dismissProgressDialog();
             // Results are appended, so reloading would duplicate entries.
             adapter.addAll(object);
 
@@ -141,7 +141,7 @@ public class RuleListActivity extends BaseActivity {
 
         @Override
         public void onCancelled(String code, String message) {
-            hideLoading();
+            dismissProgressDialog();
         }
     };
 

@@ -18,7 +18,7 @@ public class SeckillActivity extends BaseActivity {
         Bundle bundle1 = new Bundle();
         bundle1.putString("isSpop",isSpop);
         seckillFragment.setArguments(bundle1);
-        showFragment(seckillFragment);
+        addFragment(seckillFragment);
     }
 
     @Override

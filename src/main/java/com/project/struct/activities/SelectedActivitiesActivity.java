@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -76,7 +76,7 @@ public class SelectedActivitiesActivity extends BaseActivity {
             public void onScrolled(float distance) {
                 // A negative first-visible position means the list has no laid-out items, so the
                 // go-to-top button is left as it is.
-                if (((LinearLayoutManager) mAutoLoadRecycler.getLayoutManager()).k2() < 0) {
+                if (((LinearLayoutManager) mAutoLoadRecycler.getLayoutManager()).findFirstVisibleItemPosition() < 0) {
                     return;
                 }
                 // The go-to-top button shows only after the user has scrolled more than one screen
@@ -150,7 +150,7 @@ public class SelectedActivitiesActivity extends BaseActivity {
     }
 
     private void requestData() {
-        showLoading();
+        showProgressDialog();
         // Assumes a logged-in session; getLoginInfo() is used without a null check.
         String memberID = SessionManager.getInstance().getLoginInfo().getMemberId();
         // 3：精选活动
@@ -165,7 +165,7 @@ public class SelectedActivitiesActivity extends BaseActivity {
             public void onUploadSuccess(MemberMsgResponse response, String code, String msg, String timestamp) {
                 // Loading is finished first so the spinner and the load-more footer are cleared
                 // even if the response has no page.
-                hideLoading();
+                dismissProgressDialog();
                 if (mAutoLoadRecycler != null) {
                     mAutoLoadRecycler.finishLoadingMore();
                 }
@@ -205,7 +205,7 @@ public class SelectedActivitiesActivity extends BaseActivity {
 
             @Override
             public void onUploadFailed(String code, String msg, boolean networkJustNow) {
-                hideLoading();
+                dismissProgressDialog();
                 if (mAutoLoadRecycler != null) {
                     mAutoLoadRecycler.finishLoadingMore();
                     // After a failure, load-more is turned off until a pull-to-refresh turns it on
@@ -251,7 +251,7 @@ public class SelectedActivitiesActivity extends BaseActivity {
 
         // The list starts in load-more mode: reaching the end fetches the next page, and onRefresh
         // resets to page 0.
-        mAutoLoadRecycler.setMode(PtrFrameLayout.e_2.LOAD_MORE);
+        mAutoLoadRecycler.setMode(PtrFrameLayout.Mode.LOAD_MORE);
         messageAdapter = new SelectedActivitiesAdapter(new GenericItemListener() {
             @Override
             public void onItemSelected(Object item) {
@@ -272,8 +272,8 @@ public class SelectedActivitiesActivity extends BaseActivity {
 
             }
         });
-        ((u) mAutoLoadRecycler.getRecycleView().getItemAnimator()).S(false);
-        mAutoLoadRecycler.getRecycleView().getItemAnimator().w(0L);
+        ((SimpleItemAnimator) mAutoLoadRecycler.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
+        mAutoLoadRecycler.getRecycleView().getItemAnimator().setChangeDuration(0L);
         mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         mAutoLoadRecycler.setAdapter(messageAdapter);
         mAutoLoadRecycler.getRecycleView().setNestedScrollingEnabled(false);

@@ -124,7 +124,7 @@ public class SettingActivity extends BaseActivity implements MemberProvider {
         @Override
         public void onTextChanged(String errCode, String errText) {
             LogUtils.logDebug("错误提醒", "错误码：" + errCode + "   错误信息：" + errText);
-            hideLoading();
+            dismissProgressDialog();
 
         }
 
@@ -133,13 +133,13 @@ public class SettingActivity extends BaseActivity implements MemberProvider {
             // On a successful logout, the analytics sign-off, events and service start all run
             // before the session is cleared, while the session data is still there.
             MobclickAgent.onProfileSignOff();
-            ToastUtils.r("退出成功");
-            hideLoading();
+            ToastUtils.showShort("退出成功");
+            dismissProgressDialog();
             // An OptionalLabel(true) event is posted as sticky only when no device id can be read.
             if (TextUtils.isEmpty(CommonUtils.getDeviceId(SettingActivity.this))) {
-                EventBus.c().k(new OptionalLabel(true));
+                EventBus.getDefault().post(new OptionalLabel(true));
             }
-            EventBus.c().n(new CouponRainEvent(0L, CouponRainEvent.TYPE_1004, null));
+            EventBus.getDefault().postSticky(new CouponRainEvent(0L, CouponRainEvent.TYPE_1004, null));
             Intent loginService = new Intent(SettingActivity.this, RedBagRainService.class);
             // The service is started only while the app is in the foreground.
             if (MyApplication.getInstance().isForeground()) {
@@ -153,12 +153,12 @@ public class SettingActivity extends BaseActivity implements MemberProvider {
     TextResultListener userInfoCallback = new TextResultListener<UserInfoResponse>() {
         @Override
         public void onTextChanged(String errCode, String errText) {
-            hideLoading();
+            dismissProgressDialog();
         }
 
         @Override
         public void onResult(UserInfoResponse obj) {
-            hideLoading();
+            dismissProgressDialog();
             // The push switch shows the server's value, not a value kept on the device.
             if (obj.isAcceptPush()) {
                 mySwitnotifi.turnOn();
@@ -172,12 +172,12 @@ public class SettingActivity extends BaseActivity implements MemberProvider {
     TextResultListener pushSwitchCallback = new TextResultListener() {
         @Override
         public void onResult(Object obj) {
-            hideLoading();
+            dismissProgressDialog();
         }
 
         @Override
         public void onTextChanged(String errCode, String errText) {
-            hideLoading();
+            dismissProgressDialog();
         }
     };
 
@@ -232,7 +232,7 @@ public class SettingActivity extends BaseActivity implements MemberProvider {
         itemIconTextIcon3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showFragment(new AddressManageFragment());
+                addFragment(new AddressManageFragment());
             }
         });
 
@@ -254,7 +254,7 @@ public class SettingActivity extends BaseActivity implements MemberProvider {
         relaClearup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showLoading();
+                showProgressDialog();
                 // Clearing runs off the main thread in ClearCacheTask, which hides the loading
                 // view and shows the new size when done.
                 new ClearCacheTask().execute("");
@@ -264,19 +264,19 @@ public class SettingActivity extends BaseActivity implements MemberProvider {
 
     @OnClick(R.id.textView200)
     void exitLogin() {
-        showLoadingMessage("正在退出");
+        showProgressDialog("正在退出");
         RequestApi.exitLogin(new ResponseSubscriber<>().buildSimpleSubscriber(logoutCallback));
     }
 
     // 加载用户信息
     private void loadUserInfo() {
-        showLoading();
+        showProgressDialog();
         RequestApi.getUserInfo(new ResponseSubscriber<>().buildSimpleSubscriber(userInfoCallback));
     }
 
     // 更新推送
     private void updatePushSetting(String acceptPush) {
-        showLoading();
+        showProgressDialog();
         RequestApi.updateNick("", acceptPush, new ResponseSubscriber<>().buildSimpleSubscriber(pushSwitchCallback));
     }
 
@@ -288,7 +288,7 @@ public class SettingActivity extends BaseActivity implements MemberProvider {
         @Override
         protected String doInBackground(String... params) {
             // 在后台线程清除缓存
-            c.b.a.i_2.k(SettingActivity.this).i();
+            com.bumptech.glide.Glide.get(SettingActivity.this).clearMemory();
             // Both clears run here on the worker thread, before onPostExecute reads the size
             // again.
             CacheUtils.clearAllCache(SettingActivity.this);
@@ -298,7 +298,7 @@ public class SettingActivity extends BaseActivity implements MemberProvider {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            hideLoading();
+            dismissProgressDialog();
             try {
                 String Cachnum = CacheUtils.getCacheSize(SettingActivity.this);
                 txtCachnum.setText(Cachnum);

@@ -60,17 +60,17 @@ public class ShowHtmlJsonActivity extends BaseActivity {
      * request never leaves it spinning.
      */
     private void loadHtmlJson(String type) {
-        showLoading();
+        showProgressDialog();
         RequestApi.getHtmlJson(type, new SubmitListener<HtmlJsonResponse>() {
             @Override
             public void onCancelled(String code, String message) {
-                hideLoading();
+                dismissProgressDialog();
 
             }
 
             @Override
             public void onSubmit(HtmlJsonResponse htmlJsonResponse, String resultCode, String message, String innerCode) {
-                hideLoading();
+                dismissProgressDialog();
                 // Assumes a non-null response on success; an empty or null content still yields
                 // the styled empty wrapper.
                 mNavbar.setMiddleTitle(htmlJsonResponse.getTitle());

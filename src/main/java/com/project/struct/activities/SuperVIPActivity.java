@@ -169,7 +169,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
         rvSvip.addItemDecoration(new SpacingItemDecoration(GRID_SPACING, this));
         ((DefaultItemAnimator) rvSvip.getItemAnimator()).setSupportsChangeAnimations(false);
         ((SimpleItemAnimator) rvSvip.getItemAnimator()).setSupportsChangeAnimations(false);
-        rvSvip.getItemAnimator().w(0);
+        rvSvip.getItemAnimator().setChangeDuration(0);
         rvSvip.setNestedScrollingEnabled(false);
         rvSvip.setItemAnimator(null);
         rvSvip.setAdapter(adapter);
@@ -284,8 +284,8 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
             @Override
             public void onLevelClick() {
                 SVIPSaveRecordFragment fragment = new SVIPSaveRecordFragment();
-                fragment.N2(new Bundle());
-                showFragment(fragment);
+                fragment.setArguments(new Bundle());
+                addFragment(fragment);
             }
 
             @Override
@@ -316,7 +316,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                     gototop.setVisibility(View.GONE);
                 }
                 //static tab
-                int[] iPositions = layoutManager.q2(null);
+                int[] iPositions = layoutManager.findFirstVisibleItemPositions(null);
                 if (null != iPositions && iPositions.length > 0 && (adapter.getItemCount() > iPositions[0]) && (adapter.getItemViewType(iPositions[0]) == 109 || adapter.getItemViewType(iPositions[0]) == 111) && hasTabs) {
                     mTabLayoutStatic.setVisibility(View.VISIBLE);
                 } else {
@@ -324,7 +324,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                 }
 
                 int[] spanPositions = new int[2];
-                layoutManager.t2(spanPositions);
+                layoutManager.findLastVisibleItemPositions(spanPositions);
                 int lastVisibleItemPosition;
                 if (0 != spanPositions[1]) {
                     lastVisibleItemPosition = spanPositions[1];
@@ -351,19 +351,19 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
     }
 
     private void refreshSvipData() {
-        showLoading();
+        showProgressDialog();
         RequestApi.getPurchaseSvipPage(svipPageCallback);
     }
 
     private void loadSvipBuyPage() {
-        showLoading();
+        showProgressDialog();
         String cmiccid = SessionManager.getInstance().getMember().getMemberId();
         UserinfoResquest requestModel = new UserinfoResquest(cmiccid);
         addSubscription(new NetworkApi().getSvipBuyPage(requestModel, new UploadListener<GetSvipBuyPageResponse>() {
 
             @Override
             public void onUploadSuccess(GetSvipBuyPageResponse t, String code, String message, String descriptor) {
-                hideLoading();
+                dismissProgressDialog();
                 if (t != null) {
                     buySvipSettings = t.getSvipSettings();
                     fromBuyPage = true;
@@ -373,7 +373,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
 
             @Override
             public void onUploadFailed(String code, String message, boolean isUserLoginFailed) {
-                hideLoading();
+                dismissProgressDialog();
 
             }
         }));
@@ -382,7 +382,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
     SubmitListener svipPageCallback = new SubmitListener<GetPurchaseSvipPageResponse>() {
         @Override
         public void onCancelled(String code, String message) {
-            hideLoading();
+            dismissProgressDialog();
             showErrorView(R.id.ll_error, R.drawable.icon_error, "", "", true);
         }
 
@@ -430,21 +430,21 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                     adTrackingList.add(adRecord);
                 }
             }
-            hideLoading();
+            dismissProgressDialog();
         }
     };
 
     TextResultListener customerServiceCallback = new TextResultListener<SobotinfoResponse>() {
         @Override
         public void onTextChanged(String code, String message) {
-            hideLoading();
-            ToastUtils.r(message);
+            dismissProgressDialog();
+            ToastUtils.showShort(message);
         }
 
         @Override
         public void onResult(SobotinfoResponse response) {
             UserInfoResponse userInfo = SessionManager.getInstance().getUserInfo();
-            hideLoading();
+            dismissProgressDialog();
             if (response.getCustomerServiceSoftType().equals("2")) {
                 setCustomerServiceInfo(response);
                 PermissionHelper.openCustomerService(getActivity(), userInfo, response, true);
@@ -548,7 +548,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                         adapter.replaceItems(items, false);
                     }
                     if (setTop && adapter.findTopModelPosition() != -1) {//自动切换到第一个
-                        layoutManager.V2(adapter.findTopModelPosition(), -CommonUtils2.dp2px(getActivity(), 50f));
+                        layoutManager.scrollToPositionWithOffset(adapter.findTopModelPosition(), -CommonUtils2.dp2px(getActivity(), 50f));
                     }
                 }
 
@@ -562,7 +562,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                             datas.add(new EmptyPage());
                             adapter.replaceItems(datas, true);
                             if (setTop && adapter.findTopModelPosition() != -1) {//自动切换到第一个
-                                layoutManager.V2(adapter.findTopModelPosition(), -CommonUtils2.dp2px(getActivity(), 50f));
+                                layoutManager.scrollToPositionWithOffset(adapter.findTopModelPosition(), -CommonUtils2.dp2px(getActivity(), 50f));
                             }
                         }
                     }
@@ -596,20 +596,20 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                 mTabLayoutStatic.addTab(tab, (i == 0) ? true : false);
             }
             mTabLayoutStatic.R(CommonUtils2.dp2px(this, 0f), CommonUtils2.dp2px(this, 0f));
-            mTabLayoutStatic.addOnTabSelectedListener(new TabLayout.c_2() {
+            mTabLayoutStatic.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                     if (SuperVIPActivity.this.tabSelectable) {
-                        if (productTypes.size() > tab.e()) {
-                            adapter.setTabIndex(tab.e());
+                        if (productTypes.size() > tab.getPosition()) {
+                            adapter.setTabIndex(tab.getPosition());
                             pageIndex = 0;
                             noMoreData = false;
                             canLoadMore = true;
-                            currentTypeId = productTypes.get(tab.e()).getId();
+                            currentTypeId = productTypes.get(tab.getPosition()).getId();
                             loadProductList(false, true);
 
                         }
@@ -619,28 +619,28 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                 }
 
                 @Override
-                public void b(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     for (int i = 0; i < products.size(); i++) {
-                        if (i == tab.e()) {
+                        if (i == tab.getPosition()) {
                             if (mTabLayoutStatic.getTabCount() > i) {
-                                TextView tabTitle = mTabLayoutStatic.getTabAt(i).c().findViewById(R.id.homeTitle);
+                                TextView tabTitle = mTabLayoutStatic.getTabAt(i).getCustomView().findViewById(R.id.homeTitle);
                                 tabTitle.setTextColor(getResources().getColor(R.color.color_ff5050));
                             }
                         } else {
                             if (mTabLayoutStatic.getTabCount() > i) {
-                                TextView tabTitle = mTabLayoutStatic.getTabAt(i).c().findViewById(R.id.homeTitle);
+                                TextView tabTitle = mTabLayoutStatic.getTabAt(i).getCustomView().findViewById(R.id.homeTitle);
                                 tabTitle.setTextColor(getResources().getColor(R.color.color_333333));
                             }
                         }
                     }
                     if (SuperVIPActivity.this.tabSelectable) {
-                        if (productTypes.size() > tab.e()) {
+                        if (productTypes.size() > tab.getPosition()) {
                             LogUtils.logDebug("", "");
-                            adapter.setTabIndex(tab.e());
+                            adapter.setTabIndex(tab.getPosition());
                             pageIndex = 0;
                             noMoreData = false;
                             canLoadMore = true;
-                            currentTypeId = productTypes.get(tab.e()).getId();
+                            currentTypeId = productTypes.get(tab.getPosition()).getId();
                             loadProductList(false, true);
                         }
                     } else {
@@ -652,7 +652,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
         }
         mTabLayoutStatic.setRealTablayoutWidth(CommonUtils.getScreenWidth(this));
         if (reselection && mTabLayoutStatic.getTabCount() > position)
-            mTabLayoutStatic.getTabAt(position).i();
+            mTabLayoutStatic.getTabAt(position).select();
     }
 
     public void onTabCountChanged(int tabCount) {
@@ -683,24 +683,24 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
     TextResultListener receiveCouponCallback = new TextResultListener<ReceiveCouponResponse>() {
         @Override
         public void onTextChanged(String code, String message) {
-            hideLoading();
+            dismissProgressDialog();
         }
 
         @Override
         public void onResult(ReceiveCouponResponse response) {
-            showLoading();
-            ToastUtils.r("领取优惠券成功");
+            showProgressDialog();
+            ToastUtils.showShort("领取优惠券成功");
             refreshSvipData();
             if (response.isMark() && response.isCanReceive()) {
-                ToastUtils.r("");
+                ToastUtils.showShort("");
             } else {
-                ToastUtils.r(response.getContent());
+                ToastUtils.showShort(response.getContent());
             }
         }
     };
 
     private void receiveCoupon(String couponId) {
-        showLoading();
+        showProgressDialog();
         ResponseSubscriber<ReceiveCouponResponse> subscriber = new ResponseSubscriber<>();
         RequestApi.addReceiveCoupon("0", "", couponId, "", subscriber.buildSimpleSubscriber(receiveCouponCallback));
     }
@@ -708,20 +708,20 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
     private SubmitListener<String> pointsCallback = new SubmitListener<String>() {
         @Override
         public void onCancelled(String code, String message) {
-            hideLoading();
+            dismissProgressDialog();
         }
 
         @Override
         public void onSubmit(String t, String code, String message, String descriptor) {
             //领取成功更新积分卡片
             adapter.refreshIntegralItem();
-            ToastUtils.r("领取积分成功");
-            hideLoading();
+            ToastUtils.showShort("领取积分成功");
+            dismissProgressDialog();
         }
     };
 
     private void loadSavedPoints() {
-        showLoading();
+        showProgressDialog();
         RequestApi.getSvipRecMonthIntegral(pointsCallback);
     }
 
@@ -821,7 +821,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
     TextResultListener payTypeCallback = new TextResultListener<List<PayTypeModel>>() {
         @Override
         public void onTextChanged(String code, String message) {
-            hideLoading();
+            dismissProgressDialog();
         }
 
         @Override
@@ -848,7 +848,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
             SuperVIPActivity.this.payTypeList.clear();
             addPayTypes(payTypeList);
 
-            hideLoading();
+            dismissProgressDialog();
 
             if (SuperVIPActivity.this.isFinishing()) {
                 return;
@@ -865,14 +865,14 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                 price = model.getPrice();
 
                 if (TextUtils.isEmpty(selectedPayId)) {
-                    ToastUtils.r("请选择支付方式");
+                    ToastUtils.showShort("请选择支付方式");
                     return;
                 }
 
-                showLoading();
+                showProgressDialog();
 
-                if (payDialog != null && payDialog.n1()) {
-                    payDialog.f3();
+                if (payDialog != null && payDialog.isAdded()) {
+                    payDialog.dismiss();
                 }
 
                 String cmiccid = SessionManager.getInstance().getMember().getMemberId();
@@ -880,7 +880,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                 requestModel.setImei(CommonUtils.getImei(getActivity()));
                 RequestApi.submitSvipDepositOrderPayment(requestModel, orderPaymentCallback);
             });
-            payDialog.showDialog(r1());
+            payDialog.showDialog(getSupportFragmentManager());
         }
     };
 
@@ -920,7 +920,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
     };
 
     private void loadPayTypes() {
-        showLoading();
+        showProgressDialog();
         ResponseSubscriber<List<PayTypeModel>> subscriber = new ResponseSubscriber<>();
         RequestApi.getPayTypes("", "", subscriber.buildSimpleSubscriber(payTypeCallback));
     }
@@ -939,12 +939,12 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
     SubmitListener<OrderPaymentResponse> orderPaymentCallback = new SubmitListener<OrderPaymentResponse>() {
         @Override
         public void onCancelled(String code, String message) {
-            hideLoading();
+            dismissProgressDialog();
         }
 
         @Override
         public void onSubmit(final OrderPaymentResponse response, String code, String message, String descriptor) {
-            hideLoading();
+            dismissProgressDialog();
 
             combineOrderId = response.getCombineOrderId();
 
@@ -972,7 +972,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                 wxApi = WXAPIFactory.createWXAPI(getActivity(), response.getAppid(), true);
                 wxApi.registerApp(response.getAppid());
                 if (!wxApi.isWXAppInstalled()) {
-                    ToastUtils.r(getString(R.string.wechat_is_not_installed));
+                    ToastUtils.showShort(getString(R.string.wechat_is_not_installed));
                     return;
                 }
 
@@ -1016,7 +1016,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                     String resultStatus = alipayResult.getResultStatus();
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(getActivity(), "", Toast.LENGTH_SHORT).show();
-                        EventBus.c().k(new PaySuccessEvent());
+                        EventBus.getDefault().post(new PaySuccessEvent());
 
                         String memberId = SessionManager.getInstance().getMember().getMemberId();
                         PayStatusReporter.reportPaySuccess(combineOrderId, "", memberId, price);
@@ -1039,9 +1039,9 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
         if (type.code == 0) {
             String memberId = SessionManager.getInstance().getMember().getMemberId();
             PayStatusReporter.reportPaySuccess(combineOrderId, "", memberId, price);
-            EventBus.c().k(new PaySuccessEvent());
+            EventBus.getDefault().post(new PaySuccessEvent());
             refreshSvipData();
-            ToastUtils.r("");
+            ToastUtils.showShort("");
         }
     }
 

@@ -92,7 +92,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.i_2;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -318,7 +318,7 @@ public class SureOrderActivity extends BaseActivity
     orderInfo = orderInfoResponse.getRows();
   }
 
-  private void initListeners() {
+  private void setUpListeners() {
     mNavbar.setOnMenuClickListener(
         new NavBar2.OnMenuClickListener() {
           @Override
@@ -657,11 +657,11 @@ public class SureOrderActivity extends BaseActivity
     }
 
     if (TextUtils.isEmpty(addressId)) {
-      ToastUtils.r("请选择收货地址！");
+      ToastUtils.showShort("请选择收货地址！");
       return;
     }
 
-    showLoadingDialog("正在支付...");
+    showProgressDialog("正在支付...");
 
     String mermberUseIntegralFlag;
     String useReMetical;
@@ -746,7 +746,7 @@ public class SureOrderActivity extends BaseActivity
         @Override
         public void onResult(OrderPaymentResponse response) {
           if (!TextUtils.isEmpty(response.getErr_code())) {
-            ToastUtils.r(response.getErr_code_des());
+            ToastUtils.showShort(response.getErr_code_des());
           }
 
           String goodsName = "";
@@ -767,8 +767,8 @@ public class SureOrderActivity extends BaseActivity
           Tracking.setOrder(response.getCombineOrderId(), "CNY", (float) amount);
 
           if (!response.isHasStock()) {
-            dismissLoading();
-            ToastUtils.r("库存不足");
+            dismissProgressDialog();
+            ToastUtils.showShort("库存不足");
             productAdapter.setNostockProducts(response.getProductIdList());
             canSubmit = true;
             isPaying = false;
@@ -824,7 +824,7 @@ public class SureOrderActivity extends BaseActivity
               wxApi.registerApp(response.getAppid());
 
               if (!wxApi.isWXAppInstalled()) {
-                ToastUtils.r(getString(R.string.wechat_is_not_installed));
+                ToastUtils.showShort(getString(R.string.wechat_is_not_installed));
                 finishPayment(false);
               } else {
                 PayReq req = new PayReq();
@@ -865,7 +865,7 @@ public class SureOrderActivity extends BaseActivity
           } else if (response.getOrderPaySuccess().equals("4")) {
             finishPayment(false);
           } else {
-            dismissLoading();
+            dismissProgressDialog();
             finishPayment(false);
           }
 
@@ -880,7 +880,7 @@ public class SureOrderActivity extends BaseActivity
 
         @Override
         public void onTextChanged(final String code, final String message) {
-          dismissLoading();
+          dismissProgressDialog();
           canSubmit = true;
           isPaying = false;
 
@@ -921,7 +921,7 @@ public class SureOrderActivity extends BaseActivity
       new Runnable() {
         @Override
         public void run() {
-          dismissLoading();
+          dismissProgressDialog();
           finishPayment(false);
           isPaying = false;
         }
@@ -993,7 +993,7 @@ public class SureOrderActivity extends BaseActivity
     initIntentData();
     refreshOrderView();
 
-    initListeners();
+    setUpListeners();
   }
 
   @OnClick(R.id.editLiuyan)
@@ -1074,7 +1074,7 @@ public class SureOrderActivity extends BaseActivity
             msg = "";
           }
 
-          ToastUtils.r(msg);
+          ToastUtils.showShort(msg);
           EventBus.getDefault().post(new OptionalLabel("Shoppingcar", true));
           startActivity(new Intent(getActivity(), MyOrderActivity.class));
           finish();
@@ -1119,8 +1119,8 @@ public class SureOrderActivity extends BaseActivity
    * replaces orderInfoResponse and redraws everything.
    */
   private void requestPayInfo() {
-    showLoading();
-    i_2 requestCall =
+    showProgressDialog();
+    Subscriber requestCall =
         new ResponseSubscriber<PayOrderInfoResponse>()
             .buildSimpleSubscriber(payInfoCallback);
     RequestApi.getPayOrderInfo(
@@ -1138,12 +1138,12 @@ public class SureOrderActivity extends BaseActivity
           totalProductAmount = orderInfoResponse.getRows().getTotalProductAmount();
           preferentialAmount = orderInfoResponse.getRows().getPreferentialAmount();
           refreshOrderView();
-            dismissLoading();
+            dismissProgressDialog();
         }
 
         @Override
         public void onTextChanged(String code, String message) {
-            dismissLoading();
+            dismissProgressDialog();
         }
       };
 
@@ -1262,7 +1262,7 @@ public class SureOrderActivity extends BaseActivity
     if (!TextUtils.isEmpty(itemTag.getText()) && "DepositSureOrderActivity".equals(itemTag.getText())) {
 
     } else {   // 微信支付结果
-        dismissLoading();
+        dismissProgressDialog();
         finishPayment(itemTag.getPosition() == 0);
       EventBus.getDefault().post(new OptionalLabel("Shoppingcar", true));
     }
@@ -1410,7 +1410,7 @@ public class SureOrderActivity extends BaseActivity
               CharSequence s, int start, int count, int after) { // 计算中文字符输入时的字符数
             if (start + after > 50) {
 
-              ToastUtils.r("亲最多输入50个中文哟");
+              ToastUtils.showShort("亲最多输入50个中文哟");
               remarkEdt.setText(s.toString().substring(0, start));
 
               remarkEdt.setSelection(remarkEdt.getText().toString().length());

@@ -90,7 +90,7 @@ public class SvipRightActivity extends BaseActivity {
         });
     }
 
-    private void initViews() {
+    private void setUpViews() {
 
         // 设置状态栏样式
         if (Build.VERSION.SDK_INT > 19) {
@@ -115,14 +115,14 @@ public class SvipRightActivity extends BaseActivity {
         layoutManager = new LinearLayoutManager(getActivity());
         // Sets the manager to horizontal; the manager is built here but not attached to any view
         // in this class.
-        layoutManager.P2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         // Reassigns the field already bound through the view binding with the same id.
         loopViewPager = findViewById(R.id.looviewpager);
 
     }
 
-    private void initData() {
+    private void prepareData() {
         requestRights();
     }
 
@@ -132,8 +132,8 @@ public class SvipRightActivity extends BaseActivity {
      */
     public void selectTab(int position) {
         if (mTabLayoutStatic != null && mTabLayoutStatic.getTabCount() > position) {
-            TabLayout.f_2 tab = mTabLayoutStatic.u(position);
-            tab.i(); // 会调用跳转
+            TabLayout.Tab tab = mTabLayoutStatic.getTabAt(position);
+            tab.select(); // 会调用跳转
         }
     }
 
@@ -142,8 +142,8 @@ public class SvipRightActivity extends BaseActivity {
         super.onInitialize();
         // Read before initData so the selection loop in the response callback can see it.
         rightId = getIntent().getStringExtra("svip_right_id");
-        initViews();
-        initData();
+        setUpViews();
+        prepareData();
         bindNavBarListener();
     }
 
@@ -153,31 +153,31 @@ public class SvipRightActivity extends BaseActivity {
         configureTabMode(items.size());
         mTabLayoutStatic.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 0), CommonUtils2.dpToPx(getActivity(), 0));
         for (int i = 0; i < items.size(); i++) {
-            TabLayout.f_2 tabb = mTabLayoutStatic.v().l(createTabView(i, items.get(i)));
+            TabLayout.Tab tabb = mTabLayoutStatic.newTab().setCustomView(createTabView(i, items.get(i)));
 
 
             // 设置默认选中第一个
-            mTabLayoutStatic.d(tabb, i == 0);
+            mTabLayoutStatic.addTab(tabb, i == 0);
         }
-        mTabLayoutStatic.addOnTabSelectedListener(new TabLayout.c_2() {
+        mTabLayoutStatic.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
 
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Recolours every tab title so exactly the selected one uses the highlight colour.
                 for (int i = 0; i < items.size(); i++) {
-                    if (i == tab.e()) {
+                    if (i == tab.getPosition()) {
                         if (mTabLayoutStatic.getTabCount() > i) {
-                            ((TextView) mTabLayoutStatic.u(i).c().findViewById(R.id.tv_title))
+                            ((TextView) mTabLayoutStatic.getTabAt(i).getCustomView().findViewById(R.id.tv_title))
                                     .setTextColor(getResources().getColor(R.color.color_C5833D));
                         }
                     } else {
                         if (mTabLayoutStatic.getTabCount() > i) {
-                            ((TextView) mTabLayoutStatic.u(i).c().findViewById(R.id.tv_title))
+                            ((TextView) mTabLayoutStatic.getTabAt(i).getCustomView().findViewById(R.id.tv_title))
                                     .setTextColor(getResources().getColor(R.color.color_666666));
                         }
                     }
@@ -185,14 +185,14 @@ public class SvipRightActivity extends BaseActivity {
 
                 // Guards against a pager with fewer pages than tabs; the jump is made without
                 // animation.
-                if (loopViewPager.getAdapter().getCount() > tab.e()) {
-                    loopViewPager.N(tab.e(), false);
+                if (loopViewPager.getAdapter().getCount() > tab.getPosition()) {
+                    loopViewPager.setCurrentItem(tab.getPosition(), false);
                 }
 
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
 
             }
@@ -324,11 +324,11 @@ public class SvipRightActivity extends BaseActivity {
         // Keeps every page alive, so all pages stay built whatever the list size.
         loopViewPager.setOffscreenPageLimit(rights.size());
         loopViewPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        loopViewPager.R(true, new ViewPager.k_2() {
+        loopViewPager.setPageTransformer(true, new ViewPager.PageTransformer() {
             float minScale = .81f;
 
             @Override
-            public void a(View page, float position) {
+            public void transformPage(View page, float position) {
                 // Pages from 0 to 1 shrink from full height to 0.81; e.g. position 0.5 gives 0.81
                 // + 0.19 × 0.5 = 0.905. Past 0.5 they fade to 0.25 alpha.
                 if (position >= 0 && position <= 1) {
@@ -360,14 +360,14 @@ public class SvipRightActivity extends BaseActivity {
         });
 
         loopViewPager.setAutoScrollEnabled(false);
-        loopViewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        loopViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
 
                 // Keeps the select flags matching the visible page, so rebuilt tab views colour
                 // correctly.
@@ -385,7 +385,7 @@ public class SvipRightActivity extends BaseActivity {
             }
 
             @Override
-            public void c(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
 
@@ -394,7 +394,7 @@ public class SvipRightActivity extends BaseActivity {
         // Page 0 is the adapter's default, so only another starting index needs a jump, made
         // without animation.
         if (selectedIndex != -1 && selectedIndex != 0) {
-            loopViewPager.N(selectedIndex, false);
+            loopViewPager.setCurrentItem(selectedIndex, false);
         }
     }
 

@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.common.utils.ContextUtils;
 import com.project.struct.activities.base.BaseActivity;
@@ -164,12 +164,12 @@ public class TaoBaoKeGoodsDetailActivity extends BaseActivity {
         initBanner();
         initCouponList();
         initPictureList(); /*初始化商品详情介绍*/
-        initListeners();
+        setUpListeners();
         // When the product arrives through the intent, no request is sent. The detail pictures
         // then come from the parcel itself, and loadProductDetailPics is never called on this
         // path.
         if (productInfo == null) {
-            loadData();
+            requestData();
         } else {
             bindProductData();
             detailPicUrls.clear();
@@ -185,7 +185,7 @@ public class TaoBaoKeGoodsDetailActivity extends BaseActivity {
         return com.wangyi.jufeng.R.layout.activity_taobaoke_goods_detail;
     }
 
-    private void initListeners() {
+    private void setUpListeners() {
         imgRight.setVisibility(View.INVISIBLE);
         recyclerViewPicture.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -199,7 +199,7 @@ public class TaoBaoKeGoodsDetailActivity extends BaseActivity {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         //滚动停止
                         if (sContextValid) {
-                            i_2.x(TaoBaoKeGoodsDetailActivity.this).C();
+                            Glide.with(TaoBaoKeGoodsDetailActivity.this).resumeRequests();
                         }
 
                         break;
@@ -207,7 +207,7 @@ public class TaoBaoKeGoodsDetailActivity extends BaseActivity {
                     case RecyclerView.SCROLL_STATE_SETTLING:
                         //准备滚动或者是正在滚动
                         if (sContextValid) {
-                            i_2.x(TaoBaoKeGoodsDetailActivity.this).B();
+                            Glide.with(TaoBaoKeGoodsDetailActivity.this).pauseRequests();
                         }
                         break;
                 }
@@ -338,7 +338,7 @@ public class TaoBaoKeGoodsDetailActivity extends BaseActivity {
      * carries null ids.
      */
     private void requestProductInfo() {
-        showLoading();
+        showProgressDialog();
         if (TextUtils.isEmpty(propValId)) propValId = "";
         if (TextUtils.isEmpty(refId)) refId = "";
         RequestApi.getThirdPartyProductBaseInfo(new GetThirdPartyProductBaseInfoRequest(propValId, "", refId),
@@ -445,7 +445,7 @@ public class TaoBaoKeGoodsDetailActivity extends BaseActivity {
             tvPrice.setText(CommonUtils.formatDouble(productInfo.getMallPrice(), 2) + "");
             tvPriceOld.setText("¥" + CommonUtils.formatDouble(productInfo.getTagPrice(), 2));
 
-           hideLoading();
+           dismissProgressDialog();
     }
     void initPictureList() {
         pictureAdapter = new ProductDetailPicAdapter();
@@ -456,7 +456,7 @@ public class TaoBaoKeGoodsDetailActivity extends BaseActivity {
         recyclerViewPicture.setNestedScrollingEnabled(false);
     }
 
-    void loadData() {
+    void requestData() {
         requestProductInfo();
     }
     public void setToolbarAlpha(float v) {
@@ -669,7 +669,7 @@ public class TaoBaoKeGoodsDetailActivity extends BaseActivity {
         RequestApi.getProductDetailPics(productId, new TextResultListener<ProductDetailPicsResponse>() {
             @Override
             public void onTextChanged(String type, String value) {
-                hideLoading();
+                dismissProgressDialog();
             }
 
             @Override
@@ -681,7 +681,7 @@ public class TaoBaoKeGoodsDetailActivity extends BaseActivity {
                     detailPicUrls.addAll(response.getProductDetailPics());
                     pictureAdapter.addAll(detailPicUrls);
                 }
-                hideLoading();
+                dismissProgressDialog();
             }
         });
     }
@@ -740,7 +740,7 @@ public class TaoBaoKeGoodsDetailActivity extends BaseActivity {
 
         @Override
         public void onCancelled(String type, String value) {
-            hideLoading();
+            dismissProgressDialog();
             showEmptyView();
 
         }

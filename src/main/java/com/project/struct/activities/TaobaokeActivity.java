@@ -79,7 +79,7 @@ public class TaobaokeActivity extends BaseActivity {
                 // Text is trimmed before the check, so input that is only spaces counts as empty
                 // and shows a toast instead of starting the page.
                 if (TextUtils.isEmpty(etGoodsId.getText().toString().trim())) {
-                    ToastUtils.r("商品id不能为空");
+                    ToastUtils.showShort("商品id不能为空");
                     return;
                 }
                 // Open type defaults to 0 when the field is blank. Text such as "a", or a number
@@ -101,7 +101,7 @@ public class TaobaokeActivity extends BaseActivity {
                 break;
             case R.id.tv_shop:
                 if (TextUtils.isEmpty(etShopId.getText().toString().trim())) {
-                    ToastUtils.r("店铺id不能为空");
+                    ToastUtils.showShort("店铺id不能为空");
                     return;
                 }
                 int showType2 = 0;
@@ -116,7 +116,7 @@ public class TaobaokeActivity extends BaseActivity {
                 break;
             case R.id.tv_add_cart:
                 if (TextUtils.isEmpty(etGoodsId.getText().toString().trim())) {
-                    ToastUtils.r("商品id不能为空");
+                    ToastUtils.showShort("商品id不能为空");
                     return;
                 }
                 int showType3 = 0;
@@ -142,7 +142,7 @@ public class TaobaokeActivity extends BaseActivity {
                 break;
             case R.id.tv_my_order:
                 if (TextUtils.isEmpty(etOrder.getText().toString().trim())) {
-                    ToastUtils.r("订单类型不能为空");
+                    ToastUtils.showShort("订单类型不能为空");
                     return;
                 }
                 int showType5 = 0;
@@ -158,7 +158,7 @@ public class TaobaokeActivity extends BaseActivity {
                 break;
             case R.id.tv_my_url:
                 if (TextUtils.isEmpty(etTaokeUrl.getText().toString().trim())) {
-                    ToastUtils.r("淘客推广链接不能为空");
+                    ToastUtils.showShort("淘客推广链接不能为空");
                     return;
                 }
                 int showType6 = 0;

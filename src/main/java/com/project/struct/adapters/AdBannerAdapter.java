@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.jude.rollviewpager.RollPagerView;
-import com.jude.rollviewpager.d.a_2;
+import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import com.project.struct.callbacks.AdBrandClickListener;
 import com.project.struct.models.AdBrandListModel;
 import com.project.struct.utils.CommonUtils2;
@@ -16,7 +16,7 @@ import com.wangyi.jufeng.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdBannerAdapter extends a_2 {
+public class AdBannerAdapter extends LoopPagerAdapter {
     private List<AdBrandListModel> bannerList=new ArrayList<>();
     private Context context;
     private AdBrandClickListener clickListener;
@@ -41,12 +41,12 @@ public class AdBannerAdapter extends a_2 {
     }
 
     @Override
-    public int w() {
+    public int getRealCount() {
         return bannerList.size();
     }
 
     @Override
-    public View x(ViewGroup container, final int position) {
+    public View getView(ViewGroup container, final int position) {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

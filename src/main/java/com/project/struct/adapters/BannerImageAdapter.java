@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.jude.rollviewpager.d.b_2;
+import com.jude.rollviewpager.adapter.StaticPagerAdapter;
 import com.project.struct.adapters.viewholder.ProductVideoHold;
 import com.project.struct.adapters.viewholder.ShowbigPhotoViewhold;
 import com.project.struct.callbacks.GenericItemListener;
@@ -21,9 +21,9 @@ import java.util.List;
 /**
  * Presents a fixed large number of pages that wrap round the real photo list.
  */
-public class BannerImageAdapter extends b_2 {
+public class BannerImageAdapter extends StaticPagerAdapter {
     private Context context;
-    private List<com.youth.banner.b_2> photos = new ArrayList<>();
+    private List<com.youth.banner.BannerItem> photos = new ArrayList<>();
     private GenericItemListener previewListener;
     /**
      * Page count reported to the pager regardless of how many photos exist.
@@ -32,7 +32,7 @@ public class BannerImageAdapter extends b_2 {
     private int currentIndex = 0;
     private MyJzvdStd videoView;
 
-    public BannerImageAdapter(Context context, List<com.youth.banner.b_2> photos, GenericItemListener previewListener) {
+    public BannerImageAdapter(Context context, List<com.youth.banner.BannerItem> photos, GenericItemListener previewListener) {
         this.context = context;
         this.photos.addAll(photos);
         this.previewListener = previewListener;
@@ -81,7 +81,7 @@ public class BannerImageAdapter extends b_2 {
     }
 
     @Override
-    public View w(ViewGroup container, int position) {
+    public View getView(ViewGroup container, int position) {
         if (photos.size() > 0) {
             // Pages map back onto photos by remainder. Example: three photos, page 7 shows photo
             // 1.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.jude.rollviewpager.d.b_2;
+import com.jude.rollviewpager.adapter.StaticPagerAdapter;
 import com.project.struct.callbacks.InputListener;
 import com.project.struct.models.ThirdPictureModel;
 import com.project.struct.utils.ImageLoader;
@@ -19,7 +19,7 @@ import java.util.List;
  * Banner pager that reports virtualCount pages (1000 by default) and maps each onto a real picture
  * with position modulo count; with 3 pictures, page 7 shows picture 1.
  */
-public class BannerPagerAdapter extends b_2 {
+public class BannerPagerAdapter extends StaticPagerAdapter {
     private List<ThirdPictureModel> pictures = new ArrayList<>();
     private int virtualCount = 1000;
     private int currentPosition = 0;
@@ -80,7 +80,7 @@ public class BannerPagerAdapter extends b_2 {
     }
 
     @Override
-    public Object j(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         if (pictures.size() > 0) {
             currentPosition = position % pictures.size();
             if (imageViews.size() > currentPosition) {
@@ -118,12 +118,12 @@ public class BannerPagerAdapter extends b_2 {
     }
 
     @Override
-    public boolean k(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public View w(ViewGroup container, int position) {
+    public View getView(ViewGroup container, int position) {
         // With no pictures every page returns the single placeholder view.
         if (pictures.size() > 0) {
             currentPosition = position % pictures.size();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.components.common.picture.photoview.OnPhotoTapListener;
 import com.project.struct.adapters.viewholder.ShowbigPhotoViewhold;
@@ -49,13 +49,13 @@ public class BigPhotoPagerAdapter extends RecyclingPagerAdapter {
   }
 
   /**
-   * Applies i_2.g to every pooled photo view.
+   * Applies Glide.g to every pooled photo view.
    */
   public void resetAllZoom() {
     List<View> views = getViews();
     for (View view : views) {
       if (view instanceof ShowbigPhotoViewhold) {
-        i_2.g(((ShowbigPhotoViewhold) view).getmPhotoView());
+        Glide.clear(((ShowbigPhotoViewhold) view).getmPhotoView());
       }
     }
   }
@@ -117,7 +117,7 @@ public class BigPhotoPagerAdapter extends RecyclingPagerAdapter {
   public void destroyItem(ViewGroup container, int position, Object object) {
     // Clears the photo view state as the page leaves, so a reused view does not keep the old zoom.
     super.destroyItem(container, position, object);
-    i_2.g(((ShowbigPhotoViewhold) object).getmPhotoView());
+    Glide.clear(((ShowbigPhotoViewhold) object).getmPhotoView());
   }
 
 

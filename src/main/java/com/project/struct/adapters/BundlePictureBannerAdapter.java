@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.jude.rollviewpager.d.b_2;
+import com.jude.rollviewpager.adapter.StaticPagerAdapter;
 import com.project.struct.callbacks.BundlePictureListener;
 import com.project.struct.network.models.responses.BundlePictureResponse;
 import com.project.struct.utils.ImageLoader;
@@ -17,7 +17,7 @@ import java.util.List;
  * Banner pager adapter that shows one full-size image per picture and reports the tapped picture
  * to the listener.
  */
-public class BundlePictureBannerAdapter extends b_2 {
+public class BundlePictureBannerAdapter extends StaticPagerAdapter {
 
     private Context context;
     private BundlePictureListener clickListener;
@@ -44,7 +44,7 @@ public class BundlePictureBannerAdapter extends b_2 {
 
     //设置图片加载
     @Override
-    public View w(ViewGroup container, final int position) {
+    public View getView(ViewGroup container, final int position) {
         ImageView imageView = new ImageView(context);
         // This scale type is overridden by the FIT_XY setting below, so images end up stretched to
         // fill the page.

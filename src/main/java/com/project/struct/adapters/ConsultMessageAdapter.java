@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.project.struct.activities.ShowPhotoAcitivity;
-import com.project.struct.adapters.AdapterBase.ItemViewHolder;
-import com.project.struct.adapters.AdapterBase.ObservableListAdapter;
+import com.project.struct.adapters.base.ItemViewHolder;
+import com.project.struct.adapters.base.ObservableListAdapter;
 import com.project.struct.adapters.viewholder.ImageViewPicHold;
 import com.project.struct.callbacks.StringListCallback;
 import com.project.struct.network.models.responses.GetInterventionLiuYanListResponseMSG;

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.b.a.i_2;
-import c.b.a.t.i.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 import com.common.utils.ContextUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -55,8 +55,8 @@ import com.project.struct.views.widget.SlidingTabLayout;
 import com.project.struct.views.widget.SvipRollPagerView;
 import com.wangyi.jufeng.R;
 import com.youth.banner.Banner;
-import com.youth.banner.b_2;
-import com.youth.banner.d.a_2;
+import com.youth.banner.BannerItem;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -332,7 +332,7 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // its shared subCoupons list are left in place.
                 if (adapter == null || !seckillProductAdapter.equals(adapter) || needsReset) {
                     LinearLayoutManager layoutManager = new GridLayoutManager(activity, 3);
-                    layoutManager.P2(LinearLayoutManager.VERTICAL);
+                    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     seckillHolder.productRecycler.setLayoutManager(layoutManager);
                     seckillHolder.productRecycler.setItemAnimator(null);
                     if (subCoupons == null) {
@@ -378,7 +378,7 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         && seckillTimeAdapter.equals(seckillHolder.timeRecycler.getAdapter())
                         && selectedTimeIndex > -1 && !needsReset)) {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-                    layoutManager.P2(LinearLayoutManager.HORIZONTAL);
+                    layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                     seckillHolder.timeRecycler.setLayoutManager(layoutManager);
                     seckillHolder.timeRecycler.setItemAnimator(null);
 
@@ -441,7 +441,7 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             bannerHolder.bannerHelper.setOnBannerListener(bannerListener);
             bannerHolder.bannerHelper.setWidth(Integer.valueOf(width));
             List<AdBrandListModel> adList = response.getAdList();
-            List<b_2> models = new ArrayList<>();
+            List<BannerItem> models = new ArrayList<>();
             for (AdBrandListModel adBrand : adList) {
                 CornerPictureModel pictureModel = new CornerPictureModel();
                 pictureModel.setCornerPictureModel(adBrand);
@@ -609,7 +609,7 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 
                     @Override
-                    public void onResourceReadyWithTag(Bitmap bitmap, c_2<? super Bitmap> transition,
+                    public void onResourceReadyWithTag(Bitmap bitmap, GlideAnimation<? super Bitmap> transition,
                                                        String tag) {
                         if (!tag.equals(decorateHolder.drawPathView.getTag(R.id.tag_image_url)))
                             return;
@@ -637,11 +637,11 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // GIF URLs and other images are requested with different cache options; both
                     // deliver to the same tagged target.
                     if (decorate.getDecorateModulePic().indexOf(".gif") > 0) {
-                        i_2.x(activity).w(new QiNiuImage(decorate.getDecorateModulePic())).W()
-                                .i(c.b.a.p.i.b_2.SOURCE).o(target);
+                        Glide.with(activity).load(new QiNiuImage(decorate.getDecorateModulePic())).W()
+                                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).o(target);
                     } else {
-                        i_2.x(activity).w(new QiNiuImage(decorate.getDecorateModulePic())).W()
-                                .i(c.b.a.p.i.b_2.RESULT).o(target);
+                        Glide.with(activity).load(new QiNiuImage(decorate.getDecorateModulePic())).W()
+                                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).o(target);
                     }
                 }
                 decorateHolder.drawPathView.setOnSelectAreaClickListener(new ModuleListListener() {
@@ -768,9 +768,9 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.selectedTabIndex = selectedTabIndex;
     }
 
-    a_2 bannerListener = new a_2() {
+    OnBannerListener bannerListener = new OnBannerListener() {
         @Override
-        public void a(int position) {
+        public void OnBannerClick(int position) {
             // The click position is checked against the latest bound ad list, because adResponse
             // is replaced on each banner bind.
             if (listener != null && adResponse != null && adResponse.getAdList().size() > position) {
@@ -795,14 +795,14 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         mViewContent.setLayoutParams(params);
     }
 
-    TabLayout.c_2 tabSelectedListener = new TabLayout.c_2() {
+    TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
             // Both handlers forward only indices inside tabList. They pass needsTabSelect along
             // and then clear it, so a programmatic selection is reported as such exactly once.
-            if (listener != null && tab != null && tab.e() >= 0) {
-                if (tabList != null && tabList.size() > tab.e()) {
-                    listener.onTabSelected(tabList.get(tab.e()), tab.e(), needsTabSelect);
+            if (listener != null && tab != null && tab.getPosition() >= 0) {
+                if (tabList != null && tabList.size() > tab.getPosition()) {
+                    listener.onTabSelected(tabList.get(tab.getPosition()), tab.getPosition(), needsTabSelect);
                     if (needsTabSelect)
                         needsTabSelect = false;
                 }
@@ -810,31 +810,31 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // Highlights the tab with this index and dims the others. Indices beyond the tab count
             // are skipped.
             for (int i = 0; i < tabList.size(); i++) {
-                if (i == tab.e()) {
+                if (i == tab.getPosition()) {
                     if (tabLayout.getTabCount() > i) {
-                        ((TextView) tabLayout.u(i).c().findViewById(R.id.homeTitle)).setTextColor(activity.getResources().getColor(R.color.color_ff5050));
-                        tabLayout.u(i).c().findViewById(R.id.line).setVisibility(View.VISIBLE);
+                        ((TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.homeTitle)).setTextColor(activity.getResources().getColor(R.color.color_ff5050));
+                        tabLayout.getTabAt(i).getCustomView().findViewById(R.id.line).setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (tabLayout.getTabCount() > i) {
-                        ((TextView) tabLayout.u(i).c().findViewById(R.id.homeTitle)).setTextColor(activity.getResources().getColor(R.color.color_333333));
-                        tabLayout.u(i).c().findViewById(R.id.line).setVisibility(View.INVISIBLE);
+                        ((TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.homeTitle)).setTextColor(activity.getResources().getColor(R.color.color_333333));
+                        tabLayout.getTabAt(i).getCustomView().findViewById(R.id.line).setVisibility(View.INVISIBLE);
                     }
                 }
             }
-            if (listener != null && tabList.size() > tab.e() && tab.e() >= 0) {
-                listener.onTabSelected(tabList.get(tab.e()), tab.e(), needsTabSelect);
+            if (listener != null && tabList.size() > tab.getPosition() && tab.getPosition() >= 0) {
+                listener.onTabSelected(tabList.get(tab.getPosition()), tab.getPosition(), needsTabSelect);
                 if (needsTabSelect)
                     needsTabSelect = false;
             }
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
     };
@@ -847,7 +847,7 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // programmatic selection is dropped here.
         if (firstLayout) {
             if (mTabLayoutStatic.getTabCount() > 0) {
-                mTabLayoutStatic.y();
+                mTabLayoutStatic.removeAllTabs();
             }
             ViewGroup.LayoutParams tabLayoutlp = mTabLayoutStatic.getLayoutParams();
             tabLayoutlp.width = CommonUtils.getScreenWidth(activity);
@@ -861,7 +861,7 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (mTabLayoutStatic.getTabCount() <= 0) {
             mTabLayoutStatic.R(CommonUtils2.dpToPx(activity, 0), CommonUtils2.dpToPx(activity, 0));
             for (int i = 0; i < tabList.size(); i++) {
-                mTabLayoutStatic.d(mTabLayoutStatic.v().l(createTabView(i, tabList.get(i).getSourceProductTypeName())), i == 0);
+                mTabLayoutStatic.addTab(mTabLayoutStatic.newTab().setCustomView(createTabView(i, tabList.get(i).getSourceProductTypeName())), i == 0);
             }
             mTabLayoutStatic.addOnTabSelectedListener(tabSelectedListener);
             mTabLayoutStatic.setRealTablayoutWidth(CommonUtils.getScreenWidth(activity));
@@ -869,7 +869,7 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // A stored selection is applied only when one was requested and the index fits the current
         // tabs.
         if (needsTabSelect && mTabLayoutStatic.getTabCount() > selectedTabIndex && selectedTabIndex != -1) {
-            mTabLayoutStatic.u(selectedTabIndex).i();
+            mTabLayoutStatic.getTabAt(selectedTabIndex).select();
         }
     }
 
@@ -917,7 +917,7 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             bannerHelper = new BannerHelper(activity, banner);
             bannerHelper.setupDefaultBanner();
             bannerHelper.setIndicatorStyle(1);
-            banner.B(7);
+            banner.setIndicatorGravity(7);
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Pages through coupon groups; each page holds a four-column grid of that group's coupons.
  */
-public class CouponGroupPagerAdapter extends com.jude.rollviewpager.d.a_2 {
+public class CouponGroupPagerAdapter extends com.jude.rollviewpager.adapter.LoopPagerAdapter {
 
     private Context context;
     private CouponItemListener listener;
@@ -57,12 +57,12 @@ public class CouponGroupPagerAdapter extends com.jude.rollviewpager.d.a_2 {
     }
 
     @Override
-    public int w() {
+    public int getRealCount() {
         return couponGroups.size();
     }
 
     @Override
-    public View x(ViewGroup container, final int position) {
+    public View getView(ViewGroup container, final int position) {
         // Each page inflates a fresh grid; the field keeps only the last one built.
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_coupon_center_metchanise_coupon, null);
         productGrid = view.findViewById(R.id.rl_product);

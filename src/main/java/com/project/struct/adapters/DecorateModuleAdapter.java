@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.project.struct.adapters.AdapterBase.ClickableListAdapter;
-import com.project.struct.adapters.AdapterBase.ItemViewHolder;
+import com.project.struct.adapters.base.ClickableListAdapter;
+import com.project.struct.adapters.base.ItemViewHolder;
 import com.project.struct.adapters.viewholder.BreakCodePreferenceMenuViewHold;
 import com.project.struct.adapters.viewholder.DailyAdsViewHold;
 import com.project.struct.adapters.viewholder.DecorateModuleViewHold;

@@ -2,7 +2,7 @@ package com.project.struct.adapters;
 
 import android.view.ViewGroup;
 
-import com.project.struct.adapters.AdapterBase.ClickableListAdapter;
+import com.project.struct.adapters.base.ClickableListAdapter;
 import com.project.struct.adapters.viewholder.FlowSelectProductViewHold;
 import com.project.struct.callbacks.FilterListener;
 import com.project.struct.models.CondutionModel;

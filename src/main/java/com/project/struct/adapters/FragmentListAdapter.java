@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Fragment pager whose fragments are shown and hidden rather than destroyed when pages leave.
  */
-public class FragmentListAdapter extends n
+public class FragmentListAdapter extends FragmentPagerAdapter
 {
 
 	private List<Fragment> fragments = new ArrayList<>();
@@ -33,13 +33,13 @@ public class FragmentListAdapter extends n
 	}
 
 	@Override
-	public void c(ViewGroup container, int position, Object object)
+	public void destroyItem(ViewGroup container, int position, Object object)
 	{
 		// Guards the case where the list was cleared before the pager asked to drop a page.
 		if(fragments.size() > 0)
 		{
 			Fragment fragment = fragments.get(position);
-			this.fragmentManager.k().o(fragment).j();
+			this.fragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss();
 		}
 	}
 
@@ -51,29 +51,29 @@ public class FragmentListAdapter extends n
 	}
 
 	@Override
-	public int f(Object item)
+	public int getItemPosition(Object item)
 	{
 		// POSITION_NONE: pages are recreated after every data change
 		return -2;
 	}
 
 	@Override
-	public Object j(ViewGroup container, int position)
+	public Object instantiateItem(ViewGroup container, int position)
 	{
-		Fragment fragment = (Fragment)super.j(container, position);
+		Fragment fragment = (Fragment)super.instantiateItem(container, position);
 		// The fragment is shown again here to undo the hide done when the page was left.
-		this.fragmentManager.k().t(fragment).j();
+		this.fragmentManager.beginTransaction().show(fragment).commitAllowingStateLoss();
 		return fragment;
 	}
 
 	@Override
-	public Fragment v(int position)
+	public Fragment getItem(int position)
 	{
 		return fragments.get(position);
 	}
 
 	@Override
-	public Parcelable o()
+	public Parcelable saveState()
 	{
 		// Returns no saved state, so the pager keeps no page state across restores.
 		return null;
@@ -82,14 +82,14 @@ public class FragmentListAdapter extends n
 	public void removeAllFragments()
 	{
 		// Only fragments that are still attached to the manager are removed.
-		List<Fragment> fragments = fragmentManager.t0();
+		List<Fragment> fragments = fragmentManager.getFragments();
 		for(Fragment f : this.fragments)
 		{
 			for(Fragment ff : fragments)
 			{
 				if(f == ff)
 				{
-					fragmentManager.k().p(f).k();
+					fragmentManager.beginTransaction().remove(f).commitNow();
 				}
 			}
 		}
@@ -102,7 +102,7 @@ public class FragmentListAdapter extends n
 	{
 		for(Fragment f : this.fragments)
 		{
-			fragmentManager.k().p(f).j();
+			fragmentManager.beginTransaction().remove(f).commitAllowingStateLoss();
 		}
 		this.fragments.clear();
 		this.fragments.addAll(fs);

@@ -21,8 +21,8 @@ import com.project.struct.utils.BannerHelper;
 import com.project.struct.utils.ImageLoader;
 import com.wangyi.jufeng.R;
 import com.youth.banner.Banner;
-import com.youth.banner.b_2;
-import com.youth.banner.d.a_2;
+import com.youth.banner.BannerItem;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,10 +35,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<Object> items;
     private Context context;
-    private a_2 bannerListener;
+    private OnBannerListener bannerListener;
     private PictureActionListener homeListener;
 
-    public HomeAdapter(Context context, List<Object> items, PictureActionListener listener, a_2 bannerListener){
+    public HomeAdapter(Context context, List<Object> items, PictureActionListener listener, OnBannerListener bannerListener){
         // The items are copied, so the caller's list is not shared.
         this.items = new ArrayList<>();
         this.context = context;
@@ -95,13 +95,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             BannerViewHolder viewHolder = (BannerViewHolder) holder;
             viewHolder.bannerHelper.setOnBannerListener(bannerListener);
             viewHolder.bannerHelper.setWidth((int)imageWidth);
-            List<b_2> imageUrls = new ArrayList<>();
+            List<BannerItem> imageUrls = new ArrayList<>();
 
             AdByproductTypeIdResponse byType = (AdByproductTypeIdResponse) object;
 
             List<BundlePictureResponse> picResponses = byType.getTopPic();
             // Each top picture is copied into a CopyAdinfoModel, which the banner list accepts as
-            // a b_2.
+            // a BannerItem.
             for (BundlePictureResponse response: picResponses) {
                 CopyAdinfoModel copyAdinfo = new CopyAdinfoModel();
                 copyAdinfo.copy(response);
@@ -239,7 +239,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             bannerHelper = new BannerHelper(context, banner);
             bannerHelper.setupDefaultBanner();
             bannerHelper.setIndicatorStyle(1);
-            banner.B(7);
+            banner.setIndicatorGravity(7);
             topLayout = itemView.findViewById(R.id.lineTop);
             topImage1 = itemView.findViewById(R.id.imageView27);
             topImage2 = itemView.findViewById(R.id.imageView28);

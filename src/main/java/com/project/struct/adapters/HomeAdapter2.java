@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.project.struct.adapters.AdapterBase.ClickableListAdapter;
+import com.project.struct.adapters.base.ClickableListAdapter;
 import com.project.struct.adapters.viewholder.CategoryManagerViewHold;
 import com.project.struct.adapters.viewholder.CategoryViewHold;
 import com.project.struct.adapters.viewholder.DailyShopsViewHold;
@@ -26,7 +26,7 @@ import com.project.struct.models.ModuleMapListModel;
 import com.project.struct.network.models.responses.GetGoodEveryDayProductListDataBean;
 import com.project.struct.network.models.responses.GetGoodEveryDayShopListDataBean;
 import com.project.struct.network.models.responses.GetProductCategoryAdManageResponse;
-import com.youth.banner.d.a_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.List;
 
@@ -172,9 +172,9 @@ public class HomeAdapter2 extends ClickableListAdapter<Object, View> {
     };
 
     List<AdBrandListModel> adList;
-    a_2 bannerListener = new a_2() {
+    OnBannerListener bannerListener = new OnBannerListener() {
         @Override
-        public void a(int position) {
+        public void OnBannerClick(int position) {
             // The bounds check drops clicks that arrive before any category row has been bound, or
             // after the ad list has shrunk.
             if (adList == null || adList.size() <= position) {

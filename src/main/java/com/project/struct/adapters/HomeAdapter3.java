@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.t.i.c_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 import com.google.android.material.tabs.TabLayout;
 import com.common.utils.ContextUtils;
@@ -85,8 +85,8 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.wangyi.jufeng.R;
 import com.youth.banner.Banner;
-import com.youth.banner.b_2;
-import com.youth.banner.d.a_2;
+import com.youth.banner.BannerItem;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private boolean isFailedLoad1 = false;
     private boolean isFailedLoad2 = false;
     private boolean isPPJHide = false;
-    private a_2 bannerListener;
+    private OnBannerListener bannerListener;
     private boolean h5Visible1 = true;//是否显示web视图
     private DecorateModuleSeckillTimeModel currentSeckillTime;
     private SeckillTimeAdapter2 seckillTimeAdapter;
@@ -137,7 +137,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private RecycleScrollEntity seckillScrollEntity;
 
 
-    public HomeAdapter3(BaseActivity mActivity, List<Object> datas, int width, DecorateModuleListener listener, Handler mHandler, a_2 bannerListener) {
+    public HomeAdapter3(BaseActivity mActivity, List<Object> datas, int width, DecorateModuleListener listener, Handler mHandler, OnBannerListener bannerListener) {
         this.activity = (MainActivity) mActivity;
         this.items.addAll(datas);
         screenWidth = width;
@@ -156,7 +156,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             banner.setupDefaultBanner();//默认元素
             banner.setIndicatorStyle(1);//指示器样式
-            mBanner.B(6);
+            mBanner.setIndicatorGravity(6);
         }
     }
 
@@ -357,7 +357,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.tabLayout = tabLayout;
         if(isFirstTabLayout){
             if (tabLayout.getTabCount() > 0) {
-                tabLayout.y();
+                tabLayout.removeAllTabs();
             }
             ViewGroup.LayoutParams params = tabLayout.getLayoutParams();
             params.width = CommonUtils.getScreenWidth(activity);
@@ -368,7 +368,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (tabLayout.getTabCount() <= 0) { //只需要创建一次即可
             tabLayout.R(CommonUtils2.dpToPx(activity, 0.0F), CommonUtils2.dpToPx(activity, 0.0F));
             for (int i = 0; i < activityRecommendMenuViewList.size(); i++) {
-                tabLayout.d(tabLayout.v().setCustomView(createMenuTabView(i, activityRecommendMenuViewList.get(i))), i == 0);
+                tabLayout.addTab(tabLayout.newTab().setCustomView(createMenuTabView(i, activityRecommendMenuViewList.get(i))), i == 0);
             }
             tabLayout.addOnTabSelectedListener(tabSelectListener);
             tabLayout.setRealTablayoutWidth(CommonUtils.getScreenWidth(activity));
@@ -376,8 +376,8 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         if (needScrollToTab) {
             if (tabLayout.getTabCount() > menuScrollIndex){
-                TabLayout.Tab tab = tabLayout.u(menuScrollIndex);
-                tab.i(); // 列表切换菜单
+                TabLayout.Tab tab = tabLayout.getTabAt(menuScrollIndex);
+                tab.select(); // 列表切换菜单
             }
         }
     }
@@ -495,11 +495,11 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     TabLayout.OnTabSelectedListener tabSelectListener = new TabLayout.OnTabSelectedListener() {
 
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
-            if (listener != null && tab != null && tab.e() >= 0) {
-                if (activityMenus != null && activityMenus.size() > tab.e()) {
-                    listener.onRecommendMenuSelected(activityMenus.get(tab.e()), tab.e(), needScrollToTab);
+            if (listener != null && tab != null && tab.getPosition() >= 0) {
+                if (activityMenus != null && activityMenus.size() > tab.getPosition()) {
+                    listener.onRecommendMenuSelected(activityMenus.get(tab.getPosition()), tab.getPosition(), needScrollToTab);
                     if (needScrollToTab) {
                         needScrollToTab = false;
                     }
@@ -508,29 +508,29 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
 
             for (int i = 0; i < activityMenus.size(); i++) {
-                if (i == tab.e()) {
+                if (i == tab.getPosition()) {
                     if (tabLayout.getTabCount() > i) {
-                        TextView title = (TextView) tabLayout.u(i).c().findViewById(R.id.homeTitle);
-                        TextView describe = (TextView) tabLayout.u(i).c().findViewById(R.id.homeDescribe);
+                        TextView title = (TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.homeTitle);
+                        TextView describe = (TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.homeDescribe);
                         title.setTextColor(activity.getResources().getColor(R.color.white));
                         title.setBackgroundResource(R.drawable.bg_home_static_table_menu);
                         describe.setTextColor(activity.getResources().getColor(R.color.color_FFF43A36));
                     }
                 } else {
                     if (tabLayout.getTabCount() > i) {
-                        TextView title = (TextView) tabLayout.u(i).c().findViewById(R.id.homeTitle);
-                        TextView describe = (TextView) tabLayout.u(i).c().findViewById(R.id.homeDescribe);
+                        TextView title = (TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.homeTitle);
+                        TextView describe = (TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.homeDescribe);
                         title.setTextColor(activity.getResources().getColor(R.color.color_222222));
                         title.setBackgroundResource(R.color.transparent);
                         describe.setTextColor(activity.getResources().getColor(R.color.color_FF9A9A9A));
                     }
                 }
             }
-            if (listener != null && activityMenus.size() > tab.e() && tab.e() >= 0) {
-                listener.onRecommendMenuSelected(activityMenus.get(tab.e()), tab.e(), needScrollToTab);
+            if (listener != null && activityMenus.size() > tab.getPosition() && tab.getPosition() >= 0) {
+                listener.onRecommendMenuSelected(activityMenus.get(tab.getPosition()), tab.getPosition(), needScrollToTab);
                 if (needScrollToTab) {
                     needScrollToTab = false;
                 }
@@ -538,7 +538,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
     };
@@ -647,7 +647,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ((BundleViewHolder) holder).banner.setWidth(Integer.parseInt(bannerHeight));//Banner条目宽度
             ((BundleViewHolder) holder).banner.setIndicatorPosition(6);//指示器位置
             List<BundlePictureResponse> bannerList = ((HomeBundleList) mData).getMlistBundle();
-            List<b_2> items = new ArrayList<>();
+            List<BannerItem> items = new ArrayList<>();
             for (BundlePictureResponse mBundlePictureResponse:bannerList){
                 CopyAdinfoModel mBannerItem = new CopyAdinfoModel();
                 mBannerItem.copy(mBundlePictureResponse);
@@ -1052,7 +1052,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         }
 
                         @Override
-                        public void onResourceReadyWithTag(Bitmap resource, c_2<? super Bitmap> glideAnimation, String tag) {
+                        public void onResourceReadyWithTag(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation, String tag) {
                             if (!tag.equals(mDecorateImageViewHolder.drawPathView.getTag(R.id.tag_image_url))) {
                                 //当前holder 已复用，不做任何操作
                                 return;
@@ -1073,9 +1073,9 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     };
                     if (ContextUtils.isContextValid(activity)) {
                         if (mDecorateModuleListModel.getDecorateModulePic().indexOf(".gif")>0){
-                            c.b.a.i_2.x(activity).w(new QiNiuImage(mDecorateModuleListModel.getDecorateModulePic())).W().i(c.b.a.p.i.b_2.SOURCE).o(target);
+                            com.bumptech.glide.Glide.with(activity).load(new QiNiuImage(mDecorateModuleListModel.getDecorateModulePic())).W().i(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).o(target);
                         }else {
-                            c.b.a.i_2.x(activity).w(new QiNiuImage(mDecorateModuleListModel.getDecorateModulePic())).W().i(c.b.a.p.i.b_2.RESULT).o(target);
+                            com.bumptech.glide.Glide.with(activity).load(new QiNiuImage(mDecorateModuleListModel.getDecorateModulePic())).W().i(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).o(target);
                         }
                     }
                     mDecorateImageViewHolder.drawPathView.setOnSelectAreaClickListener(new ModuleListListener() {
@@ -1117,11 +1117,11 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                 linearLayoutManager = (LinearLayoutManager) mLayoutManager;
                             }
                             if (seckillScrollEntity.scrollOffset > 0&&linearLayoutManager!=null){
-                                linearLayoutManager.O2(seckillScrollEntity.scrollPosition, seckillScrollEntity.scrollOffset);
+                                linearLayoutManager.scrollToPositionWithOffset(seckillScrollEntity.scrollPosition, seckillScrollEntity.scrollOffset);
                             }
                         }else {
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-                            linearLayoutManager.P2(RecyclerView.HORIZONTAL);
+                            linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                             seckillViewHolder.productRecycler.setLayoutManager(linearLayoutManager);
                             seckillViewHolder.productRecycler.setItemAnimator(null);
 
@@ -1130,7 +1130,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             }
 
                             if (seckillScrollEntity.scrollOffset > 0) {
-                                linearLayoutManager.O2(seckillScrollEntity.scrollPosition, seckillScrollEntity.scrollOffset);
+                                linearLayoutManager.scrollToPositionWithOffset(seckillScrollEntity.scrollPosition, seckillScrollEntity.scrollOffset);
                             }
 
                             if (seckillProducts==null){
@@ -1162,10 +1162,10 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                         RecyclerView.LayoutManager mLayoutManager = recyclerView.getLayoutManager();
                                         int lastVisibleItem = -1;
                                         if (mLayoutManager instanceof LinearLayoutManager) {
-                                            lastVisibleItem = ((LinearLayoutManager) mLayoutManager).o2();
+                                            lastVisibleItem = ((LinearLayoutManager) mLayoutManager).findLastVisibleItemPosition();
                                         }
 
-                                        if (lastVisibleItem == recyclerView.getLayoutManager().d0() - 1) {
+                                        if (lastVisibleItem == recyclerView.getLayoutManager().getItemCount() - 1) {
                                             if (listener != null) {
                                                 listener.onSeckillTimeReset(currentSeckillTime,"");
                                             }
@@ -1173,9 +1173,9 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                                         if (seckillScrollEntity != null) {
                                             int offset = recyclerView.computeHorizontalScrollOffset();
-                                            seckillScrollEntity.scrollPosition = finalLinearLayoutManager.k2() < 0 ? seckillScrollEntity.scrollPosition : finalLinearLayoutManager.k2()+1;
+                                            seckillScrollEntity.scrollPosition = finalLinearLayoutManager.findFirstVisibleItemPosition() < 0 ? seckillScrollEntity.scrollPosition : finalLinearLayoutManager.findFirstVisibleItemPosition()+1;
                                             if (lastItemWidth<=0) {
-                                                View view = finalLinearLayoutManager.G(seckillScrollEntity.scrollPosition);
+                                                View view = finalLinearLayoutManager.findViewByPosition(seckillScrollEntity.scrollPosition);
                                                 if(view!=null){
                                                     RecyclerView.LayoutParams marginLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                                                     lastItemWidth = view.getWidth();
@@ -1205,7 +1205,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
 
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-                    linearLayoutManager.P2(RecyclerView.HORIZONTAL);
+                    linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                     seckillViewHolder.timeRecycler.setLayoutManager(linearLayoutManager);
                     seckillViewHolder.timeRecycler.setItemAnimator(null);
                     List<DecorateModuleSeckillTimeModel> times = mDecorateModuleSeckillModel.getSeckillList();
@@ -1276,7 +1276,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                 gridLayoutManager = (GridLayoutManager) mLayoutManager;
                             }
                             if (null != gridLayoutManager) {
-                                gridLayoutManager.O2(navScrollEntity.scrollPosition, navScrollEntity.scrollOffset);
+                                gridLayoutManager.scrollToPositionWithOffset(navScrollEntity.scrollPosition, navScrollEntity.scrollOffset);
                             }
                         }
                         return;
@@ -1355,7 +1355,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     //添加上条目
                     final int finalRange = range;
                     final GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, finalRange);
-                    gridLayoutManager.P2(RecyclerView.HORIZONTAL);
+                    gridLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                     navigationViewHolder.navRecycler.setLayoutManager(gridLayoutManager);
                     navigationViewHolder.navRecycler.setItemAnimator(null);
                     navigationAdapter = new NavigationAdapter(activity, items, new NavigationAdapter.OnItemClickListener() {
@@ -1374,7 +1374,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
 
                     if (navScrollEntity.scrollOffset > 0) {
-                        gridLayoutManager.O2(navScrollEntity.scrollPosition, navScrollEntity.scrollOffset);
+                        gridLayoutManager.scrollToPositionWithOffset(navScrollEntity.scrollPosition, navScrollEntity.scrollOffset);
                     }
 
                     navigationViewHolder.navRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -1388,9 +1388,9 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                                 if (navScrollEntity != null) {
                                     int offset = recyclerView.computeHorizontalScrollOffset();
-                                    navScrollEntity.scrollPosition = gridLayoutManager.k2() < 0 ? navScrollEntity.scrollPosition: gridLayoutManager.k2()+ finalRange;
+                                    navScrollEntity.scrollPosition = gridLayoutManager.findFirstVisibleItemPosition() < 0 ? navScrollEntity.scrollPosition: gridLayoutManager.findFirstVisibleItemPosition()+ finalRange;
                                     if (lastItemWidth<=0) {
-                                        View view = gridLayoutManager.G(navScrollEntity.scrollPosition);
+                                        View view = gridLayoutManager.findViewByPosition(navScrollEntity.scrollPosition);
                                         if(view!=null){
                                             RecyclerView.LayoutParams marginLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                                             lastItemWidth = view.getWidth();
@@ -1407,14 +1407,14 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                             //当水平还没有滚到最后一个item时
-                            View view = recyclerView.getLayoutManager().M(recyclerView.getLayoutManager().N() - 1);
+                            View view = recyclerView.getLayoutManager().getChildAt(recyclerView.getLayoutManager().getChildCount() - 1);
                             if(view == null){
                                 return;
                             }
                             int bottomPadding = view.getBottom();
                             int bottomPadding2 = recyclerView.getBottom() - recyclerView.getPaddingBottom();
-                            int lastPosition = recyclerView.getLayoutManager().n0(view);
-                            if(bottomPadding==bottomPadding2&&lastPosition==recyclerView.getLayoutManager().d0()-1){
+                            int lastPosition = recyclerView.getLayoutManager().getPosition(view);
+                            if(bottomPadding==bottomPadding2&&lastPosition==recyclerView.getLayoutManager().getItemCount()-1){
                                 ((NavigationViewHolder) holder).navRecycler.setNeedSlidingAround(false);
                             }else{
                                 ((NavigationViewHolder) holder).navRecycler.setNeedSlidingAround(true);

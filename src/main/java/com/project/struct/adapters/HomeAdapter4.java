@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.t.i.c_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 import com.common.utils.ContextUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -89,8 +89,8 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.wangyi.jufeng.R;
 import com.youth.banner.Banner;
-import com.youth.banner.b_2;
-import com.youth.banner.d.a_2;
+import com.youth.banner.BannerItem;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -127,7 +127,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     List<DecorateModuleListModel.ActivityRecommendMenu> activityMenus;
     private int countDownPosition = -1;
     private Handler handler;
-    private a_2 bannerListener;
+    private OnBannerListener bannerListener;
     private boolean firstSeckillBind = true;
     private long lastCountDownTick = -1;
     private final Object itemLock = new Object();
@@ -190,7 +190,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
     }
 
-    public HomeAdapter4(BaseActivity activity, List<Object> items, int screenWidth, DecorateModuleListener listener, ActivityCustomListener xgListener, Handler handler, a_2 bannerListener) {
+    public HomeAdapter4(BaseActivity activity, List<Object> items, int screenWidth, DecorateModuleListener listener, ActivityCustomListener xgListener, Handler handler, OnBannerListener bannerListener) {
         this.activity = (MainActivity) activity;
         this.items.addAll(items);
         this.screenWidth = screenWidth;
@@ -230,13 +230,13 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
     };
 
-    TabLayout.c_2 tabSelectionListener = new TabLayout.c_2() {
+    TabLayout.OnTabSelectedListener tabSelectionListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
             if(actionListener != null) {
-                if (tab != null && tab.e() >= 0) {
-                    if (activityMenus != null && activityMenus.size() > tab.e()) {
-                        actionListener.onObjectChanged(activityMenus.get(tab.e()), tab.e(), tabSelectionPending);
+                if (tab != null && tab.getPosition() >= 0) {
+                    if (activityMenus != null && activityMenus.size() > tab.getPosition()) {
+                        actionListener.onObjectChanged(activityMenus.get(tab.getPosition()), tab.getPosition(), tabSelectionPending);
                         if(tabSelectionPending)
                             tabSelectionPending = false;
                     }
@@ -245,20 +245,20 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             for (int i = 0; i < activityMenus.size(); i++) {
-                if (i == tab.e()) {
+                if (i == tab.getPosition()) {
                     if (tabLayout.getTabCount() > i) {
-                        TextView itemHomeLayoutStaticVpTitleStatic = (TextView) tabLayout.u(i).c().findViewById(R.id.homeTitle);
-                        TextView itemHomeLayoutStaticVpDescribeStatic = (TextView) tabLayout.u(i).c().findViewById(R.id.homeDescribe);
+                        TextView itemHomeLayoutStaticVpTitleStatic = (TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.homeTitle);
+                        TextView itemHomeLayoutStaticVpDescribeStatic = (TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.homeDescribe);
                         itemHomeLayoutStaticVpTitleStatic.setTextColor(activity.getResources().getColor(R.color.white));
                         itemHomeLayoutStaticVpTitleStatic.setBackgroundResource(R.drawable.bg_home_static_table_menu);
                         itemHomeLayoutStaticVpDescribeStatic.setTextColor(activity.getResources().getColor(R.color.color_FFF43A36));
                     }
                 } else {
                     if (tabLayout.getTabCount() > i) {
-                        TextView itemHomeLayoutStaticVpTitleStatic = (TextView) tabLayout.u(i).c().findViewById(R.id.homeTitle);
-                        TextView itemHomeLayoutStaticVpDescribeStatic = (TextView) tabLayout.u(i).c().findViewById(R.id.homeDescribe);
+                        TextView itemHomeLayoutStaticVpTitleStatic = (TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.homeTitle);
+                        TextView itemHomeLayoutStaticVpDescribeStatic = (TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.homeDescribe);
                         itemHomeLayoutStaticVpTitleStatic.setTextColor(activity.getResources().getColor(R.color.color_222222));
                         itemHomeLayoutStaticVpTitleStatic.setBackgroundResource(R.color.transparent);
                         itemHomeLayoutStaticVpDescribeStatic.setTextColor(activity.getResources().getColor(R.color.color_FF9A9A9A));
@@ -266,8 +266,8 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             }
             if(actionListener != null) {
-                if (activityMenus.size() > tab.e() && tab.e() >= 0) {
-                    actionListener.onObjectChanged(activityMenus.get(tab.e()), tab.e(), tabSelectionPending);
+                if (activityMenus.size() > tab.getPosition() && tab.getPosition() >= 0) {
+                    actionListener.onObjectChanged(activityMenus.get(tab.getPosition()), tab.getPosition(), tabSelectionPending);
                     if(tabSelectionPending)
                         tabSelectionPending = false;
                 }
@@ -275,7 +275,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
     };
@@ -325,7 +325,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.tabLayout = tabLayout;
         if(firstLayout){
             if(tabLayout.getTabCount() > 0) {
-                tabLayout.y();
+                tabLayout.removeAllTabs();
             }
             ViewGroup.LayoutParams layoutParams = tabLayout.getLayoutParams();
             layoutParams.width = CommonUtils.getScreenWidth(activity);
@@ -337,13 +337,13 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             tabLayout.R(CommonUtils2.dpToPx(activity, 0.0F),
                     CommonUtils2.dpToPx(activity, 0.0F));
             for (int i = 0; i < viewList.size(); i++) {
-                tabLayout.d(tabLayout.v().l(createMenuTab(i, viewList.get(i))), i == 0);
+                tabLayout.addTab(tabLayout.newTab().setCustomView(createMenuTab(i, viewList.get(i))), i == 0);
             }
             tabLayout.addOnTabSelectedListener(tabSelectionListener);
             tabLayout.setRealTablayoutWidth(CommonUtils.getScreenWidth(activity));
         }
         if (tabSelectionPending && tabLayout.getTabCount() > recommendMenuIndex) {
-            tabLayout.u(recommendMenuIndex).i();
+            tabLayout.getTabAt(recommendMenuIndex).select();
         }
     }
 
@@ -478,7 +478,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             HomeBundleList homeBundleListModel = (HomeBundleList) item;
             List<BundlePictureResponse> bundles = homeBundleListModel.getMlistBundle();
 
-            List<b_2> bannerItems = new ArrayList<>();
+            List<BannerItem> bannerItems = new ArrayList<>();
             for (BundlePictureResponse bundlePictureResponse : bundles) {
                 CopyAdinfoModel copyAdinfoModel = new CopyAdinfoModel();
                 copyAdinfoModel.copy(bundlePictureResponse);
@@ -864,7 +864,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         }
 
                         @Override
-                        public void onResourceReadyWithTag(Bitmap resource, c_2<? super Bitmap> transition, String tag) {
+                        public void onResourceReadyWithTag(Bitmap resource, GlideAnimation<? super Bitmap> transition, String tag) {
 
                             if (!tag.equals(((DecorateViewHold) holder).drawPathView.getTag(R.id.tag_image_url))) {
                                 return;
@@ -887,16 +887,16 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     };
                     if (ContextUtils.isContextValid(activity)) {
                         if (decorateModuleListModel.getDecorateModulePic().indexOf(".gif") > 0) {
-                            ((c.b.a.i_2) null).x(activity)
-                                    .w(new QiNiuImage(decorateModuleListModel.getDecorateModulePic()))
+                            ((com.bumptech.glide.Glide) null).with(activity)
+                                    .load(new QiNiuImage(decorateModuleListModel.getDecorateModulePic()))
                                     .W()
-                                    .i(((c.b.a.p.i.b_2)null).SOURCE)
+                                    .i(((com.bumptech.glide.load.engine.DiskCacheStrategy)null).SOURCE)
                                     .o(target);
                         } else {
-                            ((c.b.a.i_2) null).x(activity)
-                                    .w(new QiNiuImage(decorateModuleListModel.getDecorateModulePic()))
+                            ((com.bumptech.glide.Glide) null).with(activity)
+                                    .load(new QiNiuImage(decorateModuleListModel.getDecorateModulePic()))
                                     .W()
-                                    .i(((c.b.a.p.i.b_2) null).RESULT)
+                                    .i(((com.bumptech.glide.load.engine.DiskCacheStrategy) null).RESULT)
                                     .o(target);
                         }
                     }
@@ -935,18 +935,18 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         RecyclerView.LayoutManager layoutManager = ((SeckillViewHold) holder).seckillProductList.getLayoutManager();
                         LinearLayoutManager xgLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                         if(seckillScrollEntity.scrollOffset > 0 && xgLayoutManager != null) {
-                            xgLayoutManager.O2(seckillScrollEntity.scrollPosition, seckillScrollEntity.scrollOffset);
+                            xgLayoutManager.scrollToPositionWithOffset(seckillScrollEntity.scrollPosition, seckillScrollEntity.scrollOffset);
                         }
                     } else {
                         final LinearLayoutManager xgLayoutManager = new LinearLayoutManager(activity);
-                        xgLayoutManager.P2(RecyclerView.HORIZONTAL);
+                        xgLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                         ((SeckillViewHold) holder).seckillProductList.setLayoutManager(xgLayoutManager);
                         ((SeckillViewHold) holder).seckillProductList.setItemAnimator(null);
                         if(seckillScrollEntity == null){
                             seckillScrollEntity = new RecycleScrollEntity(0,0);
                         }
                         if(seckillScrollEntity.scrollOffset > 0) {
-                            xgLayoutManager.O2(seckillScrollEntity.scrollPosition, seckillScrollEntity.scrollOffset);
+                            xgLayoutManager.scrollToPositionWithOffset(seckillScrollEntity.scrollPosition, seckillScrollEntity.scrollOffset);
                         }
                         if(productList == null){
                             productList = new ArrayList<>();
@@ -969,17 +969,17 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                                     // 加载更多
                                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                                    int logoPosition = layoutManager instanceof LinearLayoutManager ? ((LinearLayoutManager) layoutManager).o2() : -1;
-                                    final int childCount = recyclerView.getLayoutManager().d0();
+                                    int logoPosition = layoutManager instanceof LinearLayoutManager ? ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() : -1;
+                                    final int childCount = recyclerView.getLayoutManager().getItemCount();
                                     if (logoPosition == childCount - 1) {
                                         if (actionListener != null)
                                             actionListener.onSeckillTimeReset(currentSeckillTime, isSpop);
                                     }
                                     if (seckillScrollEntity != null) {
                                         int productScrollOffset = recyclerView.computeHorizontalScrollOffset();
-                                        seckillScrollEntity.scrollPosition = xgLayoutManager.k2() < 0 ? seckillScrollEntity.scrollPosition : xgLayoutManager.k2() + 1;
+                                        seckillScrollEntity.scrollPosition = xgLayoutManager.findFirstVisibleItemPosition() < 0 ? seckillScrollEntity.scrollPosition : xgLayoutManager.findFirstVisibleItemPosition() + 1;
                                         if (lastItemWidth <= 0) {
-                                            View item = xgLayoutManager.G(seckillScrollEntity.scrollPosition);
+                                            View item = xgLayoutManager.findViewByPosition(seckillScrollEntity.scrollPosition);
                                             if (item != null) {
                                                 ViewGroup.MarginLayoutParams map = (RecyclerView.LayoutParams) item.getLayoutParams();
                                                 lastItemWidth = item.getWidth();
@@ -1010,7 +1010,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                 }
                 final LinearLayoutManager timeLayoutManager = new LinearLayoutManager(activity);
-                timeLayoutManager.P2(RecyclerView.HORIZONTAL);
+                timeLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 ((SeckillViewHold) holder).seckillTimeList.setLayoutManager(timeLayoutManager);
                 ((SeckillViewHold) holder).seckillTimeList.setItemAnimator(null);
                 // 获取数据并设置适配器
@@ -1074,7 +1074,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             if (layoutManager instanceof GridLayoutManager)
                                 xgLayoutManager = (GridLayoutManager) layoutManager;
                             if(navScrollEntity.scrollOffset > 0 && xgLayoutManager != null) {
-                                xgLayoutManager.O2(navScrollEntity.scrollPosition, navScrollEntity.scrollOffset);
+                                xgLayoutManager.scrollToPositionWithOffset(navScrollEntity.scrollPosition, navScrollEntity.scrollOffset);
                             }
                             return;
                         }
@@ -1134,7 +1134,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         ((NavigationViewHold) holder).navScrollBar.setVisibility(View.GONE);
                     }
                     final GridLayoutManager gridManager = new GridLayoutManager(activity, spanCount);
-                    gridManager.P2(RecyclerView.HORIZONTAL);
+                    gridManager.setOrientation(RecyclerView.HORIZONTAL);
                     ((NavigationViewHold) holder).navList.setLayoutManager(gridManager);
                     ((NavigationViewHold) holder).navList.setItemAnimator(null);
 
@@ -1150,7 +1150,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         navScrollEntity = new RecycleScrollEntity(0,0);
                     }
                     if(navScrollEntity.scrollOffset > 0) {
-                        gridManager.O2(navScrollEntity.scrollPosition, navScrollEntity.scrollOffset);
+                        gridManager.scrollToPositionWithOffset(navScrollEntity.scrollPosition, navScrollEntity.scrollOffset);
                     }
                     final int capturedSpanCount = spanCount;
                     ((NavigationViewHold) holder).navList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -1162,9 +1162,9 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             if (newState == 0) {
                                 if (navScrollEntity != null) {
                                     int scrollOffset = recyclerView.computeHorizontalScrollOffset();
-                                    navScrollEntity.scrollPosition = gridManager.k2() < 0 ? navScrollEntity.scrollPosition : gridManager.k2() + capturedSpanCount;
+                                    navScrollEntity.scrollPosition = gridManager.findFirstVisibleItemPosition() < 0 ? navScrollEntity.scrollPosition : gridManager.findFirstVisibleItemPosition() + capturedSpanCount;
                                     if (lastItemWidth <= 0) {
-                                        View item = gridManager.G(navScrollEntity.scrollPosition);
+                                        View item = gridManager.findViewByPosition(navScrollEntity.scrollPosition);
                                         if (item != null) {
                                             ViewGroup.MarginLayoutParams map = (RecyclerView.LayoutParams) item.getLayoutParams();
                                             lastItemWidth = item.getWidth();
@@ -1180,14 +1180,14 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                            View lastView = recyclerView.getLayoutManager().M(recyclerView.getLayoutManager().N() - 1);
+                            View lastView = recyclerView.getLayoutManager().getChildAt(recyclerView.getLayoutManager().getChildCount() - 1);
                             if (lastView == null) {
                                 return;
                             }
                             int lastViewBottom = lastView.getBottom();
                             int recyclerBottom = recyclerView.getBottom() - recyclerView.getPaddingBottom();
-                            int lastPosition = recyclerView.getLayoutManager().n0(lastView);
-                            if (lastViewBottom == recyclerBottom && lastPosition == recyclerView.getLayoutManager().d0() - 1) {
+                            int lastPosition = recyclerView.getLayoutManager().getPosition(lastView);
+                            if (lastViewBottom == recyclerBottom && lastPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
                                 ((NavigationViewHold) holder).navList.setNeedSlidingAround(false);
                             } else {
                                 ((NavigationViewHold) holder).navList.setNeedSlidingAround(true);
@@ -1369,7 +1369,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             bannerHelper = new BannerHelper(activity, banner);
             bannerHelper.setupDefaultBanner();
             bannerHelper.setIndicatorStyle(1);
-            banner.B(6);
+            banner.setIndicatorGravity(6);
         }
     }
 

@@ -3,7 +3,7 @@ package com.project.struct.adapters;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.project.struct.adapters.base.ClickableListAdapter;
 import com.project.struct.adapters.base.ItemViewHolder;
@@ -94,9 +94,9 @@ public class HomeBrandAdapter extends ClickableListAdapter<Object, View> {
         if (holder.getView() instanceof NewBrandGroupViewHold){
             NewBrandGroupViewHold viewHold= (NewBrandGroupViewHold) holder.getView();
             if (viewHold.getProductTwo()!= null){
-                i_2.g(viewHold.getProductTwo().getProductImg());
-                i_2.g(viewHold.getProductOne().getProductImg());
-                i_2.g(viewHold.getProductThree().getProductImg());
+                Glide.clear(viewHold.getProductTwo().getProductImg());
+                Glide.clear(viewHold.getProductOne().getProductImg());
+                Glide.clear(viewHold.getProductThree().getProductImg());
             }
         }
     }

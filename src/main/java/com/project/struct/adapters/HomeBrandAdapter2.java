@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.project.struct.adapters.base.ClickableListAdapter;
 import com.project.struct.adapters.base.ItemViewHolder;
@@ -26,7 +26,7 @@ import com.project.struct.models.ModuleMapListModel;
 import com.project.struct.models.NewBrandTitleModel;
 import com.project.struct.network.models.responses.NewBrandGroupResponse;
 import com.project.struct.utils.CommonUtils2;
-import com.youth.banner.d.a_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class HomeBrandAdapter2 extends ClickableListAdapter<Object, View> {
     private boolean bannerPending = true;
     private long lastTickTime = -1;
     private ModuleListListener moduleListener;
-    private a_2 bannerListener;
+    private OnBannerListener bannerListener;
     private CategoryBrandListener brandListener;
     private Bitmap topBitmap, bottomBitmap;
 
@@ -65,7 +65,7 @@ public class HomeBrandAdapter2 extends ClickableListAdapter<Object, View> {
         this.bottomBitmap = bottomBitmap;
     }
 
-    public HomeBrandAdapter2(ModuleListListener moduleListener, a_2 bannerListener, CategoryBrandListener
+    public HomeBrandAdapter2(ModuleListListener moduleListener, OnBannerListener bannerListener, CategoryBrandListener
             brandListener) {
         this.moduleListener = moduleListener;
         this.bannerListener = bannerListener;
@@ -237,9 +237,9 @@ public class HomeBrandAdapter2 extends ClickableListAdapter<Object, View> {
             // Only productTwo is null-checked; the other two products are assumed to exist
             // whenever it does.
             if (viewHold.getProductTwo() != null) {
-                i_2.g(viewHold.getProductTwo().getProductImg());
-                i_2.g(viewHold.getProductOne().getProductImg());
-                i_2.g(viewHold.getProductThree().getProductImg());
+                Glide.clear(viewHold.getProductTwo().getProductImg());
+                Glide.clear(viewHold.getProductOne().getProductImg());
+                Glide.clear(viewHold.getProductThree().getProductImg());
             }
         }
     }

@@ -26,7 +26,7 @@ import com.project.struct.models.ModuleMapListModel;
 import com.project.struct.network.models.responses.GetGoodEveryDayProductListDataBean;
 import com.project.struct.network.models.responses.GetGoodEveryDayShopListDataBean;
 import com.project.struct.network.models.responses.GetProductCategoryAdManageResponse;
-import com.youth.banner.d.a_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.List;
 
@@ -210,10 +210,10 @@ public class HomeModuleAdapter2 extends ClickableListAdapter<Object, View> {
     };
 
 
-    a_2 adBrandListener = new a_2() {
+    OnBannerListener adBrandListener = new OnBannerListener() {
 
         @Override
-        public void a(int position) {
+        public void OnBannerClick(int position) {
             // Ignores positions past the end of the cached list and a null list from an ad item
             // not yet bound; a negative position is not checked.
             if (adBrandList != null && adBrandList.size() > position) {

@@ -2,7 +2,7 @@ package com.project.struct.adapters;
 
 import android.view.ViewGroup;
 
-import com.project.struct.adapters.AdapterBase.ItemAdapter;
+import com.project.struct.adapters.ItemAdapter;
 import com.project.struct.adapters.viewholder.HomePopularBrandItemViewHold;
 import com.project.struct.callbacks.DecorateModuleListener;
 import com.project.struct.models.DecorateModuleListModel;

@@ -13,8 +13,8 @@ import com.project.struct.models.CornerPictureModel;
 import com.project.struct.utils.BannerHelper;
 import com.wangyi.jufeng.R;
 import com.youth.banner.Banner;
-import com.youth.banner.b_2;
-import com.youth.banner.d.a_2;
+import com.youth.banner.BannerItem;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class HotSellingListBunddleViewHold extends LinearLayout {
     public void bindBrands(List<AdBrandListModel> list,int height){
 
         bannerHelper.setWidth(height);
-        List<b_2> bannerItems = new ArrayList<>();
+        List<BannerItem> bannerItems = new ArrayList<>();
         for (AdBrandListModel model : list) {
             CornerPictureModel cornerPictureModel = new CornerPictureModel();
             cornerPictureModel.setCornerPictureModel(model);
@@ -70,11 +70,11 @@ public class HotSellingListBunddleViewHold extends LinearLayout {
         bannerHelper.setupDefaultBanner();
 
         bannerHelper.setIndicatorStyle(1);
-        mBanner.y(5000);
-        mBanner.B(7);
+        mBanner.setDelayTime(5000);
+        mBanner.setIndicatorGravity(7);
 
     }
-    public void setBannerListener(a_2 bannerListener) {
+    public void setBannerListener(OnBannerListener bannerListener) {
         bannerHelper.setOnBannerListener(bannerListener);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.project.struct.adapters.AdapterBase.ClickableListAdapter;
+import com.project.struct.adapters.base.ClickableListAdapter;
 import com.project.struct.adapters.viewholder.DecorateModuleViewHold;
 import com.project.struct.adapters.viewholder.EmptyViewHold;
 import com.project.struct.adapters.viewholder.HotSellingProductViewHold;
@@ -15,7 +15,7 @@ import com.project.struct.models.EmptyPage;
 import com.project.struct.network.models.responses.FindHotRecommendProductItemResponse;
 import com.project.struct.network.models.responses.GetProductCategoryAdManageResponse;
 import com.project.struct.utils.CommonUtils2;
-import com.youth.banner.d.a_2;
+import com.youth.banner.listener.OnBannerListener;
 
 /**
  * Heterogeneous list whose view type follows the runtime class of each item; unknown classes fall
@@ -27,11 +27,11 @@ public class HotSellingMultiAdapter extends ClickableListAdapter<Object, View> {
     private int typeProduct = 3;
     private int typeEmpty = 4;
     private ModuleListListener itemListener;
-    private a_2 bannerListener;
+    private OnBannerListener bannerListener;
     private HotProductListener productListener;
     private Bitmap topBitmap,bottomBitmap;
 
-    public HotSellingMultiAdapter(ModuleListListener listener, a_2 bannerListener, HotProductListener productListener) {
+    public HotSellingMultiAdapter(ModuleListListener listener, OnBannerListener bannerListener, HotProductListener productListener) {
         this.itemListener = listener;
         this.bannerListener = bannerListener;
         this.productListener = productListener;

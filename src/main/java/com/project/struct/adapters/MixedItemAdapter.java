@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.project.struct.adapters.AdapterBase.ClickableListAdapter;
-import com.project.struct.adapters.AdapterBase.ItemViewHolder;
+import com.project.struct.adapters.base.ClickableListAdapter;
+import com.project.struct.adapters.base.ItemViewHolder;
 import com.project.struct.adapters.viewholder.DecorateModuleViewHold;
 import com.project.struct.adapters.viewholder.EmptyViewHold;
 import com.project.struct.adapters.viewholder.MechtCouponViewHold;

@@ -177,7 +177,7 @@ public class NewUserSecKillAdapter extends RecyclerView.Adapter<RecyclerView.Vie
              secKillHold.contentText.setText(secKillBean.getSummary());
             //秒杀商品列表
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            layoutManager.P2(RecyclerView.HORIZONTAL);
+            layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             secKillHold.seckillList.setLayoutManager(layoutManager);
             // A new inner adapter is built on every bind, so click listeners are re-attached each
             // time.

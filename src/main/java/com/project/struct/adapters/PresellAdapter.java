@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.project.struct.adapters.AdapterBase.ClickableListAdapter;
+import com.project.struct.adapters.base.ClickableListAdapter;
 import com.project.struct.adapters.viewholder.PresellViewHold;
 import com.project.struct.network.models.responses.DepositOrderListResponse;
 

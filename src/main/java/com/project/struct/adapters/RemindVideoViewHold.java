@@ -11,9 +11,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.i_2;
-import c.b.a.p.i.b_2;
-import c.b.a.p.i.m.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import com.project.struct.models.QiNiuImage;
 import com.project.struct.models.RemindSaleModel;
@@ -48,14 +48,14 @@ public class RemindVideoViewHold extends LinearLayout {
         Context context = iv_shop_logo.getContext();
         // The logo is loaded through the shared image pool and cropped to a circle, with
         // icon_default_mall as the placeholder and error image.
-        c_2 option = i_2.k(context).n();
-        i_2.w(context).w(new QiNiuImage(model.getShopLogo().trim()))
+        BitmapPool option = Glide.get(context).getBitmapPool();
+        Glide.with(context).load(new QiNiuImage(model.getShopLogo().trim()))
                 .M()
                 .D(new ImageLoader.CircleCropTransformation(option))
                 .L(R.drawable.icon_default_mall)
                 .Q(R.drawable.icon_default_mall)
                 .K()
-                .i(b_2.RESULT)
+                .i(DiskCacheStrategy.RESULT)
                 .n(iv_shop_logo);
         // Status "0" means the video is off the shelves, which shows the marker.
         if ("0".equals(model.getStatus())) {//0下架

@@ -11,14 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.b.a.i_2;
-import c.b.a.p.g_2;
-import c.b.a.p.i.k_2;
-import c.b.a.p.i.m.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import com.common.utils.ContextUtils;
 import com.jude.rollviewpager.RollPagerView;
-import com.jude.rollviewpager.d.a_2;
+import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import com.project.struct.callbacks.SeckillListener;
 import com.project.struct.models.AdBrandListModel;
 import com.project.struct.utils.CommonUtils2;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Banner pager. A new ImageView is built for every page instead of recycling one.
  */
-public class RollBannerAdapter extends a_2 {
+public class RollBannerAdapter extends LoopPagerAdapter {
     private Context context;
     private List<AdBrandListModel> adBrands = new ArrayList<>();
     private SeckillListener clickListener;
@@ -42,7 +42,7 @@ public class RollBannerAdapter extends a_2 {
     }
 
     @Override
-    public View x(ViewGroup container, final int position) {
+    public View getView(ViewGroup container, final int position) {
         ImageView view = new ImageView(context);
         // Overridden by FIT_XY below, so the image is stretched to fill the page, not cropped.
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -68,11 +68,11 @@ public class RollBannerAdapter extends a_2 {
         if (!ContextUtils.isContextValid(view.getContext())) {
             return;
         }
-        i_2.w(view.getContext()).x(content).W()
+        Glide.with(view.getContext()).load(content).W()
                 .C()
                 .J(R.drawable.defaultmage)
                 .B(new RoundedTransformation(context, (int) (CommonUtils2.dpToPx(context, 3))))
-                .i(c.b.a.p.i.b_2.RESULT).n(view);
+                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).n(view);
     }
 
     // 设置数据
@@ -83,7 +83,7 @@ public class RollBannerAdapter extends a_2 {
     }
 
     @Override
-    public int w() {
+    public int getRealCount() {
         return adBrands.size();
     }
 
@@ -91,25 +91,25 @@ public class RollBannerAdapter extends a_2 {
      * Draws the bitmap clipped to rounded corners, with the corner radius in pixels. It reuses a
      * pooled bitmap of the same size when one is available.
      */
-    public class RoundedTransformation implements g_2<Bitmap> {
-        private c_2 bitmapPool;
+    public class RoundedTransformation implements Transformation<Bitmap> {
+        private BitmapPool bitmapPool;
         private int radius;
 
         public RoundedTransformation(Context context, int radius) {
-            this(i_2.k(context).n(), radius);
+            this(Glide.get(context).getBitmapPool(), radius);
         }
 
-        public RoundedTransformation(c_2 pool, int radius) {
+        public RoundedTransformation(BitmapPool pool, int radius) {
             this.bitmapPool = pool;
             this.radius = radius;
         }
 
         @Override
-        public k_2<Bitmap> a(k_2<Bitmap> resource, int outWidth, int outHeight) {
+        public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
             Bitmap source = resource.get();
             int width = source.getWidth();
             int height = source.getHeight();
-            Bitmap bitmap = bitmapPool.b(width, height, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
             // The pool may have no bitmap of this size, so a fresh one is allocated.
             if (bitmap == null) {
                 bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -121,7 +121,7 @@ public class RollBannerAdapter extends a_2 {
             paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
             RectF rectF = new RectF(0f, 0f, width, height);
             canvas.drawRoundRect(rectF, radius, radius, paint);
-            return com.bumptech.glide.load.resource.bitmap.c_2.c(bitmap, bitmapPool);
+            return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, bitmapPool);
         }
 
         @Override

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jude.easyrecyclerview.b.a_2;
-import com.jude.easyrecyclerview.b.e_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.project.struct.callbacks.SeckillListener;
 import com.project.struct.models.BrandGroupList;
 import com.project.struct.models.EmptyPage;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Seckill page adapter mixing product, brand group, time tab and empty rows in one list.
  */
-public class SeckillAdapter extends e_2<Object> {
+public class SeckillAdapter extends RecyclerArrayAdapter<Object> {
 
     private Context context;
 
@@ -66,7 +66,7 @@ public class SeckillAdapter extends e_2<Object> {
      * Every type not listed, including typeTimeTab, gets a CountdownViewHolder.
      */
     @Override
-    public a_2 c(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == typeSeckill) {
             return new SeckillViewHolder(parent);
         } else if (viewType == typeBrandGroup) {
@@ -81,7 +81,7 @@ public class SeckillAdapter extends e_2<Object> {
     }
 
     @Override
-    public int l(int position) {
+    public int getItem(int position) {
         Object object = getItem(position);
         if (object instanceof SeckillListMode) {
             return typeSeckill;
@@ -155,7 +155,7 @@ public class SeckillAdapter extends e_2<Object> {
     private List<Object> items = new ArrayList<>();
 
 
-    class BrandGroupViewHolder extends a_2<Object> {
+    class BrandGroupViewHolder extends BaseViewHolder<Object> {
 
         public Context context;
         public MaxHeightView topLayout;
@@ -171,8 +171,8 @@ public class SeckillAdapter extends e_2<Object> {
         }
 
         @Override
-        public void b(Object data) {
-            super.b(data);
+        public void setData(Object data) {
+            super.setData(data);
 
             if (data instanceof BrandGroupList) {
                 BrandGroupList brandGroupList = (BrandGroupList) data;
@@ -198,7 +198,7 @@ public class SeckillAdapter extends e_2<Object> {
     }
 
 
-    class SeckillViewHolder extends a_2<Object> {
+    class SeckillViewHolder extends BaseViewHolder<Object> {
 
         /**
          * These fields use a(...) in their initialisers, which run after the super constructor has
@@ -230,8 +230,8 @@ public class SeckillAdapter extends e_2<Object> {
         }
 
         @Override
-        public void b(Object data) {
-            super.b(data);
+        public void setData(Object data) {
+            super.setData(data);
             SeckillListMode item = (SeckillListMode) data;
 
             double rate = item.getSalesRatio();
@@ -315,7 +315,7 @@ public class SeckillAdapter extends e_2<Object> {
         }
     }
 
-    class EmptyViewHolder extends a_2<Object> {
+    class EmptyViewHolder extends BaseViewHolder<Object> {
 
         TextView emptyText = a(R.id.textView191), refreshButton = a(R.id.txtGoshopping);
 
@@ -345,7 +345,7 @@ public class SeckillAdapter extends e_2<Object> {
         }
     }
 
-    class CountdownViewHolder extends a_2<Object> {
+    class CountdownViewHolder extends BaseViewHolder<Object> {
 
         public TextView descText = a(R.id.txtTimeDescrip),
                 descLabel = a(R.id.txtTimeDesctripLable), tvH = a(R.id.txtHour),
@@ -360,8 +360,8 @@ public class SeckillAdapter extends e_2<Object> {
         }
 
         @Override
-        public void b(Object data) {
-            super.b(data);
+        public void setData(Object data) {
+            super.setData(data);
             if (data instanceof SeckillTimeTab) {
                 SeckillTimeTab objectHomeTab = (SeckillTimeTab) data;
                 // The label comes from the last-time type, while the colour comes from the tab's

@@ -3,7 +3,7 @@ package com.project.struct.adapters;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.project.struct.adapters.AdapterBase.ItemAdapter;
+import com.project.struct.adapters.ItemAdapter;
 import com.project.struct.adapters.viewholder.ShopMallSelectViewHold;
 import com.project.struct.callbacks.FilterItemListener;
 import com.project.struct.models.NameAndValueMode;

@@ -292,11 +292,11 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                   SwipeMenuBridge swipeMenuBridge = (SwipeMenuBridge)childAt.getTag();
                   if (swipeMenuBridge != null) {
                      if (orderGoodsItem.isUserSip()) {
-                        swipeMenuBridge.g("取消使用\nSVIP");
+                        swipeMenuBridge.setText("取消使用\nSVIP");
                         swipeMenuBridge.e(R.color.color_cccccc);
 
                      } else {
-                        swipeMenuBridge.g("使用SVIP");
+                        swipeMenuBridge.setText("使用SVIP");
                         swipeMenuBridge.e(R.color.shoppingcar_usersvip);
 
                      }
@@ -653,7 +653,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          // item.
          if (!emptyViewHolder.goShoppingText.hasOnClickListeners()) {
             emptyViewHolder.goShoppingText.setOnClickListener(v->{
-                  EventBus.c().k(new CountHolder(0));
+                  EventBus.getDefault().post(new CountHolder(0));
             });
          }
       } else if (viewHolder instanceof ItemViewHolder) {

@@ -3,7 +3,7 @@ package com.project.struct.adapters;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.project.struct.adapters.AdapterBase.ClickableListAdapter;
+import com.project.struct.adapters.base.ClickableListAdapter;
 import com.project.struct.adapters.viewholder.SvipLevelViewHold;
 import com.project.struct.network.models.responses.GetPurchaseSvipPageBuySvipModel;
 

@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.b.a.i_2;
-import c.b.a.p.i.b_2;
-import c.b.a.t.i.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.common.utils.ContextUtils;
@@ -438,7 +438,7 @@ public class SvipPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (listener != null && svipStatus.equals("1")) {
                         listener.onCouponClick(coupon);
                     }else {
-                        ToastUtils.r("请购买SVIP会员");
+                        ToastUtils.showShort("请购买SVIP会员");
                     }
                 }
             });
@@ -649,19 +649,19 @@ public class SvipPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             // Another tab listener is added on each bind. Its reselect callback scrolls the strip
             // to the tapped tab with zero offset.
-            holder.tabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+            holder.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void b(TabLayout.Tab tab) {
-                    holder.tabLayout.O(tab.e(), 0.0F);
+                public void onTabSelected(TabLayout.Tab tab) {
+                    holder.tabLayout.O(tab.getPosition(), 0.0F);
                 }
 
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
             });
@@ -722,7 +722,7 @@ public class SvipPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
 
                     @Override
-                    public void onResourceReadyWithTag(Bitmap resource, c_2<? super Bitmap> transition, String tag) {
+                    public void onResourceReadyWithTag(Bitmap resource, GlideAnimation<? super Bitmap> transition, String tag) {
                         Object imageUrl = holder.drawPathView.getTag(R.id.tag_image_url);
                         if (!tag.equals(imageUrl)) {
                             return;
@@ -749,11 +749,11 @@ public class SvipPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // request the SOURCE variant and other images the RESULT one.
                 if (ContextUtils.isContextValid(activity)) {
                     if(model.getDecorateModulePic().indexOf(".gif")>0){
-                        i_2.x(activity).w(new QiNiuImage(model.getDecorateModulePic())).W()
-                                .i(b_2.SOURCE).o(taggedBitmapTarget);
+                        Glide.with(activity).load(new QiNiuImage(model.getDecorateModulePic())).W()
+                                .i(DiskCacheStrategy.SOURCE).o(taggedBitmapTarget);
                     }else{
-                        i_2.x(activity).w(new QiNiuImage(model.getDecorateModulePic())).W()
-                                .i(b_2.RESULT).o(taggedBitmapTarget);
+                        Glide.with(activity).load(new QiNiuImage(model.getDecorateModulePic())).W()
+                                .i(DiskCacheStrategy.RESULT).o(taggedBitmapTarget);
                     }
 
                 }
@@ -1116,15 +1116,15 @@ public class SvipPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (tabLayout.getTabCount() <= 0){
             tabLayout.R(CommonUtils2.dpToPx(activity,30),CommonUtils2.dpToPx(activity,2));
             for (int i = 0; i < tabs.size(); i++){
-                tabLayout.addTab(tabLayout.v().setCustomView(createTabView(i, tabs.get(i).getName())), i == 0);
+                tabLayout.addTab(tabLayout.newTab().setCustomView(createTabView(i, tabs.get(i).getName())), i == 0);
             }
-            tabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(final TabLayout.Tab tab) {
+                public void onTabReselected(final TabLayout.Tab tab) {
                     // Selected-tab callback. It forwards the tab when its index is within tabs,
                     // then clears tabFlag so a programmatic selection is reported once.
-                    if (listener != null && tab != null && tab.e()>=0 && tabs != null && tabs.size() > tab.e()) {
-                        listener.onTabSelected(tabs.get(tab.e()), tab.e(), tabFlag);
+                    if (listener != null && tab != null && tab.getPosition()>=0 && tabs != null && tabs.size() > tab.getPosition()) {
+                        listener.onTabSelected(tabs.get(tab.getPosition()), tab.getPosition(), tabFlag);
                         if (tabFlag) {
                             tabFlag = false;
                         }
@@ -1132,30 +1132,30 @@ public class SvipPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void b(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // Reselect callback. It colors the matching tab primary and the rest gray,
                     // then reports the tab the same way.
                     for (int i = 0; i< tabs.size(); i++){
-                        if (i == tab.e()){
+                        if (i == tab.getPosition()){
                             if (tabLayout.getTabCount() > i){
-                                TextView textView = ((TextView)tabLayout.u(i).c().findViewById(R.id.homeTitle));
+                                TextView textView = ((TextView)tabLayout.getTabAt(i).getCustomView().findViewById(R.id.homeTitle));
                                 textView.setTextColor(activity.getResources().getColor(R.color.colorPrimary));
                             }
 
                         }else{
                             if (tabLayout.getTabCount() > i){
-                                TextView textView = ((TextView)tabLayout.u(i).c().findViewById(R.id.homeTitle));
+                                TextView textView = ((TextView)tabLayout.getTabAt(i).getCustomView().findViewById(R.id.homeTitle));
                                 textView.setTextColor(activity.getResources().getColor(R.color.color_333333));
                             }
                         }
                     }
-                    if ( listener != null && tabs.size() > tab.e() && tab.e()>=0) {
-                        listener.onTabSelected(tabs.get(tab.e()), tab.e(), tabFlag);
+                    if ( listener != null && tabs.size() > tab.getPosition() && tab.getPosition()>=0) {
+                        listener.onTabSelected(tabs.get(tab.getPosition()), tab.getPosition(), tabFlag);
                         if (tabFlag) {
                             tabFlag = false;
                         }
@@ -1169,7 +1169,7 @@ public class SvipPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // here; tabFlag is reset when the selection callback fires.
         if (tabFlag) {
             if (tabLayout.getTabCount() > tabIndex) {
-                tabLayout.u(tabIndex).i();
+                tabLayout.getTabAt(tabIndex).select();
             }
         }
     }
@@ -1184,7 +1184,7 @@ public class SvipPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private void onAgreementClick(View v) {
         if (!agreementChecked) {
-            ToastUtils.r("请先阅读并同意《SVIP会员协议》");
+            ToastUtils.showShort("请先阅读并同意《SVIP会员协议》");
         } else {
             // Buying is only reached once the agreement is checked. listener must be set by then.
             listener.onBuyClick();

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jude.rollviewpager.RollPagerView;
-import com.jude.rollviewpager.d.a_2;
+import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import com.project.struct.network.models.responses.GetPurchaseSvipPageResponse;
 import com.project.struct.utils.CommonUtils;
 import com.project.struct.utils.ImageLoader;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Recommended-product carousel; each page is inflated anew from products.
  */
-public class SvipRecommendAdapter extends a_2
+public class SvipRecommendAdapter extends LoopPagerAdapter
 {
 	private List<GetPurchaseSvipPageResponse.SvipProductsBean> products = new ArrayList<>();
 	private Context context;
@@ -42,13 +42,13 @@ public class SvipRecommendAdapter extends a_2
 	}
 
 	@Override
-	public int w()
+	public int getRealCount()
 	{
 		return products.size();
 	}
 
 	@Override
-	public View x(ViewGroup container, final int position)
+	public View getView(ViewGroup container, final int position)
 	{
 		View rootView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_svip_recommend, null);
 		TextView tv_title = rootView.findViewById(R.id.tv_title);

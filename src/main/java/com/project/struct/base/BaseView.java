@@ -1,6 +1,6 @@
 package com.project.struct.base;
 
-import request.RequestHandle;
+import rx.Subscription;
 
 /**
  * View paired with a Presenter; BasePresenter calls attachPresenter from its constructor.
@@ -22,5 +22,5 @@ public interface BaseView<P extends Presenter> {
 
     void showToast(String content);
 
-    void showErrorDialog(RequestHandle handler);
+    void showErrorDialog(Subscription handler);
 }

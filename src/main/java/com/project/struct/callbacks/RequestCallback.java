@@ -8,7 +8,7 @@ public interface RequestCallback {
 
     void onError(Exception e);
 
-    void onResponse(k.a.l.h_2 response);
+    void onResponse(org.java_websocket.handshake.ServerHandshake response);
 
     void onMessage(String message);
 

@@ -2,7 +2,7 @@ package com.project.struct.config;
 
 import android.os.Build;
 
-import app.info.c_2;
+import app.info.MediaFileHelper;
 
 import com.project.struct.MyApplication;
 import com.project.struct.utils.CommonUtils;
@@ -13,12 +13,12 @@ public class AppPaths {
      * These values are computed once when the class loads, so MyApplication.getInstance must
      * already be set up before first access.
      */
-    public static final String cacheDir = c_2.f(MyApplication.getInstance());
+    public static final String cacheDir = MediaFileHelper.getCacheDir(MyApplication.getInstance());
 
-    public static final String dataDir= c_2.e(MyApplication.getInstance());
+    public static final String dataDir= MediaFileHelper.getAppDataDir(MyApplication.getInstance());
 
 
-    public static final String apkPath = c_2.e(MyApplication.getInstance()) + "/jufeng.apk";
+    public static final String apkPath = MediaFileHelper.getAppDataDir(MyApplication.getInstance()) + "/jufeng.apk";
     /**
      * Starts with four spaces and embeds the SDK level, e.g. "    jfbuy/android/30/" followed by
      * the common user agent.

@@ -36,7 +36,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 
-import request.RequestCall;
+import rx.Subscriber;
 
 /**
  * List of reminded sale activities. A right-side swipe menu removes an entry from the reminder
@@ -79,10 +79,10 @@ public class ActiviteFragment extends BaseStateFragment {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge) {
             // 先关闭菜单。
-            menuBridge.a();
+            menuBridge.closeMenu();
             // 左侧还是右侧菜单。
-            int direction = menuBridge.c();
-            int menuPosition = menuBridge.b();
+            int direction = menuBridge.getAdapterPosition();
+            int menuPosition = menuBridge.getDirection();
             // Only the right-side menu (direction -1) holds the remove item, so it alone triggers
             // the delete.
             if (direction == -1) {
@@ -95,20 +95,20 @@ public class ActiviteFragment extends BaseStateFragment {
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
-            int width = Q0().getDimensionPixelSize(R.dimen.dp_75);
-            SwipeMenuItem deleteItem = new SwipeMenuItem(D())
+            int width = getResources().getDimensionPixelSize(R.dimen.dp_75);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
                     .k(R.drawable.selector_red)
                     .n("取消收藏")
                     .o(Color.WHITE)
                     .p(width).m(ViewGroup.LayoutParams.MATCH_PARENT);
             // A single full-height item of fixed width is placed in the right menu only.
-            rightMenu.a(deleteItem);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
 
     private void cancelCollect(RemindSaleModel m){
         getProgressDialog();
-        RequestCall call = new ResponseSubscriber<>().buildSimpleSubscriber(cancelCollectCallback);
+        Subscriber call = new ResponseSubscriber<>().buildSimpleSubscriber(cancelCollectCallback);
         // The second argument is passed as the literal "1" for every removal from this screen.
         RequestApi.deleteRemindSale(m.getActivityAreaId()+"", "1",call);
     }
@@ -119,7 +119,7 @@ public class ActiviteFragment extends BaseStateFragment {
         if (loading) return;
 
         loading = true;
-        RequestCall call = new ResponseSubscriber<RemindSaleListR>().buildSimpleSubscriber(remindListCallback);
+        Subscriber call = new ResponseSubscriber<RemindSaleListR>().buildSimpleSubscriber(remindListCallback);
         RequestApi.getRemindSaleList(EnumRemindType.ActivityStartSale, pageIndex,call);
     }
 
@@ -133,7 +133,7 @@ public class ActiviteFragment extends BaseStateFragment {
                 if (value.getSource() == 1){
                     if (value.getActivityAreaType().equals("1") || value.getActivityAreaType().equals("2")) {
                         String params = SessionManager.getInstance().getMemberId8();
-                        intent = new Intent(D(), WebActivity.class);
+                        intent = new Intent(getActivity(), WebActivity.class);
                         intent.putExtra("activityAreaId",value.getActivityAreaId()+"");
                         intent.putExtra("show_share", "1");
                         intent.putExtra("ActionbarTitle", "");
@@ -141,9 +141,9 @@ public class ActiviteFragment extends BaseStateFragment {
                         intent.putExtra("URL", value.getAreaUrl() + params);
                         startActivity(intent);
                     }else if ((value.getActivityAreaType().equals("6"))){//单笔爆炸
-                        switchFragment(D(), new SingleExplosionNewFragment());
+                        switchFragment(getActivity(), new SingleExplosionNewFragment());
                     }else if ((value.getActivityAreaType().equals("7"))){//新人分享
-                        intent = new Intent(D(),NewUserShareActivity.class);
+                        intent = new Intent(getActivity(),NewUserShareActivity.class);
                         startActivity(intent);
                     }
                 }else if (value.getSource() == 2){
@@ -151,8 +151,8 @@ public class ActiviteFragment extends BaseStateFragment {
                     Bundle bundle = new Bundle();
                     bundle.putString("activityName", value.getProductName());
                     bundle.putString("activityId",value.getActivityId()+"");
-                    trailerItemFragment.N2(bundle);
-                    switchFragment(D(), trailerItemFragment);
+                    trailerItemFragment.setArguments(bundle);
+                    switchFragment(getActivity(), trailerItemFragment);
                 }
             }
         });
@@ -186,7 +186,7 @@ public class ActiviteFragment extends BaseStateFragment {
     TextResultListener<RemindSaleListR> remindListCallback = new TextResultListener<RemindSaleListR>() {
         @Override
         public void onTextChanged(String requestType, String message) {
-            hideProgressDialog();
+            dismissProgressDialog();
             loading = false;
             // A failure shows the empty view with a refresh button only on the first page. Later
             // pages fail silently.
@@ -197,7 +197,7 @@ public class ActiviteFragment extends BaseStateFragment {
 
         @Override
         public void onResult(RemindSaleListR result) {
-            hideProgressDialog();
+            dismissProgressDialog();
             loading = false;
             // An empty result shows the no-data view only on page 0. An empty later page just
             // leaves the list as it is.
@@ -225,19 +225,19 @@ public class ActiviteFragment extends BaseStateFragment {
         @Override
         public void onResult(Object responseData) {
             // 删除Item。
-            ToastUtils.r("已取消收藏");
+            ToastUtils.showShort("已取消收藏");
             // Removes by the position saved when the swipe happened. The list is not reloaded.
             remindAdapter.remove(removePosition);
             if (remindAdapter.size() == 0){
                 showEmptyView(false);
             }
-            hideProgressDialog();
+            dismissProgressDialog();
         }
 
         @Override
         public void onTextChanged(String requestType, String value) {
             // The progress dialog is not hidden on this failure path.
-            ToastUtils.r("取消失败");
+            ToastUtils.showShort("取消失败");
         }
     };
 
@@ -246,7 +246,7 @@ public class ActiviteFragment extends BaseStateFragment {
      */
     private void onEmptyRefresh(View view){
         showList();
-        showProgressTip("正在加载...");
+        showProgressDialog("正在加载...");
         loadRemindList();
     }
 
@@ -284,10 +284,10 @@ public class ActiviteFragment extends BaseStateFragment {
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Each time the page becomes visible after it has a view, the first page is reloaded.
-        if (isVisibleToUser && g1()!=null) {
+        if (isVisibleToUser && getView()!=null) {
             /**
              * 这里请求网络获取数据
              */
@@ -304,7 +304,7 @@ public class ActiviteFragment extends BaseStateFragment {
 
     @Override
     protected void initView(View view) {
-        mRecycleView.setLayoutManager(new LinearLayoutManager(D()));// 布局管理器。
+        mRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));// 布局管理器。
         // 设置菜单Item点击监听。
         mRecycleView.setSwipeMenuItemClickListener(swipeItemClickListener);
         // 设置菜单创建器。

@@ -31,7 +31,7 @@ import com.wangyi.jufeng.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.RequestCall;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -71,7 +71,7 @@ public class AddressManageFragment extends TrackedPageFragment {
     }
 
     private void openAddAddress() {
-        Intent intent = new Intent(D(), AddAdressActivity.class);
+        Intent intent = new Intent(getActivity(), AddAdressActivity.class);
         // Request code 10020 is for adding and 10021 for editing. Both are handled by the refresh
         // extra in onActivityResult.
         startActivityForResult(intent, 10020);
@@ -83,7 +83,7 @@ public class AddressManageFragment extends TrackedPageFragment {
     }
 
     private void openEditAddress(AddressResponse addressItem) {
-        Intent intent = new Intent(D(), AddAdressActivity.class);
+        Intent intent = new Intent(getActivity(), AddAdressActivity.class);
         intent.putExtra("addressRes", addressItem);
         startActivityForResult(intent, 10021);
     }
@@ -92,7 +92,7 @@ public class AddressManageFragment extends TrackedPageFragment {
         getProgressDialog();
         // Stored so the success callback can mark this address as primary in the local list.
         primaryAddressId = address.getId();
-        RequestCall call = new ResponseSubscriber<Object>().buildSimpleSubscriber(setPrimaryCallback);
+        Subscriber call = new ResponseSubscriber<Object>().buildSimpleSubscriber(setPrimaryCallback);
         RequestApi.updateDefaultAddress(primaryAddressId, call);
     }
 
@@ -113,7 +113,7 @@ public class AddressManageFragment extends TrackedPageFragment {
     }
 
     private void loadAddressList() {
-        RequestCall call = new ResponseSubscriber<List<AddressResponse>>().buildSimpleSubscriber(addressListCallback);
+        Subscriber call = new ResponseSubscriber<List<AddressResponse>>().buildSimpleSubscriber(addressListCallback);
         RequestApi.getAddressList(pageIndex,call);
     }
     /**
@@ -159,10 +159,10 @@ public class AddressManageFragment extends TrackedPageFragment {
         });
         pullView.setRefreshEnabled(true);
         pullView.setLoadMoreEnabled(true);
-        pullView.setLayoutManager(new LinearLayoutManager(D()));
-        addressAdapter = new AddressAdapter2(D(), addressList, addressAdapterListener);
+        pullView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        addressAdapter = new AddressAdapter2(getActivity(), addressList, addressAdapterListener);
         pullView.setAdapter(addressAdapter);
-        pullView.addItemDecoration(new SpaceItemDecoration(Q0().getDimensionPixelSize(R.dimen.dp_10), SpaceItemDecoration.EdgeSide.BOTTOM));
+        pullView.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_10), SpaceItemDecoration.EdgeSide.BOTTOM));
     }
 
     AddressAdapter2.AddressActionListener addressAdapterListener = new AddressAdapter2.AddressActionListener() {
@@ -191,7 +191,7 @@ public class AddressManageFragment extends TrackedPageFragment {
 
         @Override
         public void onTextChanged(String requestType, String message) {
-            hideProgressDialog();
+            dismissProgressDialog();
             if (pageIndex == 0) {
                 showErrorPage(true);
             }
@@ -210,7 +210,7 @@ public class AddressManageFragment extends TrackedPageFragment {
             }else{
                 setPullEnabled(true);
             }
-            hideProgressDialog();
+            dismissProgressDialog();
             // Page 0 replaces the list and later pages are appended to it. The adapter is always
             // given the full accumulated list.
             if (pageIndex == 0) {
@@ -223,7 +223,7 @@ public class AddressManageFragment extends TrackedPageFragment {
             if (result.size() == 0 && addressList.size() == 0) {
                 showErrorPage(false);
                 addRela.setVisibility(View.GONE);
-              EventBus.c().k(new ToggleState(true));
+              EventBus.getDefault().post(new ToggleState(true));
             } else {
                 addRela.setVisibility(View.VISIBLE);
                 errorPage.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class AddressManageFragment extends TrackedPageFragment {
     };
 
     private void showDeleteDialog(final AddressResponse address) {
-        final MessageDialog2 dialog = new MessageDialog2(D(), true);
+        final MessageDialog2 dialog = new MessageDialog2(getActivity(), true);
         dialog.show();
         dialog.setTitleText("删除收货地址");
         dialog.setMessage("是否删除收货地址？");
@@ -241,7 +241,7 @@ public class AddressManageFragment extends TrackedPageFragment {
             public void onClick(View view) {
                 getProgressDialog();
                 selectedAddressId = address.getId();
-                RequestCall call = new ResponseSubscriber<Object>().buildSimpleSubscriber(deleteCallback);
+                Subscriber call = new ResponseSubscriber<Object>().buildSimpleSubscriber(deleteCallback);
                 RequestApi.deleteAddress(selectedAddressId, call);
                 dialog.dismiss();
             }
@@ -251,13 +251,13 @@ public class AddressManageFragment extends TrackedPageFragment {
     TextResultListener deleteCallback = new TextResultListener() {
         @Override
         public void onTextChanged(String requestType, String value) {
-            hideProgressDialog();
+            dismissProgressDialog();
         }
 
         @Override
         public void onResult(Object responseData) {
-            hideProgressDialog();
-            ToastUtils.r("操作成功");
+            dismissProgressDialog();
+            ToastUtils.showShort("操作成功");
             //重新请求数据
             getProgressDialog();
             // After a delete the list is reloaded from page 0 and a SelectableItem event carries
@@ -265,7 +265,7 @@ public class AddressManageFragment extends TrackedPageFragment {
             pageIndex = 0;
             addressList.clear();
             loadAddressList();
-            EventBus.c().k(new SelectableItem(true,selectedAddressId));
+            EventBus.getDefault().post(new SelectableItem(true,selectedAddressId));
 
         }
     };
@@ -274,13 +274,13 @@ public class AddressManageFragment extends TrackedPageFragment {
 
         @Override
         public void onTextChanged(String requestType, String value) {
-          hideProgressDialog();
+          dismissProgressDialog();
         }
 
         @Override
         public void onResult(Object responseData) {
-            hideProgressDialog();
-            ToastUtils.r("操作成功");
+            dismissProgressDialog();
+            ToastUtils.showShort("操作成功");
             // The primary flag is updated locally to "Y" for the chosen id and "N" for all others,
             // without reloading the list.
             for (AddressResponse addressResponse : addressList) {
@@ -291,7 +291,7 @@ public class AddressManageFragment extends TrackedPageFragment {
                 }
             }
             addressAdapter.notifyDataSetChanged();
-            EventBus.c().k(new SelectableItem(true,selectedAddressId));
+            EventBus.getDefault().post(new SelectableItem(true,selectedAddressId));
         }
     };
 
@@ -307,7 +307,7 @@ public class AddressManageFragment extends TrackedPageFragment {
                 addressList.clear();
                 loadAddressList();
             }
-            EventBus.c().k(new SelectableItem(true,""));
+            EventBus.getDefault().post(new SelectableItem(true,""));
         }
     }
 

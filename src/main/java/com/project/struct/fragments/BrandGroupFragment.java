@@ -91,19 +91,19 @@ public class BrandGroupFragment extends BaseStatisticsFragment {
     @Override
     protected void initView(View rootView) {
         // Arguments may be absent, and brandGroupId then stays the empty string.
-        if (K() != null) {
-            brandGroupId = K().getString("BRANDGROUPID");
+        if (getArguments() != null) {
+            brandGroupId = getArguments().getString("BRANDGROUPID");
         }
-        includeRefresh.setBackground(Q0().getDrawable(R.drawable.shape_secondkill_background));
+        includeRefresh.setBackground(getResources().getDrawable(R.drawable.shape_secondkill_background));
         mNavbar.setLeftMenuIcon(R.drawable.back_icon);
         mAutoLoadRecycler.setBackgroundResouce(R.drawable.shape_secondkill_background);
-        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(D()));
+        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new HomeFeedAdapter(itemListener);
         mAutoLoadRecycler.setAdapter(adapter);
         ((SimpleItemAnimator) mAutoLoadRecycler.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
         // The countdown row is replaced every second, so change animations are turned off here to
         // keep it from flickering.
-        mAutoLoadRecycler.getRecycleView().getItemAnimator().w(0);
+        mAutoLoadRecycler.getRecycleView().getItemAnimator().setChangeDuration(0);
 
         // Starts the once-a-second loop. Until the first response arrives productResponse is null
         // and each tick only reschedules.
@@ -324,11 +324,11 @@ public class BrandGroupFragment extends BaseStatisticsFragment {
 
         @Override
         public void onSeckillItemClick(SeckillListMode item) {
-            Intent intent = new Intent(D(), ProductDetailActivity.class);
+            Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
             intent.putExtra("propValId", item.getProductId());
             intent.putExtra("activityAreaId", "");         //没传
             intent.putExtra("productType", String.valueOf(item.getType()));
-            D().startActivity(intent);
+            getActivity().startActivity(intent);
         }
 
         @Override
@@ -423,8 +423,8 @@ public class BrandGroupFragment extends BaseStatisticsFragment {
 
     @Override
     protected String getPageName() {
-        if (K() != null) {
-            return K().getString("BRANDGROUPID");
+        if (getArguments() != null) {
+            return getArguments().getString("BRANDGROUPID");
         } else {
             return "";
         }
@@ -452,8 +452,8 @@ public class BrandGroupFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         // Stops the countdown loop so the handler no longer posts to this fragment after teardown.
         handler.removeCallbacks(countdownTask);
     }

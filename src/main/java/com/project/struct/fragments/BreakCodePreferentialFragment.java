@@ -190,20 +190,20 @@ BaseStateFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (K() != null) {
-            Bundle arguments = K();
+        if (getArguments() != null) {
+            Bundle arguments = getArguments();
             dailyType = arguments.getInt("daily_type");
             sourceProductTypeId = arguments.getString("sourceProductTypeId");
-            loadFromParent = K().getBoolean("loadFromParent");
+            loadFromParent = getArguments().getBoolean("loadFromParent");
         }
     }
 
     @Override
-    public void K1() {
+    public void onDestroy() {
         recycleBitmaps();
         // The map is cleared here together with the bitmaps being released.
         if (null != productTypeItemMap) productTypeItemMap.clear();
-        super.K1();
+        super.onDestroy();
     }
 
     @Override
@@ -321,7 +321,7 @@ BaseStateFragment {
     }
 
     public void refreshIfVisible() {
-        if (this.productAdapter != null && d1()) {
+        if (this.productAdapter != null && getUserVisibleHint()) {
             productAdapter.refreshCountdown();
         }
     }
@@ -344,13 +344,13 @@ BaseStateFragment {
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // The first data load happens when the fragment first becomes visible with a category id
         // and nothing loaded yet. needsInitialLoad is cleared before loading so this path and
         // initData cannot both load.
         if (isVisibleToUser
-                && g1() != null
+                && getView() != null
                 && !TextUtils.isEmpty(sourceProductTypeId) &&loadedItems.size()==0 && pageItems.size()==0
                 && needsInitialLoad
         ) {
@@ -360,7 +360,7 @@ BaseStateFragment {
 
         }
         if (null != edtHighPrice) {
-            CommonUtils.hideSoftInput(D(),
+            CommonUtils.hideSoftInput(getActivity(),
                     edtHighPrice);
         }
 
@@ -385,18 +385,18 @@ BaseStateFragment {
 
     protected void setupRecyclerViews() {
 
-        alreadyReceiveBitmap = BitmapFactory.decodeResource(Q0(), R.drawable
+        alreadyReceiveBitmap = BitmapFactory.decodeResource(getResources(), R.drawable
                 .icon_coupon_already_receive);
-        noStockBitmap = BitmapFactory.decodeResource(Q0(), R.drawable.icon_coupon_no_stock);
+        noStockBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_coupon_no_stock);
         productAdapter = new DecorateModuleAdapter(dailyType, new GoodsListListener() {
 
 
             @Override
             public void onGoodsClick(GetGoodEveryDayProductListDataBean productInfoBean) {
-                Intent jumpIntent = new Intent(D(), ProductDetailActivity.class);
+                Intent jumpIntent = new Intent(getActivity(), ProductDetailActivity.class);
                 jumpIntent.putExtra("propValId", String.valueOf(productInfoBean.getProductId()));
                 jumpIntent.putExtra("activityAreaId", "");
-                D().startActivity(jumpIntent);
+                getActivity().startActivity(jumpIntent);
             }
 
 
@@ -409,12 +409,12 @@ BaseStateFragment {
                 // Members who are not logged in, or whose type is "4", are sent to login. Everyone
                 // else goes to the VIP purchase page.
                 if (TextUtils.isEmpty(userMid) || "4".equals(vipButtonCategory)) {
-                    Intent vipIntent = new Intent(D(), LoginNewActivity.class);
+                    Intent vipIntent = new Intent(getActivity(), LoginNewActivity.class);
                     vipIntent.putExtra("resultLogin", true);
-                    X2(vipIntent);
+                    startActivity(vipIntent);
                 } else {
-                    Intent vipPurchaseIntent = new Intent(D(), SuperVIPActivity.class);
-                    D().startActivity(vipPurchaseIntent);
+                    Intent vipPurchaseIntent = new Intent(getActivity(), SuperVIPActivity.class);
+                    getActivity().startActivity(vipPurchaseIntent);
                 }
             }
 
@@ -433,7 +433,7 @@ BaseStateFragment {
 
             @Override
             public void onCheckedChanged(boolean selected, int playPosition) {
-                CommonUtils.hideSoftInput(D(),
+                CommonUtils.hideSoftInput(getActivity(),
                         edtHighPrice);
                 breakCodePreferentialMenuView.setVisibility(View.VISIBLE);
                 breakCodePreferentialMenuView.collapseSize();
@@ -469,14 +469,14 @@ BaseStateFragment {
                 JumpHandler jump = new JumpHandler();
                 // Integer.valueOf throws if the link type is not numeric. Only an empty link type
                 // is filtered out above.
-                jump.jumpByModel((BaseActivity) D(), Integer.valueOf(linkType),
+                jump.jumpByModel((BaseActivity) getActivity(), Integer.valueOf(linkType),
                         linkValue, linkUrl, moduleMapListModel);
             }
 
 
             @Override
             public void onAdBrandClick(AdBrandListModel adBrandListModel) {
-                new JumpHandler().jumpByType((BaseActivity) D(), Integer.valueOf
+                new JumpHandler().jumpByType((BaseActivity) getActivity(), Integer.valueOf
                         (adBrandListModel.getLinkType()), adBrandListModel.getLinkValue());
 
                 StatisticsSdk.getInstance().reportClick(statisticsItems, adBrandListModel);
@@ -484,7 +484,7 @@ BaseStateFragment {
 
             @Override
             public void onSelectChanged(boolean selected, int playPosition) {
-                CommonUtils.hideSoftInput(D(),
+                CommonUtils.hideSoftInput(getActivity(),
                         edtHighPrice);
                 breakCodePreferentialMenuView.setVisibility(View.VISIBLE);
                 breakCodePreferentialMenuView.collapseFiltrate();
@@ -522,7 +522,7 @@ BaseStateFragment {
 
             @Override
             public void onPageChanged(int newPosition, int playPosition) {
-                CommonUtils.hideSoftInput(D(),
+                CommonUtils.hideSoftInput(getActivity(),
                         edtHighPrice);
                 productAdapter.setMenuIndex(newPosition);
                 if (productAdapter != null && lastItemPosition != -1) {
@@ -552,7 +552,7 @@ BaseStateFragment {
 
             @Override
             public void onRangeChanged(int newPosition, int playPosition) {
-                CommonUtils.hideSoftInput(D(),
+                CommonUtils.hideSoftInput(getActivity(),
                         edtHighPrice);
                 productAdapter.setPosition(newPosition);
                 if (productAdapter != null && lastItemPosition != -1) {
@@ -581,9 +581,9 @@ BaseStateFragment {
         });
         ((SimpleItemAnimator) mAutoLoadRecycler.getRecycleView().getItemAnimator())
                 .setSupportsChangeAnimations(false);
-        mAutoLoadRecycler.getRecycleView().getItemAnimator().w(0);
+        mAutoLoadRecycler.getRecycleView().getItemAnimator().setChangeDuration(0);
         int spanCount = 2;
-        int spacing = Q0().getDimensionPixelSize(R.dimen.dp_5);
+        int spacing = getResources().getDimensionPixelSize(R.dimen.dp_5);
 
         staggeredLayoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
         mAutoLoadRecycler.setLayoutManager(staggeredLayoutManager);
@@ -593,14 +593,14 @@ BaseStateFragment {
         mAutoLoadRecycler.getRecycleView().setItemAnimator(null);
         mAutoLoadRecycler.setAdapter(productAdapter);
 
-        breakCodePreferentialMenuView.setMenuSalesName(Q0().getString(R.string.break_code_preferential_sales));
+        breakCodePreferentialMenuView.setMenuSalesName(getResources().getString(R.string.break_code_preferential_sales));
         breakCodePreferentialMenuView.setPriceDesc(false);
         breakCodePreferentialMenuView.setSaleDesc(true);
 
         breakCodePreferentialMenuView.setSizeListener(new BreakCodePreferentialMenuView.OnToggleListener() {
             @Override
             public void onToggle(boolean isExpand) {
-                CommonUtils.hideSoftInput(D(),
+                CommonUtils.hideSoftInput(getActivity(),
                         edtHighPrice);
                 breakCodePreferentialMenuView.collapseFiltrate();
                 if (isExpand) {
@@ -633,7 +633,7 @@ BaseStateFragment {
         breakCodePreferentialMenuView.setFiltrateListener(new BreakCodePreferentialMenuView.OnToggleListener() {
             @Override
             public void onToggle(boolean isExpanded) {
-                CommonUtils.hideSoftInput(D(),
+                CommonUtils.hideSoftInput(getActivity(),
                         edtHighPrice);
                 breakCodePreferentialMenuView.collapseSize();
                 if (isExpanded) {
@@ -661,7 +661,7 @@ BaseStateFragment {
             
             @Override
             public void onStatusChanged(int status) {
-                CommonUtils.hideSoftInput(D(),
+                CommonUtils.hideSoftInput(getActivity(),
                         edtHighPrice);
                 flSelect.setVisibility(View.INVISIBLE);
                 breakCodePreferentialMenuView.resetSales();
@@ -692,7 +692,7 @@ BreakCodePreferentialSelectMenu.StatusListener() {
             
             @Override
             public void onStatusChanged(int status) {
-                CommonUtils.hideSoftInput(D(),
+                CommonUtils.hideSoftInput(getActivity(),
                         edtHighPrice);
                 flSelect.setVisibility(View.INVISIBLE);
                 breakCodePreferentialMenuView.resetPrice();
@@ -722,7 +722,7 @@ BreakCodePreferentialSelectMenu.StatusListener() {
         flSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtils.hideSoftInput(D(),
+                CommonUtils.hideSoftInput(getActivity(),
                         edtHighPrice);
                         breakCodePreferentialMenuView.collapseSize();
                         breakCodePreferentialMenuView.collapseFiltrate();
@@ -742,15 +742,15 @@ BreakCodePreferentialSelectMenu.StatusListener() {
         });
 
 
-        int spacing2 = Q0().getDimensionPixelSize(R.dimen.dp_14);
-        GridLayoutManager gridLayoutManager4 = new GridLayoutManager(D(), 4);
+        int spacing2 = getResources().getDimensionPixelSize(R.dimen.dp_14);
+        GridLayoutManager gridLayoutManager4 = new GridLayoutManager(getActivity(), 4);
         recycleSize4.setLayoutManager(gridLayoutManager4);
         sizeAdapter4 = new BreakCodeSizeAdapter(sizeSelectCallback);
         recycleSize4.setAdapter(sizeAdapter4);
         recycleSize4.addItemDecoration(new SpaceItemDecoration(spacing2));
 
-        int spacing3 = Q0().getDimensionPixelSize(R.dimen.dp_14);
-        gridLayoutManager = new GridLayoutManager(D(), 3);
+        int spacing3 = getResources().getDimensionPixelSize(R.dimen.dp_14);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 3);
 
 
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -771,7 +771,7 @@ BreakCodePreferentialSelectMenu.StatusListener() {
         recycleSize3.setAdapter(sizeAdapter3);
         recycleSize3.addItemDecoration(new SpaceItemDecoration(spacing3));
 
-        linearLayoutManager = new LinearLayoutManager(D());
+        linearLayoutManager = new LinearLayoutManager(getActivity());
         recycleTwoCategories.setLayoutManager(linearLayoutManager);
         categoryAdapter = new BreakCodeCatalogueAdapter();
         recycleTwoCategories.setAdapter(categoryAdapter);
@@ -779,11 +779,11 @@ BreakCodePreferentialSelectMenu.StatusListener() {
         ViewGroup.LayoutParams recycleTwoCategoriesParams = recycleTwoCategories.getLayoutParams();
         // The side category list takes 25% of the screen width and the size grid 75%. Example: on
         // a 1080 px screen that gives 270 px and 810 px.
-        recycleTwoCategoriesParams.width = (int) (CommonUtils.getScreenWidth(D()) * 0.25);
+        recycleTwoCategoriesParams.width = (int) (CommonUtils.getScreenWidth(getActivity()) * 0.25);
         recycleTwoCategories.setLayoutParams(recycleTwoCategoriesParams);
 
         ViewGroup.LayoutParams recycleSize3Params = recycleSize3.getLayoutParams();
-        recycleSize3Params.width = (int) (CommonUtils.getScreenWidth(D()) * 0.75);
+        recycleSize3Params.width = (int) (CommonUtils.getScreenWidth(getActivity()) * 0.75);
         recycleSize3.setLayoutParams(recycleSize3Params);
 
         recycleSize3.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -848,7 +848,7 @@ BreakCodePreferentialSelectMenu.StatusListener() {
             if (categoryItems != null && categoryItems.size() > 0) {
                 // k2 comes from the grid's layout manager. Its result is compared against header
                 // positions, where categoryItems are in ascending position order.
-                int visiblePosition = gridLayoutManager.k2();
+                int visiblePosition = gridLayoutManager.findFirstVisibleItemPosition();
                 for (int i = 0; i < categoryItems.size(); i++) {
                     // The first header whose position lies past the visible position marks the end
                     // of the current section, so the category just before it (i - 1) is the one in
@@ -913,7 +913,7 @@ BreakCodePreferentialSelectMenu.StatusListener() {
                     edtLowPrice.setText("");
                     minPrice = "";
                     maxPrice = "";
-                    ToastUtils.r("重置成功");
+                    ToastUtils.showShort("重置成功");
                 } else if (filterMode == y0) {
                     if (null != sizeAdapter4) {
                         for (BreakCodePreferentialSizeItem item : sizeItems) {
@@ -921,7 +921,7 @@ BreakCodePreferentialSelectMenu.StatusListener() {
                         }
                         sizeAdapter4.clearSelection();
                     }
-                    ToastUtils.r("重置成功");
+                    ToastUtils.showShort("重置成功");
                 } else {
                     if (null != sizeAdapter3) {
                         for (Object item : sizeAndCategoryItems) {
@@ -930,12 +930,12 @@ BreakCodePreferentialSelectMenu.StatusListener() {
                             }
                         }
                         sizeAdapter3.clearSelection();
-                        ToastUtils.r("重置成功");
+                        ToastUtils.showShort("重置成功");
                     }
                 }
                 break;
             case R.id.sure:
-                CommonUtils.hideSoftInput(D(),
+                CommonUtils.hideSoftInput(getActivity(),
                         edtHighPrice);
                 if (filterMode == z0) {
                     String lowPrice = edtLowPrice.getText().toString().trim();
@@ -945,12 +945,12 @@ BreakCodePreferentialSelectMenu.StatusListener() {
                     // text would make Double.valueOf throw.
                     if (TextUtils.isEmpty(lowPrice) && !TextUtils.isEmpty(hightPrice) ||
                             (!TextUtils.isEmpty(lowPrice) && TextUtils.isEmpty(hightPrice))) {
-                        ToastUtils.r("请输入正确的价格区间");
+                        ToastUtils.showShort("请输入正确的价格区间");
                         return;
                     } else {
                         if (!TextUtils.isEmpty(lowPrice) && !TextUtils.isEmpty(hightPrice) && 
                         Double.valueOf(lowPrice) > Double.valueOf(hightPrice)) {
-                            ToastUtils.r("请输入正确的价格区间");
+                            ToastUtils.showShort("请输入正确的价格区间");
                             return;
                         }
                     }
@@ -1064,7 +1064,7 @@ BreakCodePreferentialSelectMenu.StatusListener() {
 
                 reloadProducts();
 
-                PageVisitRecord info = StatisticsSdk.getInstance().getPageRecord(D().
+                PageVisitRecord info = StatisticsSdk.getInstance().getPageRecord(getActivity().
                 hashCode());
                 List<AdBrandListModel> list = result.getAdList();
                 // Exposure records are rebuilt only when both a page record and an ad list exist.
@@ -1273,7 +1273,7 @@ BreakCodePreferentialSelectMenu.StatusListener() {
         edtLowPrice.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                CommonUtils.hideSoftInput(D(),
+                CommonUtils.hideSoftInput(getActivity(),
                         edtLowPrice);
                 return true;
             }
@@ -1283,7 +1283,7 @@ BreakCodePreferentialSelectMenu.StatusListener() {
         edtHighPrice.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                CommonUtils.hideSoftInput(D(),
+                CommonUtils.hideSoftInput(getActivity(),
                         edtHighPrice);
                 return true;
             }
@@ -1318,7 +1318,7 @@ BreakCodePreferentialSelectMenu.StatusListener() {
                     return;
                 }
 
-                int[] firstPositions = staggeredLayoutManager.q2(null);
+                int[] firstPositions = staggeredLayoutManager.findFirstVisibleItemPositions(null);
                 if (productAdapter == null || firstPositions == null || 
                 firstPositions.length <= 0) {
                     return;

@@ -146,9 +146,9 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
     };
 
     @Override
-    public void C1(Context context) {
-        super.C1(context);
-        Bundle arguments=K();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        Bundle arguments=getArguments();
         if(arguments!=null){
             dailyType=arguments.getInt("daily_type");
             productType2Id=arguments.getString("productType2Id");
@@ -157,12 +157,12 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
     }
 
     @Override
-    public void K1() {
+    public void onDestroy() {
         if (productTypeItemMap != null) {
             productTypeItemMap.clear();
         }
 
-        super.K1();
+        super.onDestroy();
     }
 
     @Override
@@ -441,14 +441,14 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
 
     protected void setupViews() {
         mNavbar.setMiddleTitle("断码特惠");
-        mNavbar.setTitleTextColor(Q0().getColor(R.color.color_333333));
+        mNavbar.setTitleTextColor(getResources().getColor(R.color.color_333333));
         mNavbar.setTopBackGround(R.color.white);
         mNavbar.setLeftMenuIcon(R.drawable.ico_right_arrow_black);
         mNavbar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
             @Override
             public void onLeftMenuClick(View v) {
                 super.onLeftMenuClick(v);
-                D().finish();
+                getActivity().finish();
             }
         });
         //创建适配器
@@ -456,7 +456,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
             @Override
             public void onAdBrandClick(AdBrandListModel adBrandListModel) {
                 JumpHandler jumpHandler = new JumpHandler();
-                jumpHandler.jumpByType((BaseActivity) D(), Integer.valueOf(adBrandListModel.getLinkType()), adBrandListModel.getLinkValue());
+                jumpHandler.jumpByType((BaseActivity) getActivity(), Integer.valueOf(adBrandListModel.getLinkType()), adBrandListModel.getLinkValue());
             }
 
             @Override
@@ -468,12 +468,12 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
                     return;
                 }
                 JumpHandler jumpHandler = new JumpHandler();
-                jumpHandler.jumpByModel((BaseActivity) D(), Integer.valueOf(linkType), linkValue, linkUrl, moduleMapListModel);
+                jumpHandler.jumpByModel((BaseActivity) getActivity(), Integer.valueOf(linkType), linkValue, linkUrl, moduleMapListModel);
             }
 
             @Override
             public void onSelectChanged(boolean isExpanded, int position) {
-                CommonUtils.hideSoftInput(D(), edtHighPrice);
+                CommonUtils.hideSoftInput(getActivity(), edtHighPrice);
                 breakCodePreferentialMenuView.setVisibility(View.VISIBLE);
                 breakCodePreferentialMenuView.collapseFiltrate();
                 if (isExpanded) {
@@ -499,7 +499,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
                     }
                     // This scrolls the goods grid so the menu row sits at the top while the panel
                     // is open.
-                    staggeredLayoutManager.V2(position, 0);
+                    staggeredLayoutManager.scrollToPositionWithOffset(position, 0);
                     breakCodePreferentialMenuView.expandSize();
                 } else {
                     flSelect.setVisibility(View.INVISIBLE);
@@ -523,7 +523,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
 
             @Override
             public void onPageChanged(int position, int pageSize) {
-                CommonUtils.hideSoftInput(D(), edtHighPrice);
+                CommonUtils.hideSoftInput(getActivity(), edtHighPrice);
                 adapter.setMenuIndex(position);
                 if (null != adapter && emptyHolderPosition != -1) {
                     adapter.updatePosition(0, emptyHolderPosition);
@@ -552,7 +552,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
 
             @Override
             public void onRangeChanged(int position, int pageSize) {
-                CommonUtils.hideSoftInput(D(), edtHighPrice);
+                CommonUtils.hideSoftInput(getActivity(), edtHighPrice);
                 adapter.setPosition(position);
                 if (null != adapter && emptyHolderPosition != -1) {
                     adapter.updateSelection(0, emptyHolderPosition);
@@ -578,10 +578,10 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
 
             @Override
             public void onGoodsClick(GetGoodEveryDayProductListDataBean item) {
-                Intent intent = new Intent(D(), ProductDetailActivity.class);
+                Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                 intent.putExtra("propValId", String.valueOf(item.getProductId()));
                 intent.putExtra("activityAreaId", "");
-                D().startActivity(intent);
+                getActivity().startActivity(intent);
             }
 
             @Override
@@ -592,18 +592,18 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
                 // to the VIP page.
                 if (TextUtils.isEmpty(memberId) || "4".equals(memberType)) {
                     //跳转到登录页
-                    Intent intent = new Intent(D(), LoginNewActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                     intent.putExtra("resultLogin", true);
-                    X2(intent);
+                    startActivity(intent);
                 } else {
-                    Intent intent = new Intent(D(), SuperVIPActivity.class);   //开通超级VIP会员
-                    D().startActivity(intent);
+                    Intent intent = new Intent(getActivity(), SuperVIPActivity.class);   //开通超级VIP会员
+                    getActivity().startActivity(intent);
                 }
             }
 
             @Override
             public void onCheckedChanged(boolean isChecked, int position) {
-                CommonUtils.hideSoftInput(D(), edtHighPrice);
+                CommonUtils.hideSoftInput(getActivity(), edtHighPrice);
                 breakCodePreferentialMenuView.setVisibility(View.VISIBLE);
                 breakCodePreferentialMenuView.collapseSize();
                 if (isChecked) {
@@ -614,7 +614,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
                     llSelectPriceRange.setVisibility(View.VISIBLE);
                     llSelectSizeWithoutTwoCategories.setVisibility(View.GONE);
                     llSelectSizeWithTwoCategories.setVisibility(View.GONE);
-                    staggeredLayoutManager.V2(position, 0);
+                    staggeredLayoutManager.scrollToPositionWithOffset(position, 0);
                     breakCodePreferentialMenuView.expandFiltrate();
                 } else {
                     flSelect.setVisibility(View.INVISIBLE);
@@ -623,11 +623,11 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
                 adapter.setExpanded(isChecked);
             }
         });
-        ((androidx.recyclerview.widget.u) mAutoLoadRecycler.getRecycleView().getItemAnimator()).S(false);
-        mAutoLoadRecycler.getRecycleView().getItemAnimator().w(0);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) mAutoLoadRecycler.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
+        mAutoLoadRecycler.getRecycleView().getItemAnimator().setChangeDuration(0);
         /** 设置布局管理器 */
         final int spanCount = 2;
-        final int smallPaddingSpans = Q0().getDimensionPixelSize(R.dimen.dp_5);
+        final int smallPaddingSpans = getResources().getDimensionPixelSize(R.dimen.dp_5);
         staggeredLayoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
         mAutoLoadRecycler.setLayoutManager(staggeredLayoutManager);
         mAutoLoadRecycler.addItemDecoration(new SpaceItemDecoration(smallPaddingSpans));
@@ -635,13 +635,13 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
         mAutoLoadRecycler.getRecycleView().setItemAnimator(null);
         mAutoLoadRecycler.setAdapter(adapter);
 
-        breakCodePreferentialMenuView.setMenuSalesName(Q0().getString(R.string.break_code_preferential_sales));
+        breakCodePreferentialMenuView.setMenuSalesName(getResources().getString(R.string.break_code_preferential_sales));
         breakCodePreferentialMenuView.setPriceDesc(false);
         breakCodePreferentialMenuView.setSaleDesc(true);
         breakCodePreferentialMenuView.setSizeListener(new BreakCodePreferentialMenuView.OnToggleListener() {
             @Override
             public void onToggle(boolean isExpanded) {
-                CommonUtils.hideSoftInput(D(), edtHighPrice);
+                CommonUtils.hideSoftInput(getActivity(), edtHighPrice);
                 breakCodePreferentialMenuView.collapseFiltrate();
                 if (isExpanded) {
                     if (sizeStyle == 1) {
@@ -669,7 +669,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
         breakCodePreferentialMenuView.setFiltrateListener(new BreakCodePreferentialMenuView.OnToggleListener() {
             @Override
             public void onToggle(boolean isExpanded) {
-                CommonUtils.hideSoftInput(D(), edtHighPrice);
+                CommonUtils.hideSoftInput(getActivity(), edtHighPrice);
                 breakCodePreferentialMenuView.collapseSize();
                 if (isExpanded) {
                     filterMode = MODE_PRICE;
@@ -692,7 +692,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
 
             @Override
             public void onStatusChanged(int status) {
-                CommonUtils.hideSoftInput(D(), edtHighPrice);
+                CommonUtils.hideSoftInput(getActivity(), edtHighPrice);
                 flSelect.setVisibility(View.INVISIBLE);
                 breakCodePreferentialMenuView.resetSales();
                 breakCodePreferentialMenuView.collapseSize();
@@ -709,7 +709,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
                 if (null != adapter && emptyHolderPosition != -1) {
                     adapter.setPosition(0);
                     adapter.updateSelection(status, emptyHolderPosition);
-                    staggeredLayoutManager.V2(emptyHolderPosition, 0);
+                    staggeredLayoutManager.scrollToPositionWithOffset(emptyHolderPosition, 0);
                 }
                 pageIndex = 0;
                 goodsItems.clear();
@@ -721,7 +721,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
 
             @Override
             public void onStatusChanged(int status) {
-                CommonUtils.hideSoftInput(D(), edtHighPrice);
+                CommonUtils.hideSoftInput(getActivity(), edtHighPrice);
                 flSelect.setVisibility(View.INVISIBLE);
                 breakCodePreferentialMenuView.resetPrice();
                 breakCodePreferentialMenuView.collapseSize();
@@ -738,7 +738,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
                 if (null != adapter && emptyHolderPosition != -1) {
                     adapter.setMenuIndex(0);
                     adapter.updatePosition(status, emptyHolderPosition);
-                    staggeredLayoutManager.V2(emptyHolderPosition, 0);
+                    staggeredLayoutManager.scrollToPositionWithOffset(emptyHolderPosition, 0);
                 }
                 pageIndex = 0;
                 goodsItems.clear();
@@ -748,7 +748,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
         flSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CommonUtils.hideSoftInput(D(), edtHighPrice);
+                CommonUtils.hideSoftInput(getActivity(), edtHighPrice);
                 breakCodePreferentialMenuView.collapseSize();
                 breakCodePreferentialMenuView.collapseFiltrate();
                 if (null != adapter && emptyHolderPosition != -1) {
@@ -756,22 +756,22 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
                 }
                 flSelect.setVisibility(View.INVISIBLE);
                 if (null != adapter && emptyHolderPosition != -1) {
-                    staggeredLayoutManager.V2(emptyHolderPosition, 0);
+                    staggeredLayoutManager.scrollToPositionWithOffset(emptyHolderPosition, 0);
                 }
                 pageIndex = 0;
                 goodsItems.clear();
                 reloadGoods();
             }
         });
-        final int itemSpacing = Q0().getDimensionPixelSize(R.dimen.dp_14);
-        recycleSize4.setLayoutManager(new GridLayoutManager(D(), 4));
+        final int itemSpacing = getResources().getDimensionPixelSize(R.dimen.dp_14);
+        recycleSize4.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         singleSizeAdapter = new BreakCodeSizeAdapter(singleSizeListener);
         recycleSize4.setAdapter(singleSizeAdapter);
         recycleSize4.addItemDecoration(new SpaceItemDecoration(itemSpacing));
 
-        final int itemSpacing2 = Q0().getDimensionPixelSize(R.dimen.dp_14);
+        final int itemSpacing2 = getResources().getDimensionPixelSize(R.dimen.dp_14);
         final int spanCount3 = 3;
-        sizeGridLayoutManager = new GridLayoutManager(D(), spanCount3);
+        sizeGridLayoutManager = new GridLayoutManager(getActivity(), spanCount3);
         // Size cells (view type 1) take one column. Any other row, such as a category header,
         // spans the full width of 3.
         sizeGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -789,18 +789,18 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
         recycleSize3.setAdapter(sizeAdapter);
         recycleSize3.addItemDecoration(new SpaceItemDecoration(itemSpacing2));
 
-        categoryLayoutManager = new LinearLayoutManager(D());
+        categoryLayoutManager = new LinearLayoutManager(getActivity());
         recycleTwoCategories.setLayoutManager(categoryLayoutManager);
         categoryAdapter = new BreakCodeCatalogueAdapter();
         recycleTwoCategories.setAdapter(categoryAdapter);
         ViewGroup.LayoutParams layoutParams = recycleTwoCategories.getLayoutParams();
         // The category list takes 25% of the screen width and the size grid takes the remaining
         // 75%.
-        layoutParams.width = (int) (CommonUtils.getScreenWidth(D()) * 0.25);
+        layoutParams.width = (int) (CommonUtils.getScreenWidth(getActivity()) * 0.25);
         recycleTwoCategories.setLayoutParams(layoutParams);
 
         ViewGroup.LayoutParams layoutParams2 = recycleSize3.getLayoutParams();
-        layoutParams2.width = (int) (CommonUtils.getScreenWidth(D()) * 0.75);
+        layoutParams2.width = (int) (CommonUtils.getScreenWidth(getActivity()) * 0.75);
         recycleSize3.setLayoutParams(layoutParams2);
 
 
@@ -839,7 +839,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
                 // the grid scrolls to that category's header.
                 BreakCodePreferentialProductTypeNameItem productTypeNameItemwithPosition = productTypeItemMap.get(item.getProductType2Id());
                 if (productTypeNameItemwithPosition != null && sizeListItems.size() > productTypeNameItemwithPosition.getPositon()) {
-                    sizeGridLayoutManager.O2(productTypeNameItemwithPosition.getPositon(), 0);
+                    sizeGridLayoutManager.scrollToPositionWithOffset(productTypeNameItemwithPosition.getPositon(), 0);
                 }
 
             }
@@ -859,7 +859,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
                     edtLowPrice.setText("");
                     minPrice = "";
                     maxPrice = "";
-                    ToastUtils.r("重置成功");
+                    ToastUtils.showShort("重置成功");
                 } else if (filterMode == MODE_SIZE) {
                     if (null != singleSizeAdapter) {
                         for (BreakCodePreferentialSizeItem singleSizeItem : singleSizeItems) {
@@ -867,7 +867,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
                         }
                         singleSizeAdapter.clearSelection();
                     }
-                    ToastUtils.r("重置成功");
+                    ToastUtils.showShort("重置成功");
                 } else {
                     if (null != sizeAdapter) {
                         for (Object obj : sizeListItems) {
@@ -877,26 +877,26 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
                             }
                         }
                         sizeAdapter.clearSelection();
-                        ToastUtils.r("重置成功");
+                        ToastUtils.showShort("重置成功");
                     }
                 }
 
                 break;
             case R.id.sure:
-                CommonUtils.hideSoftInput(D(), edtHighPrice);
+                CommonUtils.hideSoftInput(getActivity(), edtHighPrice);
                 if (filterMode == MODE_PRICE) {
                     String minPriceAfter = edtLowPrice.getText().toString().trim();
                     String maxPriceAfter = edtHighPrice.getText().toString().trim();
                     // Either both price bounds must be given or neither. Empty bounds clear the
                     // price filter.
                     if ((TextUtils.isEmpty(minPriceAfter) && !TextUtils.isEmpty(maxPriceAfter)) || (!TextUtils.isEmpty(minPriceAfter) && TextUtils.isEmpty(maxPriceAfter))) {
-                        ToastUtils.r("请输入正确的价格区间");
+                        ToastUtils.showShort("请输入正确的价格区间");
                         return;
                     }
                     // The text is parsed with Double.valueOf, so input that is not a number throws
                     // here.
                     if (!TextUtils.isEmpty(minPriceAfter) && !TextUtils.isEmpty(maxPriceAfter) && Double.valueOf(minPriceAfter) > Double.valueOf(maxPriceAfter)) {
-                        ToastUtils.r("请输入正确的价格区间");
+                        ToastUtils.showShort("请输入正确的价格区间");
                         return;
                     }
                     minPrice = minPriceAfter;
@@ -909,7 +909,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
                 }
                 flSelect.setVisibility(View.INVISIBLE);
                 if (null != adapter && emptyHolderPosition != -1) {
-                    staggeredLayoutManager.V2(emptyHolderPosition, 0);
+                    staggeredLayoutManager.scrollToPositionWithOffset(emptyHolderPosition, 0);
                 }
                 pageIndex = 0;
                 goodsItems.clear();
@@ -919,10 +919,10 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
     }
 
     @Override
-    public void W2(boolean hidden) {
-        super.W2(hidden);
+    public void setUserVisibleHint(boolean hidden) {
+        super.setUserVisibleHint(hidden);
         if (edtHighPrice != null) {
-            CommonUtils.hideSoftInput(D(), edtHighPrice);
+            CommonUtils.hideSoftInput(getActivity(), edtHighPrice);
         }
     }
 
@@ -940,14 +940,14 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
         edtLowPrice.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                CommonUtils.hideSoftInput(D(), edtLowPrice);
+                CommonUtils.hideSoftInput(getActivity(), edtLowPrice);
                 return true;
             }
         });
         edtHighPrice.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                CommonUtils.hideSoftInput(D(), edtHighPrice);
+                CommonUtils.hideSoftInput(getActivity(), edtHighPrice);
                 return true;
             }
         });
@@ -982,7 +982,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
                 // The first visible position in the first column decides whether the sticky menu
                 // is shown. View types 1003 and 1005 keep it visible. While the filter panel is
                 // open, it is never hidden.
-                int[] firstPositionFlags = staggeredLayoutManager.q2(null);
+                int[] firstPositionFlags = staggeredLayoutManager.findFirstVisibleItemPositions(null);
                 if (null != adapter && null != firstPositionFlags && firstPositionFlags.length > 0) {
                     int type;
                     type = adapter.getItemViewType(firstPositionFlags[0]);
@@ -1008,7 +1008,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
         if ((time - lastScrollTime) > 50) {
             if (productTypeItems != null && productTypeItems.size() > 0) {
 
-                int position = sizeGridLayoutManager.k2();
+                int position = sizeGridLayoutManager.findFirstVisibleItemPosition();
 
                 for (int i = 0; i < productTypeItems.size(); i++) {
                     // The first header past the visible position means the previous category (i -
@@ -1027,7 +1027,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
                             // The id stored here comes from the next category (index i), not
                             // realIndex.
                             selectedProductType2Id = productTypeItems.get(i).getProductType2Id();
-                            categoryLayoutManager.O2(realIndex, 0);
+                            categoryLayoutManager.scrollToPositionWithOffset(realIndex, 0);
                         }
                         break;
                     } else if (position == productTypeItems.get(i).getPositon()) {
@@ -1040,7 +1040,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
                             categoryAdapter.notifyItemChanged(i, "1");
                             selectedCategoryIndex = i;
                             selectedProductType2Id = productTypeItems.get(i).getProductType2Id();
-                            categoryLayoutManager.O2(selectedCategoryIndex, 0);
+                            categoryLayoutManager.scrollToPositionWithOffset(selectedCategoryIndex, 0);
                         }
                         break;
                     }

@@ -108,8 +108,8 @@ public class CommentFragment extends BasePullRecyclerFragment {
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Posted before unregistering, so this fragment's own refreshData does not receive the
         // event.
@@ -162,7 +162,7 @@ public class CommentFragment extends BasePullRecyclerFragment {
 
         // Handles the case where the page is already visible when its views are created, so the
         // visibility hint alone would miss the first load.
-        if (!dataLoaded && d1()) {
+        if (!dataLoaded && getUserVisibleHint()) {
             dataLoaded = true;
             loadOrders();
         }
@@ -278,7 +278,7 @@ public class CommentFragment extends BasePullRecyclerFragment {
         api.getOrder(orderRequest, new UploadListener<MyOrderListNewModel>() {
             @Override
             public void onUploadFailed(String code, String msg, boolean isMiss) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 // Disables paging after a failure and shows the retry button in the empty view.
                 setPullEnabled(false);
                 // The view may already be unbound when the response arrives.
@@ -290,7 +290,7 @@ public class CommentFragment extends BasePullRecyclerFragment {
 
             @Override
             public void onUploadSuccess(MyOrderListNewModel result, String deliveryTime, String msg, String page) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 dataList.clear();
                 // The total arrives in the deliveryTime parameter as a numeric string; a
                 // non-numeric value throws NumberFormatException.

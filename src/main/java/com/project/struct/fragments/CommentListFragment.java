@@ -189,8 +189,8 @@ public class CommentListFragment extends BaseStateFragment {
             startActivity(new Intent(getActivity(), LoginNewActivity.class));
         } else {
             ShareDialog singlePriceShareDialog = new ShareDialog();
-            singlePriceShareDialog.setShareOptions(true, false, false, true, false, false);
-            singlePriceShareDialog.setShareContent(
+            singlePriceShareDialog.setPlatformVisibility(true, false, false, true, false, false);
+            singlePriceShareDialog.setShareData(
                     shareTitle,
                     shareMainTitle,
                     shareUrl,
@@ -198,8 +198,8 @@ public class CommentListFragment extends BaseStateFragment {
                     "", "",
                     0,
                     "");
-            singlePriceShareDialog.setShareListener(shareEntity -> shareComment(shareEntity));
-            singlePriceShareDialog.show(L());
+            singlePriceShareDialog.setShareCallback(shareEntity -> shareComment(shareEntity));
+            singlePriceShareDialog.showDialog(getChildFragmentManager());
         }
     }
 
@@ -213,7 +213,7 @@ public class CommentListFragment extends BaseStateFragment {
                 // Nothing is done once the views are unbound; in that case the progress dialog is
                 // not hidden either.
                 if (mAutoLoadRecycler == null) return;
-                hideProgressDialog();
+                dismissProgressDialog();
                 // The total comment count arrives in the resultCode parameter.
                 totalCount = resultCode;
                 loadedCount = result.getDataList() == null ?
@@ -236,7 +236,7 @@ public class CommentListFragment extends BaseStateFragment {
 
             @Override
             public void onCancelled(String errorCode, String message) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 showEmptyState();
                 if (mAutoLoadRecycler != null) mAutoLoadRecycler.finishLoadingMore();
             }

@@ -70,7 +70,7 @@ public class CouponFragment extends BaseStateFragment {
                 item.setLinkType("28");
             }
 
-            new JumpHandler().jumpByType((BaseActivity) N(), Integer.valueOf(item.getLinkType()), item.getLinkValue());
+            new JumpHandler().jumpByType((BaseActivity) getContext(), Integer.valueOf(item.getLinkType()), item.getLinkValue());
 
         }
     };
@@ -112,7 +112,7 @@ public class CouponFragment extends BaseStateFragment {
                 "1",
                 String.valueOf(pageIndex));
 
-        showLoading();
+        showProgressDialog();
         addSubscription(new NetworkApi().getMemberCouponList(request, new UploadListener<CouponListResponse>() {
             @Override
             public void onUploadProgress(long progress, long max) {
@@ -121,7 +121,7 @@ public class CouponFragment extends BaseStateFragment {
 
             @Override
             public void onUploadFailed(String code, String errorMsg, boolean toast) {
-                hideLoading();
+                dismissProgressDialog();
                 // The view may be unbound before the response arrives; the adapter is not touched
                 // then.
                 if (mAutoLoadRecycler == null) {
@@ -146,7 +146,7 @@ public class CouponFragment extends BaseStateFragment {
 
             @Override
             public void onUploadSuccess(CouponListResponse response, String rowCount, String msg, String code) {
-                hideLoading();
+                dismissProgressDialog();
 
                 if (mAutoLoadRecycler == null) {
                     return;
@@ -203,7 +203,7 @@ public class CouponFragment extends BaseStateFragment {
                 loadCouponList();
 
                 // Lets the parent react to a pull-to-refresh in this child.
-                BaseStateFragment currentFragment = (BaseStateFragment) q0();
+                BaseStateFragment currentFragment = (BaseStateFragment) getParentFragment();
                 if (currentFragment instanceof CouponParentFragment) {
                     ((CouponParentFragment) currentFragment).onChildRefresh(true);
                 }
@@ -242,14 +242,14 @@ public class CouponFragment extends BaseStateFragment {
 
         // Arguments are read here, so couponType is null for any request made before initView
         // runs.
-        if (K() != null) {
-            loadingData = K().getBoolean("loaddingData");
-            couponType = K().getString("couponType");
+        if (getArguments() != null) {
+            loadingData = getArguments().getBoolean("loaddingData");
+            couponType = getArguments().getString("couponType");
         }
 
-        adapter = new CouponAdapter(itemListener, retryCallback, D(), "1001");
+        adapter = new CouponAdapter(itemListener, retryCallback, getActivity(), "1001");
         adapter.setStatus("1");
-        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(D()));
+        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAutoLoadRecycler.setAdapter(adapter);
     }
 
@@ -280,11 +280,11 @@ public class CouponFragment extends BaseStateFragment {
 
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // On becoming visible with an empty list, loads again from page 0; g1() being non-null
         // means the view exists.
-        if (isVisibleToUser && g1() != null) {
+        if (isVisibleToUser && getView() != null) {
             if (adapter != null && adapter.size() == 0) {
                 adapter.clear();
                 pageIndex = 0;
@@ -294,12 +294,12 @@ public class CouponFragment extends BaseStateFragment {
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onResume() {
+        super.onResume();
 
         // On resume, with data already shown, the parent is told as if by a refresh.
-        if (d1() && adapter != null && adapter.size() > 0) {
-            BaseStateFragment currentFragment = (BaseStateFragment) q0();
+        if (getUserVisibleHint() && adapter != null && adapter.size() > 0) {
+            BaseStateFragment currentFragment = (BaseStateFragment) getParentFragment();
             if (currentFragment instanceof CouponParentFragment) {
                 ((CouponParentFragment) currentFragment).onChildRefresh(true);
             }

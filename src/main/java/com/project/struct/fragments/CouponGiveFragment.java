@@ -60,7 +60,7 @@ public class CouponGiveFragment extends BaseStateFragment {
     }
 
     private void giveCoupon(String customerPhone) {
-        showLoading();
+        showProgressDialog();
 
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         GiveCouponRequest request = new GiveCouponRequest(
@@ -76,7 +76,7 @@ public class CouponGiveFragment extends BaseStateFragment {
         @Override
         public void onSubmit(String message, String result, String extra, String info) {
             // Posted before the dialog so listeners can refresh their coupon lists.
-            EventBus.c().k(new CouponGiveEvent());
+            EventBus.getDefault().post(new CouponGiveEvent());
             dismissProgressDialog();
             showGiveSuccessDialog();
         }
@@ -91,32 +91,32 @@ public class CouponGiveFragment extends BaseStateFragment {
     private void setupViews() {
 
         // The dark status bar mode matches the white nav bar set below.
-        StatusBarUtil.setStatusBarDarkMode(true, D(), true);
+        StatusBarUtil.setStatusBarDarkMode(true, getActivity(), true);
 
         mNavbar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
             @Override
             public void onLeftMenuClick(View v) {
                 super.onLeftMenuClick(v);
                 // The keyboard is hidden before leaving the page.
-                CommonUtils.hideSoftInput(N(), v);
+                CommonUtils.hideSoftInput(getContext(), v);
                 pushPageTag();
             }
         });
 
         mNavbar.setLeftMenuIcon(R.drawable.ico_right_arrow_black);
-        mNavbar.setTitleTextColor(Q0().getColor(R.color.color_333333));
+        mNavbar.setTitleTextColor(getResources().getColor(R.color.color_333333));
         mNavbar.setTopBackGround(R.color.white);
 
         tvNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtils.hideSoftInput(N(), tvNext);
+                CommonUtils.hideSoftInput(getContext(), tvNext);
 
                 // The number is checked before any dialog opens; an invalid number only shows a
                 // toast.
                 if (!CommonUtils.isValidPhoneNumber(edPhone.getText().toString())) {
-                    CommonUtils.hideSoftInput(N(), tvNext);
-                    ToastUtils.r("请输入正确的手机格式");
+                    CommonUtils.hideSoftInput(getContext(), tvNext);
+                    ToastUtils.showShort("请输入正确的手机格式");
                     return;
                 }
 
@@ -127,13 +127,13 @@ public class CouponGiveFragment extends BaseStateFragment {
             }
         });
 
-        View contentView = g1();
+        View contentView = getView();
         // Returning false hides the keyboard on any touch without consuming the event, so child
         // views still get it.
         contentView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                CommonUtils.hideSoftInput(N(), contentView);
+                CommonUtils.hideSoftInput(getContext(), contentView);
                 return false;
             }
         });
@@ -142,7 +142,7 @@ public class CouponGiveFragment extends BaseStateFragment {
 
 
     void showGiveSuccessDialog() {
-        CenterAlertDialog dialog = new CenterAlertDialog(D(), false);
+        CenterAlertDialog dialog = new CenterAlertDialog(getActivity(), false);
         dialog.show();
         // Not cancelable, so the page is left only through the positive button.
         dialog.setCancelable(false);
@@ -161,7 +161,7 @@ public class CouponGiveFragment extends BaseStateFragment {
 
 
     void showConfirmDialog() {
-        CenterAlertDialog dialog = new CenterAlertDialog(D(), true);
+        CenterAlertDialog dialog = new CenterAlertDialog(getActivity(), true);
         dialog.show();
 
         dialog.setTitleText("提示");
@@ -184,20 +184,20 @@ public class CouponGiveFragment extends BaseStateFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // Arguments are read in onAttach so they are set before any view callback runs.
-        if (K() != null) {
-            Bundle bundle = K();
+        if (getArguments() != null) {
+            Bundle bundle = getArguments();
             couponId = bundle.getString("couponId");
             couponInfo = bundle.getString("couponInfo");
         }
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onResume() {
+        super.onResume();
     }
 }

@@ -73,7 +73,7 @@ public class CouponOtherStatusFragment extends BaseStateFragment {
     // 请求优惠券列表数据
     private void loadCouponList() {
 
-        showLoading();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         CouponNewRequest request = new CouponNewRequest(
                 memberId,
@@ -90,7 +90,7 @@ public class CouponOtherStatusFragment extends BaseStateFragment {
             @Override
             public void onUploadFailed(String code, String errorMsg, boolean toast) {
 
-                hideLoading();
+                dismissProgressDialog();
 
                 // The view may be unbound before the response arrives; the adapter is not touched
                 // then.
@@ -117,7 +117,7 @@ public class CouponOtherStatusFragment extends BaseStateFragment {
 
             @Override
             public void onUploadSuccess(CouponListResponse response, String rowCount, String msg, String code) {
-                hideLoading();
+                dismissProgressDialog();
                 if (mAutoLoadRecycler == null) {
                     return;
                 }
@@ -168,7 +168,7 @@ public class CouponOtherStatusFragment extends BaseStateFragment {
                 loadCouponList();
 
                 // Lets the parent react to a pull-to-refresh in this child.
-                BaseStateFragment currentFragment = (BaseStateFragment) q0();
+                BaseStateFragment currentFragment = (BaseStateFragment) getParentFragment();
                 if (currentFragment instanceof CouponParentFragment) {
                     ((CouponParentFragment) currentFragment).onChildRefresh(true);
                 }
@@ -206,14 +206,14 @@ public class CouponOtherStatusFragment extends BaseStateFragment {
      */
     private void setupRecycler() {
 
-        if (K() != null) {
-            couponStatus = K().getString("couponStatus");
+        if (getArguments() != null) {
+            couponStatus = getArguments().getString("couponStatus");
         }
 
-        adapter = new CouponAdapter(itemListener, retryCallback, D(), "1001");
+        adapter = new CouponAdapter(itemListener, retryCallback, getActivity(), "1001");
         // The adapter gets the same status used in the request.
         adapter.setStatus(couponStatus);
-        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(D()));
+        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAutoLoadRecycler.setAdapter(adapter);
     }
 
@@ -242,7 +242,7 @@ public class CouponOtherStatusFragment extends BaseStateFragment {
                 item.setLinkType("28");
             }
 
-            new JumpHandler().jumpByType((BaseActivity) N(), Integer.valueOf(item.getLinkType()), item.getLinkValue());
+            new JumpHandler().jumpByType((BaseActivity) getContext(), Integer.valueOf(item.getLinkType()), item.getLinkValue());
 
         }
 
@@ -254,10 +254,10 @@ public class CouponOtherStatusFragment extends BaseStateFragment {
 
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // On becoming visible with an empty list, loads again from page 0.
-        if (isVisibleToUser && g1() != null) {
+        if (isVisibleToUser && getView() != null) {
             if (adapter != null && adapter.size() == 0) {
                 adapter.clear();
                 pageIndex = 0;

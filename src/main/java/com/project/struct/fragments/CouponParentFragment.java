@@ -53,7 +53,7 @@ import com.wangyi.jufeng.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.RequestCall;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -249,7 +249,7 @@ public class CouponParentFragment extends BaseStatisticsFragment implements Base
 
     private void receiveCoupon(String s) {
         getProgressDialog();
-        RequestCall call = new ResponseSubscriber<ReceiveCouponResponse>()
+        Subscriber call = new ResponseSubscriber<ReceiveCouponResponse>()
                 .buildSimpleSubscriber(receiveCallback);
         // The constant "1" and the two empty strings are sent unchanged with the entered code.
         RequestApi.addReceiveCoupon("1", s, "", "", call);
@@ -259,7 +259,7 @@ public class CouponParentFragment extends BaseStatisticsFragment implements Base
     TextResultListener receiveCallback = new TextResultListener<ReceiveCouponResponse>() {
         @Override
         public void onTextChanged(String error, String content) {
-            hideProgressDialog();
+            dismissProgressDialog();
         }
 
         // The list reloads on every server reply, successful or not, and the visible page
@@ -267,7 +267,7 @@ public class CouponParentFragment extends BaseStatisticsFragment implements Base
         // the server's content text is shown.
         @Override
         public void onResult(ReceiveCouponResponse result) {
-            hideProgressDialog();
+            dismissProgressDialog();
             reloadData(false);
             if (result.isMark() && result.isCanReceive()) {
                 ToastUtils.showShort("领取成功");
@@ -336,7 +336,7 @@ public class CouponParentFragment extends BaseStatisticsFragment implements Base
     }
 
     private void refreshCoupons(View v) {
-        showProgressTip("正在加载...");
+        showProgressDialog("正在加载...");
         loadCoupons();
     }
 
@@ -351,7 +351,7 @@ public class CouponParentFragment extends BaseStatisticsFragment implements Base
         executeRequest(new NetworkApi().getMemberCouponCounts(memberIdRequest, new UploadListener<MemberCouponCoutResponse>() {
             @Override
             public void onUploadFailed(String error, String content, boolean mark) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 // The error empty view with a refresh button is shown only when nothing has ever
                 // loaded. Cached tabs stay visible on failure.
                 if (couponCounts.size() == 0) {
@@ -384,7 +384,7 @@ public class CouponParentFragment extends BaseStatisticsFragment implements Base
                     silentRefresh = false;
                 }
                 firstLoad = false;
-                hideProgressDialog();
+                dismissProgressDialog();
             }
 
             @Override
@@ -489,7 +489,7 @@ public class CouponParentFragment extends BaseStatisticsFragment implements Base
                 totalCoupons = totalCoupons + couponCoutModel.getCouponCount();
             }
             //发消息通知优惠券总数
-            EventBus.getDefault().post(new RefreshEvent("0015", totalCoupons + "", ""));
+            EventBus.getDefault().post(new RefreshEvent("0015", "", totalCoupons + ""));
         }
         return name;
     }

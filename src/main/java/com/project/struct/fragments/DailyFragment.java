@@ -79,31 +79,31 @@ public class DailyFragment extends BaseStateFragment {
     private Bitmap noStockCouponIcon;
 
     @Override
-    public void C1(Context context) {
-        super.C1(context);
-        if (K() != null) {
-            Bundle bundle = K();
-            loadFromParent = K().getBoolean("loadFromParent");
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (getArguments() != null) {
+            Bundle bundle = getArguments();
+            loadFromParent = getArguments().getBoolean("loadFromParent");
             dailyType = bundle.getInt("daily_type");
             sourceProductTypeId = bundle.getString("sourceProductTypeId");
         }
     }
 
     @Override
-    public void K1() {
+    public void onDestroy() {
         // The coupon icons are recycled before the parent teardown runs; the adapter may still
         // hold references to them, so they must not be drawn after this point.
         recycleBitmaps();
-        super.K1();
+        super.onDestroy();
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Loads only once, on the first time the tab becomes visible with a view, a category id
         // and nothing loaded yet; firstLoadPending is cleared first so a second visibility change
         // cannot start a duplicate request.
-        if (isVisibleToUser && g1() != null && !TextUtils.isEmpty(sourceProductTypeId) && productList.size() == 0 && dataItems.size() == 0 && firstLoadPending) {
+        if (isVisibleToUser && getView() != null && !TextUtils.isEmpty(sourceProductTypeId) && productList.size() == 0 && dataItems.size() == 0 && firstLoadPending) {
             firstLoadPending = false;
             loadCategoryAds();
         }
@@ -132,7 +132,7 @@ public class DailyFragment extends BaseStateFragment {
         if (adapter != null) {
             // Countdowns are refreshed only when d1() holds, so hidden or detached instances do no
             // work.
-            if (d1()) {
+            if (getUserVisibleHint()) {
                 adapter.refreshCountdowns();
             }
         }
@@ -141,14 +141,14 @@ public class DailyFragment extends BaseStateFragment {
     protected void initRecyclerView() {
         // Decoded here rather than per item so the adapter shares one bitmap each; they are handed
         // to the adapter after the ads load.
-        alreadyReceivedCouponIcon = BitmapFactory.decodeResource(Q0(), R.drawable.icon_coupon_already_receive);
-        noStockCouponIcon = BitmapFactory.decodeResource(Q0(), R.drawable.icon_coupon_no_stock);
+        alreadyReceivedCouponIcon = BitmapFactory.decodeResource(getResources(), R.drawable.icon_coupon_already_receive);
+        noStockCouponIcon = BitmapFactory.decodeResource(getResources(), R.drawable.icon_coupon_no_stock);
         adapter = new HomeMultiTypeAdapter(dailyType, new HomeModuleListener() {
             @Override
             public void onAdBrandClick(AdBrandListModel adBrandListModel) {
                 JumpHandler jumpHandler = new JumpHandler();
                 // Integer.valueOf throws NumberFormatException if the link type is not a number.
-                jumpHandler.jumpByType((BaseActivity) D(), Integer.valueOf(adBrandListModel.getLinkType()), adBrandListModel.getLinkValue());
+                jumpHandler.jumpByType((BaseActivity) getActivity(), Integer.valueOf(adBrandListModel.getLinkType()), adBrandListModel.getLinkValue());
 
                 StatisticsSdk.getInstance().trackAdClick(adExposureList, adBrandListModel);
             }
@@ -163,7 +163,7 @@ public class DailyFragment extends BaseStateFragment {
                 if (TextUtils.isEmpty(linkType)) return;
 
                 JumpHandler jumpHandler = new JumpHandler();
-                jumpHandler.jumpByModel((BaseActivity) D(), Integer.valueOf(linkType), linkValue, linkValueUrl, moduleMapListModel);
+                jumpHandler.jumpByModel((BaseActivity) getActivity(), Integer.valueOf(linkType), linkValue, linkValueUrl, moduleMapListModel);
             }
 
             @Override
@@ -173,10 +173,10 @@ public class DailyFragment extends BaseStateFragment {
 
             @Override
             public void onGoodsAdd(GetGoodEveryDayProductListDataBean getGoodEveryDayProductListDataBean) {
-                Intent intent = new Intent(D(), ProductDetailActivity.class);
+                Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                 intent.putExtra("propValId", String.valueOf(getGoodEveryDayProductListDataBean.getProductId()));
                 intent.putExtra("activityAreaId", "");
-                D().startActivity(intent);
+                getActivity().startActivity(intent);
             }
 
             @Override
@@ -187,9 +187,9 @@ public class DailyFragment extends BaseStateFragment {
                 if (!TextUtils.isEmpty(memberId)) {
                     updateSupportQuantity(getGoodEveryDayProductListDataBean, memberId, position);
                 } else {
-                    Intent intent = new Intent(D(), LoginNewActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                     intent.putExtra("resultLogin", true);
-                    X2(intent);
+                    startActivity(intent);
                 }
             }
 
@@ -218,8 +218,8 @@ public class DailyFragment extends BaseStateFragment {
         ((SimpleItemAnimator) mAutoLoadRecycler.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
         // The item animator is removed entirely a few lines later, so these settings matter only
         // until then.
-        mAutoLoadRecycler.getRecycleView().getItemAnimator().w(0);
-        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(D()));
+        mAutoLoadRecycler.getRecycleView().getItemAnimator().setChangeDuration(0);
+        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAutoLoadRecycler.setAdapter(adapter);
         mAutoLoadRecycler.getRecycleView().setNestedScrollingEnabled(false);
         mAutoLoadRecycler.getRecycleView().setItemAnimator(null);
@@ -416,7 +416,7 @@ public class DailyFragment extends BaseStateFragment {
                     // Exposure records need the current page visit; without one, no exposure is
                     // tracked and adExposureList keeps its previous contents, which click tracking
                     // then uses.
-                    PageVisitRecord pr = StatisticsSdk.getInstance().getPageRecord(D().hashCode());
+                    PageVisitRecord pr = StatisticsSdk.getInstance().getPageRecord(getActivity().hashCode());
                     List<AdBrandListModel> adList = response.getAdList();
                     if (pr != null && adList != null) {
                         adExposureList.clear();
@@ -585,7 +585,7 @@ public class DailyFragment extends BaseStateFragment {
 
             @Override
             public void onUploadFailed(String code, String message, boolean showDialog) {
-                ToastUtils.r(message);
+                ToastUtils.showShort(message);
                 dismissProgressDialog();
             }
         }));

@@ -71,9 +71,9 @@ public class FootprintActiviteFragment extends BasePullRecyclerFragment {
         @Override
         public void onItemChanged(int position, RemindSaleModel item) {
 
-            Intent intent = new Intent(D(), MechatActivity.class);
+            Intent intent = new Intent(getActivity(), MechatActivity.class);
             intent.putExtra("mchtId",item.getMchtId());
-            X2(intent);
+            startActivity(intent);
 
         }
 
@@ -98,9 +98,9 @@ public class FootprintActiviteFragment extends BasePullRecyclerFragment {
      * refreshList; K1 unregisters it.
      */
     @Override
-    public void F1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        super.F1(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -113,9 +113,9 @@ public class FootprintActiviteFragment extends BasePullRecyclerFragment {
      * Unregisters first, so no refresh event lands on a fragment that is being torn down.
      */
     @Override
-    public void K1() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.K1();
+        super.onDestroy();
     }
 
     /**
@@ -126,7 +126,7 @@ public class FootprintActiviteFragment extends BasePullRecyclerFragment {
         String mem_id = SessionManager.getInstance().getLoginInfo().getMemberId();
         FootprintListRequest request = new FootprintListRequest(mem_id,"3",page);
         NetworkApi api = new NetworkApi();
-        addRequest(api.getMemberFootprintList(request, footprintCallback));
+        addSubscription(api.getMemberFootprintList(request, footprintCallback));
     }
 
     @Override
@@ -156,7 +156,7 @@ public class FootprintActiviteFragment extends BasePullRecyclerFragment {
             }else {
                 setPullEnabled(false);
             }
-            hideProgressDialog();
+            dismissProgressDialog();
 
             List<RemindSaleModel> items = new ArrayList<>();
             for (int i = 0; i < footprintResponst.size(); i++) {
@@ -203,7 +203,7 @@ public class FootprintActiviteFragment extends BasePullRecyclerFragment {
                 return;
             }
 
-            hideProgressDialog();
+            dismissProgressDialog();
             // The empty view appears only when the first page fails, but the list is hidden on
             // every failure, even when rows are already loaded.
             if (page == 0)
@@ -229,7 +229,7 @@ public class FootprintActiviteFragment extends BasePullRecyclerFragment {
 
     private void onReloadClick(View view) {
         frameLayout.setVisibility(View.GONE);
-        showProgressTip("正在加载...");
+        showProgressDialog("正在加载...");
         loadFootprints();
     }
 
@@ -250,13 +250,13 @@ public class FootprintActiviteFragment extends BasePullRecyclerFragment {
     }
 
     @Override
-    public void M1() {
-        super.M1();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
     protected void setupRecyclerView(PullRecyclerView recyclerView) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new RemindSaleAdapter(saleListener);
         recyclerView.setAdapter(adapter);
         adapter.setItemClickListener(new ClickableListAdapter.ItemClickListener<RemindSaleModel>() {
@@ -268,26 +268,26 @@ public class FootprintActiviteFragment extends BasePullRecyclerFragment {
                     // getActivityAreaType is dereferenced, so a row with no area type throws here.
                     if (data.getActivityAreaType().equals("1") || data.getActivityAreaType().equals("2")) {
                         String urlSuffix = SessionManager.getInstance().getUrlSuffix();
-                        Intent intent = new Intent(D(), WebActivity.class);
+                        Intent intent = new Intent(getActivity(), WebActivity.class);
                         intent.putExtra("activityAreaId", ""+data.getActivityAreaId());
                         intent.putExtra("show_share", "1");
                         intent.putExtra("ActionbarTitle", "");
                         // The area URL gets the session's URL suffix appended.
                         intent.putExtra("URL", data.getAreaUrl()+urlSuffix);
-                        X2(intent);
+                        startActivity(intent);
                     } else if (data.getActivityAreaType().equals("6")) {
-                        switchFragment(D(), new SingleExplosionNewFragment());
+                        switchFragment(getActivity(), new SingleExplosionNewFragment());
                     } else if (data.getActivityAreaType().equals("7")) {
-                        Intent intent = new Intent(D(), NewUserShareActivity.class);
-                        X2(intent);
+                        Intent intent = new Intent(getActivity(), NewUserShareActivity.class);
+                        startActivity(intent);
                     }
                 } else if (data.getSource() == 2) {
                     Bundle bundle = new Bundle();
                     bundle.putString("activityName",data.getProductName());
                     bundle.putString("activityId", "" + data.getActivityId());
                     TrailerItemNewFragment fragment = new TrailerItemNewFragment();
-                    fragment.N2(bundle);
-                    switchFragment(D(), fragment);
+                    fragment.setArguments(bundle);
+                    switchFragment(getActivity(), fragment);
                 }
             }
         });

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -30,7 +30,7 @@ import com.wangyi.jufeng.R;
 
 import java.util.ArrayList;
 
-import request.RequestCall;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
@@ -70,15 +70,15 @@ public class FootprintFragment extends BaseStatisticsFragment {
 
 
     @Override
-    public void F1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        super.F1(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void K1() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.K1();
+        super.onDestroy();
     }
 
 
@@ -111,7 +111,7 @@ public class FootprintFragment extends BaseStatisticsFragment {
     }
 
     private View createTabView(@StringRes int titleResId, boolean selected) {
-        View view = D().getLayoutInflater().inflate(R.layout.item_textview_tab_title_indicator_fit_title, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.item_textview_tab_title_indicator_fit_title, null);
 
         ((TextView) view.findViewById(R.id.homeTitle)).setText(titleResId);
 
@@ -140,19 +140,19 @@ public class FootprintFragment extends BaseStatisticsFragment {
                 buf.append("2");
                 break;
         }
-        RequestCall requestCall = new ResponseSubscriber<>().buildSimpleSubscriber(footprintCallback);
+        Subscriber requestCall = new ResponseSubscriber<>().buildSimpleSubscriber(footprintCallback);
         RequestApi.deleteMemberFootprint(buf.toString(), requestCall);
     }
     TextResultListener footprintCallback = new TextResultListener() {
         @Override
         public void onTextChanged(String summary, String code) {
-            hideProgressDialog();
+            dismissProgressDialog();
         }
 
         // On success, tells the child for the current tab (101, 102 or 103) to reload from page 0.
         @Override
         public void onResult(Object result) {
-            hideProgressDialog();
+            dismissProgressDialog();
             pageIndex = 0;
            if (currentTab == 0) {
                 EventBus.getDefault().post(new IndexHolder(101));
@@ -236,22 +236,22 @@ public class FootprintFragment extends BaseStatisticsFragment {
         // Keeps the tab strip and currentTab in step when the pager changes page.
         mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void b(int position) {
-                super.b(position);
-                mTab.getTabAt(position).i();
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                mTab.getTabAt(position).select();
                 currentTab = position;
             }
         });
 
-        mTab.addOnTabSelectedListener(new TabLayout.c_2() {
+        mTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                mPager.setCurrentItem(tab.e());
+            public void onTabSelected(TabLayout.Tab tab) {
+                mPager.setCurrentItem(tab.getPosition());
                 View view = tab.getCustomView();
                 if (view == null) return;
 
@@ -260,7 +260,7 @@ public class FootprintFragment extends BaseStatisticsFragment {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 if (view == null) return;
 
@@ -282,7 +282,7 @@ public class FootprintFragment extends BaseStatisticsFragment {
                 if(goodsCount != 0){
                     pageName.append("确定要清空所有商品足迹吗?");
                 }else {
-                    ToastUtils.r("您还没有任何浏览记录～");
+                    ToastUtils.showShort("您还没有任何浏览记录～");
                     return;
                 }
 
@@ -291,7 +291,7 @@ public class FootprintFragment extends BaseStatisticsFragment {
                 if(activityCount != 0) {
                     pageName.append("确定要清空所有特卖足迹吗?");
                 }else {
-                    ToastUtils.r("您还没有任何浏览记录～");
+                    ToastUtils.showShort("您还没有任何浏览记录～");
                     return;
                 }
                 break;
@@ -299,13 +299,13 @@ public class FootprintFragment extends BaseStatisticsFragment {
                 if(shopmallCount != 0) {
                     pageName.append("确定要清空所有店铺足迹吗?");
                 }else {
-                    ToastUtils.r("您还没有任何浏览记录～");
+                    ToastUtils.showShort("您还没有任何浏览记录～");
                         return;
                 }
                 break;
         }
 
-        CenterAlertDialog dialog = new CenterAlertDialog(D(), true);
+        CenterAlertDialog dialog = new CenterAlertDialog(getActivity(), true);
         dialog.show();
         dialog.setTitleText("温馨提示");
         dialog.setMessage(pageName.toString());
@@ -336,12 +336,12 @@ public class FootprintFragment extends BaseStatisticsFragment {
         int titleResId;
     }
 
-    private class TabPagerAdapter extends n implements IconPagerAdapter {
+    private class TabPagerAdapter extends FragmentPagerAdapter implements IconPagerAdapter {
 
         private ArrayList<PageInfo> pages;
 
         public TabPagerAdapter(ArrayList<PageInfo> pages) {
-            super(L());
+            super(getChildFragmentManager());
             this.pages = pages;
         }
 
@@ -356,7 +356,7 @@ public class FootprintFragment extends BaseStatisticsFragment {
         }
 
         @Override
-        public Fragment v(int i) {
+        public Fragment getItem(int i) {
             return pages.get(i).fragment;
         }
 
@@ -365,7 +365,7 @@ public class FootprintFragment extends BaseStatisticsFragment {
          * registration alive while switching tabs.
          */
         @Override
-        public void c(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Pages are kept alive; nothing is destroyed here.
         }
 

@@ -66,10 +66,10 @@ public class FootprintGoodsFragment extends BasePullRecyclerFragment {
 
         @Override
         public void onItemSelected(FootprintResponst model) {
-            Intent intent = new Intent(D(), ProductDetailActivity.class);
+            Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
             intent.putExtra("propValId", String.valueOf(model.getProductId()));
             intent.putExtra("activityAreaId", "");
-            D().startActivity(intent);
+            getActivity().startActivity(intent);
         }
 
         @Override
@@ -90,7 +90,7 @@ public class FootprintGoodsFragment extends BasePullRecyclerFragment {
             } else {
                 setPullEnabled(false);
             }
-            hideProgressDialog();
+            dismissProgressDialog();
 
             goodsAdapter.addAll(model);
             // Posts the size of this page, not the running total, tagged 101 so listeners can tell
@@ -111,7 +111,7 @@ public class FootprintGoodsFragment extends BasePullRecyclerFragment {
 
         @Override
         public void onUploadFailed(String code, String message, boolean show) {
-            hideProgressDialog();
+            dismissProgressDialog();
             // The callback can arrive after the views have been unbound, when the bound fields are
             // null, so nothing is touched then.
             if (frameLayout == null)
@@ -154,7 +154,7 @@ public class FootprintGoodsFragment extends BasePullRecyclerFragment {
      */
     private void retryGoodsLoad(View v) {
         frameLayout.setVisibility(View.GONE);
-        showProgressTip("正在加载...");
+        showProgressDialog("正在加载...");
         loadGoodsFootprints();
     }
 
@@ -173,11 +173,11 @@ public class FootprintGoodsFragment extends BasePullRecyclerFragment {
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Registered before the superclass runs so refreshList can receive IndexHolder events; K1
         // unregisters it.
         EventBus.getDefault().register(this);
-        super.F1(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -198,9 +198,9 @@ public class FootprintGoodsFragment extends BasePullRecyclerFragment {
     }
 
     @Override
-    public void K1() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.K1();
+        super.onDestroy();
     }
 
     @Override
@@ -233,7 +233,7 @@ public class FootprintGoodsFragment extends BasePullRecyclerFragment {
         txtEmpty.setText("竟然一个脚印都没有留下～");
         getProgressDialog();
         loadGoodsFootprints();
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(D());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         listView.setLayoutManager(layoutManager);
         goodsAdapter = new FootprintAdapter(itemListener);
         listView.setAdapter(goodsAdapter);

@@ -73,9 +73,9 @@ public class FootprintShopmallFragment extends BasePullRecyclerFragment {
         @Override
         public void onItemChanged(int position, RemindSaleModel model) {
             if (model != null) {
-                Intent intent = new Intent(D(), MechatActivity.class);
+                Intent intent = new Intent(getActivity(), MechatActivity.class);
                 intent.putExtra("mchtId", model.getMchtId());
-                X2(intent);
+                startActivity(intent);
             }
         }
     };
@@ -93,7 +93,7 @@ public class FootprintShopmallFragment extends BasePullRecyclerFragment {
             } else {
                 setPullEnabled(false);
             }
-            hideProgressDialog();
+            dismissProgressDialog();
             List<RemindSaleModel> models = new ArrayList<>();
             for (int i = 0; i < model.size(); i++) {
                 FootprintResponst responst = model.get(i);
@@ -120,7 +120,7 @@ public class FootprintShopmallFragment extends BasePullRecyclerFragment {
 
         @Override
         public void onUploadFailed(String code, String message, boolean show) {
-            hideProgressDialog();
+            dismissProgressDialog();
             // Skips the view work when the response arrives after the views have been unbound.
             if (frameLayout == null)
                 return;
@@ -155,7 +155,7 @@ public class FootprintShopmallFragment extends BasePullRecyclerFragment {
 
     private void retryShopLoad(View v) {
         frameLayout.setVisibility(View.GONE);
-        showProgressTip("正在加载...");
+        showProgressDialog("正在加载...");
         loadShopFootprints();
     }
 
@@ -173,15 +173,15 @@ public class FootprintShopmallFragment extends BasePullRecyclerFragment {
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        super.F1(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void K1() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.K1();
+        super.onDestroy();
     }
 
     /**
@@ -201,8 +201,8 @@ public class FootprintShopmallFragment extends BasePullRecyclerFragment {
     }
 
     @Override
-    public void M1() {
-        super.M1();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class FootprintShopmallFragment extends BasePullRecyclerFragment {
         // this method returns.
         getProgressDialog();
         loadShopFootprints();
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(D());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         listView.setLayoutManager(layoutManager);
         shopAdapter = new RemindShopAdapter(itemListener);
         listView.setAdapter(shopAdapter);

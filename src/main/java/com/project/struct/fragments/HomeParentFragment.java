@@ -28,7 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -210,7 +210,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
         // One dialog per fragment. It is reused, and only its coupon info is swapped when a
         // different rain id arrives, so a dialog already showing is not stacked a second time.
         if (redBagDialog == null) {
-            redBagDialog = new CouponRainCountdownDialog(D(), event.info, redRainCallback);
+            redBagDialog = new CouponRainCountdownDialog(getActivity(), event.info, redRainCallback);
         }
         if (!redBagDialog.getCouponInfo().getId().equals(event.info.getId())) {
             redBagDialog.setCouponInfo(event.info);
@@ -248,7 +248,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
      */
     public void downloadBackgroundImage(String bgUrl, String imgType, String folder) {
 
-        if (D() == null) {
+        if (getActivity() == null) {
             return;
         }
         if (downloadInProgress) {
@@ -261,7 +261,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
         // Without both storage permissions no task starts and the background stays as it is.
-        if (PermissionUtils.hasPermissions(D(), perms)) {
+        if (PermissionUtils.hasPermissions(getActivity(), perms)) {
             ImageDownLoadBean downloadBean = new ImageDownLoadBean();
             downloadBean.setUrl(bgUrl);
             downloadBean.setType(imgType);
@@ -280,17 +280,17 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                         if (ImageUtils.fileExists(path)) {
                             // Skipped once the host context or this fragment is no longer valid,
                             // so no image load starts on a dead view.
-                            if (ContextUtils.isContextAndFragmentValid(D(), HomeParentFragment.this)) {
+                            if (ContextUtils.isContextAndFragmentValid(getActivity(), HomeParentFragment.this)) {
                                 ImageLoader.loadFile(new File(path), ivTopBg, R.mipmap.bg_home_top);
-                                i_2.w(relaTabStatic.getContext()).u(new File(path)).i(c.b.a.p.i.b_2.RESULT).o(new c.b.a.t.j.h_2<c.b.a.p.k.e.b_2>() {
+                                Glide.with(relaTabStatic.getContext()).load(new File(path)).i(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).o(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                                     @Override
-                                    public void d(Exception e, Drawable errorDrawable) {
-                                        super.d(e, errorDrawable);
+                                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                        super.onLoadFailed(e, errorDrawable);
                                         relaTabStatic.setBackgroundResource(R.mipmap.bg_home_top);
                                     }
 
                                     @Override
-                                    public void b(c.b.a.p.k.e.b_2 resource, c.b.a.t.i.c_2<? super c.b.a.p.k.e.b_2> transition) {
+                                    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
                                         // An empty stored path at the time the image loads means
                                         // the background was reset, so the default drawable wins
                                         // over the loaded one.
@@ -374,7 +374,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             private void openFloatingAd(GetFloatingWindowAdResponse response, View v) {
                 // linkType must be a decimal integer string. Integer.parseInt throws
                 // NumberFormatException on anything else, including null.
-                new JumpHandler().jumpByType((BaseActivity) D(),
+                new JumpHandler().jumpByType((BaseActivity) getActivity(),
                         Integer.parseInt(response.getLinkType()),
                         response.getLinkValue()
                 );
@@ -408,7 +408,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             public void onUploadSuccess(HomeDataResponse response, String s, String msg, String extend) {
                 homeData = response;
                 hideEmptyView();
-                hideProgressDialog();
+                dismissProgressDialog();
                 /**HomeDataResponse不为空*/
                 if (response != null) {
                     if (response.getCategoryList() != null && response.getCategoryList().size() > 0) {
@@ -432,7 +432,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
 
             @Override
             public void onUploadFailed(final String s, final String errorMsg, final boolean isNetWorkError) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 // The empty view appears on failure only when there are no tabs at all. Pages that
                 // already exist stay visible.
                 if (mSlidingTabLayout.getTabCount() <= 0) {
@@ -479,11 +479,11 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
     private void bindListeners() {
 
         //AppBar滚动时切换搜索栏位置
-        mAppBarLayout.addOnOffsetChangedListener((AppBarLayout.d_2) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
+        mAppBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
 
-        mViewpager.addOnPageChangeListener(new ViewPager.j_2() {
+        mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int i, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
                 // The indicator follows every scroll frame, not just completed page changes.
                 mSlidingTabLayout.updateIndicator(i, positionOffset);
                 // Scroll callbacks can arrive for an index beyond the current category list, for
@@ -500,26 +500,26 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 updateTabBoldStyle(position);
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
 
-        mSlidingTabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+        mSlidingTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(final TabLayout.Tab tab) {
+            public void onTabSelected(final TabLayout.Tab tab) {
                 // Restyles every tab: the selected one is bold at 15sp with its dot shown, the
                 // others are 14sp with the dot hidden. Bold is not cleared here;
                 // updateTabBoldStyle clears it on page change.
                 for (int tabPositions = 0; tabPositions < categories.size(); tabPositions++) {
-                    if (tabPositions == tab.e()) {
-                        if (mSlidingTabLayout.getTabCount() > tabPositions && mSlidingTabLayout.u(tabPositions) != null && mSlidingTabLayout.u(tabPositions).c() != null) {
-                            View view = mSlidingTabLayout.u(tabPositions).c();
+                    if (tabPositions == tab.getPosition()) {
+                        if (mSlidingTabLayout.getTabCount() > tabPositions && mSlidingTabLayout.getTabAt(tabPositions) != null && mSlidingTabLayout.getTabAt(tabPositions).getCustomView() != null) {
+                            View view = mSlidingTabLayout.getTabAt(tabPositions).getCustomView();
                             TextView tabsText = (TextView) view.findViewById(R.id.homeTitle);
                             ImageView bottomIcon = (ImageView) view.findViewById(R.id.iv_point);
                             tabsText.getPaint().setFakeBoldText(true);
@@ -527,8 +527,8 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                             bottomIcon.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        if (mSlidingTabLayout.getTabCount() > tabPositions && mSlidingTabLayout.u(tabPositions) != null && mSlidingTabLayout.u(tabPositions).c() != null) {
-                            View view = mSlidingTabLayout.u(tabPositions).c();
+                        if (mSlidingTabLayout.getTabCount() > tabPositions && mSlidingTabLayout.getTabAt(tabPositions) != null && mSlidingTabLayout.getTabAt(tabPositions).getCustomView() != null) {
+                            View view = mSlidingTabLayout.getTabAt(tabPositions).getCustomView();
                             TextView tabsText = (TextView) view.findViewById(R.id.homeTitle);
                             ImageView bottomIcon = (ImageView) view.findViewById(R.id.iv_point);
                             tabsText.setTextSize(14);
@@ -538,11 +538,11 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
 
                     // Posted rather than set at once, so code running in the same frame still sees
                     // the previous position.
-                    if (currentTabPosition != tab.e()) {
+                    if (currentTabPosition != tab.getPosition()) {
                         mSlidingTabLayout.post(new Runnable() {
                             @Override
                             public void run() {
-                                currentTabPosition = tab.e();
+                                currentTabPosition = tab.getPosition();
                             }
                         });
                     }
@@ -550,12 +550,12 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
@@ -575,7 +575,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                 if (response == null || response.size() == 0) {
                     hotSearchWords.clear();
                     RandomHotSearchWordResponse defaultWord = new RandomHotSearchWordResponse();
-                    defaultWord.setSearchName(D().getString(R.string.search_key_default));
+                    defaultWord.setSearchName(getActivity().getString(R.string.search_key_default));
                     hotSearchWords.add(defaultWord);
                     refreshMarquee();
                 } else {
@@ -598,7 +598,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                 hotSearchLoaded = false;
                 hotSearchWords.clear();
                 RandomHotSearchWordResponse defaultWord = new RandomHotSearchWordResponse();
-                defaultWord.setSearchName(D().getString(R.string.search_key_default));
+                defaultWord.setSearchName(getActivity().getString(R.string.search_key_default));
                 hotSearchWords.add(defaultWord);
                 refreshMarquee();
             }
@@ -610,12 +610,12 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
      * categories.
      */
     public View createTabView(final int position) {
-        View view = LayoutInflater.from(D()).inflate(
+        View view = LayoutInflater.from(getActivity()).inflate(
                 R.layout.item_select_home, null);
 
         TextView tabsText = (TextView) view.findViewById(R.id.homeTitle);
         ImageView bottomIcon = (ImageView) view.findViewById(R.id.iv_point);
-        tabsText.setTextColor(Q0().getColor(R.color.selector_tab_home));
+        tabsText.setTextColor(getResources().getColor(R.color.selector_tab_home));
         String currentTabTitle = categories.get(position).getName();
         // Titles are cut to four characters, e.g. "ABCDEFG" becomes "ABCD".
         if (currentTabTitle.length() > 4) {
@@ -636,9 +636,9 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
 
     private void updateTabBoldStyle(int position) {
         for (int tabPositions = 0; tabPositions < categories.size(); tabPositions++) {
-            TabLayout.Tab tab = mSlidingTabLayout.u(tabPositions);
+            TabLayout.Tab tab = mSlidingTabLayout.getTabAt(tabPositions);
             if (tab == null) continue;
-            View view = tab.c();
+            View view = tab.getCustomView();
             if (view == null) continue;
             TextView tabsText = (TextView) view.findViewById(R.id.homeTitle);
             TextPaint tp = tabsText.getPaint();
@@ -660,27 +660,27 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
         if (marqueeIndex != -1 && hotSearchWords.size() > marqueeIndex) {
             bundle.putString("searchNameFromList", "" + hotSearchWords.get(marqueeIndex).getSearchName());
         }
-        shoppingmallSearchFragment.N2(bundle);
-        FragmentTransaction transaction = g0().k();
+        shoppingmallSearchFragment.setArguments(bundle);
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.c(R.id.container, shoppingmallSearchFragment, ShoppingmallSearchFragment.class.getName());
-        transaction.g("ShoppingmallSearchFragment");
-        transaction.j();
+        transaction.addToBackStack("ShoppingmallSearchFragment");
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
-    public void C1(Context context) {
-        super.C1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         attached = true;
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
-        EventBus.c().p(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void K1() {
+    public void onDestroy() {
         // refreshRunnable posts itself again every 1000 ms, so all its pending callbacks are
         // removed before EventBus unregistration to end the loop.
         if (uiHandler != null) {
@@ -690,13 +690,13 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             marqueeView.stopFlipping();
             marqueeView.removeAllViews();
         }
-        EventBus.c().r(this);
-        super.K1();
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
-    public void V1() {
-        super.V1();
+    public void onPause() {
+        super.onPause();
         Dialog dialog = redBagDialog;
         // A dialog left showing here is dismissed.
         if (dialog != null && dialog.isShowing()) {
@@ -705,10 +705,10 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // g1() and attached must both hold before the views are used.
-        if (isVisibleToUser && g1() != null && attached) {
+        if (isVisibleToUser && getView() != null && attached) {
             updateMessageBadge();
             refreshMessageIcon();
             // With no tabs yet, visibility triggers a new load of home data.
@@ -735,7 +735,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
         }
         // Child pages get the visibility change through the bus whether or not the block above
         // ran.
-        EventBus.c().k(new VisibleHintEvent(isVisibleToUser));
+        EventBus.getDefault().post(new VisibleHintEvent(isVisibleToUser));
     }
 
     /**
@@ -756,14 +756,14 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             return;
         }
         // The delayed refill can run after the host is gone.
-        if (!ContextUtils.isContextAndFragmentValid(D(), this)) {
+        if (!ContextUtils.isContextAndFragmentValid(getActivity(), this)) {
             return;
         }
         marqueeView.setVisibility(View.VISIBLE);
         // One marquee child per word, in list order. openSearchFragment depends on this to map the
         // shown child back to its word.
         for (int i = 0; i < hotSearchWords.size(); i++) {
-            View view = View.inflate(D(), R.layout.noticelayout_home_search, null);
+            View view = View.inflate(getActivity(), R.layout.noticelayout_home_search, null);
             TextView textView = (TextView) view.findViewById(R.id.tv_noticelayout_home);
             textView.setText("" + hotSearchWords.get(i).getSearchName());
             marqueeView.addView(view);
@@ -785,7 +785,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             return;
         }
         // Skipped when g1() is null; the event stays pending for the next replay.
-        if (g1() == null) {
+        if (getView() == null) {
             return;
         }
         // TYPE_1002 shows a countdown banner with a static text and hides the floating ad. The
@@ -793,7 +793,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
         if (CouponRainEvent.TYPE_1002.equals(event.id)) {
             // The animation is created only the first time, so countdown ticks do not restart it.
             if (ivRedbagrain.getDrawable() == null) {
-                Drawable drawable = Q0().getDrawable(R.drawable.gif_redbagrain);
+                Drawable drawable = getResources().getDrawable(R.drawable.gif_redbagrain);
                 AnimationDrawable animationDrawable = (AnimationDrawable) drawable;
                 ivRedbagrain.setImageDrawable(animationDrawable);
                 if (!animationDrawable.isRunning()) {
@@ -815,7 +815,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             // TYPE_1003 makes the banner tappable to join. The animation drawable is set afresh on
             // each event.
             ivRedbagrain.clearAnimation();
-            Drawable drawable = Q0().getDrawable(R.drawable.gif_redbagrain);
+            Drawable drawable = getResources().getDrawable(R.drawable.gif_redbagrain);
             AnimationDrawable animationDrawable = (AnimationDrawable) drawable;
             ivRedbagrain.setImageDrawable(animationDrawable);
             if (!animationDrawable.isRunning()) {
@@ -886,14 +886,14 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                 dismissProgressDialog();
                 // TYPE_1004 is neither 1002 nor 1003, so when it reaches handleRedBagEvent the
                 // banner is hidden and the ad reloads.
-                EventBus.c().n(new CouponRainEvent(0L, CouponRainEvent.TYPE_1004, null));
+                EventBus.getDefault().postSticky(new CouponRainEvent(0L, CouponRainEvent.TYPE_1004, null));
                 // The game opens only with a non-empty record id from the server.
                 if (response != null && !TextUtils.isEmpty(response.getRecordId())) {
-                    Intent intent = new Intent(D(), RedBagRainGameActivity.class);
+                    Intent intent = new Intent(getActivity(), RedBagRainGameActivity.class);
                     intent.putExtra("CouponRainInfoModel", info);
                     intent.putExtra("recordId", response.getRecordId());
                     intent.putExtra("rainType", response.getRainType());
-                    X2(intent);
+                    startActivity(intent);
                 }
             }
 
@@ -911,10 +911,10 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
         // The popup is built once with the first category list it sees. Later changes to
         // categories are not pushed into it.
         if (tabMenu == null) {
-            FrameLayout rootContent = (FrameLayout) ((BaseActivity) N()).findViewById(android.R.id.content);
+            FrameLayout rootContent = (FrameLayout) ((BaseActivity) getContext()).findViewById(android.R.id.content);
             // Popup height is the content root minus the navbar, so it fills the area below the
             // bar.
-            tabMenu = new CategoryPopupWindow((BaseActivity) D(), 0,
+            tabMenu = new CategoryPopupWindow((BaseActivity) getActivity(), 0,
                     rootContent.getHeight() - mNavbar.getHeight(), tabSelectListener);
             tabMenu.configure();
             tabMenu.setItems(categories);
@@ -964,15 +964,15 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
         } else {
             if (ImageUtils.fileExists(bgDrawablePath)) {
                 ImageLoader.loadFile(new File(bgDrawablePath), ivTopBg, R.mipmap.bg_home_top);
-                i_2.w(relaTabStatic.getContext()).u(new File(bgDrawablePath)).i(c.b.a.p.i.b_2.RESULT).o(new c.b.a.t.j.h_2<c.b.a.p.k.e.b_2>() {
+                Glide.with(relaTabStatic.getContext()).load(new File(bgDrawablePath)).i(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).o(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                     @Override
-                    public void d(Exception e, Drawable errorDrawable) {
-                        super.d(e, errorDrawable);
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        super.onLoadFailed(e, errorDrawable);
                         relaTabStatic.setBackgroundResource(R.mipmap.bg_home_top);
                     }
 
                     @Override
-                    public void b(c.b.a.p.k.e.b_2 resource, c.b.a.t.i.c_2<? super c.b.a.p.k.e.b_2> transition) {
+                    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
                         // Same rule as after a download: an empty stored path means the default
                         // drawable wins.
                         if (TextUtils.isEmpty(SessionManager.getInstance().getHomeTopBgPath())) {
@@ -1054,20 +1054,20 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
      */
     private void updateTabTextColor(int needChangeTextColorId) {
         for (int tabPositions = 0; tabPositions < categories.size(); tabPositions++) {
-            TabLayout.Tab tab = mSlidingTabLayout.u(tabPositions);
+            TabLayout.Tab tab = mSlidingTabLayout.getTabAt(tabPositions);
             if (tab == null) continue;
-            View view = tab.c();
+            View view = tab.getCustomView();
             if (view == null) continue;
             TextView tabsText = (TextView) view.findViewById(R.id.homeTitle);
             if (needChangeTextColorId != -1) {
-                tabsText.setTextColor(Q0().getColor(needChangeTextColorId));
+                tabsText.setTextColor(getResources().getColor(needChangeTextColorId));
             }
         }
     }
 
     private synchronized void setupTabsAndPagers() {
         // Only runs while n1() is true.
-        if (!n1()) return;
+        if (!isAdded()) return;
         // The tabs are built once. When the adapter already has pages, later category changes are
         // ignored here.
         if (pagerAdapter != null && pagerAdapter.getCount() > 0) return;
@@ -1076,7 +1076,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             fragments.clear();
         }
         if (mSlidingTabLayout != null) {
-            mSlidingTabLayout.y();
+            mSlidingTabLayout.removeAllTabs();
         }
 
         List<Integer> indexList = new ArrayList<>();
@@ -1099,7 +1099,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             // id, and "3" marks the trial flag.
             if (categories.get(i).getType().equals("1")) {
                 Fragment fg = new NewHomeFragment();
-                fg.N2(new Bundle());
+                fg.setArguments(new Bundle());
                 fragments.add(fg);
             } else {
                 Fragment fg = new NewBrandGroupFragment();
@@ -1107,13 +1107,13 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                 bundle.putString("brandTeamTypeId", categories.get(i).getId());
                 bundle.putString("productTypeId", categories.get(i).getProductTypeId());
                 bundle.putBoolean("istrail", categories.get(i).getType().equals("3") ? true : false);
-                fg.N2(bundle);
+                fg.setArguments(bundle);
                 fragments.add(fg);
             }
         }
 
         if (pagerAdapter == null) {
-            pagerAdapter = new FragmentListAdapter(L(), fragments);
+            pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
             mViewpager.setAdapter(pagerAdapter);
         } else {
             pagerAdapter.setFragments(fragments);
@@ -1126,14 +1126,14 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
 
         // The custom views are set after setupWithViewPager has created the tabs.
         for (int i = 0; i < mSlidingTabLayout.getTabCount(); i++) {
-            TabLayout.Tab tab = mSlidingTabLayout.u(i);
+            TabLayout.Tab tab = mSlidingTabLayout.getTabAt(i);
             if (tab != null) {
-                tab.l(createTabView(i));
+                tab.setCustomView(createTabView(i));
             }
         }
 
         // The tab strip gets the screen width minus 45 dp, the room kept for the more button.
-        mSlidingTabLayout.setRealTablayoutWidth(CommonUtils.getScreenWidth(D()) - DensityUtils.dp2px(D(), 45.0F));
+        mSlidingTabLayout.setRealTablayoutWidth(CommonUtils.getScreenWidth(getActivity()) - DensityUtils.dp2px(getActivity(), 45.0F));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1253,7 +1253,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
 
     public void refreshHomeData(boolean canUpdate) {
         // D() null means no host, so nothing is applied.
-        if (D() == null) return;
+        if (getActivity() == null) return;
         if (homeData != null) {
             applyHomeData(homeData, canUpdate);
         }
@@ -1278,7 +1278,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             mNavbar.getItemIconMessage().setCicleBackGround(R.drawable.shape_cicle_red_point);
             mNavbar.getItemIconMessage().setBottomTextviewVisiable(View.GONE);
             //将状态栏图标设置成黑色：true
-            StatusBarUtil.setStatusBarDarkText(true, D(), true);
+            StatusBarUtil.setStatusBarDarkText(true, getActivity(), true);
             mSlidingTabLayout.R(0, 0);
             /** 设置三角倒位图*/
             ivTablayoutMore.setImageResource(R.mipmap.icon_home_menu_down);
@@ -1289,7 +1289,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             mNavbar.getItemIconMessage().setCicleBackGround(R.drawable.shape_cicle_red_point);
             mNavbar.getItemIconMessage().setBottomTextviewVisiable(View.GONE);
             //将状态栏图标设置成白色：false
-            StatusBarUtil.setStatusBarDarkText(false, D(), false);
+            StatusBarUtil.setStatusBarDarkText(false, getActivity(), false);
             mSlidingTabLayout.R(0, 0);
             /** 设置三角倒位图*/
             ivTablayoutMore.setImageResource(R.drawable.icon_down_white);
@@ -1339,9 +1339,9 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
     public void focusSecondTab() {
         // Needs a second tab. The search box returns to the header and swiping is unlocked,
         // matching the fully expanded state.
-        if (mSlidingTabLayout != null && mSlidingTabLayout.getTabCount() > 1 && mSlidingTabLayout.u(1) != null) {
+        if (mSlidingTabLayout != null && mSlidingTabLayout.getTabCount() > 1 && mSlidingTabLayout.getTabAt(1) != null) {
             mViewpager.setNoScroll(false);
-            mSlidingTabLayout.u(1).i();
+            mSlidingTabLayout.getTabAt(1).select();
 
             mNavbar.removeSearchView(relaSearch);
             flBarSearch.removeAllViews();
@@ -1352,8 +1352,8 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onResume() {
+        super.onResume();
         updateMessageBadge();
         refreshMessageIcon();
         if (pendingRedBagEvent != null) {
@@ -1402,7 +1402,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
     public void getUncount(UnreadCountEvent event) {
         // This subscriber runs on the posting thread, so the badge refresh is moved to the UI
         // thread. D() must be non-null when the event arrives.
-        D().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 refreshMessageIcon();

@@ -61,7 +61,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wangyi.jufeng.R;
-import com.youth.banner.d.a_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,14 +117,14 @@ public class HomeSelfProductFragment extends BaseFragment {
         setupTitleBar(titleBar, "优品自营", false);
 
         // 获取屏幕宽度
-        Display defaultDisplay = D().getWindowManager().getDefaultDisplay();
+        Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
         int mWidth = defaultDisplay.getWidth();
 
         // 设置布局管理器
-        layoutManager = new WrapContentLinearLayoutManager(D(), RecyclerView.VERTICAL, false);
+        layoutManager = new WrapContentLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // 设置Adapter
-        adapter = new HomeAdapter4((BaseActivity) D(), items, mWidth, homeModuleListener, activityListener, handler, bannerListener);
+        adapter = new HomeAdapter4((BaseActivity) getActivity(), items, mWidth, homeModuleListener, activityListener, handler, bannerListener);
         recyclerView.setAdapter(adapter);
 
         // 关闭动画
@@ -135,7 +135,7 @@ public class HomeSelfProductFragment extends BaseFragment {
         }
         // Change animations are turned off so rows that rebind often, such as countdown rows, do
         // not flicker.
-        recyclerView.getItemAnimator().w(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
 
         // 设置RecycledPool流畅滚动
         recyclerView.setNestedScrollingEnabled(true);
@@ -167,7 +167,7 @@ public class HomeSelfProductFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resets product paging before the refresh chain starts. The first page then
                 // clears and rebuilds the list.
-                refreshLayout.b(5000);
+                refreshLayout.finishRefresh(5000);
                 page = 0;
                 loadedCount = 0;
                 refreshData();
@@ -196,7 +196,7 @@ public class HomeSelfProductFragment extends BaseFragment {
                 scrollOffset += dy;
                 // The go-to-top button appears once the list has scrolled more than one screen
                 // height.
-                if (scrollOffset > CommonUtils.getScreenHeight(D())) {
+                if (scrollOffset > CommonUtils.getScreenHeight(getActivity())) {
                     gotoTopLayout.setVisibility(View.VISIBLE);
                 } else {
                     gotoTopLayout.setVisibility(View.GONE);
@@ -211,15 +211,15 @@ public class HomeSelfProductFragment extends BaseFragment {
 
         @Override
         public void onSingleExplosionClick(HomeXsqgAdModel adModel) {
-            Intent intent = new Intent(D(), SingleExplosionNewActivity.class);
-            X2(intent);
+            Intent intent = new Intent(getActivity(), SingleExplosionNewActivity.class);
+            startActivity(intent);
         }
 
         @Override
         public void onSeckillMoreClick(String isSpop) {
-            Intent intent = new Intent(D(), SeckillActivity.class);
+            Intent intent = new Intent(getActivity(), SeckillActivity.class);
             intent.putExtra("isSpop", isSpop);
-            D().startActivity(intent);
+            getActivity().startActivity(intent);
         }
 
         @Override
@@ -232,8 +232,8 @@ public class HomeSelfProductFragment extends BaseFragment {
 
         @Override
         public void onSeckillAdClick(HomeXsqgAdModel adModel) {
-            Intent intent = new Intent(D(), SeckillActivity.class);
-            X2(intent);
+            Intent intent = new Intent(getActivity(), SeckillActivity.class);
+            startActivity(intent);
         }
 
 
@@ -267,7 +267,7 @@ public class HomeSelfProductFragment extends BaseFragment {
             JumpHandler jumpHandler = new JumpHandler();
             // linkType must be an integer string. Empty values return early above, but any other
             // non-numeric value makes Integer.valueOf throw.
-            jumpHandler.jumpByModule((BaseActivity) D(), Integer.valueOf(linkType), linkValue, linkUrl, item);
+            jumpHandler.jumpByModule((BaseActivity) getActivity(), Integer.valueOf(linkType), linkValue, linkUrl, item);
         }
 
         @Override
@@ -294,9 +294,9 @@ public class HomeSelfProductFragment extends BaseFragment {
 
         @Override
         public void onSeckillProductClick(DecorateModuleSeckillProductInfoModel item) {
-            Intent intent = new Intent(D(), ProductDetailActivity.class);
+            Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
             intent.putExtra("propValId", item.getProductId());
-            X2(intent);
+            startActivity(intent);
         }
 
         @Override
@@ -316,7 +316,7 @@ public class HomeSelfProductFragment extends BaseFragment {
 
                 JumpHandler jumpHandler = new JumpHandler();
                 jumpHandler.setFromSource("from_home_express_news");
-                jumpHandler.jumpByModule((BaseActivity) D(), item.getLinkType(), item.getLinkValue(), item.getLinkUrl(), module);
+                jumpHandler.jumpByModule((BaseActivity) getActivity(), item.getLinkType(), item.getLinkValue(), item.getLinkUrl(), module);
 
             }
         }
@@ -329,7 +329,7 @@ public class HomeSelfProductFragment extends BaseFragment {
                 // from navigation.
                 module.setMsgType(-999 + "");
                 JumpHandler jumpHandler = new JumpHandler();
-                jumpHandler.jumpByModule((BaseActivity) D(), model.getLinkType(), model.getLinkValue(), model.getLinkUrl(), module);
+                jumpHandler.jumpByModule((BaseActivity) getActivity(), model.getLinkType(), model.getLinkValue(), model.getLinkUrl(), module);
             }
         }
 
@@ -337,7 +337,7 @@ public class HomeSelfProductFragment extends BaseFragment {
         public void onClearanceClick(HomeXsqgAdModel adModel) {
             AdTwoMapModel adIntegralMallList = adModel.getAdClearanceMap();
             JumpHandler jumpHandler = new JumpHandler();
-            jumpHandler.jumpByLink((BaseActivity) D(), adIntegralMallList.getLinkType(), adIntegralMallList.getLinkvalue());
+            jumpHandler.jumpByLink((BaseActivity) getActivity(), adIntegralMallList.getLinkType(), adIntegralMallList.getLinkvalue());
         }
 
         @Override
@@ -347,7 +347,7 @@ public class HomeSelfProductFragment extends BaseFragment {
                 return;
             }
             JumpHandler jumpHandler = new JumpHandler();
-            jumpHandler.jumpByLink((BaseActivity) D(), adIntegralMallList.getLinkType(), adIntegralMallList.getLinkvalue());
+            jumpHandler.jumpByLink((BaseActivity) getActivity(), adIntegralMallList.getLinkType(), adIntegralMallList.getLinkvalue());
         }
 
         @Override
@@ -359,17 +359,17 @@ public class HomeSelfProductFragment extends BaseFragment {
             // Source "1" opens a web page whose URL has the member id appended directly to it.
             // Source "2" opens the activity list. Any other source does nothing.
             if (position.getSource().equals("1")) {
-                Intent intent = new Intent(D(), WebActivity.class);
+                Intent intent = new Intent(getActivity(), WebActivity.class);
                 intent.putExtra("activityAreaId", position.getActivityAreaId() + "");
                 intent.putExtra("show_share", "1");
                 intent.putExtra("ActionbarTitle", "");
                 intent.putExtra("URL", position.getAreaUrl() + memberId);
-                X2(intent);
+                startActivity(intent);
             } else if (position.getSource().equals("2")) {
-                Intent intent = new Intent(D(), TrailerItemActivity.class);
+                Intent intent = new Intent(getActivity(), TrailerItemActivity.class);
                 intent.putExtra("activityName", position.getName());
                 intent.putExtra("activityId", position.getActivityId());
-                X2(intent);
+                startActivity(intent);
             }
         }
 
@@ -390,13 +390,13 @@ public class HomeSelfProductFragment extends BaseFragment {
             String linkType = bundlePictureResponse.getLinkType();
             String linkValue = bundlePictureResponse.getLinkValue();
             JumpHandler jumpHandler = new JumpHandler();
-            jumpHandler.jumpByLink((BaseActivity) D(), linkType, linkValue);
+            jumpHandler.jumpByLink((BaseActivity) getActivity(), linkType, linkValue);
         }
     };
 
-    a_2 bannerListener = new a_2() {
+    OnBannerListener bannerListener = new OnBannerListener() {
         @Override
-        public void a(int i) {
+        public void OnBannerClick(int i) {
             HomeBundleList bundleList = adapter.getBundleList();
             if (bundleList != null) {
                 List<BundlePictureResponse> bundlePictureResponses = bundleList.getMlistBundle();
@@ -405,7 +405,7 @@ public class HomeSelfProductFragment extends BaseFragment {
                 if (bundlePictureResponses.size() > i) {
                     BundlePictureResponse bundlePictureResponse = bundlePictureResponses.get(i);
                     JumpHandler jumpHandler = new JumpHandler();
-                    jumpHandler.jumpByLink((BaseActivity) D(), bundlePictureResponse.getLinkType(), bundlePictureResponse.getLinkValue());
+                    jumpHandler.jumpByLink((BaseActivity) getActivity(), bundlePictureResponse.getLinkType(), bundlePictureResponse.getLinkValue());
                 }
             }
         }
@@ -422,10 +422,10 @@ public class HomeSelfProductFragment extends BaseFragment {
         @Override
         public void onActivityClick(XgselfproductAdinfoResponse.ActivityCustomListDTO item) {
 
-            Intent intent = new Intent(D(), TrailerItemNewActivity.class);
+            Intent intent = new Intent(getActivity(), TrailerItemNewActivity.class);
             intent.putExtra("activityName", item.getName());
             intent.putExtra("activityId", item.getActivityId());
-            X2(intent);
+            startActivity(intent);
 
         }
 
@@ -434,9 +434,9 @@ public class HomeSelfProductFragment extends BaseFragment {
 
     void openShopSearch(String keyWord) {
 
-        Intent intent = new Intent(D(), ShopMallListActivity.class);
+        Intent intent = new Intent(getActivity(), ShopMallListActivity.class);
         intent.putExtra("searchKey", keyWord);
-        X2(intent);
+        startActivity(intent);
     }
 
     private void loadHotBrands(int position) {
@@ -461,13 +461,13 @@ public class HomeSelfProductFragment extends BaseFragment {
                             adapter.setHotBrands(position, data);
                         }
 
-                        dismissLoading();
+                        dismissProgressDialog();
                         currentPage++;
                     }
 
                     @Override
                     public void onFailure(String code, String message, boolean isNetworkError) {
-                        dismissLoading();
+                        dismissProgressDialog();
                     }
                 })
         );
@@ -661,7 +661,7 @@ public class HomeSelfProductFragment extends BaseFragment {
                         return;
                     }
 
-                    dismissLoading();
+                    dismissProgressDialog();
                     {
                         // A null response body changes nothing except the loading flag and
                         // dismissing the dialog.
@@ -728,7 +728,7 @@ public class HomeSelfProductFragment extends BaseFragment {
                 // jumps back to the recommend menu row so new items appear under it.
                 if (!resetPending) {
                     if (adapter.findRecommendMenuIndex() != -1) {
-                        if (scrollOffset > CommonUtils.getScreenHeight(D())) {
+                        if (scrollOffset > CommonUtils.getScreenHeight(getActivity())) {
                             layoutManager.scrollToPositionWithOffset(adapter.findRecommendMenuIndex(), 0);
                         }
                     }
@@ -743,7 +743,7 @@ public class HomeSelfProductFragment extends BaseFragment {
                 if (recyclerView == null) {
                     return;
                 }
-                dismissLoading();
+                dismissProgressDialog();
                 // A failed first page shows the empty view only when no other rows exist. Later
                 // pages keep the content visible. Either way the footer is marked finished so
                 // load-more stops.
@@ -764,7 +764,7 @@ public class HomeSelfProductFragment extends BaseFragment {
     }
 
     private void onRetryClick(View v) {
-        showLoadingMessage("正在加载...");
+        showProgressDialog("正在加载...");
         refreshData();
     }
 
@@ -796,7 +796,7 @@ public class HomeSelfProductFragment extends BaseFragment {
         }
         // The footer's finish call is made even when no load was started, so the footer does not
         // stay stuck spinning.
-        refreshLayout.g(5000);
+        refreshLayout.finishLoadMore(5000);
     }
 
     private void scrollToTop(View v) {
@@ -855,8 +855,8 @@ public class HomeSelfProductFragment extends BaseFragment {
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         if (handler != null) {
             // Drops every pending callback on the handler shared with the adapter, so no timer
             // work runs after teardown.
@@ -865,9 +865,9 @@ public class HomeSelfProductFragment extends BaseFragment {
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
-        if (g1() != null) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (getView() != null) {
             // Becoming visible refreshes only when the last load left no data.
             if (!hasData && isVisibleToUser) {
                 refreshData();
@@ -890,13 +890,13 @@ public class HomeSelfProductFragment extends BaseFragment {
         // Each active state is finished separately, so one call closes either a pull-down refresh
         // or a load-more. The no-more-data state is set only for a finished list.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
         }
         if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMore();
         }
         if (isLoadComplete) {
-            refreshLayout.y();
+            refreshLayout.finishRefresh();
         }
     }
 

@@ -110,11 +110,11 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
                 // top.
                 scrollOffset = scrollY;
                 //大于一屏时候展示 回顶
-                if (scrollY > CommonUtils.getScreenHeight(D()))
+                if (scrollY > CommonUtils.getScreenHeight(getActivity()))
                     gototop.setVisibility(View.VISIBLE);
                 else
                     gototop.setVisibility(View.GONE);
-                int firstVisibleItem = gridLayoutManager.k2();
+                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
                 //用于在recyclerview滑动到某个位置的时候改变其他布局的显示与隐藏
                 if (presenter != null ) {
                     // View types 2 and 3 at the first visible position mean the in-list menu has
@@ -133,14 +133,14 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
             @Override
             public void onRefresh() {
 
-                if (NetworkUtils.isConnected(D())) {
+                if (NetworkUtils.isConnected(getActivity())) {
                     // Hidden before refreshing. onScrolled makes it visible again once types 2 or
                     // 3 reach the top.
                     topMenu.setVisibility(View.GONE);
                     if (null != presenter)
                         presenter.refresh();
                 } else {
-                    ToastUtils.r("您的网络好像不太给力，请稍后重试");
+                    ToastUtils.showShort("您的网络好像不太给力，请稍后重试");
                 }
             }
 
@@ -163,7 +163,7 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
             @Override
             public void onStateChanged(boolean isO) {
                 // Each sort change sets the recycler's scroll tracking to 300 dp before reloading.
-                mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dp2px(D(), 300.0F));
+                mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dp2px(getActivity(), 300.0F));
                 // When isO is false, composite becomes the only selected sort and sort type "1" is
                 // sent. In every case paging restarts from the first page.
                 if (!isO) {
@@ -188,7 +188,7 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
         mTaobaokeMenuViewtop.setSalesListener(new TaokeMenuView.OnStateChangeListener() {
             @Override
             public void onStateChanged(boolean isO) {
-                mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dp2px(D(), 300.0F));
+                mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dp2px(getActivity(), 300.0F));
                 if (!isO) {
                     adapter.setSalesSort(true, adapter.getMenuPosition());
                     mTaobaokeMenuViewtop.selectSales();
@@ -206,7 +206,7 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
         mTaobaokeMenuViewtop.setHasCouponListener(new TaokeMenuView.OnStateChangeListener() {
             @Override
             public void onStateChanged(boolean isO) {
-                mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dp2px(D(), 300.0F));
+                mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dp2px(getActivity(), 300.0F));
                 if (!isO) {
                     adapter.setCouponSort(true, adapter.getMenuPosition());
                     mTaobaokeMenuViewtop.selectCoupon();
@@ -224,7 +224,7 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
         mTaobaokeMenuViewtop.setMenuPriceListener(new TrailerSelectMenu.OnMenuIconListener() {
             @Override
             public void onStateChanged(boolean isO) {
-                mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dp2px(D(), 300.0F));
+                mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dp2px(getActivity(), 300.0F));
                 mTaobaokeMenuViewtop.unselectComposite();
                 mTaobaokeMenuViewtop.unselectCoupon();
                 mTaobaokeMenuViewtop.unselectSales();
@@ -255,12 +255,12 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
     @Override
     public Fragment getFragment() {
         // Returned value is what checkScrollToTop tests against HomeTaobaoKeFragment.
-        return q0();
+        return getParentFragment();
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Paired with the unregister in K1. A second register without it would throw in EventBus.
         EventBus.getDefault().register(this);
     }
@@ -271,8 +271,8 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
     private float scrollOffset = 0;
 
     @Override
-    public void W2(boolean isVisible) {
-        super.W2(isVisible);
+    public void setUserVisibleHint(boolean isVisible) {
+        super.setUserVisibleHint(isVisible);
         // On becoming visible, only the first String item is rebound. The loop stops there.
         if (isVisible) {
             if (adapter != null && adapter.size() > 0) {
@@ -292,16 +292,16 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
         setupListeners();
         // Arguments are parsed only after initViews has created the presenter.
         if (null != presenter)
-            presenter.parseArguments(K());
+            presenter.parseArguments(getArguments());
     }
 
     public void initViews() {
         gototop.setVisibility(View.GONE);
         // Fallback width of 720 px when D() is null.
         int widthPixel = 720;
-        if (D() != null) {
+        if (getActivity() != null) {
             DisplayMetrics dm = new DisplayMetrics();
-            D().getWindowManager().getDefaultDisplay().getMetrics(
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(
                     dm);
             widthPixel = dm.widthPixels;
         }
@@ -313,15 +313,15 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
 
         // Half the screen width per column for the 2-span grid, e.g. 1080 px gives 540.
         int width = widthPixel / 2;
-        gridLayoutManager = new GridLayoutManager(D(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
 
         ((SimpleItemAnimator) mAutoLoadRecycler.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
         // Order matters: setItemAnimator(null) comes last. Before it, getItemAnimator() still
         // returns the animator the cast and w(0L) need; after it those calls would hit null.
-        mAutoLoadRecycler.getRecycleView().getItemAnimator().w(0L);
+        mAutoLoadRecycler.getRecycleView().getItemAnimator().setChangeDuration(0L);
         mAutoLoadRecycler.setLayoutManager(gridLayoutManager);
         mAutoLoadRecycler.getRecycleView().setItemAnimator(null);
-        adapter = new HomeFeedAdapter2(menuItemListener, widthPixel, width, D(), handler);
+        adapter = new HomeFeedAdapter2(menuItemListener, widthPixel, width, getActivity(), handler);
         mAutoLoadRecycler.setAdapter(adapter);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -345,7 +345,7 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
                 return;
             // A null bundle response is ignored. Otherwise it jumps by link type and value, then
             // records the click.
-            new JumpHandler().jumpByType((BaseActivity) D(), response.getLinkType(), response.getLinkValue());
+            new JumpHandler().jumpByType((BaseActivity) getActivity(), response.getLinkType(), response.getLinkValue());
             StatisticsSdk.getInstance().trackBundleClick(statisticsItems, response);
         }
 
@@ -421,11 +421,11 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
 
         @Override
         public void onProductClick(WeiTaoBaoProduct product) {
-            Intent intent = new Intent(D(), TaoBaoKeGoodsDetailActivity.class);
+            Intent intent = new Intent(getActivity(), TaoBaoKeGoodsDetailActivity.class);
             // propValId is filled from the product id, not a property value.
             intent.putExtra("refId", product.getRefId());
             intent.putExtra("propValId", product.getProductId());
-            X2(intent);
+            startActivity(intent);
         }
     };
 
@@ -485,23 +485,23 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
         // atTop.
         atTop = isAtHome;
         if (null != adapter && !adapter.isLoaded()) {
-            if (NetworkUtils.isConnected(D())) {
+            if (NetworkUtils.isConnected(getActivity())) {
                 if (null != presenter)
                     presenter.initLoad();
             } else {
-                ToastUtils.r("您的网络好像不太给力，请稍后重试");
+                ToastUtils.showShort("您的网络好像不太给力，请稍后重试");
             }
         }
     }
 
     @Override
-    public void K1() {
+    public void onDestroy() {
         if (null != handler) {
             // Pending handler work is dropped before the view goes away, so no callbacks touch
             // unbound views.
             handler.removeCallbacksAndMessages(null);
         }
-        super.K1();
+        super.onDestroy();
         if (null != presenter)
             presenter.detachView();
         EventBus.getDefault().unregister(this);
@@ -537,13 +537,13 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
 
     @Override
     public boolean isActive() {
-        return n1();
+        return isAdded();
     }
 
     @Override
     public void showLoading() {
         // Hides the dialog shown by onRetry.
-        hideProgressDialog();
+        dismissProgressDialog();
     }
 
     @Override
@@ -567,8 +567,8 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(final RefreshEvent event) {
-        if (!NetworkUtils.isConnected(D())) {
-            ToastUtils.r("您的网络好像不太给力，请稍后重试");
+        if (!NetworkUtils.isConnected(getActivity())) {
+            ToastUtils.showShort("您的网络好像不太给力，请稍后重试");
             return;
         }
         // Position must be empty or numeric: Integer.valueOf throws on anything else. Empty or

@@ -88,8 +88,8 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /*该页面埋点数据
@@ -157,15 +157,15 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         if (taobaoPresenter != null)
             taobaoPresenter.detachView();
     }
 
     //创建标签页的自定义视图
     public View createTabView(int position, String text) {
-        View view = LayoutInflater.from(D()).inflate(R.layout.item_taoke_tab, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_taoke_tab, null);
         TextView tv = view.findViewById(R.id.homeTitle);
         tv.setTextSize(14);
         tv.setText(text);
@@ -179,9 +179,9 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
 
     //searchActivity 进入淘口令搜索
     public void openSearch() {
-        Intent intent = new Intent(D(), HomeTaobaoSearchActivity.class);
+        Intent intent = new Intent(getActivity(), HomeTaobaoSearchActivity.class);
         intent.putExtra("from", "home");
-        X2(intent);
+        startActivity(intent);
     }
 
     /**
@@ -257,8 +257,8 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onResume() {
+        super.onResume();
         if (taobaoPresenter != null)
             taobaoPresenter.loadTopCategory();
     }
@@ -292,7 +292,7 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
             channelItems.get(viewPager.getCurrentItem()).setSelect(true);
         }
         channelAdapter.setChannels(channelItems);
-        FrameLayout contentContainer = ((BaseActivity) N()).findViewById(android.R.id.content);
+        FrameLayout contentContainer = ((BaseActivity) getContext()).findViewById(android.R.id.content);
         int presetH = 0;
         if (ivHelp.getVisibility() == View.VISIBLE) {
             presetH = ivHelp.getHeight();
@@ -309,7 +309,7 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
      * Builds the popup once. showChannelPopup only calls this again while channelPopup is null.
      */
     private void initPopup() {
-        View contentView = LayoutInflater.from(D()).inflate(R.layout.view_taobao_popupwindow, null);
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.view_taobao_popupwindow, null);
         contentView.findViewById(R.id.iv_tab_more_1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -322,9 +322,9 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
         contentView.findViewById(R.id.tvBottom).setOnClickListener(this::dismissPopup);
         channelRecycler = contentView.findViewById(R.id.recyclerView);
         // Channels are laid out four per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(N(), 4);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         channelRecycler.setLayoutManager(layoutManager);
-        channelAdapter = new ChannelTabAdapter(D(), channelClickListener);
+        channelAdapter = new ChannelTabAdapter(getActivity(), channelClickListener);
         channelRecycler.setAdapter(channelAdapter);
         // A focusable popup takes touches away from the page beneath while it is open.
         channelPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -332,8 +332,8 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
         channelPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         channelPopup.setFocusable(true);
         channelPopup.setOutsideTouchable(true);
-        channelPopup.setBackgroundDrawable(Q0().getDrawable(R.drawable.select_main_item));
-        ColorDrawable dw = new ColorDrawable(D().getResources().getColor(R.color.transparent));
+        channelPopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.select_main_item));
+        ColorDrawable dw = new ColorDrawable(getActivity().getResources().getColor(R.color.transparent));
         // This transparent drawable replaces the one set just above. A background is what lets an
         // outside touch dismiss the popup.
         channelPopup.setBackgroundDrawable(dw);
@@ -354,7 +354,7 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
 
     private void showPopup() {
         // Shifted up by 35dp so the popup overlaps the tab row it drops from.
-        channelPopup.showAsDropDown(mTabLayoutStatic, 0, -CommonUtils2.dpToPx(D(), 35.0F));
+        channelPopup.showAsDropDown(mTabLayoutStatic, 0, -CommonUtils2.dpToPx(getActivity(), 35.0F));
     }
 
     @Override
@@ -368,7 +368,7 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
         navBarTaobaoShop.setIvMenuLeftVisible(View.GONE);
         navBarTaobaoShop.setRelaSearchBackGround(R.drawable.shape_toolbar_taobao_white);
         navBarTaobaoShop.setLeftHomeVisible(View.VISIBLE);
-        navBarTaobaoShop.getEdtSearchMsg().setHintTextColor(Q0().getColor(R.color.color_FFCCCCCC));
+        navBarTaobaoShop.getEdtSearchMsg().setHintTextColor(getResources().getColor(R.color.color_FFCCCCCC));
         navBarTaobaoShop.setEdittextFoucsEnable(false);
         navBarTaobaoShop.setOnMenuClickListener(new NavBarTaobaoShop.SearchActionListener() {
             @Override
@@ -381,30 +381,30 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
     }
 
     private void initTabListeners() {
-        mTabLayoutStatic.addOnTabSelectedListener(new TabLayout.c_2() {
+        mTabLayoutStatic.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
 
             }
 
             @Override
-            public void b(int arg0) {
+            public void onPageSelected(int arg0) {
                 // Guards against a page callback arriving for an index outside the current page
                 // list.
                 if (fragments == null || arg0 < 0 || fragments.size() <= arg0)
@@ -425,7 +425,7 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
             }
 
             @Override
-            public void c(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
                 // Feeds the swipe offset to the tab layout so the indicator follows the finger.
                 mTabLayoutStatic.setScrollOffset(arg0, arg1);
             }
@@ -448,7 +448,7 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
 
     @Override
     public void showCatalogs(List<WeiTaoCatalog> catalogs) {
-        mTabLayoutStatic.y();
+        mTabLayoutStatic.removeAllTabs();
         // Both lists are rebuilt from scratch, and they must stay the same length and order.
         // Channel index i and page index i refer to the same catalog.
         fragments.clear();
@@ -469,7 +469,7 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
                 bundle.putString("productType1Id", "" + catalog.getProductType1Id());
             bundle.putString("wetaoPageId", "" + catalog.getWetaoPageId());
             bundle.putString("decorateInfoId", "" + catalog.getDecorateInfoId());
-            fragment.N2(bundle);
+            fragment.setArguments(bundle);
             HomeWeiTaoAllChannelItem item = new HomeWeiTaoAllChannelItem();
             item.setName(name);
             item.setPosition("" + i);
@@ -486,27 +486,27 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
         if (pagerAdapter != null) {
             pagerAdapter.replaceFragments(fragments);
         } else {
-            pagerAdapter = new FragmentListAdapter(L(), fragments);
+            pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
             viewPager.setAdapter(pagerAdapter);
         }
         // The limit equals the page count, so every page is kept alive and not recreated when
         // swiping.
         viewPager.setOffscreenPageLimit(fragments.size());
         mTabLayoutStatic.setupWithViewPager(viewPager);
-        mTabLayoutStatic.setIndicatorSize(CommonUtils2.dpToPx(D(), 40.0F), CommonUtils2.dpToPx(D(), 2.0F));
+        mTabLayoutStatic.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 40.0F), CommonUtils2.dpToPx(getActivity(), 2.0F));
         // setupWithViewPager makes one tab per page, so tab index i maps to catalogs.get(i).
         for (int i = 0; i < mTabLayoutStatic.getTabCount(); i++) {
-            TabLayout.f_2 tab = mTabLayoutStatic.u(i);
+            TabLayout.Tab tab = mTabLayoutStatic.getTabAt(i);
             if (tab != null)
-                tab.l(createTabView(i, catalogs.get(i).getName()));
+                tab.setCustomView(createTabView(i, catalogs.get(i).getName()));
         }
         // Posts a RefreshEvent tagged "0005" once the tabs are rebuilt.
-        EventBus.c().k(new RefreshEvent("0005", "", ""));
+        EventBus.getDefault().post(new RefreshEvent("0005", "", ""));
     }
 
     @Override
     public boolean isActive() {
-        return n1();
+        return isAdded();
     }
 
     @Override
@@ -517,7 +517,7 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
 
     @Override
     public void showToast(String msg) {
-        ToastUtils.r(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -571,7 +571,7 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
      */
     private void onRefreshClick(View view) {
         if (taobaoPresenter != null) {
-            showProgressTip("正在加载...");
+            showProgressDialog("正在加载...");
             taobaoPresenter.loadTopCategory();//刷新目录
         }
     }

@@ -99,7 +99,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
             if (response == null) {
                 return;
             }
-            new JumpHandler().jumpByType((BaseActivity) D(),
+            new JumpHandler().jumpByType((BaseActivity) getActivity(),
                     response.getLinkType(), response.getLinkValue());
         }
 
@@ -121,11 +121,11 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
 
         @Override
         public void onProductClick(WeiTaoBaoProduct product) {
-            Intent intent = new Intent(D(), TaoBaoKeGoodsDetailActivity.class);
+            Intent intent = new Intent(getActivity(), TaoBaoKeGoodsDetailActivity.class);
             intent.putExtra("refId", product.getRefId());
             intent.putExtra("productmap", product.getProductDtlMap());
             intent.putExtra("propValId", product.getProductId());
-            X2(intent);
+            startActivity(intent);
         }
 
         @Override
@@ -145,7 +145,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
 
         @Override
         public void onRetry() {
-            showProgressTip("正在加载...");
+            showProgressDialog("正在加载...");
             presenter.setRefreshing(true);
         }
 
@@ -171,11 +171,11 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
             public void onScrolled(float scrolledY) {
                 // The back-to-top button shows only once the list has scrolled past one full
                 // screen height.
-                if (scrolledY > CommonUtils.getScreenHeight(D()))
+                if (scrolledY > CommonUtils.getScreenHeight(getActivity()))
                     gototop.setVisibility(View.VISIBLE);
                 else
                     gototop.setVisibility(View.GONE);
-                int position = layoutManager.k2();
+                int position = layoutManager.findFirstVisibleItemPosition();
                 //最上面的menu的处理
 
                 if (presenter != null) {
@@ -194,8 +194,8 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
             @Override
             public void onRefresh() {
                 // With no network the refresh is abandoned and the list is left untouched.
-                if (!NetworkUtils.isNetworkAvailable(D())) {
-                    ToastUtils.r("您的网络好像不太给力，请稍后重试");
+                if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+                    ToastUtils.showShort("您的网络好像不太给力，请稍后重试");
                     return;
                 }
                 // The floating menu is hidden on refresh and reappears once the list is scrolled
@@ -229,7 +229,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
             public void onStateChanged(boolean isRevert) {
                 // Each sort change resets the recycler's tracked scroll offset to zero, so the
                 // back-to-top and menu checks start over.
-                mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dpToPx(D(), 0));
+                mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dpToPx(getActivity(), 0));
                 // Unless reverting, it highlights composite, clears the other tabs and requests
                 // sort type "1".
                 if (!isRevert) {
@@ -244,7 +244,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
                 presenter.setRefreshing(true);
                 // Scrolls so the item at the presenter's page index sits at offset 0 after the
                 // reload.
-                layoutManager.O2(presenter.getPageIndex(), 0);
+                layoutManager.scrollToPositionWithOffset(presenter.getPageIndex(), 0);
             }
         });
 
@@ -252,7 +252,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
         mTaobaokeMenuViewtop.setSalesListener(new TaokeMenuView.OnStateChangeListener() {
             @Override
             public void onStateChanged(boolean isRevert) {
-                mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dpToPx(D(), 0));
+                mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dpToPx(getActivity(), 0));
                 // Unless reverting, it highlights sales and requests sort type "2".
                 if (!isRevert) {
                     adapter.setSalesSort(true, presenter.getPageIndex());
@@ -264,7 +264,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
                 }
                 presenter.loadProducts();
                 presenter.setRefreshing(true);
-                layoutManager.O2(presenter.getPageIndex(), 0);
+                layoutManager.scrollToPositionWithOffset(presenter.getPageIndex(), 0);
             }
         });
 
@@ -272,7 +272,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
         mTaobaokeMenuViewtop.setHasCouponListener(new TaokeMenuView.OnStateChangeListener() {
             @Override
             public void onStateChanged(boolean isRevert) {
-                mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dpToPx(D(), 0));
+                mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dpToPx(getActivity(), 0));
                 // Unless reverting, it highlights coupon and requests sort type "5".
                 if (!isRevert) {
                     adapter.setCouponSort(true, presenter.getPageIndex());
@@ -284,7 +284,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
                 }
                 presenter.loadProducts();
                 presenter.setRefreshing(true);
-                layoutManager.O2(presenter.getPageIndex(), 0);
+                layoutManager.scrollToPositionWithOffset(presenter.getPageIndex(), 0);
             }
         });
 
@@ -292,7 +292,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
         mTaobaokeMenuViewtop.setMenuPriceListener(new TrailerSelectMenu.OnMenuIconListener() {
             @Override
             public void onStateChanged(boolean isRevert) {
-                mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dpToPx(D(), 0));
+                mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dpToPx(getActivity(), 0));
                 // Price sorting is exclusive, so the other three tabs are cleared before the
                 // direction is chosen.
                 mTaobaokeMenuViewtop.setCompositeNormal();
@@ -310,19 +310,19 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
                 }
                 presenter.loadProducts();
                 presenter.setRefreshing(true);
-                layoutManager.O2(presenter.getPageIndex(), 0);
+                layoutManager.scrollToPositionWithOffset(presenter.getPageIndex(), 0);
             }
         });
     }
 
     public void openSearch() {
-        Intent intent = new Intent(D(), HomeTaobaoSearchActivity.class);
+        Intent intent = new Intent(getActivity(), HomeTaobaoSearchActivity.class);
         intent.putExtra("from", "list");
         // The current search text is passed on only when it is non-empty, so the search screen
         // opens blank otherwise.
         if (!TextUtils.isEmpty(navBarTaobaoShop.getSearchContent()))
             intent.putExtra("searchName", navBarTaobaoShop.getSearchContent());
-        X2(intent);
+        startActivity(intent);
     }
 
     public void setTopMenuAlpha(float alpha) {
@@ -335,13 +335,13 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
         mNavbar.setTopBackGround(R.color.white);
         mNavbar.setLeftMenuIcon(R.drawable.icon_back_login);
         mNavbar.setMiddleTitle("");
-        mNavbar.setTitleTextColor(Q0().getColor(R.color.color_333333));
+        mNavbar.setTitleTextColor(getResources().getColor(R.color.color_333333));
 
         mNavbar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
             @Override
             public void onLeftMenuClick(View view) {
-                if (D() != null)
-                    D().finish();
+                if (getActivity() != null)
+                    getActivity().finish();
             }
         });
 
@@ -360,17 +360,17 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
         navBarTaobaoShop.setOnMenuClickListener(new NavBarTaobaoShop.MenuClickListener() {
             @Override
             public void onBackClick(View view) {
-                if (D() != null)
-                    D().finish();
+                if (getActivity() != null)
+                    getActivity().finish();
             }
         });
 
         // Fallback width used when no activity is attached; otherwise the real pixel width
         // replaces it.
         int screenSpan = 720;
-        if (D() != null) {
+        if (getActivity() != null) {
             DisplayMetrics dm = new DisplayMetrics();
-            D().getWindowManager().getDefaultDisplay().getMetrics(dm);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
             screenSpan = dm.widthPixels;
         }
         setTopMenuAlpha(0);
@@ -381,17 +381,17 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
 
         // The span count of 2 must match the value returned for full-width rows in the span lookup
         // below.
-        layoutManager = new GridLayoutManager(D(), 2);
-        ((androidx.recyclerview.widget.u) mAutoLoadRecycler.getRecycleView().
-                getItemAnimator()).S(false);
-        mAutoLoadRecycler.getRecycleView().getItemAnimator().w(0);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) mAutoLoadRecycler.getRecycleView().
+                getItemAnimator()).setSupportsChangeAnimations(false);
+        mAutoLoadRecycler.getRecycleView().getItemAnimator().setChangeDuration(0);
         //布局管理
         mAutoLoadRecycler.setLayoutManager(layoutManager);
         // Item animations are turned off entirely after being tuned above, so re-sorted lists swap
         // in without animating.
         mAutoLoadRecycler.getRecycleView().setItemAnimator(null);
 
-        adapter = new HomeFeedAdapter2(listener, screenSpan, space2, D());
+        adapter = new HomeFeedAdapter2(listener, screenSpan, space2, getActivity());
         mAutoLoadRecycler.setAdapter(adapter);
         // Set after the adapter is attached to the recycler.
         adapter.setMode(1);
@@ -443,16 +443,16 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registration here is paired with the unregister call in K1, so searchUpdate only
         // receives events between the two.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -476,12 +476,12 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
 
     @Override
     public boolean isActive() {
-        return n1();
+        return isAdded();
     }
 
     @Override
     public void showLoading() {
-        hideProgressDialog();
+        dismissProgressDialog();
     }
 
     @Override
@@ -505,7 +505,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
         // Presenter state is restored from K() before the first load, so reloadData continues from
         // that state.
         if (presenter != null)
-            presenter.restoreState(K());
+            presenter.restoreState(getArguments());
         reloadData();
     }
 

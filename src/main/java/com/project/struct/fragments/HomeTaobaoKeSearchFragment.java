@@ -49,7 +49,7 @@ import com.wangyi.jufeng.R;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.yanzhenjie.recyclerview.swipe.j_2;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -127,8 +127,8 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
                     list.addAll(obj.getDataList());
                     flowlayout.setAdapter(new TagAdapter<HotSearchWordModel>(list) {
                         @Override
-                        public View d(FlowLayout parent, int position, HotSearchWordModel hotSearchWordModel) {
-                            View view = LayoutInflater.from(D()).inflate(R.layout.textview_shoppingmallsearch, flowlayout, false);
+                        public View getView(FlowLayout parent, int position, HotSearchWordModel hotSearchWordModel) {
+                            View view = LayoutInflater.from(getActivity()).inflate(R.layout.textview_shoppingmallsearch, flowlayout, false);
                             TextView tvHotSearch = view.findViewById(R.id.tvHotSearch);
                             tvHotSearch.setText(hotSearchWordModel.getSearchName());
                             ImageView ivLabel = view.findViewById(R.id.iv_top_label);
@@ -149,9 +149,9 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
                         @Override
                         public void run() {
                             if (flowlayout == null) return;
-                            if (flowlayout.getHeight() > CommonUtils2.dpToPx(D(), 120)) {
+                            if (flowlayout.getHeight() > CommonUtils2.dpToPx(getActivity(), 120)) {
                                 ViewGroup.LayoutParams params = flowlayout.getLayoutParams();
-                                params.height = CommonUtils2.dpToPx(D(), 120);
+                                params.height = CommonUtils2.dpToPx(getActivity(), 120);
                                 flowlayout.setLayoutParams(params);
                             }
                         }
@@ -169,22 +169,22 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
     }
 
     private SwipeMenuCreator swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
-        int width = Q0().getDimensionPixelSize(R.dimen.dp_75);
+        int width = getResources().getDimensionPixelSize(R.dimen.dp_75);
         if (viewType != -1) {
-            SwipeMenuItem addItem = new SwipeMenuItem(D())
+            SwipeMenuItem addItem = new SwipeMenuItem(getActivity())
                     .k(R.drawable.selector_red)
                     .n("删除")
                     .o(Color.WHITE)
                     .p(width)
                     .m(MATCH_PARENT);
-            rightMenu.a(addItem); // 添加菜单到右侧。
+            rightMenu.addMenuItem(addItem); // 添加菜单到右侧。
         }
     };
 
-    private j_2 swipeMenuItemClickListener = menuBridge -> {
-        menuBridge.a(); // 关闭被点击的菜单。
-        int direction = menuBridge.c(); // 左侧还是右侧菜单。
-        int position = menuBridge.b(); // RecyclerView的Item的position。
+    private SwipeMenuItemClickListener swipeMenuItemClickListener = menuBridge -> {
+        menuBridge.closeMenu(); // 关闭被点击的菜单。
+        int direction = menuBridge.getAdapterPosition(); // 左侧还是右侧菜单。
+        int position = menuBridge.getDirection(); // RecyclerView的Item的position。
         if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
             SearchHistoryIOModel whoClick = historyAdapter.get(position);
             List<SearchHistoryIOModel> historyArrays = loadSearchHistory(true);
@@ -203,7 +203,7 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
             } else {
                 relaHistory.setVisibility(View.VISIBLE);
             }
-            CommonUtils.hideSoftInput(D(), navBarTaobaoShop);
+            CommonUtils.hideSoftInput(getActivity(), navBarTaobaoShop);
         }
     };
 
@@ -222,20 +222,20 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
         historyAdapter.setItemClickListener(new ClickableListAdapter.ItemClickListener<SearchHistoryIOModel>() {
             @Override
             public void onItemClick(View view, SearchHistoryIOModel obj, int position) {
-                CommonUtils.hideSoftInput(D(), navBarTaobaoShop);
+                CommonUtils.hideSoftInput(getActivity(), navBarTaobaoShop);
                 if (obj.getSearchName().equals("清空搜索记录")) {
 
                     clearSearchHistory();
 
                 } else {
                     if ("home".equals(sourcePage)) {
-                        Intent intent = new Intent(D(), HomeTaobaoListActivity.class);
+                        Intent intent = new Intent(getActivity(), HomeTaobaoListActivity.class);
                         intent.putExtra("searchName", obj.getSearchName());
-                        X2(intent);
+                        startActivity(intent);
                     } else if ("list".equals(sourcePage)) {
-                        EventBus.c().k(new RefreshEvent("0006", obj.getSearchName(), ""));
+                        EventBus.getDefault().post(new RefreshEvent("0006", obj.getSearchName(), ""));
                     }
-                    D().finish();
+                    getActivity().finish();
                 }
             }
         });
@@ -249,16 +249,16 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
                     return;
                 }
 
-                CommonUtils.hideSoftInput(D(), navBarTaobaoShop);
+                CommonUtils.hideSoftInput(getActivity(), navBarTaobaoShop);
                 saveSearchHistory(obj.getSearchName());
                 if ("home".equals(sourcePage)) {
-                    Intent intent = new Intent(D(), HomeTaobaoListActivity.class);
+                    Intent intent = new Intent(getActivity(), HomeTaobaoListActivity.class);
                     intent.putExtra("searchName", obj.getSearchName());
-                    X2(intent);
+                    startActivity(intent);
                 } else if ("list".equals(sourcePage)) {
-                    EventBus.c().k(new RefreshEvent("0006", obj.getSearchName(), ""));
+                    EventBus.getDefault().post(new RefreshEvent("0006", obj.getSearchName(), ""));
                 }
-                D().finish();
+                getActivity().finish();
             }
 
         });
@@ -301,18 +301,18 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
     }
 
     @Override
-    public void K1() {
+    public void onDestroy() {
         if (navBarTaobaoShop != null) {
-            CommonUtils.hideSoftInput(N(), navBarTaobaoShop);
+            CommonUtils.hideSoftInput(getContext(), navBarTaobaoShop);
         }
-        super.K1();
+        super.onDestroy();
     }
 
     private void initNavBar() {
-        if (K() != null) {
-            this.searchNameFromList = K().getString("searchNameFromList");
-            this.searchName = K().getString("searchName");
-            this.sourcePage = K().getString("from");
+        if (getArguments() != null) {
+            this.searchNameFromList = getArguments().getString("searchNameFromList");
+            this.searchName = getArguments().getString("searchName");
+            this.sourcePage = getArguments().getString("from");
 
         }
         if (!TextUtils.isEmpty(this.searchNameFromList)) {
@@ -329,10 +329,10 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
         navBarTaobaoShop.setOnReFocusableListener(new NavBarTaobaoShop.ReFocusableListener() {
             @Override
             public void onFocusable(EditText mEditText) {
-                if (D() == null)
+                if (getActivity() == null)
                     return;
                 mEditText.requestFocus();
-                InputMethodManager inputManager = (InputMethodManager) D().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(mEditText, 0);
                 mEditText.setSelection(mEditText.getText().toString().length());
             }
@@ -349,8 +349,8 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
         navBarTaobaoShop.setOnMenuClickListener(new NavBarTaobaoShop.MenuClickListener() {
             @Override
             public void onMenuClick5(View view) {
-                if (D() != null) {
-                    D().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
                 }
             }
         });
@@ -370,8 +370,8 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
             @Override
             public void onCancelSearch(View view) {
                 super.onCancelSearch(view);
-                if (D() != null) {
-                    D().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
                 }
             }
 
@@ -382,7 +382,7 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
             }
         });
 
-        mMenuRecycleView.setLayoutManager(new LinearLayoutManager(D()));
+        mMenuRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mMenuRecycleView.setSwipeMenuItemClickListener(this.swipeMenuItemClickListener);
         mMenuRecycleView.setSwipeMenuCreator(this.swipeMenuCreator);
         mMenuRecycleView.setNestedScrollingEnabled(false);
@@ -444,17 +444,17 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
         }
         this.saveSearchHistory(keywords);
 
-        CommonUtils.hideSoftInput(N(), navBarTaobaoShop);
+        CommonUtils.hideSoftInput(getContext(), navBarTaobaoShop);
 
         if ("home".equals(sourcePage)) {
-            Intent intent = new Intent(D(), HomeTaobaoListActivity.class);
+            Intent intent = new Intent(getActivity(), HomeTaobaoListActivity.class);
             intent.putExtra("searchName", keywords);
-            X2(intent);
+            startActivity(intent);
         } else if ("list".equals(sourcePage)) {
 
-            EventBus.c().k(new RefreshEvent("0006", keywords, ""));
+            EventBus.getDefault().post(new RefreshEvent("0006", keywords, ""));
         }
-        D().finish();
+        getActivity().finish();
     }
 
     public List<SearchHistoryIOModel> loadSearchHistory(boolean isAll) {
@@ -463,7 +463,7 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
         String[] mPermissionList = new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE};
         //判断是否为第一次启动应用
         if (SessionManager.getInstance().isFirstLaunch()) {
-            hasPermission = PermissionUtils.hasPermissions(D(), mPermissionList);
+            hasPermission = PermissionUtils.hasPermissions(getActivity(), mPermissionList);
         }
 
         if (hasPermission) {
@@ -507,7 +507,7 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
         //判断是否为第一次启动应用
         if (SessionManager.getInstance().isFirstLaunch()) {
 
-            hasPermission = PermissionUtils.hasPermissions(D(), mPermissionList);
+            hasPermission = PermissionUtils.hasPermissions(getActivity(), mPermissionList);
         }
         if (hasPermission) {
             try {
@@ -541,16 +541,16 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
     }
 
     @Override
-    public void W2(boolean visible) {
-        super.W2(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (visible) {
-            g1();
+            getView();
         }
     }
 
     @Override
     public boolean isActive() {
-        return n1();
+        return isAdded();
     }
 
     @Override

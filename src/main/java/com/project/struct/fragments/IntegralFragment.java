@@ -1,5 +1,6 @@
 package com.project.struct.fragments;
 
+import app.network.ServerAddress;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -32,7 +33,7 @@ import com.project.struct.views.autorefresh.AutoLoadMoreRecyclerView;
 import com.project.struct.views.autorefresh.LoadMoreListener;
 import com.wangyi.jufeng.R;
 
-import request.RequestCall;
+import rx.Subscriber;
 
 /**
  * Points page: a mall header row sits on top of a paged list of point records, with pull to
@@ -88,15 +89,15 @@ public class IntegralFragment extends BaseStatisticsFragment {
     IntegralMallListener itemClickListener = new IntegralMallListener() {
         @Override
         public void onRefresh() {
-            switchFragment(D(), new IntegralMallFragment());
+            switchFragment(getActivity(), new IntegralMallFragment());
         }
 
         @Override
         public void onIntegralMallLoaded(IntegralMallModel integralMallModel) {
-            Intent intent = new Intent(D(), ProductDetailActivity.class);
+            Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
             intent.putExtra("propValId", integralMallModel.getProductId());
             intent.putExtra("activityAreaId", String.valueOf(integralMallModel.getType()));
-            D().startActivity(intent);
+            getActivity().startActivity(intent);
         }
     };
 
@@ -155,8 +156,8 @@ public class IntegralFragment extends BaseStatisticsFragment {
             public void onClick(View v) {
                 // Inside MineIntegralActivity the back button closes the activity; elsewhere the
                 // page tag is popped instead.
-                if (D() instanceof MineIntegralActivity) {
-                    D().finish();
+                if (getActivity() instanceof MineIntegralActivity) {
+                    getActivity().finish();
                 } else {
                     pushPageTag();
                 }
@@ -165,11 +166,11 @@ public class IntegralFragment extends BaseStatisticsFragment {
         ivMenuRightTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(D(), WebActivity.class);
-                intent.putExtra("URL", "https://api.shop.example/appService/n/platform/getIntegralRule");
+                Intent intent = new Intent(getActivity(), WebActivity.class);
+                intent.putExtra("URL", ServerAddress.rewrite("https://api.shop.example/appService/n/platform/getIntegralRule"));
                 intent.putExtra("ActionbarTitle", "规则");
                 intent.putExtra("need_title_right_downLoad", "1");
-                X2(intent);
+                startActivity(intent);
             }
         });
 
@@ -220,7 +221,7 @@ public class IntegralFragment extends BaseStatisticsFragment {
 
     private void requestIntegralList() {
         ResponseSubscriber<MyIntegralResponse> subscriber = new ResponseSubscriber<>();
-        RequestCall callback = subscriber.buildSimpleSubscriber(integralCallback);
+        Subscriber callback = subscriber.buildSimpleSubscriber(integralCallback);
         RequestApi.getMyIntegral(pageIndex, callback);
     }
 
@@ -242,7 +243,7 @@ public class IntegralFragment extends BaseStatisticsFragment {
             }
 
             mAutoLoadRecycler.finishLoadingMore();
-            hideProgressDialog();
+            dismissProgressDialog();
         }
 
         @Override
@@ -256,7 +257,7 @@ public class IntegralFragment extends BaseStatisticsFragment {
             totalPages = response.getTotalPage();
 
             mAutoLoadRecycler.finishLoadingMore();
-            hideProgressDialog();
+            dismissProgressDialog();
             adapter.addAll(response.getInteralDtlList());
 
             tvDescriber.setText(response.getContext());
@@ -320,7 +321,7 @@ public class IntegralFragment extends BaseStatisticsFragment {
         middleTitle.setText(a1(R.string.tab_mine_integral));
         ivMenuRightTxt.setText(a1(R.string.integral_rule));
 
-        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(D()));
+        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new IntegralListAdapter(itemClickListener);
         mAutoLoadRecycler.setAdapter(adapter);
     }
@@ -331,7 +332,7 @@ public class IntegralFragment extends BaseStatisticsFragment {
      */
     private void onEmptyRetryClick(View v) {
         hideEmptyView();
-        showProgressTip("正在加载...");
+        showProgressDialog("正在加载...");
         requestMallData();
     }
 

@@ -37,7 +37,7 @@ import com.project.struct.network.models.responses.IntegralMallResponse;
 import com.project.struct.utils.CommonUtils2;
 import com.project.struct.utils.JumpHandler;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.wangyi.jufeng.R;
 
@@ -89,13 +89,13 @@ public class IntegralMallChildFragment extends BaseStateFragment {
     }
 
     private void setupRecyclerView() {
-        ((androidx.recyclerview.widget.u) mAutoLoadRecycler.getItemAnimator()).S(false);
-        mAutoLoadRecycler.getItemAnimator().w(0);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) mAutoLoadRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
+        mAutoLoadRecycler.getItemAnimator().setChangeDuration(0);
 
         StaggeredGridLayoutManager sglm = new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL);
         mAutoLoadRecycler.setLayoutManager(sglm);
-        adapter = new IntegralMallHomeAdapter(lastFragment,productTypeName, (BaseActivity) this.D(), itemClickListener);
+        adapter = new IntegralMallHomeAdapter(lastFragment,productTypeName, (BaseActivity) this.getActivity(), itemClickListener);
         mAutoLoadRecycler.setAdapter(adapter);
 
         RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
@@ -106,7 +106,7 @@ public class IntegralMallChildFragment extends BaseStateFragment {
                 // gap, so the two halves meet as one itemSpacing gutter between columns. With 5dp
                 // spacing, each side adds half of that.
                 int spanIndex = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams())
-                        .e();
+                        .getSpanIndex();
                 outRect.top = itemSpacing;
                 if (spanIndex == 0) {
                     outRect.left = 0;
@@ -140,7 +140,7 @@ public class IntegralMallChildFragment extends BaseStateFragment {
         showErrorDialog(new NetworkApi().getSingleProductActivityCustomsByProductTypeId(request, new UploadListener<IntegralMallResponse>() {
             @Override
             public void onUploadFailed(String errorMsg, String errorCode, boolean isToken) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 canLoad = true;
                 // The network reply can arrive after the views are unbound, which nulls
                 // mAutoLoadRecycler, so the callback returns before touching them.
@@ -163,7 +163,7 @@ public class IntegralMallChildFragment extends BaseStateFragment {
 
             @Override
             public void onUploadSuccess(final IntegralMallResponse model, String charge, String integral, String freezeMoney) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (mAutoLoadRecycler == null) {
                     return;
                 }
@@ -191,7 +191,7 @@ public class IntegralMallChildFragment extends BaseStateFragment {
                 if (adapter != null) {
                     adapter.addAll(dataList);
                 }
-                hideProgressDialog();
+                dismissProgressDialog();
             }
 
         }));
@@ -204,7 +204,7 @@ public class IntegralMallChildFragment extends BaseStateFragment {
         rerefreshLayout.d(true);
         rerefreshLayout.K(true);
         rerefreshLayout.L(3);
-        rerefreshLayout.N((j_2 refreshLayout) -> onRefresh(refreshLayout));
+        rerefreshLayout.setOnLoadMoreListener((RefreshLayout refreshLayout) -> onRefresh(refreshLayout));
 
         mAutoLoadRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -212,7 +212,7 @@ public class IntegralMallChildFragment extends BaseStateFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 scrollDistance += dy;
 
-                int[] lastVisibileItem = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).t2(null);
+                int[] lastVisibileItem = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPositions(null);
 
                 if (lastVisibileItem != null && lastVisibileItem.length > 0) {
                     for (int i = 0; i < lastVisibileItem.length; i++) {
@@ -249,10 +249,10 @@ public class IntegralMallChildFragment extends BaseStateFragment {
      * ask the parent IntegralMallFragment to move to the next category. The cast assumes the
      * parent is always an IntegralMallFragment.
      */
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
 
         if (noMoreData) {
-            ((IntegralMallFragment) q0()).showNextCategory();
+            ((IntegralMallFragment) getParentFragment()).showNextCategory();
 
         }
 
@@ -260,28 +260,28 @@ public class IntegralMallChildFragment extends BaseStateFragment {
 
 
     @Override
-    public void F1(@Nullable Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The fragment subscribes here and unsubscribes in K1, so refreshEmptyStockListener only
         // receives events between those two calls.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
 
     @Override
-    public void K1() {
-        super.K1();
-        EventBus.c().r(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 
     @Override
-    public void M1() {
-        super.M1();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public void lazyLoad() {
-        hideProgressDialog();
+        dismissProgressDialog();
 
         // firstLoad makes sure the initial fetch happens once, whether it comes from initView when
         // isLoadData is set or from the first lazyLoad call.
@@ -301,7 +301,7 @@ public class IntegralMallChildFragment extends BaseStateFragment {
      * mAutoLoadRecycler would be null.
      */
     public void reload() {
-        if (g1() == null) {
+        if (getView() == null) {
             return;
         }
         noMoreData = false;
@@ -405,7 +405,7 @@ public class IntegralMallChildFragment extends BaseStateFragment {
 
             if (model instanceof BundlePictureResponse) {
                 // Handle promo picture action here
-                IntegralMallFragment integralMallFragment = (IntegralMallFragment) q0();
+                IntegralMallFragment integralMallFragment = (IntegralMallFragment) getParentFragment();
                 if(integralMallFragment!=null){
                     integralMallFragment.onPictureEvent(model);
                 }
@@ -420,37 +420,37 @@ public class IntegralMallChildFragment extends BaseStateFragment {
                 JumpHandler jumpHandler = new JumpHandler();
                 // linkType must be an integer string. Any non-empty value that is not numeric
                 // makes parseInt throw.
-                jumpHandler.jumpByModel((BaseActivity) D(), Integer.parseInt(linkType), linkValue, linkUrl, decorateModuleMapModel);
+                jumpHandler.jumpByModel((BaseActivity) getActivity(), Integer.parseInt(linkType), linkValue, linkUrl, decorateModuleMapModel);
             }
         }
 
         @Override
         public void onItemChanged(int position, Object model) {
 
-            Intent intent = new Intent(D(), ProductDetailActivity.class);
+            Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
             Intent b = intent.putExtra("propValId", ((IntegralMallModel) model).getProductId());
             b.putExtra("productType", String.valueOf(((IntegralMallModel) model).getType()));
-            D().startActivity(b);
+            getActivity().startActivity(b);
         }
     };
 
 
     @Override
-    public void V1() {
-        super.V1();
+    public void onPause() {
+        super.onPause();
 
     }
 
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onResume() {
+        super.onResume();
 
     }
 
 
     public void scrollToTop() {
-        if (g1() == null) {
+        if (getView() == null) {
             return;
         }
         mAutoLoadRecycler.scrollToPosition(0);
@@ -464,8 +464,8 @@ public class IntegralMallChildFragment extends BaseStateFragment {
 
     @Override
     protected void initView(View view) {
-        if (K() != null) {
-            Bundle map = K();
+        if (getArguments() != null) {
+            Bundle map = getArguments();
             // Arguments are read before setupRecyclerView because the adapter is built from
             // lastFragment and productTypeName.
             lastFragment = map.getBoolean("isLastFragment", false);
@@ -475,7 +475,7 @@ public class IntegralMallChildFragment extends BaseStateFragment {
             isLoadData = map.getBoolean("isLoadData");
         }
         // 5dp is converted to pixels once, here, and the item decoration uses that stored value.
-        itemSpacing = CommonUtils2.dpToPx(this.D(), 5);
+        itemSpacing = CommonUtils2.dpToPx(this.getActivity(), 5);
         setupRecyclerView();
         setupListeners();
 

@@ -84,16 +84,16 @@ public class IntegralMallFragment extends BaseStatisticsFragment{
     private List<IntegralMallProductTypeModel> productTypes = new ArrayList<>();
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         // Pairs with the registration in initView; leaving it out would keep delivering
         // refreshDate to a destroyed fragment.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -103,21 +103,21 @@ public class IntegralMallFragment extends BaseStatisticsFragment{
     private void setupStatusBar() {
         //状态栏透明和间距处理
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-            D().getWindow().clearFlags(
+            getActivity().getWindow().clearFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             //布局位于状态栏下方
-            D().getWindow().getDecorView().setSystemUiVisibility(
+            getActivity().getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             if (Build.VERSION.SDK_INT >= 21) {
-                D().getWindow().setStatusBarColor(Color.TRANSPARENT);
+                getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
             }
-            StatusBarUtil.setTranslucentStatusBar(D(), false, false);
+            StatusBarUtil.setTranslucentStatusBar(getActivity(), false, false);
         }
-        StatusBarUtil.setStatusBarDarkMode(true, D(), true);
+        StatusBarUtil.setStatusBarDarkMode(true, getActivity(), true);
         mNavbar.setLeftMenuIcon(R.drawable.ico_right_arrow_black);
-        mNavbar.setTitleTextColor(Q0().getColor(R.color.color_333333));
+        mNavbar.setTitleTextColor(getResources().getColor(R.color.color_333333));
         mNavbar.setTopBackGround(R.color.white);
-        mNavbar.setRightTxtColor(Q0().getColor(R.color.color_333333));
+        mNavbar.setRightTxtColor(getResources().getColor(R.color.color_333333));
         mNavbar.setRightTxt("签到");
     }
 
@@ -140,14 +140,14 @@ public class IntegralMallFragment extends BaseStatisticsFragment{
 
             @Override
             public void onUploadFailed(String msg, String statusCode, boolean isNetOrServiceError) {
-                hideProgressDialog();
+                dismissProgressDialog();
 
                 showFrameLayout();
             }
 
             @Override
             public void onUploadSuccess(IntegralMallResponseModel model, String extra, String url, String key) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (model != null) {
                     SpannableString spannableString = new SpannableString("你有" + model.getIntegral() + "积分");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0FC2D6"));
@@ -245,26 +245,26 @@ public class IntegralMallFragment extends BaseStatisticsFragment{
                 // A missing member id or a login type of "4" sends the user to log in instead of
                 // opening the check-in page.
                 if (TextUtils.isEmpty(loginInfo.getMemberId()) || loginInfo.getType().equals("4")) {
-                    Intent intent1 = new Intent(D(), LoginNewActivity.class);
-                    X2(intent1);
+                    Intent intent1 = new Intent(getActivity(), LoginNewActivity.class);
+                    startActivity(intent1);
                     return;
                 }
-                Intent intent = new Intent(D(), WebActivity.class);
+                Intent intent = new Intent(getActivity(), WebActivity.class);
                 intent.putExtra("ActionbarTitle", "签到");
                 intent.putExtra("URL", SessionManager.getInstance().getSessionKey());
-                X2(intent);
+                startActivity(intent);
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
                 // Keeps the selected category visible in the list as the pager moves.
                 rvCategory.scrollToPosition(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Bounds-checked because page callbacks may arrive for positions with no child
                 // built yet.
                 if (childFragments != null && position >= 0 && position < childFragments.size()) {
@@ -273,7 +273,7 @@ public class IntegralMallFragment extends BaseStatisticsFragment{
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -287,11 +287,11 @@ public class IntegralMallFragment extends BaseStatisticsFragment{
         // Without a member id, the login screen opens with "resultLogin" set instead of the points
         // detail page.
         if (!TextUtils.isEmpty(SessionManager.getInstance().getLoginInfo().getMemberId())) {
-            switchFragment(D(), new IntegralFragment());
+            switchFragment(getActivity(), new IntegralFragment());
         } else {
-            Intent intent = new Intent(D(), LoginNewActivity.class);
+            Intent intent = new Intent(getActivity(), LoginNewActivity.class);
             intent.putExtra("resultLogin", true);
-            X2(intent);
+            startActivity(intent);
         }
     }
 
@@ -331,14 +331,14 @@ public class IntegralMallFragment extends BaseStatisticsFragment{
             // productTypes keeps the same order as childFragments, so index i refers to the same
             // category in both.
             productTypes.add(productTypeList.get(i));
-            fragment.N2(bundle);
+            fragment.setArguments(bundle);
             childFragments.add(fragment);
         }
 
         if (pagerAdapter != null) {
             pagerAdapter.replaceFragments(childFragments);
         } else {
-            pagerAdapter = new FragmentListAdapter(L(), childFragments);
+            pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), childFragments);
             viewPager.R(false, new PagerTransformer());
             viewPager.setAdapter(pagerAdapter);
         }
@@ -359,7 +359,7 @@ public class IntegralMallFragment extends BaseStatisticsFragment{
             }
         });
         categoryAdapter.addAll(productTypeList);
-        rvCategory.setLayoutManager(new LinearLayoutManager(D()));
+        rvCategory.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvCategory.setAdapter(categoryAdapter);
         // No item animator, so selection changes redraw without animation.
         rvCategory.setItemAnimator(null);
@@ -447,7 +447,7 @@ public class IntegralMallFragment extends BaseStatisticsFragment{
 
     @Override
     protected void initView(View view) {
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         setupStatusBar();
         initListeners();
     }
@@ -460,8 +460,8 @@ public class IntegralMallFragment extends BaseStatisticsFragment{
     void handleBack() {
         // Opened from a push-receive activity or its own host activity, back closes that activity;
         // otherwise the fragment stack pops via pushPageTag.
-        if (D() instanceof JupshReceiveActivity || D() instanceof HuaweiReceiveActivity || D() instanceof OppoReceiveActivity || D() instanceof IntegralMallActivity) {
-            D().finish();
+        if (getActivity() instanceof JupshReceiveActivity || getActivity() instanceof HuaweiReceiveActivity || getActivity() instanceof OppoReceiveActivity || getActivity() instanceof IntegralMallActivity) {
+            getActivity().finish();
         } else {
             pushPageTag();
         }

@@ -112,33 +112,33 @@ public class LogisticsFragment extends BaseStateFragment {
         mNavbar.setLeftMenuIcon(R.drawable.icon_back_login);
         mNavbar.setRightMenuIcon(R.drawable.icon_black_more);
         mNavbar.setTopBackGround(R.color.white);
-        mNavbar.setMiddleTitle(Q0().getString(R.string.logistics_info));
-        mNavbar.setTitleColor(Q0().getColor(R.color.color_333333));
+        mNavbar.setMiddleTitle(getResources().getString(R.string.logistics_info));
+        mNavbar.setTitleColor(getResources().getColor(R.color.color_333333));
         mNavbar.setOnMenuClickListener(new NavBar.OnMenuClickListener() {
 
             @Override
-            public void a(View menuView) {
-                super.a(menuView);
-                D().finish();
+            public void onLeftMenuClick(View menuView) {
+                super.onLeftMenuClick(menuView);
+                getActivity().finish();
             }
 
             @Override
-            public void b(View menuView) {
-                super.b(menuView);
+            public void onRightMenuClick(View menuView) {
+                super.onRightMenuClick(menuView);
                 showMorePopup(mNavbar.getImageview());
             }
         });
 
         trackAdapter = new LogisticsAdapter();
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(trackAdapter);
         // Both lists are still empty on first creation, so these addAll calls only matter if the
         // fields already hold data.
         trackAdapter.addAll(tractInfoList);
 
-        LinearLayoutManager manager = new LinearLayoutManager(D());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         // The item picture strip scrolls horizontally, unlike the vertical tracking list.
-        manager.P2(RecyclerView.HORIZONTAL);
+        manager.setOrientation(RecyclerView.HORIZONTAL);
         mSkuRecyclerView.setLayoutManager(manager);
         skuAdapter = new LogisticsSkuPictureAdapter(skuClickListener);
         mSkuRecyclerView.setAdapter(skuAdapter);
@@ -170,14 +170,14 @@ public class LogisticsFragment extends BaseStateFragment {
 
             @Override
             public void onUploadFailed(String errCode, String errMessage, boolean exception) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 // Failure shows the empty view with the refresh button (isError = true).
                 setEmptyState(true, true);
             }
 
             @Override
             public void onUploadSuccess(ExpressInfoBySubOrderIdResponose pResponseObj, String succCode, String succTips, String serverTime) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 // Only a non-empty list fills the page; a null or empty list shows the empty view
                 // without a refresh button.
                 if (pResponseObj.getDataList() != null && pResponseObj.getDataList().size() > 0) {
@@ -264,7 +264,7 @@ public class LogisticsFragment extends BaseStateFragment {
      */
     private void showMorePopup(View anchor) {
         // A new popup and new click handlers are built on every tap of the right menu icon.
-        View menuView = LayoutInflater.from(D()).inflate(R.layout.dialog_logistics, null);
+        View menuView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_logistics, null);
 
         TextView txtMessage = menuView.findViewById(R.id.txtMessage); //消息
         TextView txtHome = menuView.findViewById(R.id.txtHome);  //首页
@@ -275,8 +275,8 @@ public class LogisticsFragment extends BaseStateFragment {
             @Override
             public void onClick(View view) {
                 if (moreMenuWindow != null) {
-                    Intent intent = new Intent(D(), MessageActivity.class);
-                    X2(intent);
+                    Intent intent = new Intent(getActivity(), MessageActivity.class);
+                    startActivity(intent);
                     moreMenuWindow.dismiss();
                 }
             }
@@ -299,11 +299,11 @@ public class LogisticsFragment extends BaseStateFragment {
                 boolean logined = SessionManager.getInstance().getLoginInfo().isBingMobile();
                 String needBinding = SessionManager.getInstance().getLoginInfo().getMustBeBoundMobile();
                 if (!logined && "1".equals(needBinding)) {    //未绑定手机号
-                    Intent intent = new Intent(D(), BindPhoneActivity.class);
+                    Intent intent = new Intent(getActivity(), BindPhoneActivity.class);
                     intent.putExtra("resultLogin", true);
                     intent.putExtra("visitor", true);
                     intent.putExtra("hindeRegist", false);
-                    X2(intent);
+                    startActivity(intent);
                 } else {
                     jumpToMainPage(3);
                     if (moreMenuWindow != null) {
@@ -317,8 +317,8 @@ public class LogisticsFragment extends BaseStateFragment {
         txtFankui.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(D(), FeedbackActivity.class);
-                X2(intent);
+                Intent intent = new Intent(getActivity(), FeedbackActivity.class);
+                startActivity(intent);
                 if (moreMenuWindow != null) {
                     moreMenuWindow.dismiss();
                 }
@@ -347,13 +347,13 @@ public class LogisticsFragment extends BaseStateFragment {
                 return false;
             }
         });
-        moreMenuWindow.setBackgroundDrawable(Q0().getDrawable(R.drawable.select_main_item));
+        moreMenuWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.select_main_item));
         // The background set above is replaced by a transparent one; if D() is null the popup is
         // built but never shown.
-        if (D() == null) {
+        if (getActivity() == null) {
             return;
         }
-        ColorDrawable dw = new ColorDrawable(D().getResources().getColor(R.color.transparent));
+        ColorDrawable dw = new ColorDrawable(getActivity().getResources().getColor(R.color.transparent));
         moreMenuWindow.setBackgroundDrawable(dw);
         moreMenuWindow.showAsDropDown(anchor);
     }
@@ -367,7 +367,7 @@ public class LogisticsFragment extends BaseStateFragment {
         mNavbar.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent intent = new Intent(D(), MainActivity.class);
+                Intent intent = new Intent(getActivity(), MainActivity.class);
                 // NEW_TASK together with CLEAR_TASK clears the existing task, so MainActivity
                 // starts as the only screen.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -391,9 +391,9 @@ public class LogisticsFragment extends BaseStateFragment {
                         break;
                 }
                 intent.putExtra("currentPage", page);
-                X2(intent);
+                startActivity(intent);
                 //finish当前页面
-                E2().finish();
+                requireActivity().finish();
             }
         }, 100);
     }
@@ -403,13 +403,13 @@ public class LogisticsFragment extends BaseStateFragment {
      * subOrderId.
      */
     @Override
-    public void C1(Context context) {
-        super.C1(context);
-        if (K() != null) {
-            subOrderId = K().getString("subOrderId");
-            expressId = K().getString("expressId");
-            expressNo = K().getString("expressNo");
-            logoImg = K().getString("logoImg");
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (getArguments() != null) {
+            subOrderId = getArguments().getString("subOrderId");
+            expressId = getArguments().getString("expressId");
+            expressNo = getArguments().getString("expressNo");
+            logoImg = getArguments().getString("logoImg");
         }
     }
 
@@ -432,12 +432,12 @@ public class LogisticsFragment extends BaseStateFragment {
 
     @OnClick({R.id.btnCopy})
     public void onClickCopy() {
-        if (D() == null) {
+        if (getActivity() == null) {
             return;
         }
-        ClipboardManager cmb = (ClipboardManager) D().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies whatever number the header currently shows, i.e. that of the selected item.
         cmb.setText(txtexpressNo.getText().toString());
-        ToastUtils.r("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 }

@@ -59,8 +59,8 @@ public class MechatActiveFragment extends BaseStateFragment implements LoginView
         // mechatHelper is created with this view, but every call below goes through presenter,
         // which stays null until attachPresenter runs.
         mechatHelper = new BrandRecommendPresenter(this);
-        if (K() != null) {
-            mchtId = K().getString("mchtId");
+        if (getArguments() != null) {
+            mchtId = getArguments().getString("mchtId");
         }
         setupRecycler();
         setupListeners();
@@ -68,18 +68,18 @@ public class MechatActiveFragment extends BaseStateFragment implements LoginView
 
     private void setupRecycler() {
         mechatAdapter = new MechatAdapter(refreshCallback);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(mechatAdapter);
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Loads only when shown with a view and an empty list, so switching back to an already
         // filled page sends no new request.
-        if (isVisibleToUser && g1() != null) {
-            if (mechatAdapter.size() == 0 && K() != null) {
-                String activityAreaId = K().getString("mchtId");
+        if (isVisibleToUser && getView() != null) {
+            if (mechatAdapter.size() == 0 && getArguments() != null) {
+                String activityAreaId = getArguments().getString("mchtId");
                 presenter.verifyCode(activityAreaId);
                 presenter.clearCache();
             }
@@ -98,34 +98,34 @@ public class MechatActiveFragment extends BaseStateFragment implements LoginView
                     if (model.getSource().equals("1")) {
                         presenter.requestCode(model.getActivityAreaId());
                     } else if (model.getSource().equals("2")) {
-                        Intent intent = new Intent(D(), TrailerItemActivity.class);
+                        Intent intent = new Intent(getActivity(), TrailerItemActivity.class);
                         intent.putExtra("activityName", model.getActivityName());
                         intent.putExtra("activityId", model.getActivityId());
-                        X2(intent);
+                        startActivity(intent);
                     }
                 }
             }
         });
 
-        mRecyclerView.addOnScrollListener(new RecyclerView.s() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Running total of vertical scroll in pixels; the top button shows once it passes
                 // one screen height.
                 scrollOffset += dy;
-                if (scrollOffset > CommonUtils.getScreenHeight(D())) {
+                if (scrollOffset > CommonUtils.getScreenHeight(getActivity())) {
                     showTopButton();
                 } else {
                     hideTopButton();
                 }
-                int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).o2();
+                int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 // Reacts when the last visible row is within 5 of the end or the list cannot
                 // scroll further down, and only while scrolling down.
                 if (lastVisibleItem > 0 && (lastVisibleItem >= mechatAdapter.size() - 5 || !recyclerView.canScrollVertically(1))) {
                     if (dy > 0) {
                         if (!presenter.isLoggedIn()) {
-                            presenter.openRegister(D());
+                            presenter.openRegister(getActivity());
                         }
                     }
                 }
@@ -158,11 +158,11 @@ public class MechatActiveFragment extends BaseStateFragment implements LoginView
     DismissListener refreshCallback = () -> reload();
 
     public void reload() {
-        presenter.openHelp(D());
+        presenter.openHelp(getActivity());
     }
 
     public void loadMore() {
-        presenter.openLogin(D());
+        presenter.openLogin(getActivity());
     }
 
     public void requestPage(String first, String second) {
@@ -177,14 +177,14 @@ public class MechatActiveFragment extends BaseStateFragment implements LoginView
     @Override
     public void showResult(String jumpUrl, String activityAreaId) {
         String memberId =  SessionManager.getInstance().getUrlMemberId();
-        Intent intent = new Intent(D(), WebActivity.class);
+        Intent intent = new Intent(getActivity(), WebActivity.class);
         intent.putExtra("activityAreaId", activityAreaId + "");
         intent.putExtra("show_share", "1");
         intent.putExtra("ActionbarTitle", "");
         // The member id is appended directly to the jump URL, so jumpUrl is expected to end where
         // the id goes.
         intent.putExtra("URL", jumpUrl + memberId);
-        X2(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -205,19 +205,19 @@ public class MechatActiveFragment extends BaseStateFragment implements LoginView
     @Override
     public void showEmpty() {
         // Assumes the host is a MechatActivity; any other host throws ClassCastException here.
-        if (D() != null) {
-            ((MechatActivity) D()).finishRefresh();
+        if (getActivity() != null) {
+            ((MechatActivity) getActivity()).finishRefresh();
         }
     }
 
     @Override
     public void showToast(String s) {
-        ToastUtils.r(s);
+        ToastUtils.showShort(s);
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         // Detaches the helper presenter when the view is destroyed so it no longer calls back into
         // this fragment.
         mechatHelper.detachView();
@@ -229,7 +229,7 @@ public class MechatActiveFragment extends BaseStateFragment implements LoginView
 
     @Override
     public boolean isActive() {
-        return n1();
+        return isAdded();
     }
 
     @Override

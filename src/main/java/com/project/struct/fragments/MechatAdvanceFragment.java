@@ -66,12 +66,12 @@ public class MechatAdvanceFragment extends BaseStateFragment implements AccountV
                 // other source, including null, opens the in-app product page.
                 if ("1".equals(((ShoppingMallDataMode) i).getSource())
                         || "2".equals(((ShoppingMallDataMode) i).getSource())) {
-                    Intent intent = new Intent(D(), TaoBaoKeGoodsDetailActivity.class);
+                    Intent intent = new Intent(getActivity(), TaoBaoKeGoodsDetailActivity.class);
                     intent.putExtra("refId", data.getRefId());
                     intent.putExtra("propValId", data.getProductId());
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(D(), ProductDetailActivity.class);
+                    Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                     intent.putExtra("propValId", data.getProductId());
                     startActivity(intent);
                 }
@@ -84,7 +84,7 @@ public class MechatAdvanceFragment extends BaseStateFragment implements AccountV
                 ShoppingMallDataMode datamodel = (ShoppingMallDataMode) i;
                 // Only activity type "0" opens the trailer page; a null activity type throws here.
                 if (datamodel.getActivityType().equals("0")) {
-                    Intent intent = new Intent(D(), TrailerItemActivity.class);
+                    Intent intent = new Intent(getActivity(), TrailerItemActivity.class);
                     intent.putExtra("activityName", datamodel.getBrandName());
                     intent.putExtra("activityId", datamodel.getActivityId());
                     startActivity(intent);
@@ -95,12 +95,12 @@ public class MechatAdvanceFragment extends BaseStateFragment implements AccountV
                 if (i.equals("TOSVIPPAGE")) {
                     if (TextUtils.isEmpty(SessionManager.getInstance().getLoginInfo().getMemberId())||
                             "4".equals(SessionManager.getInstance().getLoginInfo().getType())) {
-                        Intent mIntent = new Intent(D(), LoginNewActivity.class);
+                        Intent mIntent = new Intent(getActivity(), LoginNewActivity.class);
                         startActivity(mIntent);
                         return;
                     }
-                    Intent mIntent = new Intent(D(), SuperVIPActivity.class);
-                    D().startActivity(mIntent);
+                    Intent mIntent = new Intent(getActivity(), SuperVIPActivity.class);
+                    getActivity().startActivity(mIntent);
                 }
             }
         }
@@ -136,14 +136,14 @@ public class MechatAdvanceFragment extends BaseStateFragment implements AccountV
                 // The button appears once the accumulated scroll passes one screen height, e.g.
                 // 2000 px scrolled on a 1920 px screen shows it, and scrolling back under 1920
                 // hides it.
-                if (scrollDistance > CommonUtils.getScreenHeight(D())) {
+                if (scrollDistance > CommonUtils.getScreenHeight(getActivity())) {
                     showTopButton();
                 } else {
                     hideTopButton();
                 }
                 StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
                 // One last-visible position per span, so two entries for this two-column grid.
-                int[] lastVisiblePositions = layoutManager.t2(null);
+                int[] lastVisiblePositions = layoutManager.findLastVisibleItemPositions(null);
                 if (lastVisiblePositions != null && lastVisiblePositions.length > 0) {
                     for (int lastVisibleItemPosition : lastVisiblePositions) {
                         // Fires when any column is within 5 items of the end, or the list cannot
@@ -155,7 +155,7 @@ public class MechatAdvanceFragment extends BaseStateFragment implements AccountV
                             // nothing.
                             if (dy > 0) {
                                 if (!presenter.isLoggedIn()) {
-                                    presenter.openRegister(D());
+                                    presenter.openRegister(getActivity());
                                 }
                             }
                             // One match is enough; stopping here keeps the action from running
@@ -211,11 +211,11 @@ public class MechatAdvanceFragment extends BaseStateFragment implements AccountV
     }
 
     public void reloadData() {
-        presenter.openHelp(D());
+        presenter.openHelp(getActivity());
     }
 
     public void refreshData() {
-        presenter.openLogin(D());
+        presenter.openLogin(getActivity());
     }
 
     @Override
@@ -224,18 +224,18 @@ public class MechatAdvanceFragment extends BaseStateFragment implements AccountV
     }
 
     @Override
-    public void W2(boolean visible) {
+    public void setUserVisibleHint(boolean visible) {
         // The superclass is notified first. Data is requested only while visible, once a view
         // exists and the list is still empty, so coming back to a filled list does not load again.
-        super.W2(visible);
+        super.setUserVisibleHint(visible);
         if (visible) {
-            if (g1() != null && adapter.size() == 0) {
-                if (K() != null) {
+            if (getView() != null && adapter.size() == 0) {
+                if (getArguments() != null) {
                     // The shop id comes from the "mchtId" argument and may be null if the argument
                     // was not set.
-                    String shopId = K().getString("mchtId");
+                    String shopId = getArguments().getString("mchtId");
                     presenter.requestCode(shopId);
-                    presenter.openAbout(D());
+                    presenter.openAbout(getActivity());
                 }
             }
         }
@@ -258,8 +258,8 @@ public class MechatAdvanceFragment extends BaseStateFragment implements AccountV
     @Override
     public void showEmpty() {
         // Ends the host's pull-to-refresh; this assumes the host is a MechatActivity.
-        if (D() != null)
-            ((MechatActivity) D()).finishRefresh();
+        if (getActivity() != null)
+            ((MechatActivity) getActivity()).finishRefresh();
     }
 
     @Override
@@ -300,7 +300,7 @@ public class MechatAdvanceFragment extends BaseStateFragment implements AccountV
                     if (pos >= 0) {
                         int type = adapter.getItemViewType(parent.getChildAdapterPosition(view));
                         if (type != 0) {
-                            int position = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).e();
+                            int position = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
                             // Column 0 gets the full gap on its outer left edge and half toward
                             // the middle; the other column is mirrored. With a spacing of 10 px
                             // that gives left 10 / right 5, and right 10 / left 5, so the middle
@@ -322,6 +322,6 @@ public class MechatAdvanceFragment extends BaseStateFragment implements AccountV
 
     @Override
     public boolean isActive() {
-        return n1();
+        return isAdded();
     }
 }

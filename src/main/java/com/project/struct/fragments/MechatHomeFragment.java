@@ -68,12 +68,12 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
                 ShoppingMallDataMode data = (ShoppingMallDataMode) i;
                 if ("1".equals(((ShoppingMallDataMode) i).getSource())
                         || "2".equals(((ShoppingMallDataMode) i).getSource())) {
-                    Intent intent = new Intent(D(), TaoBaoKeGoodsDetailActivity.class);
+                    Intent intent = new Intent(getActivity(), TaoBaoKeGoodsDetailActivity.class);
                     intent.putExtra("refId", data.getRefId());
                     intent.putExtra("propValId", data.getProductId());
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(D(), ProductDetailActivity.class);
+                    Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                     intent.putExtra("propValId", data.getProductId());
                     startActivity(intent);
                 }
@@ -84,7 +84,7 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
                 // to login with resultLogin set. The check uses getUserType, while the VIP check
                 // below uses getLoginInfo().getType().
                 if (TextUtils.isEmpty(memberId) || "4".equals(memberType) || "3".equals(memberType)) {
-                    Intent intent = new Intent(D(), LoginNewActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                     intent.putExtra("resultLogin",true);
                     startActivity(intent);
                 } else {
@@ -93,7 +93,7 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
                     // the host reports the shop is already followed. Outside MechatActivity the
                     // follow state is unknown, so the coupon is requested directly.
                     if (model.careShopCanRec()) {
-                        BaseActivity activity = (BaseActivity) D();
+                        BaseActivity activity = (BaseActivity) getActivity();
                         if (activity instanceof MechatActivity) {
                             if (!((MechatActivity) activity).isCollected()) { // Not collected yet
                                 pendingCoupon = model;
@@ -116,7 +116,7 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
             if (i instanceof ShoppingMallDataMode) {
                 ShoppingMallDataMode datamodel = (ShoppingMallDataMode) i;
                 if (datamodel.getActivityType().equals("0")) {
-                    Intent intent = new Intent(D(), TrailerItemActivity.class);
+                    Intent intent = new Intent(getActivity(), TrailerItemActivity.class);
                     intent.putExtra("activityName", datamodel.getBrandName());
                     intent.putExtra("activityId", datamodel.getActivityId());
                     startActivity(intent);
@@ -128,25 +128,25 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
                 // Link type "1" is a product id, "2" a search term and "3" a shop id; any other
                 // type does nothing. A null link type throws.
                 if (linkType.equals("1")) {
-                    Intent intent = new Intent(D(), ProductDetailActivity.class);
+                    Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                     intent.putExtra("propValId", linkValue);
                     startActivity(intent);
                 } else if (linkType.equals("2")) {
-                    ((MechatActivity) D()).openSearchMall(linkValue);
+                    ((MechatActivity) getActivity()).openSearchMall(linkValue);
                 } else if (linkType.equals("3")) {
-                    Intent intent = new Intent(D(), MechatActivity.class);
+                    Intent intent = new Intent(getActivity(), MechatActivity.class);
                     intent.putExtra("mchtId", linkValue);
                     startActivity(intent);
                 }
             } else if (i instanceof String && i.equals("TOSVIPPAGE")) {
                 if (TextUtils.isEmpty(SessionManager.getInstance().getLoginInfo().getMemberId()) ||
                         "4".equals(SessionManager.getInstance().getLoginInfo().getType())) {
-                    Intent mIntent = new Intent(D(), LoginNewActivity.class);
+                    Intent mIntent = new Intent(getActivity(), LoginNewActivity.class);
                     startActivity(mIntent);
                     return;
                 }
-                Intent mIntent = new Intent(D(), SuperVIPActivity.class);
-                D().startActivity(mIntent);
+                Intent mIntent = new Intent(getActivity(), SuperVIPActivity.class);
+                getActivity().startActivity(mIntent);
             } else {
                 showToast("店铺已打烊");
             }
@@ -164,13 +164,13 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 scrollDistance = scrollDistance + dy;
-                if (scrollDistance > CommonUtils.getScreenHeight(D())) {
+                if (scrollDistance > CommonUtils.getScreenHeight(getActivity())) {
                     showTopButton();
                 } else {
                     hideTopButton();
                 }
                 StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
-                int[] lastVisiblePositions = layoutManager.t2(null);
+                int[] lastVisiblePositions = layoutManager.findLastVisibleItemPositions(null);
                 if (lastVisiblePositions != null && lastVisiblePositions.length > 0) {
                     for (int lastVisibleItemPosition : lastVisiblePositions) {
                         // Same near-end rule as the product list: within 5 items of the end or at
@@ -178,7 +178,7 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
                         if (lastVisibleItemPosition >= (adapter.size() - 5) || !recyclerView.canScrollVertically(1)) {
                             if (dy > 0) {
                                 if (!presenter.isLoggedIn()) {
-                                    presenter.openHelp(D());
+                                    presenter.openHelp(getActivity());
                                 }
                             }
                             break;
@@ -205,7 +205,7 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
     }
 
     private void showCouponDialog() {
-        CollectDialog dialog = new CollectDialog(D());
+        CollectDialog dialog = new CollectDialog(getActivity());
         dialog.show();
         // The listener is set after show(); a confirm only closes the dialog and asks the host to
         // refresh. The pending coupon is sent only when retryCoupon() is called.
@@ -213,7 +213,7 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                BaseActivity activity = (BaseActivity) D();
+                BaseActivity activity = (BaseActivity) getActivity();
                 if (activity instanceof MechatActivity)
                     ((MechatActivity) activity).requestRefresh();
             }
@@ -239,11 +239,11 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
      */
     @Override
     protected void initData() {
-        if (K() != null) {
-            String shopId = K().getString("mchtId");
+        if (getArguments() != null) {
+            String shopId = getArguments().getString("mchtId");
             presenter.showToast(shopId);
         }
-        presenter.openContact(D());
+        presenter.openContact(getActivity());
     }
 
     /**
@@ -266,13 +266,13 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
     }
 
     public void reloadData() {
-        presenter.openAbout(D());
+        presenter.openAbout(getActivity());
     }
 
     public void refreshData() {
         // Skipped when there is no presenter or the host is gone or finishing.
-        if (presenter != null && D() != null && !D().isFinishing()) {
-            presenter.openLogin(D());
+        if (presenter != null && getActivity() != null && !getActivity().isFinishing()) {
+            presenter.openLogin(getActivity());
         }
     }
 
@@ -302,8 +302,8 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
 
     @Override
     public void showEmpty() {
-        if (D() != null)
-            ((MechatActivity) D()).finishRefresh();
+        if (getActivity() != null)
+            ((MechatActivity) getActivity()).finishRefresh();
     }
 
     @Override
@@ -344,7 +344,7 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
                         if (type == 0) {
                             outRect.top = spacing;
                         } else {   // Show left and right spacing
-                            int position = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).e();
+                            int position = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
                             if (position == 0) {
                                 outRect.left = spacing;
                                 outRect.right = spacing / 2;
@@ -365,14 +365,14 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
      * not reach this fragment.
      */
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         controller.detachView();
     }
 
     @Override
     public boolean isActive() {
-        return n1();
+        return isAdded();
     }
 
     /**
@@ -380,7 +380,7 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
      */
     @Override
     public void showLoading() {
-        ((MechatActivity) D()).showLoading();
+        ((MechatActivity) getActivity()).showLoading();
     }
 
     @Override
@@ -390,16 +390,16 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
 
     @Override
     public void showToast(String msg) {
-        ((MechatActivity) D()).showToast(msg);
+        ((MechatActivity) getActivity()).showToast(msg);
     }
 
     @Override
     public ShopDecorateInfoResponse getDecorateInfo() {
-        return ((MechatActivity) D()).getShopDecorate();
+        return ((MechatActivity) getActivity()).getShopDecorate();
     }
 
     @Override
     public List<MechtShopCouponListModel> getCoupons() {
-        return ((MechatActivity) D()).getCoupons();
+        return ((MechatActivity) getActivity()).getCoupons();
     }
 }

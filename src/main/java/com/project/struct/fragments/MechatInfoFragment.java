@@ -122,8 +122,8 @@ public class MechatInfoFragment extends BaseStateFragment implements ShopDetailV
                 intent.putExtra("isCollect", presenter.isFavorite());
                 // Result code 12019 carries "isCollect" so the caller can refresh its favorite
                 // state after the user leaves this screen.
-                D().setResult(12019, intent);
-                D().finish();
+                getActivity().setResult(12019, intent);
+                getActivity().finish();
             }
 
             @Override
@@ -142,7 +142,7 @@ public class MechatInfoFragment extends BaseStateFragment implements ShopDetailV
     private void showPopWindow(View view) {
         // A new popup and content view are built on every tap of the right menu; the field keeps
         // only the latest one.
-        View contentView = LayoutInflater.from(D()).inflate(R.layout.dialog_mechat_popwindow, null);
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_mechat_popwindow, null);
         final RelativeLayout rela_home = (RelativeLayout) contentView.findViewById(R.id.rela_home);
         final RelativeLayout rela_message = (RelativeLayout) contentView.findViewById(R.id.rela_message);
         final RelativeLayout rela_shopcar = (RelativeLayout) contentView.findViewById(R.id.rela_shopcar);
@@ -168,31 +168,31 @@ public class MechatInfoFragment extends BaseStateFragment implements ShopDetailV
                 // sent to login.
                 if (isBindPhone || !isCheckedCode) {
                 } else {
-                    Intent intent = new Intent(D(), BindPhoneActivity.class);
+                    Intent intent = new Intent(getActivity(), BindPhoneActivity.class);
                     intent.putExtra("resultLogin", true);
                     intent.putExtra("visitor", true);
                     intent.putExtra("hindeRegist", false);
-                    X2(intent);
+                    startActivity(intent);
                     return;
                 }
 
                 if (TextUtils.isEmpty(lid)) {
-                    Intent intent = new Intent(D(), LoginNewActivity.class);
-                    X2(intent);
+                    Intent intent = new Intent(getActivity(), LoginNewActivity.class);
+                    startActivity(intent);
 
                     return;
                 }
 
                 if (!isBindPhone) {
-                    Intent intent = new Intent(D(), BindPhoneActivity.class);
+                    Intent intent = new Intent(getActivity(), BindPhoneActivity.class);
                     intent.putExtra("isFromMain", true);
                     intent.putExtra("visitor", true);
                     intent.putExtra("hindeRegist", true);
-                    X2(intent);
+                    startActivity(intent);
                     return;
                 }
-                Intent intent = new Intent(D(), MessageActivity.class);
-                X2(intent);
+                Intent intent = new Intent(getActivity(), MessageActivity.class);
+                startActivity(intent);
                 // The popup is dismissed only on the final route; the login and binding redirects
                 // leave it open behind the new screen.
                 dismissPopWindow();
@@ -220,31 +220,31 @@ public class MechatInfoFragment extends BaseStateFragment implements ShopDetailV
                 if (isBindPhone || !isCheckedCode) {
 
                 } else {
-                    Intent intent = new Intent(D(), BindPhoneActivity.class);
+                    Intent intent = new Intent(getActivity(), BindPhoneActivity.class);
                     intent.putExtra("resultLogin", true);
                     intent.putExtra("visitor", true);
                     intent.putExtra("hindeRegist", false);
-                    X2(intent);
+                    startActivity(intent);
                     return;
                 }
 
                 if (TextUtils.isEmpty(lid)) {
-                    Intent intent = new Intent(D(), LoginNewActivity.class);
-                    X2(intent);
+                    Intent intent = new Intent(getActivity(), LoginNewActivity.class);
+                    startActivity(intent);
 
                 } else {
                     if (!isBindPhone) {
-                        Intent intent = new Intent(D(), BindPhoneActivity.class);
+                        Intent intent = new Intent(getActivity(), BindPhoneActivity.class);
                         intent.putExtra("isFromMain", true);
                         intent.putExtra("visitor", true);
                         intent.putExtra("hindeRegist", true);
-                        X2(intent);
+                        startActivity(intent);
                     } else {
-                        Intent intent = new Intent(D(), ShoppingcarActivity.class);
+                        Intent intent = new Intent(getActivity(), ShoppingcarActivity.class);
                         // "nothome" is passed so ShoppingcarActivity knows it was not opened as a
                         // main tab.
                         intent.putExtra("nothome", true);
-                        X2(intent);
+                        startActivity(intent);
                         dismissPopWindow();
                     }
                 }
@@ -262,28 +262,28 @@ public class MechatInfoFragment extends BaseStateFragment implements ShopDetailV
                 if (isBindPhone || !isCheckedCode) {
 
                 } else {
-                    Intent intent = new Intent(D(), BindPhoneActivity.class);
+                    Intent intent = new Intent(getActivity(), BindPhoneActivity.class);
                     intent.putExtra("resultLogin", true);
                     intent.putExtra("visitor", true);
                     intent.putExtra("hindeRegist", false);
-                    X2(intent);
+                    startActivity(intent);
                     return;
                 }
 
                 if (TextUtils.isEmpty(lid)) {
-                    Intent intent = new Intent(D(), LoginNewActivity.class);
-                    X2(intent);
+                    Intent intent = new Intent(getActivity(), LoginNewActivity.class);
+                    startActivity(intent);
 
                 } else {
                     if (!isBindPhone) {
-                        Intent intent = new Intent(D(), BindPhoneActivity.class);
+                        Intent intent = new Intent(getActivity(), BindPhoneActivity.class);
                         intent.putExtra("isFromMain", true);
                         intent.putExtra("visitor", true);
                         intent.putExtra("hindeRegist", true);
-                        X2(intent);
+                        startActivity(intent);
                     } else {
-                        Intent intent = new Intent(D(), CollectActivity.class);
-                        X2(intent);
+                        Intent intent = new Intent(getActivity(), CollectActivity.class);
+                        startActivity(intent);
                         dismissPopWindow();
                     }
                 }
@@ -292,8 +292,8 @@ public class MechatInfoFragment extends BaseStateFragment implements ShopDetailV
 
         // Fixed popup size of 115 by 140 dp, converted to pixels so it is the same physical size
         // on every density.
-        int screenAdapterContentWidth = CommonUtils2.dpToPx(D(), 115);
-        int screenAdapterContentHeight = CommonUtils2.dpToPx(D(), 140);
+        int screenAdapterContentWidth = CommonUtils2.dpToPx(getActivity(), 115);
+        int screenAdapterContentHeight = CommonUtils2.dpToPx(getActivity(), 140);
 
         // The focusable flag lets a touch outside the window or the back key dismiss it.
         popWindow = new PopupWindow(contentView, screenAdapterContentWidth, screenAdapterContentHeight, true);
@@ -307,12 +307,12 @@ public class MechatInfoFragment extends BaseStateFragment implements ShopDetailV
         });
         // This background is replaced two lines below by a transparent one; a non-null background
         // is what lets an outside tap dismiss the popup on older platform levels.
-        popWindow.setBackgroundDrawable(Q0().getDrawable(R.drawable.select_main_item));
-        ColorDrawable dw = new ColorDrawable(D().getResources().getColor(R.color.transparent));
+        popWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.select_main_item));
+        ColorDrawable dw = new ColorDrawable(getActivity().getResources().getColor(R.color.transparent));
         popWindow.setBackgroundDrawable(dw);
         // Horizontal offset right-aligns the popup with a 10 dp margin; for example, on a 1080 px
         // screen at density 3 this is 1080 − 345 − 30 = 705 px from the anchor's left edge.
-        int x = CommonUtils.getScreenWidth(D()) - screenAdapterContentWidth - CommonUtils2.dpToPx(D(), 10);
+        int x = CommonUtils.getScreenWidth(getActivity()) - screenAdapterContentWidth - CommonUtils2.dpToPx(getActivity(), 10);
         popWindow.showAsDropDown(view, x, 0);
     }
 
@@ -327,7 +327,7 @@ public class MechatInfoFragment extends BaseStateFragment implements ShopDetailV
             public void run() {
 
                 String currentTab;
-                Intent intent = new Intent(D(), MainActivity.class);
+                Intent intent = new Intent(getActivity(), MainActivity.class);
                 // NEW_TASK with CLEAR_TASK drops every activity in the task, so MainActivity
                 // starts fresh on the chosen tab.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -354,8 +354,8 @@ public class MechatInfoFragment extends BaseStateFragment implements ShopDetailV
                         break;
                 }
                 intent.putExtra("currentPage", currentTab);
-                X2(intent);
-                E2().finish();
+                startActivity(intent);
+                requireActivity().finish();
             }
         }, 100);
 
@@ -378,10 +378,10 @@ public class MechatInfoFragment extends BaseStateFragment implements ShopDetailV
      * shopInfo must already be loaded; with a null shopInfo this throws.
      */
     public void openIntelligenceWeb() {
-        Intent intent = new Intent(D(), WebActivity.class);
+        Intent intent = new Intent(getActivity(), WebActivity.class);
         intent.putExtra("URL", shopInfo.getIntelligenceUrl());
         intent.putExtra("POPWINDOWSHOW", true);
-        X2(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -391,12 +391,12 @@ public class MechatInfoFragment extends BaseStateFragment implements ShopDetailV
 
     @Override
     public boolean isActive() {
-        return n1();
+        return isAdded();
     }
 
     @Override
     public void showLoading() {
-        hideProgressDialog();
+        dismissProgressDialog();
     }
 
     @Override
@@ -404,10 +404,10 @@ public class MechatInfoFragment extends BaseStateFragment implements ShopDetailV
 
         // The "mchtId" argument is handed to presenter.showToast; the shop info may be passed in
         // as a serialized response to skip a reload.
-        if (K() != null) {
-            String shopId = K().getString("mchtId");
+        if (getArguments() != null) {
+            String shopId = getArguments().getString("mchtId");
             presenter.showToast(shopId);
-            shopInfo = (MchtShopInfoResponse) K().getSerializable("mchtShopInfoResponse");
+            shopInfo = (MchtShopInfoResponse) getArguments().getSerializable("mchtShopInfoResponse");
         }
         String memberId = SessionManager.getInstance().getMemberId8();
         // have loaded shop info
@@ -441,24 +441,24 @@ public class MechatInfoFragment extends BaseStateFragment implements ShopDetailV
                 // logged-in member with a bound mobile.
                 if (isBindPhone || !isCheckedCode) {
                 } else {
-                    Intent intentIndex = new Intent(D(), BindPhoneActivity.class);
+                    Intent intentIndex = new Intent(getActivity(), BindPhoneActivity.class);
                     intentIndex.putExtra("resultLogin", true);
                     intentIndex.putExtra("visitor", true);
                     intentIndex.putExtra("hindeRegist", false);
-                    X2(intentIndex);
+                    startActivity(intentIndex);
                     break;
                 }
                 if (TextUtils.isEmpty(memberId)) {
-                    Intent intent2 = new Intent(D(), LoginNewActivity.class);
-                    X2(intent2);
+                    Intent intent2 = new Intent(getActivity(), LoginNewActivity.class);
+                    startActivity(intent2);
                     break;
                 }
                 if (!isBindPhone) {
-                    Intent intentIndex = new Intent(D(), BindPhoneActivity.class);
+                    Intent intentIndex = new Intent(getActivity(), BindPhoneActivity.class);
                     intentIndex.putExtra("isFromMain", true);
                     intentIndex.putExtra("visitor", true);
                     intentIndex.putExtra("hindeRegist", true);
-                    X2(intentIndex);
+                    startActivity(intentIndex);
                     break;
                 }
 
@@ -470,37 +470,37 @@ public class MechatInfoFragment extends BaseStateFragment implements ShopDetailV
                 ArrayList<String> imagePathList = new ArrayList<>();
                 imagePathList.add(shopInfo.getBusinessLicensePic());
 
-                intent = new Intent(D(), ShowPhotoAcitivity.class);
+                intent = new Intent(getActivity(), ShowPhotoAcitivity.class);
                 intent.putExtra("from", "MechatInfoFragment");
                 intent.putExtra("imagepathList", imagePathList);
                 intent.putExtra("position", 0);
-                X2(intent);
+                startActivity(intent);
                 break;
             case R.id.rela_server:
                 presenter.loadData();
                 break;
             case R.id.relaMechatLicence:
                 if (TextUtils.isEmpty(SessionManager.getInstance().getMemberId8())) {
-                    intent = new Intent(D(), LoginNewActivity.class);
+                    intent = new Intent(getActivity(), LoginNewActivity.class);
                     intent.putExtra("fromActivity", "MechatInfoActivity");
                     intent.putExtra("resultLogin", true);
                     // Request code 20710 returns here after login; the result is handled by the
                     // host.
-                    Z2(intent, 20710);
+                    startActivityForResult(intent, 20710);
                     return;
                 }
                 // Throws if shopInfo or its verify flag is null; only the exact string "1" opens
                 // the web page, and anything else starts phone binding with request code 20711.
                 if (!shopInfo.getmVerfiyFlag().equals("1")) {
-                    intent = new Intent(D(), BindPhoneActivity.class);
+                    intent = new Intent(getActivity(), BindPhoneActivity.class);
                     intent.putExtra("visitor", true);
                     intent.putExtra("hindeRegist", false);
-                    Z2(intent, 20711);
+                    startActivityForResult(intent, 20711);
                 } else {
-                    intent = new Intent(D(), WebActivity.class);
+                    intent = new Intent(getActivity(), WebActivity.class);
                     intent.putExtra("URL", shopInfo.getIntelligenceUrl());
                     intent.putExtra("POPWINDOWSHOW", true);
-                    X2(intent);
+                    startActivity(intent);
                 }
 
                 break;
@@ -522,13 +522,13 @@ public class MechatInfoFragment extends BaseStateFragment implements ShopDetailV
 
     @Override
     public void showToast(String msg) {
-        ToastUtils.r(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
     public void showEmpty() {
-        Intent intent = new Intent(D(), LoginNewActivity.class);
-        X2(intent);
+        Intent intent = new Intent(getActivity(), LoginNewActivity.class);
+        startActivity(intent);
     }
 
     @Override
@@ -539,15 +539,15 @@ public class MechatInfoFragment extends BaseStateFragment implements ShopDetailV
         // in the same call.
         if (openWebOnLoad) {
             if (!shopInfo.getmVerfiyFlag().equals("1")) {
-                Intent intent = new Intent(D(), BindPhoneActivity.class);
+                Intent intent = new Intent(getActivity(), BindPhoneActivity.class);
                 intent.putExtra("visitor", true);
                 intent.putExtra("hindeRegist", false);
-                Z2(intent, 20711);
+                startActivityForResult(intent, 20711);
             } else {
-                Intent intent = new Intent(D(), WebActivity.class);
+                Intent intent = new Intent(getActivity(), WebActivity.class);
                 intent.putExtra("URL", this.shopInfo.getIntelligenceUrl());
                 intent.putExtra("POPWINDOWSHOW", true);
-                X2(intent);
+                startActivity(intent);
             }
         }
 

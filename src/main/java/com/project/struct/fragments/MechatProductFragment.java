@@ -86,7 +86,7 @@ public class MechatProductFragment extends BaseStateFragment implements HomeView
                 scrollOffset += dy;
                 // The go-to-top control shows once the list has moved more than one screen height,
                 // e.g. 1921 px on a 1920 px screen.
-                if (scrollOffset > CommonUtils.getScreenHeight(D())) {
+                if (scrollOffset > CommonUtils.getScreenHeight(getActivity())) {
 
                     showGoToTop();
 
@@ -98,7 +98,7 @@ public class MechatProductFragment extends BaseStateFragment implements HomeView
                 // Casts without a check, so the layout manager set in setupRecyclerView must stay
                 // a StaggeredGridLayoutManager; it returns one position per span, two here.
                 int[] lastItemPositions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager())
-                        .t2(null);
+                        .findLastVisibleItemPositions(null);
 
                 if (lastItemPositions != null && lastItemPositions.length > 0) {
                     for (int lastItemPosition : lastItemPositions) {
@@ -188,7 +188,7 @@ public class MechatProductFragment extends BaseStateFragment implements HomeView
         int spanCount = 2;
         // Spacing in pixels for the item decoration; the dp resource keeps gaps the same across
         // screen densities.
-        int spacing = Q0().getDimensionPixelSize(R.dimen.dp_5);
+        int spacing = getResources().getDimensionPixelSize(R.dimen.dp_5);
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL));
         mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(spacing));
         mRecyclerView.setAdapter(adapter);
@@ -196,18 +196,18 @@ public class MechatProductFragment extends BaseStateFragment implements HomeView
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         if (isVisibleToUser) {
             // Loads only the first time the page becomes visible with an empty adapter, so
             // switching tabs back does not reload or duplicate items.
-            if (g1() != null && adapter.size() == 0) {
+            if (getView() != null && adapter.size() == 0) {
 
                 // The merchant id comes from the fragment arguments; without arguments nothing is
                 // requested.
-                if (K() != null) {
-                    String data = K().getString("mchtId");
+                if (getArguments() != null) {
+                    String data = getArguments().getString("mchtId");
                     presenter.openUrl(data);
 
                     presenter.loadHome();
@@ -237,9 +237,9 @@ public class MechatProductFragment extends BaseStateFragment implements HomeView
 
     @Override
     public void showEmpty() {
-        if (D() != null) {
+        if (getActivity() != null) {
 
-            ((MechatActivity) D()).finishRefresh();
+            ((MechatActivity) getActivity()).finishRefresh();
         }
     }
 
@@ -251,7 +251,7 @@ public class MechatProductFragment extends BaseStateFragment implements HomeView
 
     @Override
     public boolean isActive() {
-        return n1();
+        return isAdded();
     }
 
     @Override
@@ -287,11 +287,11 @@ public class MechatProductFragment extends BaseStateFragment implements HomeView
 
                 // Only items with activity type "0" open a detail page; others are ignored here.
                 if(model.getActivityType().equals("0")){
-                    Intent intent=new Intent(D(), TrailerItemActivity.class);
+                    Intent intent=new Intent(getActivity(), TrailerItemActivity.class);
 
                     intent.putExtra("activityName",model.getBrandName());
                     intent.putExtra("activityId",model.getActivityId());
-                    X2(intent);
+                    startActivity(intent);
                 }
             }else
             //vip
@@ -302,11 +302,11 @@ public class MechatProductFragment extends BaseStateFragment implements HomeView
                 // Members without an id or with type "4" are sent to login instead of the VIP
                 // page.
                 if (TextUtils.isEmpty(memeberId) || ("4".equals(mType))) {
-                    Intent intentLogin = new Intent(D(), LoginNewActivity.class);
-                    X2(intentLogin);
+                    Intent intentLogin = new Intent(getActivity(), LoginNewActivity.class);
+                    startActivity(intentLogin);
                 } else {
-                    Intent intent = new Intent(D(), SuperVIPActivity.class);
-                    D().startActivity(intent);
+                    Intent intent = new Intent(getActivity(), SuperVIPActivity.class);
+                    getActivity().startActivity(intent);
                 }
                 return;
             }
@@ -320,15 +320,15 @@ public class MechatProductFragment extends BaseStateFragment implements HomeView
                 // Sources "1" and "2" open the external goods page, which also needs refId; any
                 // other source opens the internal product page.
                 if("1".equals(model.getSource())||"2".equals(model.getSource())){
-                    Intent intenttao =new Intent(D(), TaoBaoKeGoodsDetailActivity.class);
+                    Intent intenttao =new Intent(getActivity(), TaoBaoKeGoodsDetailActivity.class);
                     intenttao.putExtra("refId", model.getRefId());
                     intenttao.putExtra("propValId", model.getProductId());
-                    X2(intenttao);
+                    startActivity(intenttao);
                 }else {
-                    Intent intent = new Intent(D(), ProductDetailActivity.class);
+                    Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                     intent.putExtra("propValId", model.getProductId());
 
-                    X2(intent);
+                    startActivity(intent);
                 }
             }
         }
@@ -355,7 +355,7 @@ public class MechatProductFragment extends BaseStateFragment implements HomeView
                 // 0 items get no spacing.
                 if (parent.getChildAdapterPosition(view) >= 0 && adapter.getItemViewType(parent.getChildAdapterPosition(view))!=0) {
                     StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-                    int spanIndex = layoutParams.e();
+                    int spanIndex = layoutParams.getSpanIndex();
                     outRect.top = spacing;
                     // Span 0 is the left column in this two-column grid.
                     if (spanIndex == 0) {

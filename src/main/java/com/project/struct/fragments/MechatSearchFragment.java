@@ -69,18 +69,18 @@ public class MechatSearchFragment extends BaseStateFragment implements MerchantL
 
     @Override
     protected void initView(View view) {
-        StatusBarUtil.setStatusBarDarkMode(true, D(),true);
+        StatusBarUtil.setStatusBarDarkMode(true, getActivity(),true);
 
         // All criteria default to null when absent from the arguments and are passed on unchanged.
-        if (K() != null) {
-            mchtId = K().getString("mchtId");
-            repStatus = K().getString("repStatus");
-            brandId = K().getString("brandId");
+        if (getArguments() != null) {
+            mchtId = getArguments().getString("mchtId");
+            repStatus = getArguments().getString("repStatus");
+            brandId = getArguments().getString("brandId");
 
-            classId = K().getString("classId");
-            productTypeId = K().getString("productTypeId");
-            searchName = K().getString("searchName");
-            searchNameDesc = K().getString("searchNameDes");
+            classId = getArguments().getString("classId");
+            productTypeId = getArguments().getString("productTypeId");
+            searchName = getArguments().getString("searchName");
+            searchNameDesc = getArguments().getString("searchNameDes");
         }
 
 
@@ -99,7 +99,7 @@ public class MechatSearchFragment extends BaseStateFragment implements MerchantL
             @Override
             public void onMenuClick3(View v) {
 
-                D().finish();
+                getActivity().finish();
             }
 
         });
@@ -110,7 +110,7 @@ public class MechatSearchFragment extends BaseStateFragment implements MerchantL
             @Override
             public void onCancelSearch(View v) {
                 super.onCancelSearch(v);
-                D().finish();
+                getActivity().finish();
             }
 
             @Override
@@ -150,18 +150,18 @@ public class MechatSearchFragment extends BaseStateFragment implements MerchantL
 
     @Override
     public boolean isActive() {
-        return n1();
+        return isAdded();
     }
 
 
     @Override
     public void showLoading() {
-        ((BaseActivity) D()).M1();
+        ((BaseActivity) getActivity()).onDestroyView();
     }
 
     @Override
     public void hideLoading() {
-        ((BaseActivity) D()).m2("");
+        ((BaseActivity) getActivity()).m2("");
 
     }
 
@@ -256,7 +256,7 @@ public class MechatSearchFragment extends BaseStateFragment implements MerchantL
      */
     private void openSearchResults() {
 
-        Intent intent = new Intent(D(), MechatSearchMallListActivity.class);
+        Intent intent = new Intent(getActivity(), MechatSearchMallListActivity.class);
 
         intent.putExtra("repStatus", repStatus);
         intent.putExtra("mchtId", mchtId);
@@ -266,10 +266,10 @@ public class MechatSearchFragment extends BaseStateFragment implements MerchantL
         intent.putExtra("productTypeId", productTypeId);
         intent.putExtra("searchName", searchName);
         intent.putExtra("searchNameDes", searchNameDesc);
-        D().startActivity(intent);
-        D().finish();
+        getActivity().startActivity(intent);
+        getActivity().finish();
         // Must run right after startActivity/finish to apply the fade transition.
-        D().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
     }
 
@@ -293,7 +293,7 @@ public class MechatSearchFragment extends BaseStateFragment implements MerchantL
 
         adapter = new MechatSearchAdapter(filterListener);
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(adapter);
     }
 }

@@ -55,8 +55,8 @@ public class MechatStoryFragment extends BaseStateFragment implements MapView {
     @Override
     protected void initView(View view) {
         presenterImpl = new ShopStoryPresenter(this);
-        if (K() != null) {
-            mchtId = K().getString("mchtId");
+        if (getArguments() != null) {
+            mchtId = getArguments().getString("mchtId");
 
         }
         setupRecyclerView();
@@ -75,7 +75,7 @@ public class MechatStoryFragment extends BaseStateFragment implements MapView {
                 super.onScrolled(recyclerView, dx, dy);
                 scrollOffset += dy;
                 // Shown after scrolling more than one screen height from the top.
-                if (scrollOffset > CommonUtils.getScreenHeight(D())) {
+                if (scrollOffset > CommonUtils.getScreenHeight(getActivity())) {
 
                     showGoToTop();
 
@@ -108,28 +108,28 @@ public class MechatStoryFragment extends BaseStateFragment implements MapView {
 
     }
     public void reload() {
-        presenter.openSettings(D());
+        presenter.openSettings(getActivity());
 
     }
 
     private void setupRecyclerView() {
         adapter = new MechatStoryAdapter(urlListener, retryAction);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(adapter);
 
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         if (isVisibleToUser) {
             // Requests only when the view exists and nothing is loaded, so revisiting the tab does
             // not reload.
-            if (g1() != null && adapter.size() == 0) {
+            if (getView() != null && adapter.size() == 0) {
 
                     presenter.openUrl(mchtId);
-                presenter.openMap(D());
+                presenter.openMap(getActivity());
             }
         }
 
@@ -152,9 +152,9 @@ public class MechatStoryFragment extends BaseStateFragment implements MapView {
 
     @Override
     public void showEmpty() {
-        if (D() != null) {
+        if (getActivity() != null) {
 
-            ((MechatActivity) D()).finishRefresh();
+            ((MechatActivity) getActivity()).finishRefresh();
         }
     }
 
@@ -164,7 +164,7 @@ public class MechatStoryFragment extends BaseStateFragment implements MapView {
 
     @Override
     public boolean isActive() {
-        return n1();
+        return isAdded();
     }
 
     @Override
@@ -194,12 +194,12 @@ public class MechatStoryFragment extends BaseStateFragment implements MapView {
     StringResultListener urlListener = new StringResultListener() {
         @Override
         public void onResult(String url) {
-            Intent intent =new Intent(D(), WebActivity.class);
+            Intent intent =new Intent(getActivity(), WebActivity.class);
 
             // Passes an empty title to the web page.
             intent.putExtra("ActionbarTitle", "");
             intent.putExtra("URL", url);
-            X2(intent);
+            startActivity(intent);
         }
     };
 

@@ -95,7 +95,7 @@ import com.project.struct.views.widget.MineTopTitleCenter;
 import com.project.struct.views.widget.dialog.CallAlertDialog;
 import com.project.struct.views.widget.dialog.DynamicOperationsDialog;
 import com.project.struct.views.widget.dialog.WebViewDialog;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.umeng.analytics.MobclickAgent;
 import com.wangyi.jufeng.R;
@@ -203,8 +203,8 @@ public class MineFragment extends BaseStatisticsFragment {
         @Override
         public void onSvipClick(View v) {
             super.onSvipClick(v);
-            Intent it = new Intent(D(), SuperVIPActivity.class);
-            X2(it);
+            Intent it = new Intent(getActivity(), SuperVIPActivity.class);
+            startActivity(it);
         }
 
         @Override
@@ -212,25 +212,25 @@ public class MineFragment extends BaseStatisticsFragment {
             super.onInviteCodeClick(v);
             // The code is copied only when there is one, but the success toast is shown either
             // way.
-            ClipboardManager cmb = (ClipboardManager) D().getSystemService("clipboard");
+            ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService("clipboard");
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getInvitationCode())) {
                 cmb.setText(userInfo.getInvitationCode());
             }
-            ToastUtils.r("复制成功");
+            ToastUtils.showShort("复制成功");
         }
 
         @Override
         public void onLoginClick2(View v) {
             super.onLoginClick2(v);
-            Intent intent = new Intent(D(), LoginNewActivity.class);
-            X2(intent);
+            Intent intent = new Intent(getActivity(), LoginNewActivity.class);
+            startActivity(intent);
         }
     };
 
     HeaderListener smartRefreshListener = new HeaderListener() {
 
         @Override
-        public void onHeaderStateChanged(j_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+        public void onHeaderStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
             refreshState = newState;
             switch (newState) {
                 case Refreshing:
@@ -269,9 +269,9 @@ public class MineFragment extends BaseStatisticsFragment {
         public void onItemRemoved(final int position, Object item) {
             if (item instanceof GetMchtShopDynamicListItemResponse) {
                 GetMchtShopDynamicListItemResponse dynamicItem = (GetMchtShopDynamicListItemResponse) item;
-                Intent intent = new Intent(D(), MechatActivity.class);
+                Intent intent = new Intent(getActivity(), MechatActivity.class);
                 intent.putExtra("mchtId", dynamicItem.getMchtId());
-                X2(intent);
+                startActivity(intent);
             }
         }
 
@@ -282,7 +282,7 @@ public class MineFragment extends BaseStatisticsFragment {
                 // The operations dialog is created once and reused for every item. Only its
                 // listener, item and visible options are replaced on each tap.
                 if (dynamicOptionDialog == null) {
-                    dynamicOptionDialog = new DynamicOperationsDialog(D());
+                    dynamicOptionDialog = new DynamicOperationsDialog(getActivity());
                     dynamicOptionDialog.show();
                 }
 
@@ -329,9 +329,9 @@ public class MineFragment extends BaseStatisticsFragment {
         public void onItemShare(int position, Object item) {
             if (item instanceof GetMchtShopDynamicListItemResponse) {
                 GetMchtShopDynamicListItemResponse contentModel = (GetMchtShopDynamicListItemResponse) item;
-                Intent intent = new Intent(D(), MechatActivity.class);
+                Intent intent = new Intent(getActivity(), MechatActivity.class);
                 intent.putExtra("mchtId", contentModel.getMchtId());
-                X2(intent);
+                startActivity(intent);
             }
         }
 
@@ -339,7 +339,7 @@ public class MineFragment extends BaseStatisticsFragment {
         public void onItemLike(int position, Object item) {
             if (item instanceof GetMchtShopDynamicListItemResponse) {
                 GetMchtShopDynamicListItemResponse contentModel = (GetMchtShopDynamicListItemResponse) item;
-                Intent intent = new Intent(D(), DynamicShopDetailActivity.class);
+                Intent intent = new Intent(getActivity(), DynamicShopDetailActivity.class);
                 if ("1".equals(contentModel.getType())) {
                     intent.putExtra("dynamic_type", "1");
                     intent.putExtra("dynamic_shop_id", contentModel.getId());
@@ -347,7 +347,7 @@ public class MineFragment extends BaseStatisticsFragment {
                     intent.putExtra("dynamic_type", "2");
                     intent.putExtra("dynamic_friend_id", contentModel.getId());
                 }
-                X2(intent);
+                startActivity(intent);
             }
         }
 
@@ -357,10 +357,10 @@ public class MineFragment extends BaseStatisticsFragment {
 
                 GetMchtShopDynamicListItemResponse dynamicItem = (GetMchtShopDynamicListItemResponse) item;
                 ShareDialog shareDialog = new ShareDialog(4);
-                shareDialog.setShareChannels(true, false, false, true, false, false);
+                shareDialog.setPlatformVisibility(true, false, false, true, false, false);
 
-                shareDialog.setDialogTitle("分享动态");
-                shareDialog.setChannelLabel("微信");
+                shareDialog.setTitle("分享动态");
+                shareDialog.setWechatText("微信");
 
                 String imageUrl = "";
                 // The share image is the first product's picture when there are products, else the
@@ -373,7 +373,7 @@ public class MineFragment extends BaseStatisticsFragment {
                     }
                 }
                 // xcxShareType must be a numeric string, because parseInt throws on anything else.
-                shareDialog.setShareContent(dynamicItem.getContent(), dynamicItem.getContent(),
+                shareDialog.setShareData(dynamicItem.getContent(), dynamicItem.getContent(),
                         dynamicItem.getShareUrl(), imageUrl, dynamicItem.getOriginalId(),
                         dynamicItem.getWxPath(),
                         Integer.parseInt(dynamicItem.getXcxShareType()), "");
@@ -381,10 +381,10 @@ public class MineFragment extends BaseStatisticsFragment {
                 shareDialog.setShareCallback(new EntityCallback<ShareEntity>() {
                     @Override
                     public void onResult(ShareEntity response) {
-                        ShareHelper.shareByPlatform(D(), response, null);
+                        ShareHelper.shareByPlatform(getActivity(), response, null);
                     }
                 });
-                shareDialog.showDialog(L());
+                shareDialog.showDialog(getChildFragmentManager());
             }
         }
 
@@ -399,14 +399,14 @@ public class MineFragment extends BaseStatisticsFragment {
         @Override
         public void onItemsLoaded(int position, List<GetMemberDynamicItemProductResponse> items) {
             GetMemberDynamicItemProductResponse productItem = items.get(position);
-            Intent intent = new Intent(D(), ProductDetailActivity.class);
+            Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
             intent.putExtra("propValId", productItem.getProductId());
-            X2(intent);
+            startActivity(intent);
         }
 
         @Override
         public void onResourceAdClick(UserInfoResponse.ResourceAd bannerAd) {
-            new JumpHandler().jumpByType((BaseActivity) D(), Integer.valueOf(bannerAd.getLinkType()), bannerAd.getLinkValue());
+            new JumpHandler().jumpByType((BaseActivity) getActivity(), Integer.valueOf(bannerAd.getLinkType()), bannerAd.getLinkValue());
         }
 
         @Override
@@ -416,11 +416,11 @@ public class MineFragment extends BaseStatisticsFragment {
 
         @Override
         public void onResourceAdShown(View v) {
-            ClipboardManager cmb = (ClipboardManager) D().getSystemService("clipboard");
+            ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService("clipboard");
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getInvitationCode())) {
                 cmb.setText(userInfo.getInvitationCode());
             }
-            ToastUtils.r("复制成功");
+            ToastUtils.showShort("复制成功");
         }
     };
     private LinearLayoutManager recycleLayoutManager;
@@ -430,20 +430,20 @@ public class MineFragment extends BaseStatisticsFragment {
     TextResultListener<SobotinfoResponse> serviceCallback = new TextResultListener<SobotinfoResponse>() {
         @Override
         public void onResult(SobotinfoResponse r) {
-            dismissLoadingDialog();
+            dismissProgressDialog();
 
             // Soft type "2" opens the in-app service after the storage permission flow. Any other
             // value offers the hotline dialog.
             if (userInfo.getCustomerServiceSoftType().equals("2")) {
-                PermissionHelper.requestStoragePermission(D(), userInfo, r, false);
+                PermissionHelper.requestStoragePermission(getActivity(), userInfo, r, false);
             } else {
-                contentDialog = new CallAlertDialog(D(), true);
+                contentDialog = new CallAlertDialog(getActivity(), true);
                 contentDialog.show();
                 contentDialog.setTitleText("商家未开通客服，请联系平台热线");
                 contentDialog.setTitleStyle(0);
-                Drawable rightDrawable = Q0().getDrawable(R.drawable.ic_danger_tip);
+                Drawable rightDrawable = getResources().getDrawable(R.drawable.ic_danger_tip);
                 rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
-                contentDialog.setTitleDrawables(rightDrawable, null, null, null, Q0().getDimensionPixelOffset(R.dimen.dp_10));
+                contentDialog.setTitleDrawables(rightDrawable, null, null, null, getResources().getDimensionPixelOffset(R.dimen.dp_10));
                 contentDialog.setTitleSize(16);
                 contentDialog.setPositiveText("拨打");
                 contentDialog.setCancelColor(R.color.color_333333);
@@ -453,7 +453,7 @@ public class MineFragment extends BaseStatisticsFragment {
                 contentDialog.setOnPositiveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        CommonUtils.dialPhone(D(), SessionManager.getInstance().getCustomerServiceMobile2());
+                        CommonUtils.dialPhone(getActivity(), SessionManager.getInstance().getCustomerServiceMobile2());
                         contentDialog.dismiss();
                     }
                 });
@@ -462,8 +462,8 @@ public class MineFragment extends BaseStatisticsFragment {
 
         @Override
         public void onTextChanged(String title, String agent) {
-            dismissLoadingDialog();
-            ToastUtils.r(agent);
+            dismissProgressDialog();
+            ToastUtils.showShort(agent);
         }
     };
 
@@ -541,7 +541,7 @@ public class MineFragment extends BaseStatisticsFragment {
 
             // When d1() is false, the SVIP text update is deferred through pendingRefresh. W2 and
             // a2 perform it later and clear the flag.
-            if (d1()){
+            if (getUserVisibleHint()){
                 updateSvipInfo();
                 pendingRefresh = false;
             } else {
@@ -692,7 +692,7 @@ public class MineFragment extends BaseStatisticsFragment {
         @Override
         public void onResult(LoginResponse loginResponse) {
             MobclickAgent.onProfileSignIn("个人中心_reLogin", loginResponse.getMemberId());
-            hideProgressDialog();
+            dismissProgressDialog();
 
             // A non-empty error message means the login failed even though the call succeeded. A
             // dialog offers the support phone instead.
@@ -710,26 +710,26 @@ public class MineFragment extends BaseStatisticsFragment {
                 loadUserInfo();
 
                 reloadAfterLogin();
-                EventBus.c().n(new CouponRainEvent(0L, CouponRainEvent.TYPE_LOGIN, null));
-                Intent serviceIntent = new Intent(D(), RedBagRainService.class);
+                EventBus.getDefault().postSticky(new CouponRainEvent(0L, CouponRainEvent.TYPE_LOGIN, null));
+                Intent serviceIntent = new Intent(getActivity(), RedBagRainService.class);
                 // The service is started only while the app is in the foreground. Starting a
                 // service from the background throws on newer Android versions.
                 if (MyApplication.getInstance().isForeground()) {
-                    D().startService(serviceIntent);
+                    getActivity().startService(serviceIntent);
                 }
             }
         }
 
         @Override
         public void onTextChanged(String title, String agent) {
-            hideProgressDialog();
+            dismissProgressDialog();
         }
     };
     TextResultListener<UserOrderCountResponse> orderCountCallback = new TextResultListener<UserOrderCountResponse>() {
 
         @Override
         public void onResult(UserOrderCountResponse response) {
-            if (response != null && g1() != null) {
+            if (response != null && getView() != null) {
                 bottomItemData.setUnpaidCount(response.getUnpaidCount());
                 bottomItemData.setShipmentPendingCount(response.getShipmentPendingCount());
                 bottomItemData.setAfterReceivingCount(response.getAfterReceivingCount());
@@ -744,7 +744,7 @@ public class MineFragment extends BaseStatisticsFragment {
 
         @Override
         public void onTextChanged(String title, String agent) {
-            if (g1() != null) {
+            if (getView() != null) {
                 bottomItemData.setUnpaidCount(0);
                 bottomItemData.setShipmentPendingCount(0);
                 bottomItemData.setAfterReceivingCount(0);
@@ -771,14 +771,14 @@ public class MineFragment extends BaseStatisticsFragment {
 
             @Override
             public void onUploadSuccess(UpdateMchtShieldingDynamicsResponse updateMchtShieldingDynamicsResponse, String currentUploading, String totalUploaded, String key) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (updateMchtShieldingDynamicsResponse != null && !TextUtils.isEmpty(updateMchtShieldingDynamicsResponse.getShieldingDynamics())) {
                     // ShieldingDynamics "0" means shop dynamics are received again and "1" means
                     // they are blocked. The list is reset after either result.
                     if (updateMchtShieldingDynamicsResponse.getShieldingDynamics().equals("0")) {
-                        ToastUtils.r("已接收店铺动态，可前往收藏列表设置");
+                        ToastUtils.showShort("已接收店铺动态，可前往收藏列表设置");
                     } else if (updateMchtShieldingDynamicsResponse.getShieldingDynamics().equals("1")) {
-                        ToastUtils.r("已屏蔽店铺动态，可前往收藏列表设置");
+                        ToastUtils.showShort("已屏蔽店铺动态，可前往收藏列表设置");
                     }
                 }
                 resetPaging();
@@ -786,12 +786,12 @@ public class MineFragment extends BaseStatisticsFragment {
 
             @Override
             public void onUploadFailed(String responseCode, String message, boolean isApiFail) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (!TextUtils.isEmpty(type)) {
                     if (type.equals("0")) {
-                        ToastUtils.r("屏蔽店铺动态失败");
+                        ToastUtils.showShort("屏蔽店铺动态失败");
                     } else if (type.equals("1")) {
-                        ToastUtils.r("接收店铺动态失败");
+                        ToastUtils.showShort("接收店铺动态失败");
                     }
                 }
             }
@@ -809,15 +809,15 @@ public class MineFragment extends BaseStatisticsFragment {
         new NetworkApi().addRemindSale(remindSaleRes, new UploadListener<String>() {
             @Override
             public void onUploadSuccess(String s, String currentUploading, String totalUploaded, String key) {
-                ToastUtils.r("收藏成功");
-                hideProgressDialog();
+                ToastUtils.showShort("收藏成功");
+                dismissProgressDialog();
                 resetPaging();
             }
 
             @Override
             public void onUploadFailed(String responseCode, String msg, boolean isApiFail) {
-                dismissLoadingDialog();
-                ToastUtils.r("收藏失败");
+                dismissProgressDialog();
+                ToastUtils.showShort("收藏失败");
             }
         });
     }
@@ -829,15 +829,15 @@ public class MineFragment extends BaseStatisticsFragment {
         showErrorDialog(new NetworkApi().updateMemberDynamic(updateMemberDynanmicRequest, new UploadListener<String>() {
             @Override
             public void onUploadSuccess(String s, String currentUploading, String totalUploaded, String key) {
-                dismissLoadingDialog();
-                ToastUtils.r("删除成功");
+                dismissProgressDialog();
+                ToastUtils.showShort("删除成功");
                 resetPaging();
             }
 
             @Override
             public void onUploadFailed(String responseCode, String msg, boolean isApiFail) {
-                dismissLoadingDialog();
-                ToastUtils.r("删除失败");
+                dismissProgressDialog();
+                ToastUtils.showShort("删除失败");
             }
         }));
     }
@@ -853,16 +853,16 @@ public class MineFragment extends BaseStatisticsFragment {
     UploadListener favoriteCallback = new UploadListener() {
         @Override
         public void onUploadSuccess(Object o, String currentUploading, String totalUploaded, String key) {
-            ToastUtils.r("取消收藏");
-            hideProgressDialog();
+            ToastUtils.showShort("取消收藏");
+            dismissProgressDialog();
             resetPaging();
 
         }
 
         @Override
         public void onUploadFailed(String responseCode, String msg, boolean isApiFail) {
-            hideProgressDialog();
-            ToastUtils.r("取消收藏失败");
+            dismissProgressDialog();
+            ToastUtils.showShort("取消收藏失败");
         }
     };
 
@@ -1022,12 +1022,12 @@ public class MineFragment extends BaseStatisticsFragment {
 
             @Override
             public void onUploadSuccess(UpdateMchtShieldingDynamicsResponse updateMchtShieldingDynamicsResponse, String currentUploading, String totalUploaded, String key) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (updateMchtShieldingDynamicsResponse != null && !TextUtils.isEmpty(updateMchtShieldingDynamicsResponse.getShieldingDynamics())) {
                     if (updateMchtShieldingDynamicsResponse.getShieldingDynamics().equals("0")) {
-                        ToastUtils.r("已接收好友动态，可前往好友列表设置");
+                        ToastUtils.showShort("已接收好友动态，可前往好友列表设置");
                     } else if (updateMchtShieldingDynamicsResponse.getShieldingDynamics().equals("1")) {
-                        ToastUtils.r("已屏蔽好友动态，可前往好友列表设置");
+                        ToastUtils.showShort("已屏蔽好友动态，可前往好友列表设置");
                     }
                 }
                 resetPaging();
@@ -1035,12 +1035,12 @@ public class MineFragment extends BaseStatisticsFragment {
 
             @Override
             public void onUploadFailed(String responseCode, String message, boolean isApiFail) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (!TextUtils.isEmpty(type)) {
                     if (type.equals("0")) {
-                        ToastUtils.r("屏蔽好友动态失败");
+                        ToastUtils.showShort("屏蔽好友动态失败");
                     } else if (type.equals("1")) {
-                        ToastUtils.r("接收好友动态失败");
+                        ToastUtils.showShort("接收好友动态失败");
                     }
                 }
             }
@@ -1049,7 +1049,7 @@ public class MineFragment extends BaseStatisticsFragment {
     }
 
     private void callPhone(String phoneNum, View view) {
-        CommonUtils.dialPhone(D(), phoneNum);
+        CommonUtils.dialPhone(getActivity(), phoneNum);
         confirmDialog.dismiss();
     }
 
@@ -1077,7 +1077,7 @@ public class MineFragment extends BaseStatisticsFragment {
 
                 // The go-to-top button appears once the list has scrolled more than one screen
                 // height.
-                boolean canGoToTopVisible = scrollOffset > CommonUtils.getScreenHeight(D());
+                boolean canGoToTopVisible = scrollOffset > CommonUtils.getScreenHeight(getActivity());
 
                 if (canGoToTopVisible) {
                     gototop.setVisibility(View.VISIBLE);
@@ -1085,7 +1085,7 @@ public class MineFragment extends BaseStatisticsFragment {
                     gototop.setVisibility(View.GONE);
                 }
 
-                int lastVisibleItem = layoutManager.o2();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // Loading more is considered when the last visible row is within 5 rows of the
                 // end. With 30 items, that is from position 25 on.
                 int largeLimitItem = dynamicAdapter.getItemCount() - 5;
@@ -1109,9 +1109,9 @@ public class MineFragment extends BaseStatisticsFragment {
             }
         });
 
-        mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.d_2() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // A total scroll range of 0 would divide by zero below, so no update happens until
                 // the bar can scroll.
                 if (appBarLayout != null && appBarLayout.getTotalScrollRange() != 0) {
@@ -1119,10 +1119,10 @@ public class MineFragment extends BaseStatisticsFragment {
                     float scale = (Math.abs(verticalOffset * 1.0f)) / (appBarLayout.getTotalScrollRange());
 
                     //标题栏背景透明进度
-                    float alphaProgress = CommonUtils2.dpToPx(D(), 40.0F) / appBarLayout.getTotalScrollRange();
+                    float alphaProgress = CommonUtils2.dpToPx(getActivity(), 40.0F) / appBarLayout.getTotalScrollRange();
 
                     //标题显示进度
-                    int showTitlePer = CommonUtils2.dpToPx(D(), 96.0F) / appBarLayout.getTotalScrollRange();
+                    int showTitlePer = CommonUtils2.dpToPx(getActivity(), 96.0F) / appBarLayout.getTotalScrollRange();
 
                     applyCollapseAnimation(scale);
 
@@ -1234,10 +1234,10 @@ public class MineFragment extends BaseStatisticsFragment {
         if (SessionManager.getInstance().getUserInfo().isLiveBroadcastOpened()) {
             menuItems.add(2, new MineFragmentItemModel(R.string.app_living, R.mipmap.ico_mine_living));
         }
-        ((androidx.recyclerview.widget.u) dynamicRecycView.getItemAnimator()).S(false);
-        dynamicRecycView.getItemAnimator().w(0L); // 设置动画时长为 0
+        ((androidx.recyclerview.widget.SimpleItemAnimator) dynamicRecycView.getItemAnimator()).setSupportsChangeAnimations(false);
+        dynamicRecycView.getItemAnimator().setChangeDuration(0L); // 设置动画时长为 0
 
-        layoutManager = new LinearLayoutManager(D());
+        layoutManager = new LinearLayoutManager(getActivity());
         dynamicRecycView.setLayoutManager(layoutManager);
 
         dynamicRecycView.setNestedScrollingEnabled(true);
@@ -1270,10 +1270,10 @@ public class MineFragment extends BaseStatisticsFragment {
 
         mineTopHeader.setListener(smartRefreshListener);
         smartRefreshLayout.P(300);
-        smartRefreshLayout.setBackgroundColor(Q0().getColor(R.color.white));
+        smartRefreshLayout.setBackgroundColor(getResources().getColor(R.color.white));
 
         smartRefreshLayout.c(1.0f);
-        smartRefreshLayout.O( refreshLayout -> {});
+        smartRefreshLayout.setOnRefreshListener( refreshLayout -> {});
 
         // The header is enabled from cached session data so it works before the first user-info
         // response arrives.
@@ -1344,13 +1344,13 @@ public class MineFragment extends BaseStatisticsFragment {
 
     private void doLoginAfterBind() {
         getProgressDialog();
-        final String versionName = CommonUtils.getAppVersion(D(), true);
-        final String versionCode = CommonUtils.getAppVersion(D(), false);
-        final String address = CommonUtils.getNetworkIp(D());
+        final String versionName = CommonUtils.getAppVersion(getActivity(), true);
+        final String versionCode = CommonUtils.getAppVersion(getActivity(), false);
+        final String address = CommonUtils.getNetworkIp(getActivity());
         // The existing comments label these two values as promotion channel and device identifier,
         // and the variable names differ from them.
-        final String deviceModel = CommonUtils.getChannel(D());// 推广渠道
-        final String myDevice = CommonUtils.getDeviceId(D());// 设备标识
+        final String deviceModel = CommonUtils.getChannel(getActivity());// 推广渠道
+        final String myDevice = CommonUtils.getDeviceId(getActivity());// 设备标识
         RequestApi.login(username, password, versionName, versionCode, address, deviceModel, myDevice, new ResponseSubscriber<>().buildSimpleSubscriber(loginCallback));
     }
 
@@ -1385,10 +1385,10 @@ public class MineFragment extends BaseStatisticsFragment {
                     // TallyModel "1" means now liked and "0" means unliked. Other values leave the
                     // like status untouched, but the count is still updated.
                     if ("1".equals(addMemberDynamicFabulousResponse.getTallyModel())) {
-                        ToastUtils.r("点赞成功");
+                        ToastUtils.showShort("点赞成功");
                         item.setLikeStatus("1");
                     } else if ("0".equals(addMemberDynamicFabulousResponse.getTallyModel())) {
-                        ToastUtils.r("取消点赞");
+                        ToastUtils.showShort("取消点赞");
                         item.setLikeStatus("0");
                     }
                 }
@@ -1406,23 +1406,23 @@ public class MineFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Registers with EventBus here and unregisters in K1. The pair must stay balanced or
         // events reach a dead fragment.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         // Removes the pending finishRefreshRunnable so it cannot touch the refresh layout after
         // teardown.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void reloadData() {
@@ -1491,7 +1491,7 @@ public class MineFragment extends BaseStatisticsFragment {
                         mineTopHeader.getRoot().setBackgroundResource(R.drawable.bg_svip_bottom);
                     } else {
                         ivTopBgPic.setTag("");
-                        mineTopHeader.getRoot().setBackgroundColor(Q0().getColor(R.color.white));
+                        mineTopHeader.getRoot().setBackgroundColor(getResources().getColor(R.color.white));
                         ivTopBgPic.setImageResource(R.color.white);
                     }
                 }
@@ -1506,17 +1506,17 @@ public class MineFragment extends BaseStatisticsFragment {
                 mineTopHeader.getRoot().setBackgroundResource(R.drawable.bg_svip_bottom);
             } else {
                 ivTopBgPic.setTag("");
-                mineTopHeader.getRoot().setBackgroundColor(Q0().getColor(R.color.white));
+                mineTopHeader.getRoot().setBackgroundColor(getResources().getColor(R.color.white));
                 ivTopBgPic.setImageResource(R.color.white);
             }
         }
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Data reloads each time the fragment becomes visible, but only once g1() is non-null.
-        if (g1() != null && isVisibleToUser) {
+        if (getView() != null && isVisibleToUser) {
             reloadData();
             refreshToolBar();
             if (pendingRefresh) {
@@ -1533,24 +1533,24 @@ public class MineFragment extends BaseStatisticsFragment {
 
         switch (menuItemModel.getNameStringId()) {
             case R.string.tab_mine_feedback_shorthand:
-                X2(new Intent(D(), FeedbackActivity.class));
+                startActivity(new Intent(getActivity(), FeedbackActivity.class));
                 break;
             case R.string.tab_mine_help:
                 String helpCenterUrl = SessionManager.getInstance().getHelpCenterUrl2();
-                Intent helpIntent = new Intent(D(), WebActivity.class);
+                Intent helpIntent = new Intent(getActivity(), WebActivity.class);
                 helpIntent.putExtra("ActionbarTitle", "");
                 helpIntent.putExtra("URL", helpCenterUrl + memberId);
-                X2(helpIntent);
+                startActivity(helpIntent);
                 break;
             case R.string.tab_mine_server:
                 // When checkPermissionState() is false, chat is not opened and only a toast is
                 // shown.
                 if (checkPermissionState()){
                     ChatListActivity.startWithMechatId("0");
-                } else ToastUtils.r("网络异常，请检查网络连接...");
+                } else ToastUtils.showShort("网络异常，请检查网络连接...");
                 break;
             case R.string.tab_mine_server_phone:
-                CallAlertDialog phoneDialog = new CallAlertDialog(D(), true);
+                CallAlertDialog phoneDialog = new CallAlertDialog(getActivity(), true);
                 phoneDialog.show();
                 phoneDialog.setTitleText("是否拨打");
                 phoneDialog.setPositiveText("拨打");
@@ -1561,64 +1561,64 @@ public class MineFragment extends BaseStatisticsFragment {
                 phoneDialog.setOnPositiveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        CommonUtils.dialPhone(D(), SessionManager.getInstance().getCustomerServiceMobile2());
+                        CommonUtils.dialPhone(getActivity(), SessionManager.getInstance().getCustomerServiceMobile2());
                         phoneDialog.dismiss();
                     }
                 });
                 break;
             case R.string.tab_mine_share:
-                Intent shareIntent = new Intent(D(), ShareAppActivity.class);
-                X2(shareIntent);
+                Intent shareIntent = new Intent(getActivity(), ShareAppActivity.class);
+                startActivity(shareIntent);
                 break;
             case R.string.tab_merchant_entry:
                 if (userInfo != null) {
-                    Intent it = new Intent(D(), WebActivity.class);
+                    Intent it = new Intent(getActivity(), WebActivity.class);
                     it.putExtra("ActionbarTitle", "");
                     it.putExtra("URL", userInfo.getPlatformInvestmentUrl());
-                    X2(it);
+                    startActivity(it);
                 }
                 break;
             case R.string.app_rule:
-                Intent ruleIntent = new Intent(D(), RuleActivity.class);
-                X2(ruleIntent);
+                Intent ruleIntent = new Intent(getActivity(), RuleActivity.class);
+                startActivity(ruleIntent);
                 break;
             case R.string.about_version:
-                BaseActivity activity = (BaseActivity) D();
+                BaseActivity activity = (BaseActivity) getActivity();
                 if (activity instanceof MainActivity) {
                     ((MainActivity) activity).loadVersionInfo(true);
                 }
                 break;
             case R.string.app_setting:
-                Intent setIntent = new Intent(D(), SettingActivity.class);
-                X2(setIntent);
+                Intent setIntent = new Intent(getActivity(), SettingActivity.class);
+                startActivity(setIntent);
                 break;
             case R.string.app_aboutus:
-                Intent aboutIntent = new Intent(D(), AboutusActivity.class);
-                X2(aboutIntent);
+                Intent aboutIntent = new Intent(getActivity(), AboutusActivity.class);
+                startActivity(aboutIntent);
                 break;
 
                 case R.string.app_living:
-                Intent intent = new Intent(D(), LivingManagerActivity.class);
-                X2(intent);
+                Intent intent = new Intent(getActivity(), LivingManagerActivity.class);
+                startActivity(intent);
                 break;
 
                 case R.string.nova_plan:
-                Intent intent1 = new Intent(D(), NewStarActivity.class);
+                Intent intent1 = new Intent(getActivity(), NewStarActivity.class);
                 intent1.putExtra(NewStarActivity.EXTRA_TYPE,NewStarActivity.TYPE_NOVA_PLAN);
-                X2(intent1);
+                startActivity(intent1);
                 break;
 
             case R.string.xg_shopmanager:
-                Intent start = new Intent(D(), NewStarActivity.class);
+                Intent start = new Intent(getActivity(), NewStarActivity.class);
                 start.putExtra(NewStarActivity.EXTRA_TYPE,NewStarActivity.TYPE_SHOP_MANAGER);
-                X2(start);
+                startActivity(start);
                 break;
 
             case R.string.app_rechargecenter:
                 String rechargeCenterUrl = SessionManager.getInstance().getUserInfo().getRechargeCenterUrl();
-                Intent intent2 = new Intent(D(), WebActivity.class);
+                Intent intent2 = new Intent(getActivity(), WebActivity.class);
                 intent2.putExtra("URL", rechargeCenterUrl);
-                X2(intent2);
+                startActivity(intent2);
                 break;
         }
     }
@@ -1631,25 +1631,25 @@ public class MineFragment extends BaseStatisticsFragment {
      */
     public void applyCollapseAnimation(float scale) {
         // 缩小头像
-        float scaleRate = (CommonUtils2.dpToPx(D(), 30.0F) + 0.0F) / (CommonUtils2.dpToPx(D(), 50.0F) + 0.0F);
+        float scaleRate = (CommonUtils2.dpToPx(getActivity(), 30.0F) + 0.0F) / (CommonUtils2.dpToPx(getActivity(), 50.0F) + 0.0F);
 
         topCiclePic.setScaleY(1.0f - scaleRate * scale);
         topCiclePic.setScaleX(1.0f - scaleRate * scale);
 
-        topCiclePic.setTranslationY(-CommonUtils2.dpToPx(D(), 55) * scale);
-        topCiclePic.setTranslationX(-CommonUtils2.dpToPx(D(), 17.5f) * scale);
+        topCiclePic.setTranslationY(-CommonUtils2.dpToPx(getActivity(), 55) * scale);
+        topCiclePic.setTranslationX(-CommonUtils2.dpToPx(getActivity(), 17.5f) * scale);
 
         // 隐藏非必要视图
         float alpha = 1f - scale;
 
         titleCenter.setAlpha(alpha);
-        titleCenter.setTranslationY(-CommonUtils2.dpToPx(D(), 55) * scale);
+        titleCenter.setTranslationY(-CommonUtils2.dpToPx(getActivity(), 55) * scale);
 
         llItems.setAlpha(alpha);
-        llItems.setTranslationY(-CommonUtils2.dpToPx(D(), 55) * scale);
+        llItems.setTranslationY(-CommonUtils2.dpToPx(getActivity(), 55) * scale);
 
 
-        llSvipSave.setTranslationY(-CommonUtils2.dpToPx(D(), 55) * scale);
+        llSvipSave.setTranslationY(-CommonUtils2.dpToPx(getActivity(), 55) * scale);
 
         // Pull-to-refresh on the SVIP header is allowed only when the bar is fully expanded and
         // the user has privilege pictures. If a refresh is running while the bar collapses, that
@@ -1668,9 +1668,9 @@ public class MineFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    public void a2() {
-        super.a2();
-        if (pendingRefresh && d1()) {
+    public void onResume() {
+        super.onResume();
+        if (pendingRefresh && getUserVisibleHint()) {
             pendingRefresh = false;
             updateSvipInfo();
         }
@@ -1721,7 +1721,7 @@ public class MineFragment extends BaseStatisticsFragment {
     public void getUncount(UnreadCountEvent event) {
         // This subscriber has no MAIN thread mode, so it may run on the posting thread. The
         // toolbar is therefore updated on the UI thread.
-        D().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 refreshToolBar();
@@ -1730,7 +1730,7 @@ public class MineFragment extends BaseStatisticsFragment {
     }
 
     void showLoginErrorDialog(String msg, String phoneNum) {
-        confirmDialog = new WebViewDialog(D(), true);
+        confirmDialog = new WebViewDialog(getActivity(), true);
         confirmDialog.show();
         confirmDialog.setTitleText("温馨提示");
         confirmDialog.setContentHtml(msg);
@@ -1764,8 +1764,8 @@ public class MineFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onStart() {
+        super.onStart();
     }
 
 
@@ -1804,43 +1804,43 @@ public class MineFragment extends BaseStatisticsFragment {
         Intent it;
         switch (view.getId()) {
             case R.id.ll_coupon://优惠券
-                it = new Intent(D(), CouponActivity.class);
-                D().startActivity(it);
+                it = new Intent(getActivity(), CouponActivity.class);
+                getActivity().startActivity(it);
                 break;
             case R.id.ll_integral://积分
-                ((BaseActivity) D()).addFragment(new IntegralFragment());
+                ((BaseActivity) getActivity()).addFragment(new IntegralFragment());
                 break;
             case R.id.ll_collect://到价提醒
-                ((BaseActivity) D()).addFragment(new RemindSaleFragment());
+                ((BaseActivity) getActivity()).addFragment(new RemindSaleFragment());
                 break;
             case R.id.ll_visible_recorder://足迹
-                ((BaseActivity) D()).addFragment(new FootprintFragment());
+                ((BaseActivity) getActivity()).addFragment(new FootprintFragment());
                 break;
             case R.id.ll_svip_save:
                 String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
                 String userType = SessionManager.getInstance().getLoginInfo().getType();
                 // No member id or user type "4" is sent to login instead of the SVIP page.
                 if (TextUtils.isEmpty(memberId) || "4".equals(userType)) {
-                    it = new Intent(D(), LoginNewActivity.class);
-                    D().startActivity(it);
+                    it = new Intent(getActivity(), LoginNewActivity.class);
+                    getActivity().startActivity(it);
                     return;
                 }
-                it = new Intent(D(), SuperVIPActivity.class);
-                D().startActivity(it);
+                it = new Intent(getActivity(), SuperVIPActivity.class);
+                getActivity().startActivity(it);
                 break;
             case R.id.rl_top:
                 String memberId8 = SessionManager.getInstance().getMemberId8();
                 String userType2 = SessionManager.getInstance().getUserType();
                 if (TextUtils.isEmpty(memberId8)) {
-                    it = new Intent(D(), LoginNewActivity.class);
-                    D().startActivity(it);
+                    it = new Intent(getActivity(), LoginNewActivity.class);
+                    getActivity().startActivity(it);
                 } else {
                     // User type "3" has a member id but does not open personal settings.
                     if (userType2.equals("3")) {
 
                     } else {
-                        Intent intent1 = new Intent(D(), PersonalSettingActivity.class);
-                        X2(intent1);
+                        Intent intent1 = new Intent(getActivity(), PersonalSettingActivity.class);
+                        startActivity(intent1);
                     }
                 }
                 break;
@@ -1874,7 +1874,7 @@ public class MineFragment extends BaseStatisticsFragment {
                 }
                 String memberId8 = SessionManager.getInstance().getMemberId8();
                 String userType2 = SessionManager.getInstance().getUserType();
-                if (g1() != null) {
+                if (getView() != null) {
                     loadUserInfo();
                     loadOrderCount();
                     if (TextUtils.isEmpty(memberId8) || userType2.equals("3")) {
@@ -1919,14 +1919,14 @@ public class MineFragment extends BaseStatisticsFragment {
 
             @Override
             public void onUploadSuccess(UpdateMemberAttentionResponse updateMemberAttentionResponse, String currentUploading, String totalUploaded, String key) {
-                dismissLoadingDialog();
+                dismissProgressDialog();
                 if (updateMemberAttentionResponse != null && !TextUtils.isEmpty(updateMemberAttentionResponse.getFollowStatus())) {
                     // FollowStatus "3" means no longer following. Any other non-empty status
                     // counts as followed.
                     if (updateMemberAttentionResponse.getFollowStatus().equals("3")) {
-                        ToastUtils.r("取消关注");
+                        ToastUtils.showShort("取消关注");
                     } else {
-                        ToastUtils.r("关注成功");
+                        ToastUtils.showShort("关注成功");
                     }
                 }
                 resetPaging();
@@ -1934,14 +1934,14 @@ public class MineFragment extends BaseStatisticsFragment {
 
             @Override
             public void onUploadFailed(String responseCode, String message, boolean isApiFail) {
-                dismissLoadingDialog();
+                dismissProgressDialog();
                 if (!TextUtils.isEmpty(type)) {
                     // Request type "3" here is the follow request sent from onItemReset, so
                     // failing it reports a follow failure. Other types report a cancel failure.
                     if (type.equals("3")) {
-                        ToastUtils.r("关注失败");
+                        ToastUtils.showShort("关注失败");
                     } else {
-                        ToastUtils.r("取消失败");
+                        ToastUtils.showShort("取消失败");
                     }
                 }
             }

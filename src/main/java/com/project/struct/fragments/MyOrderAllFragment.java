@@ -73,7 +73,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import request.RequestCall;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -111,7 +111,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
     TextResultListener payTypeCallback = new TextResultListener<List<PayTypeModel>>() {
         @Override
         public void onTextChanged(String key, String message) {
-            hideProgressDialog();
+            dismissProgressDialog();
         }
 
         @Override
@@ -152,10 +152,10 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
             payTypes.clear();
             addPayTypes(response);
 
-            hideProgressDialog();
+            dismissProgressDialog();
 
             double price = ArithmeticUtils.subtract2(orderPrice, reducePrice);
-            payTypeDialog = new PayTypeDialog(D(), payTypeAdapter, String.valueOf(price), payConfirmListener);
+            payTypeDialog = new PayTypeDialog(getActivity(), payTypeAdapter, String.valueOf(price), payConfirmListener);
             payTypeDialog.show();
         }
     };
@@ -223,7 +223,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
         @Override
         public void onPaySelected(String totalAmount) {
             if (TextUtils.isEmpty(payId)) {
-                ToastUtils.r("请选择支付方式");
+                ToastUtils.showShort("请选择支付方式");
                 return;
             }
 
@@ -233,9 +233,9 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
                 payTypeDialog.dismiss();
             }
 
-            String ipAddress = CommonUtils.getNetworkIp(D());
-            String versionName = CommonUtils.getAppVersion(D(), false);
-            String channel = CommonUtils.getChannel(D());
+            String ipAddress = CommonUtils.getNetworkIp(getActivity());
+            String versionName = CommonUtils.getAppVersion(getActivity(), false);
+            String channel = CommonUtils.getChannel(getActivity());
 
             double reducePrice = 0;
             for (PayTypeModel payType : payTypes) {
@@ -245,7 +245,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
                 }
             }
             ResponseSubscriber responseSubscriber = new ResponseSubscriber<>();
-            RequestCall requestCall = responseSubscriber.buildSimpleSubscriberWithDialog(payOrderCallback, D());
+            Subscriber requestCall = responseSubscriber.buildSimpleSubscriberWithDialog(payOrderCallback, getActivity());
             RequestApi.submitAfterPayment(orderId, ipAddress, versionName, channel, payId, reducePrice, requestCall);
         }
     };
@@ -265,12 +265,12 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
     TextResultListener refreshCallback = new TextResultListener<String>() {
         @Override
         public void onTextChanged(String key, String message) {
-            hideProgressDialog();
+            dismissProgressDialog();
         }
 
         @Override
         public void onResult(String response) {
-            hideProgressDialog();
+            dismissProgressDialog();
             EventBus.getDefault().post(new OptionalLabel(true));
             pushPageTag();
         }
@@ -279,23 +279,23 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
     TextResultListener confirmReceiptCallback = new TextResultListener<String>() {
         @Override
         public void onTextChanged(String key, String msg) {
-            hideProgressDialog();
-            ToastUtils.r("");
+            dismissProgressDialog();
+            ToastUtils.showShort("");
             LogUtils.logDebug("fialed", "fialed");
         }
 
         @Override
         public void onResult(String response) {
             LogUtils.logDebug("success", "success");
-            hideProgressDialog();
+            dismissProgressDialog();
             orderItems.clear();
             pageIndex = 0;
             loadOrders();
-            BaseStateFragment baseStateFragment = (BaseStateFragment) q0();
-            if (D() instanceof MyOrderActivity) {
-                ((MyOrderActivity) D()).switchTab(4);
+            BaseStateFragment baseStateFragment = (BaseStateFragment) getParentFragment();
+            if (getActivity() instanceof MyOrderActivity) {
+                ((MyOrderActivity) getActivity()).switchTab(4);
             }
-            MessageDialog2 dialog = new MessageDialog2(D(), true);
+            MessageDialog2 dialog = new MessageDialog2(getActivity(), true);
             dialog.show();
             dialog.setTitleText("");
             dialog.setMessage("您已成功确认收货，前往评价可参与抽奖活动哦~");
@@ -308,11 +308,11 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
                 public void onClick(View v) {
                     if (currentOrderResponse != null) {
                         MyOrderItem myOrderItem = currentOrderResponse.getData().get(0);
-                        Intent intent = new Intent(D(), OrderDetailActivity.class);
+                        Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
                         intent.putExtra("statu", "" + currentOrderResponse.getSubOrderStatus());
                         intent.putExtra("combineOrderId", "" + myOrderItem.getCombineOrderId());
                         intent.putExtra("subOrderId", "" + myOrderItem.getSubOrderId());
-                        X2(intent);
+                        startActivity(intent);
                     }
                     dialog.dismiss();
                 }
@@ -321,9 +321,9 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
                 @Override
                 public void onClick(View v) {
                     MyOrderItem myOrderItem = currentOrderResponse.getData().get(0);
-                    Intent intent = new Intent(D(), AddCommentActivity.class);
+                    Intent intent = new Intent(getActivity(), AddCommentActivity.class);
                     intent.putExtra("subOrderId", myOrderItem.getSubOrderId());
-                    X2(intent);
+                    startActivity(intent);
                     dialog.dismiss();
                 }
             });
@@ -333,17 +333,17 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
     TextResultListener payOrderCallback = new TextResultListener<OrderPaymentResponse>() {
         @Override
         public void onTextChanged(String key, String message) {
-            hideProgressDialog();
+            dismissProgressDialog();
         }
 
         @Override
         public void onResult(OrderPaymentResponse response) {
-            hideProgressDialog();
+            dismissProgressDialog();
             if (payId.equals("1")) {
                 Runnable payRunnable = new Runnable() {
                     @Override
                     public void run() {
-                        PayTask alipay = new PayTask(D());
+                        PayTask alipay = new PayTask(getActivity());
                         Map<String, String> result = alipay.payV2(response.getOrderStr(), true);
                         result.toString();
 
@@ -357,7 +357,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
                 Thread payThread = new Thread(payRunnable);
                 payThread.start();
             } else if (payId.equals("2")) {
-                IWXAPI wx = WXAPIFactory.createWXAPI(D(), response.getAppid(), true);
+                IWXAPI wx = WXAPIFactory.createWXAPI(getActivity(), response.getAppid(), true);
                 wx.registerApp(response.getAppid());
                 if (!wx.isWXAppInstalled()) {
                     ToastUtils.r(a1(R.string.wechat_is_not_installed));
@@ -377,15 +377,15 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
 
             } else if (payId.equals("9")) {
                 if (!TextUtils.isEmpty(response.getPayUrl())) {
-                    Intent intent = new Intent(D(), WebActivity.class);
+                    Intent intent = new Intent(getActivity(), WebActivity.class);
                     intent.putExtra("URL", response.getPayUrl());
-                    X2(intent);
+                    startActivity(intent);
                 }
             } else if (payId.equals("5")) {
                 if (!TextUtils.isEmpty(response.getMweb_url())) {
-                    Intent intent = new Intent(D(), WebActivity.class);
+                    Intent intent = new Intent(getActivity(), WebActivity.class);
                     intent.putExtra("URL", response.getMweb_url());
-                    X2(intent);
+                    startActivity(intent);
                 }
             }
         }
@@ -404,11 +404,11 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
                     String resultStatus = payResult.getResultStatus();
                     if (TextUtils.equals(resultStatus, "9000")) {
                         EventBus.getDefault().post(new OptionalLabel("ORDERPAY", true));
-                        if (D() != null) {
+                        if (getActivity() != null) {
                             showPaySuccess(true);
                         }
                     } else {
-                        Toast.makeText(D(), "", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 }
@@ -428,7 +428,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
                     memberId,
                     this.orderAmount);
             if (paymentDialog == null) {
-                paymentDialog = new TipDialog(D(), R.style.MyDialogTheme5);
+                paymentDialog = new TipDialog(getActivity(), R.style.MyDialogTheme5);
                 paymentDialog.show();
                 paymentDialog.setTipText("");
                 paymentDialog.setTipBackground(R.drawable.shape_bg_video_action);
@@ -455,35 +455,35 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
         RequestApi.addRemindDelivery(subOrderId, new SubmitListener<Boolean>() {
             @Override
             public void onCancelled(String error, String message) {
-                hideProgressDialog();
+                dismissProgressDialog();
             }
 
             @Override
             public void onSubmit(Boolean data, String error, String message, String msgId) {
-                hideProgressDialog();
-                ToastUtils.r("已提醒商家发货");
+                dismissProgressDialog();
+                ToastUtils.showShort("已提醒商家发货");
             }
         });
     }
 
     private void dismissPaySuccess() {
         paymentDialog.dismiss();
-        if (D() instanceof MyOrderActivity) {
-            ((MyOrderActivity) D()).switchTab(2);
+        if (getActivity() instanceof MyOrderActivity) {
+            ((MyOrderActivity) getActivity()).switchTab(2);
         }
     }
 
     private void confirmReceipt(String subOrderId) {
         getProgressDialog();
         ResponseSubscriber responseSubscriber = new ResponseSubscriber<>();
-        RequestCall requestCall = responseSubscriber.buildSimpleSubscriber(confirmReceiptCallback);
+        Subscriber requestCall = responseSubscriber.buildSimpleSubscriber(confirmReceiptCallback);
         RequestApi.confirmReceiptOrder(subOrderId, requestCall);
     }
 
     private void cancelOrder(String type, String subOrderId, String combineOrderId) {
         if (type.equals("0")) {
             ResponseSubscriber responseSubscriber = new ResponseSubscriber<>();
-            RequestCall requestCall = responseSubscriber.buildSimpleSubscriber(shoppingCartCallback);
+            Subscriber requestCall = responseSubscriber.buildSimpleSubscriber(shoppingCartCallback);
             RequestApi.cancelOrder(subOrderId, cancelReason, requestCall);
         }
 
@@ -493,13 +493,13 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
         getProgressDialog();
 
         if (type.equals("3")) {
-            RequestCall requestCall = new ResponseSubscriber<>().buildSimpleSubscriber(refreshCallback);
+            Subscriber requestCall = new ResponseSubscriber<>().buildSimpleSubscriber(refreshCallback);
             RequestApi.deleteOrder(subOrderId, "", requestCall);
         } else if (type.equals("4")) {
-            RequestCall requestCall = new ResponseSubscriber<>().buildSimpleSubscriber(refreshCallback);
+            Subscriber requestCall = new ResponseSubscriber<>().buildSimpleSubscriber(refreshCallback);
             RequestApi.deleteOrder("", combineOrderId, requestCall);
         } else if (type.equals("5")) {
-            RequestCall requestCall = new ResponseSubscriber<>().buildSimpleSubscriber(refreshCallback);
+            Subscriber requestCall = new ResponseSubscriber<>().buildSimpleSubscriber(refreshCallback);
             RequestApi.deleteOrder(subOrderId, "", requestCall);
         }
     }
@@ -513,7 +513,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
             @Override
             public void onUploadSuccess(MyOrderListNewModel response, String key, String message, String code) {
 
-                hideProgressDialog();
+                dismissProgressDialog();
 
                 orderItems.clear();
                 int pageSize = Integer.valueOf(key);
@@ -560,11 +560,11 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
                         }
 
                         MyOrderItem myOrderItem = currentOrder.getData().get(0);
-                        Intent intent = new Intent(D(), OrderDetailActivity.class);
+                        Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
                         intent.putExtra("statu", "" + currentOrder.getSubOrderStatus());
                         intent.putExtra("combineOrderId", "" + myOrderItem.getCombineOrderId());
                         intent.putExtra("subOrderId", "" + myOrderItem.getSubOrderId());
-                        X2(intent);
+                        startActivity(intent);
                     }
                 }
             }
@@ -572,7 +572,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
             @Override
             public void onUploadFailed(String key, String error, boolean message) {
                 setPullEnabled(false);
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (llEmpty != null && tvRefBtn != null) {
                     llEmpty.setVisibility(View.VISIBLE);
                     tvRefBtn.setVisibility(View.VISIBLE);
@@ -590,7 +590,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
     private void loadPayTypes() {
         getProgressDialog();
         ResponseSubscriber responseSubscriber = new ResponseSubscriber<>();
-        RequestCall requestCall = responseSubscriber.buildSimpleSubscriber(payTypeCallback);
+        Subscriber requestCall = responseSubscriber.buildSimpleSubscriber(payTypeCallback);
         RequestApi.getPayTypes(orderId, "", requestCall);
     }
 
@@ -618,8 +618,8 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
     }
 
     @Override
-    public void V1() {
-        super.V1();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -628,17 +628,17 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser) {
             if(initialLoaded) {
 
-            } else if (g1() != null){
+            } else if (getView() != null){
                 initialLoaded = true;
                 pageIndex = 0;
                 orderItems.clear();
@@ -687,18 +687,18 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
         imgEmpty.setImageResource(R.mipmap.icon_empty);
         EventBus.getDefault().register(this);
         if (!initialLoaded) {
-            if (d1()) {
+            if (getUserVisibleHint()) {
                 initialLoaded = true;
                 getProgressDialog();
                 loadOrders();
             }
         }
-        recyclerView.setRefreshEnable(true);
-        recyclerView.setLoadMoreEnable(true);
+        recyclerView.setRefreshEnabled(true);
+        recyclerView.setLoadMoreEnabled(true);
         mNavbar.setVisibility(View.GONE);
         tvRefBtn.setOnClickListener(v -> onRefreshClick(v));
         payTypeAdapter = new OrderPayAdapter(payTypeSelectListener, true);
-        orderAdapter = new OrderListAdapter(D(), orderItems, new OrderActionListener() {
+        orderAdapter = new OrderListAdapter(getActivity(), orderItems, new OrderActionListener() {
             @Override
             public void onOrderStatusChanged(int position, String orderNo, String orderId, String merId) {
                 cancelOrder(orderNo, orderId, merId);
@@ -707,7 +707,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
 
             @Override
             public void onOrderCancel(String type, String subOrderId, String combineOrderId) {
-                MessageDialog2 dialog = new MessageDialog2(D(), true);
+                MessageDialog2 dialog = new MessageDialog2(getActivity(), true);
                 dialog.show();
                 dialog.setTitleText("");
                 dialog.setMessage("是否删除订单？");
@@ -723,9 +723,9 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
             @Override
             public void onOrderPay(String orderId, String orderAmount, MyorderResponse orderItem) {
                 if (orderItem.isCollegeStudentStatus()) {
-                    Intent intent = new Intent(D(), WebActivity.class);
+                    Intent intent = new Intent(getActivity(), WebActivity.class);
                     intent.putExtra("URL", orderItem.getCollegeStudentUrl());
-                    Z2(intent, 20201);
+                    startActivityForResult(intent, 20201);
                 } else {
                     MyOrderAllFragment.this.orderId = orderId;
                     MyOrderAllFragment.this.orderAmount = orderAmount;
@@ -735,14 +735,14 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
 
             @Override
             public void onOrderRefresh() {
-                Intent intent = new Intent(D(), PresellActivity.class);
-                X2(intent);
+                Intent intent = new Intent(getActivity(), PresellActivity.class);
+                startActivity(intent);
             }
 
             @Override
             public void onOrderConfirm(String orderId, MyorderResponse orderItem) {
                 currentOrderResponse = orderItem;
-                MessageDialog2 dialog = new MessageDialog2(D(), true);
+                MessageDialog2 dialog = new MessageDialog2(getActivity(), true);
                 dialog.show();
                 dialog.setTitleText("");
                 dialog.setMessage("您确认您已收到您购买的物品？");
@@ -757,32 +757,32 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
 
             @Override
             public void onOrderViewClick(View view, int position, MyorderResponse orderItem) {
-                if (D() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 scrollPosition = position;
 
                 final MyOrderItem item = orderItem.getData().get(0);
-                Intent intent = new Intent(D(), OrderDetailActivity.class);
+                Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
                 intent.putExtra("statu", "" + orderItem.getSubOrderStatus());
                 intent.putExtra("combineOrderId", "" + item.getCombineOrderId());
                 intent.putExtra("subOrderId", "" + item.getSubOrderId());
-                D().startActivityForResult(intent, 1001);
+                getActivity().startActivityForResult(intent, 1001);
             }
 
             @Override
             public void onOrderRate(String subOrderNo, String subOrderId, String status, String beginTime) {
-                Intent intent = new Intent(D(), LogisticsDetailActivity.class);
+                Intent intent = new Intent(getActivity(), LogisticsDetailActivity.class);
                 intent.putExtra("subOrderId", subOrderNo);
                 intent.putExtra("expressId", subOrderId);
                 intent.putExtra("expressNo", status);
                 intent.putExtra("logoImg", beginTime);
-                X2(intent);
+                startActivity(intent);
             }
 
             @Override
             public void onOrderShip(int position, MyorderResponse orderItem) {
-                MessageDialog2 dialog = new MessageDialog2(D(), true);
+                MessageDialog2 dialog = new MessageDialog2(getActivity(), true);
                 dialog.show();
                 dialog.setTitleText("");
                 dialog.setMessage("每个一分钟可提醒商家发货，是否提醒商家发货？");
@@ -797,21 +797,21 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
 
             @Override
             public void onOrderRemind(int position, MyorderResponse orderItem) {
-                Intent intent = new Intent(D(), AddCommentActivity.class);
+                Intent intent = new Intent(getActivity(), AddCommentActivity.class);
                 intent.putExtra("subOrderId", orderItem.getSubOrderId());
-                X2(intent);
+                startActivity(intent);
             }
 
             @Override
             public void onOrderDelete(int position, MyorderResponse orderItem) {
-                Intent intent = new Intent(D(), MyCommentActivity.class);
+                Intent intent = new Intent(getActivity(), MyCommentActivity.class);
                 intent.putExtra("subOrderId", orderItem.getSubOrderId());
-                X2(intent);
+                startActivity(intent);
             }
 
 
         });
-        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(orderAdapter);
 
         // Restarts every second to advance the current time of unpaid orders
@@ -870,8 +870,8 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         handler.removeCallbacksAndMessages(null);
     }
 }

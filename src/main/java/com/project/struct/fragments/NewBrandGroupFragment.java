@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.rentetec.statisticaldata.android.sdk.StatisticsSdk;
@@ -60,7 +60,7 @@ import com.project.struct.views.autorefresh.AutoLoadMoreRecyclerView;
 import com.project.struct.views.autorefresh.LoadMoreListener;
 import com.project.struct.views.widget.NavBar2;
 import com.wangyi.jufeng.R;
-import com.youth.banner.d.a_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,20 +111,20 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
     int adCount = 0, moduleCount = 0, titleCount = 0;
 
     @Override
-    public void C1(Context context) {
-        super.C1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
     protected String getPageType() {
         // The page type depends on the arguments, so they are read here as well as in initView.
         // The TextPair event links the brand team type to this instance's hash code.
-        if (K() != null) {
-            brandTeamTypeId = K().getString("brandTeamTypeId");
-            productTypeId = K().getString("productTypeId");
+        if (getArguments() != null) {
+            brandTeamTypeId = getArguments().getString("brandTeamTypeId");
+            productTypeId = getArguments().getString("productTypeId");
         }
         if (!TextUtils.isEmpty(brandTeamTypeId)) {
-            EventBus.getDefault().k(new TextPair(brandTeamTypeId, String.valueOf(hashCode())));
+            EventBus.getDefault().post(new TextPair(brandTeamTypeId, String.valueOf(hashCode())));
         }
         if (!TextUtils.isEmpty(productTypeId)) {
             // A product type id marks this page as type "60"; without one the type is empty.
@@ -157,16 +157,16 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
-        EventBus.getDefault().p(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         releaseBitmaps();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -180,14 +180,14 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
-        if (K() != null) {
-            brandTeamTypeId = K().getString("brandTeamTypeId");
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (getArguments() != null) {
+            brandTeamTypeId = getArguments().getString("brandTeamTypeId");
         }
         // Loads only the first time the page becomes visible with an empty adapter, and only once
         // a view exists.
-        if (isVisibleToUser && g1() != null) {
+        if (isVisibleToUser && getView() != null) {
             if (!TextUtils.isEmpty(this.brandTeamTypeId)) {
                 if (adapter != null && adapter.getItems().size() == 0) {
                     currentPage = 0;
@@ -197,13 +197,13 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
                 }
             }
         }
-        // On hiding, each tracked image view is passed to i_2.g; on showing again, the loaded rows
+        // On hiding, each tracked image view is passed to Glide.g; on showing again, the loaded rows
         // are refreshed.
         if (!isVisibleToUser) {
             if (adapter != null && adapter.getImageViews() != null && adapter.getImageViews().size() > 0) {
                 for (int i = 0; i < adapter.getImageViews().size(); i++) {
                     if (adapter.getImageViews().get(i) != null) {
-                        i_2.g((View) adapter.getImageViews().get(i));
+                        Glide.clear((View) adapter.getImageViews().get(i));
                     }
                 }
             }
@@ -225,11 +225,11 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
 
     @Override
     protected void initView(View inflate) {
-        if (K() != null) {
-            brandTeamTypeId = K().getString("brandTeamTypeId");
-            productTypeId = K().getString("productTypeId");
-            isTrail = K().getBoolean("istrail");
-            isTrail = K().getBoolean("istrail");
+        if (getArguments() != null) {
+            brandTeamTypeId = getArguments().getString("brandTeamTypeId");
+            productTypeId = getArguments().getString("productTypeId");
+            isTrail = getArguments().getBoolean("istrail");
+            isTrail = getArguments().getBoolean("istrail");
         }
         initRecyclerView();
         initRefresh();
@@ -241,7 +241,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
         }
         // A second request is blocked by the loading flag when the deferred refresh above has
         // already started.
-        if (d1() && !TextUtils.isEmpty(this.brandTeamTypeId)) {
+        if (getUserVisibleHint() && !TextUtils.isEmpty(this.brandTeamTypeId)) {
             if (items.size() == 0) {
                 requestNewBrandGroups();
             }
@@ -289,7 +289,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
     }
 
     public void refreshAds() {
-        if (adapter != null && d1()) {
+        if (adapter != null && getUserVisibleHint()) {
             adapter.refreshCountdown();
         }
     }
@@ -402,7 +402,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
             if (TextUtils.isEmpty(type)) {
                 return;
             }
-            new JumpHandler().jumpByModel((BaseActivity) D(), Integer.valueOf(type),
+            new JumpHandler().jumpByModel((BaseActivity) getActivity(), Integer.valueOf(type),
                     linkValue, linkUrl, model);
         }
 
@@ -426,23 +426,23 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
         public void onResult(ReceiveCouponResponse response) {
             dismissProgressDialog();
             if (response.isMark() && response.isCanReceive()) {
-                ToastUtils.r("优惠券领取成功");
+                ToastUtils.showShort("优惠券领取成功");
             } else {
-                ToastUtils.r(response.getContent());
+                ToastUtils.showShort(response.getContent());
             }
         }
     };
 
-    a_2 adListener = new a_2() {
+    OnBannerListener adListener = new OnBannerListener() {
         @Override
-        public void a(int index) {
+        public void OnBannerClick(int index) {
             // Assumes the banner row is at position 0; if it is not the response object, the click
             // is ignored.
             Object v = adapter.get(0);
             if (v instanceof NewBrandGroupResponse) {
                 NewBrandGroupResponse response = (NewBrandGroupResponse) v;
                 AdBrandModel model = response.getAdList().get(index);
-                new JumpHandler().jumpByType((BaseActivity) D(), model.getLinkType(), model.getLinkValue());
+                new JumpHandler().jumpByType((BaseActivity) getActivity(), Integer.valueOf(model.getLinkType()), model.getLinkValue());
                 StatisticsSdk.getInstance().trackClick(adTrackItems, model);
             }
         }
@@ -454,9 +454,9 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
             // A missing member id, or login type "3" or "4", sends the user to log in before any
             // remind request is made.
             if (TextUtils.isEmpty(SessionManager.getInstance().getUserInfo().getMemberId()) || "4".equals(SessionManager.getInstance().getLoginType()) || "3".equals(SessionManager.getInstance().getLoginType())) {
-                Intent intent = new Intent(D(), LoginNewActivity.class);
+                Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                 intent.putExtra("resultLogin", true);
-                X2(intent);
+                startActivity(intent);
                 return;
             }
             if (model.isExist()) {
@@ -472,8 +472,8 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
             Bundle bundle = new Bundle();
             bundle.putString("activityBrandGroupId", modle.getActivityBrandGroupId());
             bundle.putString("gropName", modle.getName());
-            fragment.N2(bundle);
-            switchFragment(D(), fragment);
+            fragment.setArguments(bundle);
+            switchFragment(getActivity(), fragment);
         }
 
         @Override
@@ -482,8 +482,8 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
             Bundle bundle = new Bundle();
             bundle.putString("activityName", model.getActivityAreaName());
             bundle.putString("activityId", model.getActivityId());
-            fragment.N2(bundle);
-            switchFragment(D(), fragment);
+            fragment.setArguments(bundle);
+            switchFragment(getActivity(), fragment);
             StatisticsSdk.getInstance().trackClick(brandGroupTrackItems, model);
         }
     };
@@ -583,7 +583,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
                 if (mAutoLoadRecycler == null) {
                     return;
                 }
-                hideProgressDialog();
+                dismissProgressDialog();
                 mAutoLoadRecycler.finishLoadingMore();
                 // On failure whatever was collected, such as the ads and modules from the first
                 // request, is still shown.
@@ -603,11 +603,11 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
             public void onScrolled(float dy) {
                 // A negative first visible position means no row is laid out, so the go-top button
                 // is left as it is.
-                if (((LinearLayoutManager) mAutoLoadRecycler.getLayoutManager()).k2() < 0) {
+                if (((LinearLayoutManager) mAutoLoadRecycler.getLayoutManager()).findFirstVisibleItemPosition() < 0) {
                     return;
                 }
                 // The go-top button appears once scrolling passes one screen height.
-                if (dy > CommonUtils.getScreenHeight(D())) {
+                if (dy > CommonUtils.getScreenHeight(getActivity())) {
                     showGoTopView();
                 } else {
                     hideGoTopView();
@@ -641,19 +641,19 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
     }
 
     private void initRecyclerView() {
-        couponReceivedBitmap = BitmapFactory.decodeResource(Q0(),
+        couponReceivedBitmap = BitmapFactory.decodeResource(getResources(),
                 R.drawable.icon_coupon_already_receive);
-        couponNoStockBitmap = BitmapFactory.decodeResource(Q0(),
+        couponNoStockBitmap = BitmapFactory.decodeResource(getResources(),
                 R.drawable.icon_coupon_no_stock);
         mNavbar.setVisibility(View.GONE);
         if (mAutoLoadRecycler.getRecycleView().getItemAnimator() instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) mAutoLoadRecycler.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
         }
         // Item animations are made instant so appended rows and toggled reminds do not flash.
-        mAutoLoadRecycler.getRecycleView().getItemAnimator().w(0);
+        mAutoLoadRecycler.getRecycleView().getItemAnimator().setChangeDuration(0);
         mAutoLoadRecycler.getRecycleView().setNestedScrollingEnabled(false);
         mAutoLoadRecycler.getRecycleView().setItemViewCacheSize(30);
-        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(D()));
+        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter is created here and not in a field initializer, so the listeners and request
         // callbacks need initView to have run first.
         mAutoLoadRecycler.setAdapter(adapter = new HomeBrandAdapter2(moduleListener, adListener, itemListener));
@@ -686,7 +686,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
                 } else {
                     groupModel.setExist(true);
                 }
-                ToastUtils.r(groupModel.isExist() ? "收藏成功" : "已取消收藏");
+                ToastUtils.showShort(groupModel.isExist() ? "收藏成功" : "已取消收藏");
                 adapter.notifyItemChanged(position);
             }
 
@@ -717,7 +717,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
                 } else {
                     groupModel.setExist(true);
                 }
-                ToastUtils.r(groupModel.isExist() ? "收藏成功" : "已取消收藏");
+                ToastUtils.showShort(groupModel.isExist() ? "收藏成功" : "已取消收藏");
                 adapter.notifyItemChanged(position);
             }
 
@@ -775,7 +775,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
         }
         adapter.addAll(items);
         mAutoLoadRecycler.finishLoadingMore();
-        hideProgressDialog();
+        dismissProgressDialog();
     }
 
     private void showEmptyView(boolean isShowBtn) {

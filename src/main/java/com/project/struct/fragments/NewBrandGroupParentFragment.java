@@ -120,7 +120,7 @@ public class NewBrandGroupParentFragment extends BaseStateFragment implements St
 
             @Override
             public void onUploadSuccess(List<MainCategoryId> mainCategoryIdList, String code, String message, String errorTip) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 hideEmptyView();
                 // Clear before adding so a retry replaces the list instead of appending to it.
                 // setupViewPager then filters this same list in place.
@@ -132,7 +132,7 @@ public class NewBrandGroupParentFragment extends BaseStateFragment implements St
 
             @Override
             public void onUploadFailed(String code, String message, boolean isSuccess) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 // A failed reload keeps any tabs already shown; the empty view appears only when
                 // nothing has ever loaded.
                 if (categories.size() == 0) {
@@ -154,7 +154,7 @@ public class NewBrandGroupParentFragment extends BaseStateFragment implements St
             @Override
             public void onLeftMenuClick(View action) {
                 super.onLeftMenuClick(action);
-                D().finish();
+                getActivity().finish();
             }
 
             @Override
@@ -165,7 +165,7 @@ public class NewBrandGroupParentFragment extends BaseStateFragment implements St
 
         mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
@@ -178,29 +178,29 @@ public class NewBrandGroupParentFragment extends BaseStateFragment implements St
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
             }
         });
 
-        mSlidingTabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+        mSlidingTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The loop runs over categories, but tabs can be fewer or lack a custom view, so
                 // those cases are skipped.
                 for (int i = 0; i < categories.size(); i++) {
                     //选中的加粗放大
                     if (mSlidingTabLayout.getTabCount() <= i || mSlidingTabLayout.getTabAt(i) == null || mSlidingTabLayout
-                            .getTabAt(i).c() == null) {
+                            .getTabAt(i).getCustomView() == null) {
                         continue;
                     }
-                    TextView homeTitle = mSlidingTabLayout.getTabAt(i).c().findViewById(R.id.homeTitle);
+                    TextView homeTitle = mSlidingTabLayout.getTabAt(i).getCustomView().findViewById(R.id.homeTitle);
                     // The selected tab gets bold 16sp text; every other tab is reset to plain
                     // 14sp.
-                    if (i == tab.e()) {
+                    if (i == tab.getPosition()) {
                         homeTitle.getPaint().setFakeBoldText(true);
                         homeTitle.setTextSize(16);
                     } else {
@@ -211,13 +211,13 @@ public class NewBrandGroupParentFragment extends BaseStateFragment implements St
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }
 
     private void initCategoryPopup() {
-        View rootView = LayoutInflater.from(D()).inflate(R.layout.view_recyclerview, null);
+        View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.view_recyclerview, null);
         rootView.findViewById(R.id.iv_tab_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -229,7 +229,7 @@ public class NewBrandGroupParentFragment extends BaseStateFragment implements St
 
         RecyclerView mRecyclerView = rootView.findViewById(R.id.mRecyclerView);
         // Four categories per row in the popup grid.
-        GridLayoutManager layoutManager = new GridLayoutManager(N(), 4);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         mRecyclerView.setLayoutManager(layoutManager);
 
         categoryAdapter = new BrandGroupMenuAdapter(categoryClickListener);
@@ -243,10 +243,10 @@ public class NewBrandGroupParentFragment extends BaseStateFragment implements St
         categoryPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         categoryPopup.setFocusable(true);
         categoryPopup.setOutsideTouchable(true);
-        categoryPopup.setBackgroundDrawable(Q0().getDrawable(R.drawable.select_main_item));
+        categoryPopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.select_main_item));
         // A background drawable lets outside touches dismiss the popup; the transparent colour
         // keeps it invisible.
-        ColorDrawable dw = new ColorDrawable(D().getResources().getColor(R.color.transparent));
+        ColorDrawable dw = new ColorDrawable(getActivity().getResources().getColor(R.color.transparent));
         categoryPopup.setBackgroundDrawable(dw);
         categoryPopup.setClippingEnabled(false);
         categoryPopup.setTouchable(true);
@@ -278,19 +278,19 @@ public class NewBrandGroupParentFragment extends BaseStateFragment implements St
 
     private void onRefreshClick(View view) {
         // Both the success and failure callbacks hide this progress tip.
-        showProgressTip("正在加载...");
+        showProgressDialog("正在加载...");
         loadBrandCategories();
     }
 
     //加载顶部导航栏的信息
     private void initNavBar() {
-        if (K() != null) {
+        if (getArguments() != null) {
             // If the argument is absent this is null, and the first page is chosen instead.
-            brandTeamTypeId = K().getString("brandTeamTypeId");
+            brandTeamTypeId = getArguments().getString("brandTeamTypeId");
         }
         mNavbar.setTopBackGround(R.color.white);
         mNavbar.setLeftMenuIcon(R.drawable.icon_mechat_bar_back);
-        mNavbar.setTitleTextColor(Q0().getColor(R.color.color_333333));
+        mNavbar.setTitleTextColor(getResources().getColor(R.color.color_333333));
         mNavbar.setMiddleTitle("品牌团");
 
         // Starts the one-second refresh cycle; only removeCallbacksAndMessages stops it.
@@ -306,7 +306,7 @@ public class NewBrandGroupParentFragment extends BaseStateFragment implements St
      */
     private void setupViewPager() {
         if (mSlidingTabLayout != null) {
-            mSlidingTabLayout.y();//移出所有tab
+            mSlidingTabLayout.removeAllTabs();//移出所有tab
         }
         // On a rebuild the old pages are dropped here; on the first call the list is still empty.
         if (pagerAdapter != null) {
@@ -339,7 +339,7 @@ public class NewBrandGroupParentFragment extends BaseStateFragment implements St
             // getType() is non-empty here because the filter above removed empty types; only type
             // "3" sets istrail.
             args.putBoolean("istrail", categories.get(i).getType().equals("3"));
-            fragment.N2(args);
+            fragment.setArguments(args);
 
 
             // A matching id selects that page and marks it to refresh.
@@ -364,14 +364,14 @@ public class NewBrandGroupParentFragment extends BaseStateFragment implements St
         if (pagerAdapter != null) {
             pagerAdapter.replaceFragments(fragments);
         } else {
-            pagerAdapter = new FragmentListAdapter(L(), fragments);
+            pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
             mViewpager.setAdapter(pagerAdapter);
         }
 
         mSlidingTabLayout.setupWithViewPager(mViewpager);//将重置的viewpager重转至mSlidingTabLayout
         mSlidingTabLayout.setIndicationColor(R.color.colorPrimaryDark);
         // The indicator is 30dp wide and 2dp tall.
-        mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(D(), 30), CommonUtils2.dpToPx(D(), 2));
+        mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 30), CommonUtils2.dpToPx(getActivity(), 2));
         //重新设置了适配器，所以TabView重新创建，需要重新设置自定义的TabView
         for (int i = 0; i < mSlidingTabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = mSlidingTabLayout.getTabAt(i);
@@ -381,7 +381,7 @@ public class NewBrandGroupParentFragment extends BaseStateFragment implements St
             }
         }
         // Example: a 1080px screen at density 3 gives 1080 - 135 = 945px.
-        mSlidingTabLayout.setRealTablayoutWidth(CommonUtils.getScreenWidth(D()) - CommonUtils2.dpToPx(D(), 45));
+        mSlidingTabLayout.setRealTablayoutWidth(CommonUtils.getScreenWidth(getActivity()) - CommonUtils2.dpToPx(getActivity(), 45));
 
 
         //默认选中对应的项目
@@ -433,21 +433,21 @@ public class NewBrandGroupParentFragment extends BaseStateFragment implements St
      * same list.
      */
     public View createTabView(int position) {
-        View view = LayoutInflater.from(D()).inflate(R.layout.item_select_coupon, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_select_coupon, null);
         TextView title = (TextView) view.findViewById(R.id.homeTitle);
-        title.setTextColor(Q0().getColorStateList(R.color.selector_tab_red));
+        title.setTextColor(getResources().getColorStateList(R.color.selector_tab_red));
         title.setText(categories.get(position).getName());
         return view;
     }
 
     @Override
-    public void K1() {
+    public void onDestroy() {
         if (handler != null) {
             // The null token removes every pending post on this handler, including the refresh
             // cycle.
             handler.removeCallbacksAndMessages(null);
         }
-        super.K1();
+        super.onDestroy();
     }
 
     public void showCategoryPopup(){

@@ -40,7 +40,7 @@ import com.project.struct.views.autorefresh.AutoLoadMoreRecyclerView;
 import com.project.struct.views.autorefresh.LoadMoreListener;
 import com.project.struct.views.widget.NavBar2;
 import com.wangyi.jufeng.R;
-import com.youth.banner.d.a_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,15 +99,15 @@ public class NewBrandTwoLevelGroupFragment extends BaseStateFragment {
     private TextView emptyActionText;
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
-        EventBus.c().p(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void K1() {
-        super.K1();
-        EventBus.c().r(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void onEmptyActionClick(View view) {
@@ -120,12 +120,12 @@ public class NewBrandTwoLevelGroupFragment extends BaseStateFragment {
      * yet. The empty-list check keeps this from repeating the load already done in initView.
      */
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
-        if(K() != null){
-            productTypeIds = K().getString("productType2Ids");
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if(getArguments() != null){
+            productTypeIds = getArguments().getString("productType2Ids");
         }
-        if (isVisibleToUser && g1() != null && !TextUtils.isEmpty(productTypeIds)) {
+        if (isVisibleToUser && getView() != null && !TextUtils.isEmpty(productTypeIds)) {
             if (dataList.size() == 0) {
                 reload();
             }
@@ -139,8 +139,8 @@ public class NewBrandTwoLevelGroupFragment extends BaseStateFragment {
 
     @Override
     protected void initView(View root) {
-        if(K() != null){
-            productTypeIds = K().getString("productType2Ids");
+        if(getArguments() != null){
+            productTypeIds = getArguments().getString("productType2Ids");
         }
         setupViews();
         setupRefreshListener();
@@ -150,7 +150,7 @@ public class NewBrandTwoLevelGroupFragment extends BaseStateFragment {
             reload();
         }
         //第一次加载
-        if (d1() && !TextUtils.isEmpty(productTypeIds)) {
+        if (getUserVisibleHint() && !TextUtils.isEmpty(productTypeIds)) {
             if (dataList.size() == 0) {
                 reload();
             }
@@ -197,13 +197,13 @@ public class NewBrandTwoLevelGroupFragment extends BaseStateFragment {
             JumpHandler mJumpHandler = new JumpHandler();
             // linkType must be a decimal integer string; otherwise Integer.valueOf throws
             // NumberFormatException.
-            mJumpHandler.jumpByModel((BaseActivity) D(), Integer.valueOf(linkType), linkValue, linkUrl, mdl);
+            mJumpHandler.jumpByModel((BaseActivity) getActivity(), Integer.valueOf(linkType), linkValue, linkUrl, mdl);
         }
     };
 
-    a_2 bannerListener = new a_2() {
+    OnBannerListener bannerListener = new OnBannerListener() {
         @Override
-        public void a(int position) {
+        public void OnBannerClick(int position) {
             // Banner ads come from adapter item 0, and only when it is a NewBrandGroupResponse.
             // position indexes its adList, so it must stay within that list's size.
             Object itemObj = brandAdapter.get(0);
@@ -216,7 +216,7 @@ public class NewBrandTwoLevelGroupFragment extends BaseStateFragment {
                 String linkValue = adModel.getLinkValue();
 
                 JumpHandler mJumpHandler = new JumpHandler();
-                mJumpHandler.jumpByType((BaseActivity) D(), linkType, linkValue);
+                mJumpHandler.jumpByType((BaseActivity) getActivity(), Integer.valueOf(linkType), linkValue);
             }
         }
     };
@@ -252,7 +252,7 @@ public class NewBrandTwoLevelGroupFragment extends BaseStateFragment {
                 // For this call the response code string carries the total item count.
                 totalItemCount = Integer.valueOf(code);
 
-                hideProgressDialog();
+                dismissProgressDialog();
                 mAutoLoadRecycler.finishLoadingMore();
                 // An empty first page gets an EmptyPage row instead. dataList is then non-empty,
                 // so the success path hides the empty stub, and the stub appears only after a
@@ -291,7 +291,7 @@ public class NewBrandTwoLevelGroupFragment extends BaseStateFragment {
             @Override
             public void onUploadFailed(String code, String message, boolean isNet) {
                 isLoading = false;
-                hideProgressDialog();
+                dismissProgressDialog();
                 mAutoLoadRecycler.finishLoadingMore();
 
                 // On failure dataList still holds whatever was added before the call, so the
@@ -318,9 +318,9 @@ public class NewBrandTwoLevelGroupFragment extends BaseStateFragment {
             // Members without an id, or with user type "3" or "4", are sent to login instead of
             // changing a reminder.
             if (TextUtils.isEmpty(SessionManager.getInstance().getLoginInfo().getMemberId()) || "4".equals(SessionManager.getInstance().getUserType()) || "3".equals(SessionManager.getInstance().getUserType())) {
-                Intent intent = new Intent(D(), LoginNewActivity.class);
+                Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                 intent.putExtra("resultLogin", true);
-                X2(intent);
+                startActivity(intent);
             } else {
                 // isExist decides the direction: an existing reminder is cancelled, otherwise one
                 // is added.
@@ -339,9 +339,9 @@ public class NewBrandTwoLevelGroupFragment extends BaseStateFragment {
             Bundle args = new Bundle();
             args.putString("activityName", group.getActivityAreaName());
             args.putString("activityId", group.getActivityId());
-            trailer.N2(args);
+            trailer.setArguments(args);
 
-            switchFragment(D(), trailer);
+            switchFragment(getActivity(), trailer);
         }
 
         @Override
@@ -377,7 +377,7 @@ public class NewBrandTwoLevelGroupFragment extends BaseStateFragment {
                 }
                 String str = group.isExist() ? "收藏成功" : "已取消收藏";
 
-                ToastUtils.r(str);
+                ToastUtils.showShort(str);
 
                 brandAdapter.notifyItemChanged(position);
 
@@ -422,7 +422,7 @@ public class NewBrandTwoLevelGroupFragment extends BaseStateFragment {
                 }
                 String str = group.isExist() ? "收藏成功" : "已取消收藏";
 
-                ToastUtils.r(str);
+                ToastUtils.showShort(str);
 
                 brandAdapter.notifyItemChanged(position);
 
@@ -447,15 +447,15 @@ public class NewBrandTwoLevelGroupFragment extends BaseStateFragment {
         mNavbar.setLeftMenuIcon(R.drawable.icon_back_login);
         mNavbar.setMiddleTitle("品牌特卖");
         mNavbar.setTopBackGround(R.color.white);
-        mNavbar.setTitleTextColor(Q0().getColor(R.color.color_333333));
+        mNavbar.setTitleTextColor(getResources().getColor(R.color.color_333333));
         mNavbar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
             @Override
             public void onLeftMenuClick(View v) {
                 super.onLeftMenuClick(v);
-                D().finish();
+                getActivity().finish();
             }
         });
-        this.mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(D()));
+        this.mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.brandAdapter = new HomeBrandAdapter2(this.itemListener, this.bannerListener, this.brandGroupListener);
         this.mAutoLoadRecycler.setAdapter(brandAdapter);
     }
@@ -465,10 +465,10 @@ public class NewBrandTwoLevelGroupFragment extends BaseStateFragment {
             @Override
             public void onScrolled(float dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) mAutoLoadRecycler.getLayoutManager();
-                int firstItemPosition = layoutManager.k2();
+                int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
                 if (firstItemPosition >= 0) {
                     //首先判断一下滑动距离dy
-                    if (dy > CommonUtils.getScreenHeight(D())) {
+                    if (dy > CommonUtils.getScreenHeight(getActivity())) {
                         showGotoTopView();
                     } else {
                         hideGotoTopView();

@@ -89,7 +89,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wangyi.jufeng.R;
-import com.youth.banner.d.a_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,13 +185,13 @@ public class NewHomeFragment extends BaseStatisticsFragment {
 
     @Override
     protected String getPageType() {
-        EventBus.c().k(new TextPair("", String.valueOf(hashCode())));
+        EventBus.getDefault().post(new TextPair("", String.valueOf(hashCode())));
         return "34";
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         //网络监听注册
         if (!receiverRegistered) {
@@ -200,9 +200,9 @@ public class NewHomeFragment extends BaseStatisticsFragment {
             filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
             filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-            D().registerReceiver(networkReceiver, filter);
+            getActivity().registerReceiver(networkReceiver, filter);
             receiverRegistered = true;
-            EventBus.c().p(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -322,7 +322,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
      * unregistered only if it was registered.
      */
     @Override
-    public void K1() {
+    public void onDestroy() {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -331,19 +331,19 @@ public class NewHomeFragment extends BaseStatisticsFragment {
         }
         if (receiverRegistered) {
             receiverRegistered = false;
-            D().unregisterReceiver(networkReceiver);
+            getActivity().unregisterReceiver(networkReceiver);
         }
-        EventBus.c().r(this);
-        super.K1();
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     //菜单标签布局
     public View createTabView(int position, DecorateModuleListModel.ActivityRecommendMenu menu) {
-        View vHomeLayout = LayoutInflater.from(D()).inflate(R.layout.item_special_recommended_menu_top, null);
+        View vHomeLayout = LayoutInflater.from(getActivity()).inflate(R.layout.item_special_recommended_menu_top, null);
         TextView tvHomeMenu = vHomeLayout.findViewById(R.id.homeTitle);
         // The first tab starts in the highlighted style to match its initial selection.
         if (position == 0) {
-            tvHomeMenu.setTextColor(Q0().getColor(R.color.white));
+            tvHomeMenu.setTextColor(getResources().getColor(R.color.white));
             tvHomeMenu.setBackgroundResource(R.drawable.bg_home_static_table_menu);
         }
         // Menu names longer than four characters are cut to four.
@@ -352,13 +352,13 @@ public class NewHomeFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    public void V1() {
-        super.V1();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void W2(boolean isVisible) {
-        super.W2(isVisible);
+    public void setUserVisibleHint(boolean isVisible) {
+        super.setUserVisibleHint(isVisible);
         // The member id is re-read on every visibility change so a login or logout in between is
         // picked up.
         memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
@@ -374,14 +374,14 @@ public class NewHomeFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onResume() {
+        super.onResume();
     }
 
     /*
     * 轮播监听
     * */
-    a_2 bannerListener = position -> {
+    OnBannerListener bannerListener = position -> {
         HomeBundleList lists = adapter.getBundleList();
         if (lists == null) {
             return;
@@ -393,7 +393,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
             return;
         }
         BundlePictureResponse bundle = bundles.get(position);
-        new JumpHandler().jumpByType((BaseActivity) D(), bundle.getLinkType(), bundle.getLinkValue());
+        new JumpHandler().jumpByType((BaseActivity) getActivity(), bundle.getLinkType(), bundle.getLinkValue());
 
         StatisticsSdk.getInstance().trackClick(bundleTrackList, bundle);
     };
@@ -404,8 +404,8 @@ public class NewHomeFragment extends BaseStatisticsFragment {
         //加载二屏
         @Override
         public void onSecondTabRequested() {
-            if (q0() instanceof HomeParentFragment) {
-                ((HomeParentFragment) q0()).focusSecondTab();
+            if (getParentFragment() instanceof HomeParentFragment) {
+                ((HomeParentFragment) getParentFragment()).focusSecondTab();
             }
         }
 
@@ -419,7 +419,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
             if (TextUtils.isEmpty(linkType)) {
                 return;
             }
-            new JumpHandler().jumpByModel((BaseActivity) D(), Integer.valueOf(linkType), linkValue, linkUrl, module);
+            new JumpHandler().jumpByModel((BaseActivity) getActivity(), Integer.valueOf(linkType), linkValue, linkUrl, module);
         }
 
         @Override
@@ -445,20 +445,20 @@ public class NewHomeFragment extends BaseStatisticsFragment {
             // opens a brand group, if it has a group id.
             if (TextUtils.isEmpty(item.getPosition())) {
                 if (item.getSource().equals("1")) {
-                    Intent intent = new Intent(D(), WebActivity.class);
+                    Intent intent = new Intent(getActivity(), WebActivity.class);
                     intent.putExtra("activityAreaId", item.getActivityAreaId() + "");
                     intent.putExtra("show_share", "1");
                     intent.putExtra("ActionbarTitle", "");
                     // The member id is appended directly to the area URL.
                     intent.putExtra("URL", item.getAreaUrl() + memberId);
-                    X2(intent);
+                    startActivity(intent);
                 } else if (item.getSource().equals("2")) {
                     TrailerItemNewFragment fragment = new TrailerItemNewFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("activityName", item.getName());
                     bundle.putString("activityId", item.getActivityId());
-                    fragment.N2(bundle);
-                    switchFragment(D(), fragment);
+                    fragment.setArguments(bundle);
+                    switchFragment(getActivity(), fragment);
                 }
                 StatisticsSdk.getInstance().trackClick(customListTrackList, item);
             } else {
@@ -467,8 +467,8 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                     Bundle bundle = new Bundle();
                     bundle.putString("activityBrandGroupId", item.getActivityBrandGroupId());
                     bundle.putString("gropName", item.getName());
-                    temaiGroupFragment.N2(bundle);
-                    switchFragment(D(), temaiGroupFragment);
+                    temaiGroupFragment.setArguments(bundle);
+                    switchFragment(getActivity(), temaiGroupFragment);
                 }
             }
         }
@@ -488,9 +488,9 @@ public class NewHomeFragment extends BaseStatisticsFragment {
         //点击秒杀商品
         @Override
         public void onSeckillProductClick(DecorateModuleSeckillProductInfoModel productInfo) {
-            Intent intent = new Intent(D(), ProductDetailActivity.class);
+            Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
             intent.putExtra("propValId", productInfo.getProductId());
-            X2(intent);
+            startActivity(intent);
         }
 
         //切换秒杀场次
@@ -504,8 +504,8 @@ public class NewHomeFragment extends BaseStatisticsFragment {
         //打开秒杀页面
         @Override
         public void onSeckillMoreClick(String position) {
-            Intent i = new Intent(D(), SeckillActivity.class);
-            D().startActivity(i);
+            Intent i = new Intent(getActivity(), SeckillActivity.class);
+            getActivity().startActivity(i);
         }
 
         //重新加载秒杀场次
@@ -521,7 +521,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
         //打开单品爆款页
         @Override
         public void onSingleExplosionClick(HomeXsqgAdModel homeXsqgAdModel) {
-            switchFragment(D(), new SingleExplosionNewFragment());
+            switchFragment(getActivity(), new SingleExplosionNewFragment());
         }
 
         //积分商城广告
@@ -531,20 +531,20 @@ public class NewHomeFragment extends BaseStatisticsFragment {
             if (adIntegralMallList == null) {
                 return;
             }
-            new JumpHandler().jumpByType((BaseActivity) D(), adIntegralMallList.getLinkType(), adIntegralMallList.getLinkvalue());
+            new JumpHandler().jumpByType((BaseActivity) getActivity(), adIntegralMallList.getLinkType(), adIntegralMallList.getLinkvalue());
         }
 
         //清仓广告
         @Override
         public void onClearanceClick(HomeXsqgAdModel homeXsqgAdModel) {
             AdTwoMapModel adClearanceMap = homeXsqgAdModel.getAdClearanceMap();
-            new JumpHandler().jumpByType((BaseActivity) D(), adClearanceMap.getLinkType(), adClearanceMap.getLinkvalue());
+            new JumpHandler().jumpByType((BaseActivity) getActivity(), adClearanceMap.getLinkType(), adClearanceMap.getLinkvalue());
         }
 
         //打开秒杀页
         @Override
         public void onSeckillAdClick(HomeXsqgAdModel homeXsqgAdModel) {
-            switchFragment(D(), new SeckillFragmentNew());
+            switchFragment(getActivity(), new SeckillFragmentNew());
         }
 
         //专享推荐菜单切换
@@ -573,7 +573,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                 moduleMapListModel.setRecType(data.getRecType());
                 JumpHandler jumpHandler = new JumpHandler();
                 jumpHandler.setFromSource("from_home_express_news");
-                jumpHandler.jumpByModel((BaseActivity) D(),
+                jumpHandler.jumpByModel((BaseActivity) getActivity(),
                         data.getLinkType(), data.getLinkValue(),
                         data.getLinkUrl(), moduleMapListModel);
             }
@@ -593,7 +593,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
             if (model != null) {
                 ModuleMapListModel moduleMapListModel = new ModuleMapListModel();
                 moduleMapListModel.setMsgType("-999");
-                new JumpHandler().jumpByModel((BaseActivity) D(), model.getLinkType(), model.getLinkValue(), model.getLinkUrl(), moduleMapListModel);
+                new JumpHandler().jumpByModel((BaseActivity) getActivity(), model.getLinkType(), model.getLinkValue(), model.getLinkUrl(), moduleMapListModel);
             }
         }
 
@@ -602,7 +602,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
             if (item == null) {
                 return;
             }
-            new JumpHandler().jumpByType((BaseActivity) D(), item.getLinkType(), item.getLinkValue());
+            new JumpHandler().jumpByType((BaseActivity) getActivity(), item.getLinkType(), item.getLinkValue());
         }
     };
 
@@ -619,8 +619,8 @@ public class NewHomeFragment extends BaseStatisticsFragment {
         } else {
             bundle.putString("searchName", sarchName);
         }
-        fragment.N2(bundle);
-        switchFragment(D(), fragment);
+        fragment.setArguments(bundle);
+        switchFragment(getActivity(), fragment);
     }
 
     /*
@@ -710,7 +710,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
             @Override
             public void onUploadFailed(String resCode, String resMessage, boolean isSystemError) {
                 dismissProgressDialog();
-                hideProgressDialog();
+                dismissProgressDialog();
                 // A failed first page falls back to the empty view. A failed later page keeps the
                 // current list.
                 if (currentPage == 0) {
@@ -732,7 +732,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                     if (mAutoLoadRecycler == null) {
                         return;
                     }
-                    hideProgressDialog();
+                    dismissProgressDialog();
                     //默认栏目列表数据
                     if (currentPage == 0 && !dbCached) {
                         //存储列表数据
@@ -906,7 +906,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                     }
                     // The cast is done before the type check, so a parent that is not a
                     // BaseStateFragment throws here.
-                    BaseStateFragment fragment = (BaseStateFragment) q0();
+                    BaseStateFragment fragment = (BaseStateFragment) getParentFragment();
                     if (fragment instanceof HomeParentFragment) {
                         ((HomeParentFragment) fragment).applyHomeData(response, true);
                     }
@@ -1125,12 +1125,12 @@ public class NewHomeFragment extends BaseStatisticsFragment {
     * */
     private void setupListeners() {
         //刷新监听
-        rerefreshLayout.O(new OnRefreshListener() {
+        rerefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The refresh indicator closes after at most 5 s, even if the request chain has
                 // not finished.
-                refreshLayout.b(5 * 1000);
+                refreshLayout.finishRefresh(5 * 1000);
                 currentPage = 0;
                 loadedCount = 0;
                 dbCached = false;
@@ -1141,28 +1141,28 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                 secKillHasMore = true;
 
                 //通知刷新
-                EventBus.c().k(new RefreshEvent("0017", "", "0"));
+                EventBus.getDefault().post(new RefreshEvent("0017", "", "0"));
             }
         });
 
         //加载监听
-        rerefreshLayout.N(refreshLayout -> onLoadMore(refreshLayout));
+        rerefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         //滚动事件监听
         mAutoLoadRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
                 scrollDistance += dy;
                 // The back-to-top button appears once the accumulated scroll passes one screen
                 // height. The tap handler resets the counter to 0.
-                if (scrollDistance > CommonUtils.getScreenHeight(D())) {
+                if (scrollDistance > CommonUtils.getScreenHeight(getActivity())) {
                     gototop.setVisibility(View.VISIBLE);
                 } else {
                     gototop.setVisibility(View.GONE);
@@ -1201,11 +1201,11 @@ public class NewHomeFragment extends BaseStatisticsFragment {
             loading = true;
             loadActivities(false);
         }
-        refreshLayout.g(5 * 1000);
+        refreshLayout.finishLoadMore(5 * 1000);
     }
 
     private void onRetryClick(View v) {
-        showProgressTip("正在加载...");
+        showProgressDialog("正在加载...");
         refreshData();
     }
 
@@ -1232,32 +1232,32 @@ public class NewHomeFragment extends BaseStatisticsFragment {
 
     private void setupRecycler() {
         gototop.setVisibility(View.GONE);
-        int width = D().getWindowManager().getDefaultDisplay().getWidth();
-        layoutManager = new WrapContentLinearLayoutManager(D(), LinearLayoutManager.VERTICAL, false);
+        int width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
+        layoutManager = new WrapContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mAutoLoadRecycler.setLayoutManager(layoutManager);
-        adapter = new HomeAdapter3((BaseActivity) D(), homeItems, width, itemListener, handler, bannerListener);
+        adapter = new HomeAdapter3((BaseActivity) getActivity(), homeItems, width, itemListener, handler, bannerListener);
         mAutoLoadRecycler.setAdapter(adapter);
 
         mAutoLoadRecycler.setNestedScrollingEnabled(true);
         RecyclerView.ItemAnimator itemAnimator = mAutoLoadRecycler.getItemAnimator();
         if (itemAnimator instanceof SimpleItemAnimator) {
-            ((SimpleItemAnimator) itemAnimator).S(false);
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         // Change animations are turned off so frequent countdown updates do not make rows flicker.
-        mAutoLoadRecycler.getItemAnimator().w(0L);
+        mAutoLoadRecycler.getItemAnimator().setChangeDuration(0L);
         mAutoLoadRecycler.setNestedScrollingEnabled(true);
         mAutoLoadRecycler.setItemViewCacheSize(30);
 
         // The pool keeps one recycled view for each of types 1 to 7 and up to 30 for type 8.
         RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
-        pool.k(1, 1);
-        pool.k(2, 1);
-        pool.k(3, 1);
-        pool.k(4, 1);
-        pool.k(5, 1);
-        pool.k(6, 1);
-        pool.k(7, 1);
-        pool.k(8, 30);
+        pool.setMaxRecycledViews(1, 1);
+        pool.setMaxRecycledViews(2, 1);
+        pool.setMaxRecycledViews(3, 1);
+        pool.setMaxRecycledViews(4, 1);
+        pool.setMaxRecycledViews(5, 1);
+        pool.setMaxRecycledViews(6, 1);
+        pool.setMaxRecycledViews(7, 1);
+        pool.setMaxRecycledViews(8, 30);
         mAutoLoadRecycler.setRecycledViewPool(pool);
 
         if (refreshHandler != null) {
@@ -1286,17 +1286,17 @@ public class NewHomeFragment extends BaseStatisticsFragment {
     /*
     * 菜单选中状态监听
     * */
-    TabLayout.c_2 tabSelectedListener = new TabLayout.c_2() {
+    TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
             // A load happens only for a real user selection. A selection made while tabs are
             // switching, while loading is disabled, or during a refresh does not reload the list;
             // it only re-enables loading.
             if (tabSelectionEnabled && !tabSwitching && !refreshing) {
-                if (menuItems.size() > tab.e()) {
-                    adapter.selectMenu(tab.e(), menuPosition);
+                if (menuItems.size() > tab.getPosition()) {
+                    adapter.selectMenu(tab.getPosition(), menuPosition);
                     currentPage = 0;
-                    selectedMenuId = menuItems.get(tab.e()).getId();
+                    selectedMenuId = menuItems.get(tab.getPosition()).getId();
                     loadActivities(true);
                 }
             } else {
@@ -1305,32 +1305,32 @@ public class NewHomeFragment extends BaseStatisticsFragment {
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
 
             // Restyles every tab: the chosen one gets white text on the highlight background, and
             // the rest get dark text on a transparent background.
             for (int i = 0; i < tabMenus.size(); i++) {
-                if (i == tab.e()) {
+                if (i == tab.getPosition()) {
                     //菜单点击背景颜色
                     if (mTabLayoutStatic.getTabCount() > i) {
-                        TextView view = mTabLayoutStatic.u(i).c().findViewById(R.id.homeTitle);
-                        view.setTextColor(Q0().getColor(R.color.white));
+                        TextView view = mTabLayoutStatic.getTabAt(i).getCustomView().findViewById(R.id.homeTitle);
+                        view.setTextColor(getResources().getColor(R.color.white));
                         view.setBackgroundResource(R.drawable.bg_home_static_table_menu);
                     }
                 } else {
                     if (mTabLayoutStatic.getTabCount() > i) {
-                        TextView view = mTabLayoutStatic.u(i).c().findViewById(R.id.homeTitle);
-                        view.setTextColor(Q0().getColor(R.color.color_222222));
+                        TextView view = mTabLayoutStatic.getTabAt(i).getCustomView().findViewById(R.id.homeTitle);
+                        view.setTextColor(getResources().getColor(R.color.color_222222));
                         view.setBackgroundResource(R.color.transparent);
                     }
                 }
             }
 
             if (tabSelectionEnabled && !tabSwitching && !refreshing) {
-                if (menuItems.size() > tab.e()) {
-                    adapter.selectMenu(tab.e(), menuPosition);
+                if (menuItems.size() > tab.getPosition()) {
+                    adapter.selectMenu(tab.getPosition(), menuPosition);
                     currentPage = 0;
-                    selectedMenuId = menuItems.get(tab.e()).getId();
+                    selectedMenuId = menuItems.get(tab.getPosition()).getId();
                     loadActivities(true);
                 }
             } else {
@@ -1343,7 +1343,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
     };
@@ -1369,24 +1369,24 @@ public class NewHomeFragment extends BaseStatisticsFragment {
         tabMenus = menus;
 
         if (refreshing && mTabLayoutStatic.getTabCount() > 0) {
-            mTabLayoutStatic.y();
+            mTabLayoutStatic.removeAllTabs();
         }
 
         // Tabs are built and the listener is attached only while the bar has no tabs, so the
         // listener is never added twice.
         if (mTabLayoutStatic.getTabCount() <= 0 && menus.size() > 0) {
             for (int i = 0; i < menus.size(); i++) {
-                TabLayout.Tab tag = mTabLayoutStatic.v().l(createTabView(i, menus.get(i)));
-                mTabLayoutStatic.d(tag, i == 0);
+                TabLayout.Tab tag = mTabLayoutStatic.newTab().setCustomView(createTabView(i, menus.get(i)));
+                mTabLayoutStatic.addTab(tag, i == 0);
             }
-            mTabLayoutStatic.R(CommonUtils2.dpToPx(D(), 0.0F), CommonUtils2.dpToPx(D(), 0.0F));
+            mTabLayoutStatic.R(CommonUtils2.dpToPx(getActivity(), 0.0F), CommonUtils2.dpToPx(getActivity(), 0.0F));
             mTabLayoutStatic.addOnTabSelectedListener(tabSelectedListener);
-            mTabLayoutStatic.setRealTablayoutWidth(CommonUtils.getScreenWidth(D()));
+            mTabLayoutStatic.setRealTablayoutWidth(CommonUtils.getScreenWidth(getActivity()));
         }
 
         // Moves the static tab bar to the menu picked inside the list so the two stay in sync.
         if (userTriggered && mTabLayoutStatic.getTabCount() > position) {
-            mTabLayoutStatic.u(position).i();
+            mTabLayoutStatic.getTabAt(position).select();
         }
     }
 
@@ -1489,13 +1489,13 @@ public class NewHomeFragment extends BaseStatisticsFragment {
         // Only the indicator that is currently active is closed. noMoreData also marks the layout
         // as having nothing more to load.
         if (rerefreshLayout.getState() == RefreshState.Refreshing) {
-            rerefreshLayout.z();
+            rerefreshLayout.finishRefresh();
         }
         if (rerefreshLayout.getState() == RefreshState.Loading) {
-            rerefreshLayout.v();
+            rerefreshLayout.finishLoadMore();
         }
         if (noMoreData) {
-            rerefreshLayout.y();
+            rerefreshLayout.finishRefresh();
         }
     }
 }

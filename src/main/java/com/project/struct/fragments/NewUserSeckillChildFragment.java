@@ -74,14 +74,14 @@ public class NewUserSeckillChildFragment extends BaseStateFragment {
 
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
-        EventBus.getDefault().p(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         if (adapter != null) {
             // A negative tick tells the adapter the countdown base is no longer valid.
             adapter.setLastTick(-1);
@@ -89,12 +89,12 @@ public class NewUserSeckillChildFragment extends BaseStateFragment {
         // Stops the countdown loop, otherwise the runnable keeps posting and holds this fragment.
         if (handler != null)
             handler.removeCallbacksAndMessages(null);
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void M1() {
-        super.M1();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -106,11 +106,11 @@ public class NewUserSeckillChildFragment extends BaseStateFragment {
         if (rerefreshLayout == null) {
             return;
         }
-        rerefreshLayout.z();
+        rerefreshLayout.finishRefresh();
     }
 
     public void lazyLoad() {
-        hideProgressDialog();
+        dismissProgressDialog();
         // Loads only on the first visible call; a fragment that already loaded at start has
         // firstLoad false.
         if (firstLoad) {
@@ -133,20 +133,20 @@ public class NewUserSeckillChildFragment extends BaseStateFragment {
         if (hasMoreData)
             rerefreshLayout.e(true);
         else {
-            rerefreshLayout.z();
+            rerefreshLayout.finishRefresh();
             rerefreshLayout.e(false);
 
         }
     }
 
     @Override
-    public void V1() {
-        super.V1();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onResume() {
+        super.onResume();
     }
 
 
@@ -155,8 +155,8 @@ public class NewUserSeckillChildFragment extends BaseStateFragment {
         @Override
         public void onEmpty() {
             // Asks the parent fragment to load its ads before the list is reloaded from page 0.
-            if (q0() != null && q0() instanceof NewUserSeckillFragment) {
-                NewUserSeckillFragment newUserFragment = (NewUserSeckillFragment) q0();
+            if (getParentFragment() != null && getParentFragment() instanceof NewUserSeckillFragment) {
+                NewUserSeckillFragment newUserFragment = (NewUserSeckillFragment) getParentFragment();
                 newUserFragment.loadAdsIfNotLoaded();
             }
             reloadData();
@@ -165,7 +165,7 @@ public class NewUserSeckillChildFragment extends BaseStateFragment {
         @Override
         public void onBundleLoaded(BundlePictureResponse entity) {
             // bundle image clicked to jump
-            new JumpHandler().jumpByType((BaseActivity) D(), entity.getLinkType(), entity.getLinkValue());
+            new JumpHandler().jumpByType((BaseActivity) getActivity(), entity.getLinkType(), entity.getLinkValue());
         }
 
         @Override
@@ -173,19 +173,19 @@ public class NewUserSeckillChildFragment extends BaseStateFragment {
 
 
             //点击跳转新人秒杀商品详情
-            Intent intent = new Intent(D(), ProductDetailActivity.class);
+            Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
             // The product id goes under the "propValId" extra and the area id is always empty.
             intent.putExtra("propValId", entity.getProductId());
             intent.putExtra("activityAreaId", "");
             intent.putExtra("productType", String.valueOf(entity.getType()));
-            X2(intent);
+            startActivity(intent);
         }
     };
 
     @Override
     protected void initView(View view) {
-        if (K() != null) {
-            Bundle bundle = K();
+        if (getArguments() != null) {
+            Bundle bundle = getArguments();
             // reqType is passed to the adapter and to every page request, so it must be read
             // before initRecycler.
             reqType = bundle.getString("reqType");
@@ -207,8 +207,8 @@ public class NewUserSeckillChildFragment extends BaseStateFragment {
 
     private void initRecycler() {
         ((SimpleItemAnimator) mAutoLoadRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
-        mAutoLoadRecycler.getItemAnimator().w(0);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(D());
+        mAutoLoadRecycler.getItemAnimator().setChangeDuration(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mAutoLoadRecycler.setLayoutManager(layoutManager);
         adapter = new HomeBundleAdapter(itemListener, reqType);
         mAutoLoadRecycler.setAdapter(adapter);
@@ -232,7 +232,7 @@ public class NewUserSeckillChildFragment extends BaseStateFragment {
         RequestApi.getSingleNewEnjoyActivityList(pageSize, pageNum, reqType, new SubmitListener<List<SingleNewEnjoyActivityListResponse>>() {
             @Override
             public void onSubmit(List<SingleNewEnjoyActivityListResponse> responseModel, String totalCount, String isEnable, String isEnableActivity) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 finishRefresh();
                 // The view may be unbound by the time the callback arrives; canLoadMore stays
                 // false in that case.
@@ -273,13 +273,13 @@ public class NewUserSeckillChildFragment extends BaseStateFragment {
 
                 if (adapter != null)
                     adapter.addItems(listFlag, itemListNew);
-                hideProgressDialog();
+                dismissProgressDialog();
             }
 
             @Override
             public void onCancelled(String title, String message) {
                 finishRefresh();
-                hideProgressDialog();
+                dismissProgressDialog();
                 canLoadMore = true;
                 // The error placeholder is shown only when the first page failed on an empty list,
                 // so a failed refresh keeps items already shown.
@@ -296,13 +296,13 @@ public class NewUserSeckillChildFragment extends BaseStateFragment {
     private void initRefreshAndScroll() {
         myheader.v(14);
         rerefreshLayout.J(false);
-        rerefreshLayout.O(new OnRefreshListener() {
+        rerefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The header's busy state is capped at 5000 ms in case the request never calls
                 // back.
-                refreshLayout.b(5000);
+                refreshLayout.finishRefresh(5000);
                 reloadData();
             }
         });
@@ -313,9 +313,9 @@ public class NewUserSeckillChildFragment extends BaseStateFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 totalScrollY += dy;
                 int top = totalScrollY;
-                int maxTop = CommonUtils.getScreenHeight(D());
+                int maxTop = CommonUtils.getScreenHeight(getActivity());
                 LinearLayoutManager manager = ((LinearLayoutManager) recyclerView.getLayoutManager());
-                int index = manager.o2();
+                int index = manager.findLastVisibleItemPosition();
                 if (index > 0) {
                     // Starts the next page when the last visible row is within five of the end, or
                     // the list cannot scroll further down; only downward scrolls (dy > 0) trigger

@@ -37,8 +37,8 @@ import com.project.struct.views.widget.NoScrollViewPager;
 import com.project.struct.views.widget.dialog.NewUserSkillRuleDialog;
 import com.wangyi.jufeng.R;
 import com.youth.banner.Banner;
-import com.youth.banner.b_2;
-import com.youth.banner.d.a_2;
+import com.youth.banner.BannerItem;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,8 +85,8 @@ public class NewUserSeckillFragment extends BaseStateFragment {
         mNavbar.setTopBackGround(R.color.white);
         mNavbar.setMiddleTitle("新人秒杀");
         mNavbar.setRightTxt("规则");
-        mNavbar.setRightTxtColor(Q0().getColor(R.color.color_333333));
-        mNavbar.setTitleTextColor(Q0().getColor(R.color.color_333333));
+        mNavbar.setRightTxtColor(getResources().getColor(R.color.color_333333));
+        mNavbar.setTitleTextColor(getResources().getColor(R.color.color_333333));
         mNavbar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
             @Override
             public void onLeftClick(View v) {
@@ -116,7 +116,7 @@ public class NewUserSeckillFragment extends BaseStateFragment {
         // bundle.
         splashData.putString("reqType", "3");
         splashData.putBoolean("isLoadData", true);
-        settingFragment.N2(splashData);
+        settingFragment.setArguments(splashData);
         pageFragments.add(settingFragment);
 
         // When this runs again on an existing adapter, the fragments are swapped in rather than a
@@ -124,7 +124,7 @@ public class NewUserSeckillFragment extends BaseStateFragment {
         if (pageAdapter != null) {
             pageAdapter.replaceFragments(pageFragments);
         } else {
-            pageAdapter = new FragmentListAdapter(L(), pageFragments);
+            pageAdapter = new FragmentListAdapter(getChildFragmentManager(), pageFragments);
             viewPager.setAdapter(pageAdapter);
         }
         viewPager.setOffscreenPageLimit( 2);
@@ -132,26 +132,26 @@ public class NewUserSeckillFragment extends BaseStateFragment {
         // That is why each one needs its own listener to repaint the titles.
         mTabLayoutStatic.setupWithViewPager(viewPager);
 
-        mTabLayoutStatic.setIndicatorSize(CommonUtils2.dpToPx(D(), 40), CommonUtils2.dpToPx(D(), 2));
+        mTabLayoutStatic.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 40), CommonUtils2.dpToPx(getActivity(), 2));
         // setupWithViewPager rebuilds the tabs, so the custom views must be applied after it. The
         // same applies to the second layout below.
         for (int i = 0; i < mTabLayoutStatic.getTabCount(); i++) {
-            TabLayout.f_2 tab = mTabLayoutStatic.u(i);
+            TabLayout.Tab tab = mTabLayoutStatic.getTabAt(i);
             if (tab != null) {
                 View tabView = createTabView(i, tabTitles.get(i));
-                tab.l(tabView);
+                tab.setCustomView(tabView);
             }
         }
         viewPager.setCurrentItem(0);
         // This selects the first tab directly, so it is highlighted even if no page change event
         // fires for position 0.
-        mTabLayoutStatic.u(0).i();
+        mTabLayoutStatic.getTabAt(0).select();
 
-        screenWidth = CommonUtils.getScreenWidth(D());
-        bannerHelper = new BannerHelper(D(), mBanner);
+        screenWidth = CommonUtils.getScreenWidth(getActivity());
+        bannerHelper = new BannerHelper(getActivity(), mBanner);
         bannerHelper.setupDefaultBanner();
         bannerHelper.setIndicatorStyle(1);
-        mBanner.B(7);
+        mBanner.setIndicatorGravity(7);
 
         mSlidTabLayout.setTabMode(1);// 固定模式
         mSlidTabLayout.setLastTabVisible(false);// 最后一个是否不可见
@@ -159,12 +159,12 @@ public class NewUserSeckillFragment extends BaseStateFragment {
         mSlidTabLayout.setPaddingRightz(0);
         mSlidTabLayout.setupWithViewPager(viewPager);
 
-        mSlidTabLayout.setIndicatorSize(CommonUtils2.dpToPx(D(), 40), CommonUtils2.dpToPx(D(), 2));
+        mSlidTabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 40), CommonUtils2.dpToPx(getActivity(), 2));
         for (int i = 0; i < mSlidTabLayout.getTabCount(); i++) {
-            TabLayout.f_2 tab = mSlidTabLayout.u(i);
+            TabLayout.Tab tab = mSlidTabLayout.getTabAt(i);
             if (tab != null) {
                 View tabView = createTabView(i, tabTitles.get(i));
-                tab.l(tabView);
+                tab.setCustomView(tabView);
             }
         }
     }
@@ -244,7 +244,7 @@ public class NewUserSeckillFragment extends BaseStateFragment {
         // bannerListener.
         bannerHelper.setOnBannerListener(bannerListener);
         bannerHelper.setWidth(Integer.valueOf(heitht));
-        List<b_2> images = new ArrayList<>();
+        List<BannerItem> images = new ArrayList<>();
         for (BundlePictureResponse data : response.getData()) {
             CopyAdinfoModel copyAdinfoModel = new CopyAdinfoModel();
             copyAdinfoModel.copy(data);
@@ -256,13 +256,13 @@ public class NewUserSeckillFragment extends BaseStateFragment {
 
     //创建tab
     public View createTabView(int position, String text) {
-        @SuppressLint("InflateParams") View tabRoot = LayoutInflater.from(D()).inflate(R.layout.item_taoke_tab, null);
+        @SuppressLint("InflateParams") View tabRoot = LayoutInflater.from(getActivity()).inflate(R.layout.item_taoke_tab, null);
         TextView title = tabRoot.findViewById(R.id.homeTitle);
         title.setTextSize(15);
         // Only the first tab starts in the highlight color. After that, the tab-selected listeners
         // repaint every title.
         if (position == 0) {
-            title.setTextColor(Q0().getColor(R.color.color_ff5050));
+            title.setTextColor(getResources().getColor(R.color.color_ff5050));
         }
         title.setText(text);
         return tabRoot;
@@ -272,72 +272,72 @@ public class NewUserSeckillFragment extends BaseStateFragment {
      * 设置Tab和Fragment的监听器
      */
     private void setupListeners() {
-        mTabLayoutStatic.addOnTabSelectedListener(new TabLayout.c_2() {
+        mTabLayoutStatic.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 for (int i = 0; i < tabTitles.size(); i++) {
                     // The bound guards against tabTitles being longer than the tabs that actually
                     // exist.
                     if (mTabLayoutStatic.getTabCount() > i) {
-                        if (tab.e() == i) {
+                        if (tab.getPosition() == i) {
                             // c() is the custom view set in initNavbarAndTabs. Tabs created
                             // without one would return null here.
-                            TextView title = mTabLayoutStatic.u(i).c().findViewById(R.id.homeTitle);
-                            title.setTextColor(Q0().getColor(R.color.color_ff5050));
+                            TextView title = mTabLayoutStatic.getTabAt(i).getCustomView().findViewById(R.id.homeTitle);
+                            title.setTextColor(getResources().getColor(R.color.color_ff5050));
                         } else {
-                            TextView title = mTabLayoutStatic.u(i).c().findViewById(R.id.homeTitle);
-                            title.setTextColor(Q0().getColor(R.color.color_333333));
+                            TextView title = mTabLayoutStatic.getTabAt(i).getCustomView().findViewById(R.id.homeTitle);
+                            title.setTextColor(getResources().getColor(R.color.color_333333));
                         }
                     }
                 }
             }
 
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
 
-        mSlidTabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+        mSlidTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 for (int i = 0; i < tabTitles.size(); i++) {
                     if (mSlidTabLayout.getTabCount() > i) {
-                        if (tab.e() == i) {
-                            TextView title = mSlidTabLayout.u(i).c().findViewById(R.id.homeTitle);
-                            title.setTextColor(Q0().getColor(R.color.color_ff5050));
+                        if (tab.getPosition() == i) {
+                            TextView title = mSlidTabLayout.getTabAt(i).getCustomView().findViewById(R.id.homeTitle);
+                            title.setTextColor(getResources().getColor(R.color.color_ff5050));
                         } else {
-                            TextView title = mSlidTabLayout.u(i).c().findViewById(R.id.homeTitle);
-                            title.setTextColor(Q0().getColor(R.color.color_333333));
+                            TextView title = mSlidTabLayout.getTabAt(i).getCustomView().findViewById(R.id.homeTitle);
+                            title.setTextColor(getResources().getColor(R.color.color_333333));
                         }
                     }
                 }
             }
 
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Scroll progress is forwarded to both tab layouts so that their indicators move
                 // together.
                 mTabLayoutStatic.setScrollOffset(position, positionOffset);
@@ -345,7 +345,7 @@ public class NewUserSeckillFragment extends BaseStateFragment {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Each page loads its data lazily, when it is selected. The bounds check covers
                 // the gap between the two titles and the single fragment.
                 if (pageFragments != null && position >= 0 && pageFragments.size() > position) {
@@ -355,13 +355,13 @@ public class NewUserSeckillFragment extends BaseStateFragment {
             }
         });
 
-        mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.d_2() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 // This guard prevents dividing by zero when the app bar cannot scroll.
                 if (appBarLayout != null && appBarLayout.getTotalScrollRange() != 0) {
                     float offsetValue = Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange();
-                    int f = CommonUtils2.dpToPx(D(), 40) / appBarLayout.getTotalScrollRange();
+                    int f = CommonUtils2.dpToPx(getActivity(), 40) / appBarLayout.getTotalScrollRange();
                     // offsetValue is 0 only when the app bar is fully expanded. In that state, the
                     // children get finishLoadMore(true); in any other state they get false.
                     if (offsetValue == 0.0f) {
@@ -383,9 +383,9 @@ public class NewUserSeckillFragment extends BaseStateFragment {
     }
 
     //广告页面的跳转
-    a_2 bannerListener = new a_2() {
+    OnBannerListener bannerListener = new OnBannerListener() {
         @Override
-        public void a(int position) {
+        public void OnBannerClick(int position) {
             if (adResponse != null) {
                 List<BundlePictureResponse> datas = adResponse.getData();
                 // The position is checked against the current data, which may have been replaced
@@ -394,7 +394,7 @@ public class NewUserSeckillFragment extends BaseStateFragment {
                     JumpHandler jumpHandler = new JumpHandler();
                     // D() is assumed to be a BaseActivity. A different host activity would throw
                     // ClassCastException.
-                    jumpHandler.jumpByType(((BaseActivity) D()), adResponse.getData().get(position).getLinkType(), adResponse.getData().get(position).getLinkValue());
+                    jumpHandler.jumpByType(((BaseActivity) getActivity()), adResponse.getData().get(position).getLinkType(), adResponse.getData().get(position).getLinkValue());
                     //统计点击跳转
                     StatisticsSdk.getInstance().recordClick(statisticsItems, datas.get(position));
                 }
@@ -405,8 +405,8 @@ public class NewUserSeckillFragment extends BaseStateFragment {
 
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -441,8 +441,8 @@ public class NewUserSeckillFragment extends BaseStateFragment {
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
@@ -452,7 +452,7 @@ public class NewUserSeckillFragment extends BaseStateFragment {
     public void showRuleDialog() {
         // The dialog is created once and then reused on later clicks.
         if (ruleDialog == null) {
-            ruleDialog = new NewUserSkillRuleDialog(D());
+            ruleDialog = new NewUserSkillRuleDialog(getActivity());
             ruleDialog.show();
         } else {
             ruleDialog.show();
@@ -460,12 +460,12 @@ public class NewUserSeckillFragment extends BaseStateFragment {
     }
 
     @Override
-    public void M1() {
-        super.M1();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     void closePage() {
-        D().finish();
+        getActivity().finish();
     }
 
 }

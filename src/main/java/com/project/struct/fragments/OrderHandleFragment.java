@@ -44,7 +44,7 @@ import java.io.Serializable;
 
 import org.greenrobot.eventbus.EventBus;
 
-import request.RequestCall;
+import rx.Subscriber;
 
 public class OrderHandleFragment extends BaseStateFragment {
     @BindView(R.id.mNavbar)
@@ -156,7 +156,7 @@ public class OrderHandleFragment extends BaseStateFragment {
                 detailBundle.putString("actionbarTitle", actionbarTitleString);
                 detailBundle.putString("customerServiceSoftType", refundInfo.getCustomerServiceSoftType());
                 fragmentDetail.N2(detailBundle);
-                switchFragment(D(), fragmentDetail);
+                switchFragment(getActivity(), fragmentDetail);
                 break;
             case R.id.tv_cancle_apply:
                 if(refundInfo.isWithdrawButton()){
@@ -188,11 +188,11 @@ public class OrderHandleFragment extends BaseStateFragment {
                     // With no intervention info the user goes straight to the intervention screen;
                     // otherwise that info is shown in a dialog instead of opening it.
                     if (TextUtils.isEmpty(refundInfo.getPlatformInterventionInfo())) {
-                        Intent intervene = new Intent(D(), PlatformInterventionActivity.class);
+                        Intent intervene = new Intent(getActivity(), PlatformInterventionActivity.class);
                         intervene.putExtra("SERVICEORDERID", refundInfo.getServiceOrderId());
-                        X2(intervene);
+                        startActivity(intervene);
                     } else {
-                        final MessageDialog2 dialog = new MessageDialog2(D(), false);
+                        final MessageDialog2 dialog = new MessageDialog2(getActivity(), false);
                         dialog.show();
                         dialog.setTitleText("提示");
                         dialog.setMessage(refundInfo.getPlatformInterventionInfo());
@@ -211,12 +211,12 @@ public class OrderHandleFragment extends BaseStateFragment {
                 break;
             case R.id.tv_intervene_detial:
                 if (refundInfo.isInterventionDetailButton()) {
-                    Intent interveneDetial = new Intent(D(), InterventionDetailActivity.class);
+                    Intent interveneDetial = new Intent(getActivity(), InterventionDetailActivity.class);
                     interveneDetial.putExtra("INTERVENTIONORDERID", refundInfo.getInterventionOrderId());
                     // This sends the id passed in the arguments, while the other screens use the
                     // id from the loaded refund info.
                     interveneDetial.putExtra("SERVICEORDERID", serviceOrderId);
-                    X2(interveneDetial);
+                    startActivity(interveneDetial);
                 }
                 break;
             case R.id.tv_replay_apply:
@@ -261,8 +261,8 @@ public class OrderHandleFragment extends BaseStateFragment {
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onResume() {
+        super.onResume();
         loadRefundInfo();
 
     }
@@ -272,7 +272,7 @@ public class OrderHandleFragment extends BaseStateFragment {
      */
     private void loadRefundInfo() {
         getProgressDialog();
-        RequestCall call = new ResponseSubscriber<RefundInfoResponse>()
+        Subscriber call = new ResponseSubscriber<RefundInfoResponse>()
                 .buildSimpleSubscriber(refundCallback);
 
         RequestApi.getRefundInfo(serviceOrderId, call);
@@ -284,7 +284,7 @@ public class OrderHandleFragment extends BaseStateFragment {
         @Override
         public void onTextChanged(String errCode, String errMsg) {
             LogUtils.logDebug("fialed", "fialed");
-            hideProgressDialog();
+            dismissProgressDialog();
         }
 
         @Override
@@ -292,14 +292,14 @@ public class OrderHandleFragment extends BaseStateFragment {
             // The result is stored before refreshView, which reads only this field.
             refundInfo = result;
             refreshView();
-            hideProgressDialog();
+            dismissProgressDialog();
         }
     };
 
     void refreshView() {
         // The response may arrive after the view is gone, and initView calls this before any data
         // exists; both cases return without touching views.
-        if (refundInfo == null || g1() == null) {
+        if (refundInfo == null || getView() == null) {
             return;
         }
 
@@ -333,14 +333,14 @@ public class OrderHandleFragment extends BaseStateFragment {
         SpannableString spannableString = new SpannableString(address);
         // The whole text first gets the darker colour; the later spans cover only the labels and
         // are applied on top of it.
-        spannableString.setSpan(new ForegroundColorSpan(Q0().getColor(R.color.color_333333)), 0, address.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_333333)), 0, address.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The label "收  件  人:" is 8 characters counting its two double spaces, so offsets 0 to 8
         // grey exactly that label; changing its spacing means changing this end index.
-        spannableString.setSpan(new ForegroundColorSpan(Q0().getColor(R.color.color_999999)), 0, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_999999)), 0, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Each label such as "收货地址:" is 5 characters, so indexOf plus 5 greys only the label and
         // leaves the value in the base colour set above.
-        spannableString.setSpan(new ForegroundColorSpan(Q0().getColor(R.color.color_999999)), address.indexOf("收货地址:"), address.indexOf("收货地址:") + 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(Q0().getColor(R.color.color_999999)), address.indexOf("联系电话:"), address.indexOf("联系电话:") + 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_999999)), address.indexOf("收货地址:"), address.indexOf("收货地址:") + 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_999999)), address.indexOf("联系电话:"), address.indexOf("联系电话:") + 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView184.setText(spannableString);
         tvRemark.setText(refundInfo.getRemark());
         // Both the label and its content follow the same "1" flag so they appear and disappear
@@ -496,18 +496,18 @@ public class OrderHandleFragment extends BaseStateFragment {
      * Passes the whole refund info, so RefundInfoResponse must be storable as an intent extra.
      */
     private void openEditRefund(String navTitle, String TYPE) {
-        Intent edit = new Intent(D(), EditRefundActivity.class);
+        Intent edit = new Intent(getActivity(), EditRefundActivity.class);
         edit.putExtra("TYPE", TYPE);
         edit.putExtra("navTitle", navTitle);
         edit.putExtra("refundInfo", refundInfo);
-        X2(edit);
+        startActivity(edit);
     }
 
     /**
      * isAddNew is true for a fresh reapplication and false when editing the current one.
      */
     void openRefundApply(boolean isAddNew) {
-        Intent refundApply = new Intent(D(), RefundApplyActivity.class);
+        Intent refundApply = new Intent(getActivity(), RefundApplyActivity.class);
         refundApply.putExtra("depositStatus", depositStatus);
         refundApply.putExtra("saleprice", refundInfo.getAmount());
         refundApply.putExtra("quantity", refundInfo.getQuantity());
@@ -523,13 +523,13 @@ public class OrderHandleFragment extends BaseStateFragment {
         refundApply.putExtra("subOrderId", refundInfo.getSubOrderId());
         refundApply.putExtra("OrderDtlId", refundInfo.getOrderDtlId());
         refundApply.putExtra("isAddNew", isAddNew);
-        X2(refundApply);
+        startActivity(refundApply);
     }
 
 
     /////售后申请  填写退/换货申请
     void openAfterServer(boolean isAddNew) {
-        Intent AfterServer = new Intent(D(), AfterServerActivity.class);
+        Intent AfterServer = new Intent(getActivity(), AfterServerActivity.class);
         AfterServer.putExtra("subOrderId", refundInfo.getSubOrderId());
         AfterServer.putExtra("saleprice", refundInfo.getAmount());
         AfterServer.putExtra("OrderDtlId", refundInfo.getOrderDtlId());
@@ -545,45 +545,45 @@ public class OrderHandleFragment extends BaseStateFragment {
         AfterServer.putExtra("piclist", (Serializable) refundInfo.getPicList());
         AfterServer.putExtra("isAddNew", isAddNew);
         AfterServer.putExtra("isAllowMchtModify", refundInfo.getIsAllowMchtModify());
-        X2(AfterServer);
+        startActivity(AfterServer);
     }
 
     @OnClick(R.id.tv_Logistics_copy)
     void toCopy() {
-        ClipboardManager cmb = (ClipboardManager) D().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies the displayed express number, which is empty text when none was returned.
         cmb.setText(tv_Logistics_order.getText());
-        ToastUtils.r("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     private void openComplaint() {
         // Repeats the check done by the click handler so calls from elsewhere also respect the
         // flag.
         if (!refundInfo.getIsComplaints()) return;
-        Intent complain = new Intent(D(), ComplainActivity.class);
+        Intent complain = new Intent(getActivity(), ComplainActivity.class);
         complain.putExtra("subOrderId", refundInfo.getSubOrderId());
         complain.putExtra("saleprice", refundInfo.getAmount());
         complain.putExtra("OrderDtlId", refundInfo.getOrderDtlId());
         complain.putExtra("quantity", refundInfo.getQuantity());
         complain.putExtra("mchtId", refundInfo.getMchId());
         complain.putExtra("piclist", (Serializable) refundInfo.getPicList());
-        X2(complain);
+        startActivity(complain);
     }
 
     @Override
-    public void C1(Context context) {
-        super.C1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Reads the order id and deposit status from the arguments when attached; without
         // arguments serviceOrderId stays null and loadRefundInfo requests with null.
-        if (K() != null) {
-            Bundle bundle = K();
+        if (getArguments() != null) {
+            Bundle bundle = getArguments();
             serviceOrderId = bundle.getString("serviceOrderId");
             depositStatus = bundle.getString("depositStatus");
         }
     }
 
     void showCancelDialog() {
-        final CenterAlertDialog dialog = new CenterAlertDialog(D(), true);
+        final CenterAlertDialog dialog = new CenterAlertDialog(getActivity(), true);
         dialog.show();
         dialog.setTitleText("提示");
         dialog.setMessage("您确定取消申请");
@@ -595,7 +595,7 @@ public class OrderHandleFragment extends BaseStateFragment {
                 // one on screen.
                 getProgressDialog();
 
-                RequestCall call = new ResponseSubscriber<String>().buildSimpleSubscriber(deleteCallback);
+                Subscriber call = new ResponseSubscriber<String>().buildSimpleSubscriber(deleteCallback);
                 RequestApi.deleteCustomerService(refundInfo.getServiceOrderId(), call);
             }
         });
@@ -605,18 +605,18 @@ public class OrderHandleFragment extends BaseStateFragment {
 
         @Override
         public void onTextChanged(String errCode, String errMsg) {
-            ToastUtils.r("删除失败");
-            hideProgressDialog();
+            ToastUtils.showShort("删除失败");
+            dismissProgressDialog();
         }
 
         // On success the page is closed and two events tell other screens to refresh.
         @Override
         public void onResult(String result) {
-            hideProgressDialog();
-            ToastUtils.r("删除成功");
+            dismissProgressDialog();
+            ToastUtils.showShort("删除成功");
             pushPageTag();
-            EventBus.c().k(new RefreshEvent("0004", "", ""));
-            EventBus.c().k(new SelectedFlag(true));
+            EventBus.getDefault().post(new RefreshEvent("0004", "", ""));
+            EventBus.getDefault().post(new SelectedFlag(true));
         }
     };
 
@@ -625,22 +625,22 @@ public class OrderHandleFragment extends BaseStateFragment {
      * calls.
      */
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
-        EventBus.c().p(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void K1() {
-        super.K1();
-        EventBus.c().r(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Reloads refund info when another screen posts an enabled OptionalLabel, such as after
      * editing the application.
      */
-    @org.greenrobot.eventbus.m
+    @org.greenrobot.eventbus.Subscribe
     public void refreshData(OptionalLabel o) {
         if (o.enabled) {
             loadRefundInfo();

@@ -85,34 +85,34 @@ public class PerlityGoodsFragment extends BaseStateFragment {
     boolean loadFromParent;
     private int dailyType;
     @Override
-    public void C1(Context context) {
-        super.C1(context);
-        if(K()!=null) {
-            Bundle bundle = K();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if(getArguments()!=null) {
+            Bundle bundle = getArguments();
             dailyType = bundle.getInt("daily_type");
             sourceProductTypeId = bundle.getString("sourceProductTypeId");
-            loadFromParent = K().getBoolean("loadFromParent");
+            loadFromParent = getArguments().getBoolean("loadFromParent");
         }
     }
 
     @Override
-    public void K1() {
+    public void onDestroy() {
         // Bitmaps are recycled before the superclass tears down the view; recycle errors are
         // ignored.
         releaseBitmaps();
-        super.K1();
+        super.onDestroy();
     }
 
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // The first time the page becomes visible with an empty list and a category id, it loads
         // once; after that, becoming visible only syncs the activity's header and status bar.
-        if (isVisibleToUser && g1() != null && !TextUtils.isEmpty(sourceProductTypeId)&& pageItems.size()==0&&dataItems.size()==0&&firstLoad) {
+        if (isVisibleToUser && getView() != null && !TextUtils.isEmpty(sourceProductTypeId)&& pageItems.size()==0&&dataItems.size()==0&&firstLoad) {
             firstLoad = false;
             loadCategoryAds();
-        }else if (isVisibleToUser && g1() != null ) {
+        }else if (isVisibleToUser && getView() != null ) {
             updateActivityBar();
             updateHeaderState();
         }
@@ -144,7 +144,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
     public void notifyAdapterChanged() {
         // The countdown is only refreshed while the fragment is added, so a detached fragment gets
         // no update.
-        if (adapter != null && d1()) {
+        if (adapter != null && getUserVisibleHint()) {
             adapter.updateCountdown();
         }
     }
@@ -178,12 +178,12 @@ public class PerlityGoodsFragment extends BaseStateFragment {
     protected void initRecycler() {
         // The coupon overlay bitmaps are decoded once per view and shared with the adapter;
         // releaseBitmaps recycles them when the view is torn down.
-        alreadyReceiveBitmap = BitmapFactory.decodeResource(Q0(), R.drawable.icon_coupon_already_receive);
-        noStockBitmap = BitmapFactory.decodeResource(Q0(), R.drawable.icon_coupon_no_stock);
+        alreadyReceiveBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_coupon_already_receive);
+        noStockBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_coupon_no_stock);
         adapter = new HomeModuleAdapter2(dailyType,new HomeModuleListener() {
             @Override
             public void onAdClick(AdBrandListModel modelData) {
-                new JumpHandler().jumpByType((BaseActivity)D(), Integer.valueOf(modelData.getLinkType()), modelData.getLinkValue());
+                new JumpHandler().jumpByType((BaseActivity)getActivity(), Integer.valueOf(modelData.getLinkType()), modelData.getLinkValue());
                 StatisticsAgent.getInstance().trackClick(exposureList, modelData);
             }
 
@@ -195,7 +195,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
                 if (TextUtils.isEmpty(linkType)) {
                     return;
                 }
-                new JumpHandler().jumpByModel((BaseActivity)D(), Integer.valueOf(linkType), linkValue, linkUrl, decorateItemMap);
+                new JumpHandler().jumpByModel((BaseActivity)getActivity(), Integer.valueOf(linkType), linkValue, linkUrl, decorateItemMap);
             }
 
             @Override
@@ -215,9 +215,9 @@ public class PerlityGoodsFragment extends BaseStateFragment {
             public void onProductClick(GoodsProductModel productItem) {
 
 
-                Intent intent = new Intent(D(), ProductDetailActivity.class);
+                Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                 intent.putExtra("propValId", String.valueOf(productItem.getProductId()));
-                D().startActivity(intent);
+                getActivity().startActivity(intent);
 
             }
 
@@ -227,22 +227,22 @@ public class PerlityGoodsFragment extends BaseStateFragment {
                 String memberType  = SessionManager.getInstance().getMemberInfo().getType();
                 // A missing member id or member type "4" goes to login instead of the VIP page.
                 if(TextUtils.isEmpty(memberId)||"4".equals(memberType)) {
-                    Intent intent = new Intent(D(), LoginNewActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                     intent.putExtra("resultLogin", true);
-                    X2(intent);
+                    startActivity(intent);
                     return;
                 }
-                Intent intent = new Intent(D(), SuperVIPActivity.class);
-                D().startActivity(intent);
+                Intent intent = new Intent(getActivity(), SuperVIPActivity.class);
+                getActivity().startActivity(intent);
             }
 
             @Override
             public void onSupportClick(GetGoodEveryDayProductListDataBean dataBean, int postION) {
                 String memberId = SessionManager.getInstance().getMemberInfo().getMemberId();
                 if(TextUtils.isEmpty(memberId)) {
-                    Intent intent = new Intent(D(), LoginNewActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                     intent.putExtra("resultLogin", true);
-                    X2(intent);
+                    startActivity(intent);
                     return;
                 }
                 updateSupportQuantity(dataBean, memberId, postION);
@@ -250,16 +250,16 @@ public class PerlityGoodsFragment extends BaseStateFragment {
 
             @Override
             public void onDailyProductClick(GetGoodEveryDayProductListDataBean productItem) {
-                Intent intent = new Intent(D(), ProductDetailActivity.class);
+                Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                 intent.putExtra("propValId", String.valueOf(productItem.getProductId()));
                  intent.putExtra("activityAreaId",  "");
-                D().startActivity(intent);
+                getActivity().startActivity(intent);
 
             }
         });
-        ((androidx.recyclerview.widget.u) mAutoLoadRecycler.getRecycleView().getItemAnimator()).S(false);
-        mAutoLoadRecycler.getRecycleView().getItemAnimator().w(0);
-        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(D()));
+        ((androidx.recyclerview.widget.SimpleItemAnimator) mAutoLoadRecycler.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
+        mAutoLoadRecycler.getRecycleView().getItemAnimator().setChangeDuration(0);
+        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAutoLoadRecycler.setAdapter(adapter);
         // Nested scrolling is off on the inner list, so the scroll container handles scrolling.
         mAutoLoadRecycler.getRecycleView().setNestedScrollingEnabled(false);
@@ -272,13 +272,13 @@ public class PerlityGoodsFragment extends BaseStateFragment {
         mAutoLoadRecycler.setOnRefreshListener(new LoadMoreListener() {
             @Override
             public void onScrolled(float scrollY) {
-                BaseActivity baseActivity = (BaseActivity) D();
+                BaseActivity baseActivity = (BaseActivity) getActivity();
                 if (!(baseActivity instanceof PerlityGoodsActivity)) {
                     return;
                 }
                 // bannerHeight is in dp and is converted to pixels before being compared with
                 // scrollY.
-                int tablayoutHeight = CommonUtils2.dpToPx(D(), bannerHeight);
+                int tablayoutHeight = CommonUtils2.dpToPx(getActivity(), bannerHeight);
                 int showTabHeight = tablayoutHeight - ((PerlityGoodsActivity) baseActivity).getHeaderHeight();
                 LogUtils.logDebug("tablayoutHeight", ((PerlityGoodsActivity) baseActivity).getHeaderHeight());
                 LogUtils.logDebug("bannerHeight", bannerHeight);
@@ -553,7 +553,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
                 // rows always sit above the list rows.
                 loadByType();
                 // Report an exposure record for every ad shown on this page
-                PageVisitRecord pageVisitRecord = StatisticsAgent.getInstance().getPageVisitRecord(D().hashCode());
+                PageVisitRecord pageVisitRecord = StatisticsAgent.getInstance().getPageVisitRecord(getActivity().hashCode());
                 List<AdBrandListModel> adList = dataBean != null ? dataBean.getAdList() : null;
                 if (pageVisitRecord != null && adList != null) {
                     exposureList.clear();
@@ -592,7 +592,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
         showErrorDialog(new NetworkApi().updateSourceNicheSupportQuantity(updateSourceNicheSupportQuantity, new UploadListener<String>() {
             @Override
             public void onFailure(String code, String msg, boolean pageAuthSettingDialog) {
-                ToastUtils.r(msg);
+                ToastUtils.showShort(msg);
                 dismissProgressDialog();
 
             }
@@ -617,18 +617,18 @@ public class PerlityGoodsFragment extends BaseStateFragment {
     public void updateHeaderState() {
         // Both header methods return early while the fragment is detached; updateHeaderState also
         // casts to PerlityGoodsActivity without checking.
-        if (!d1()) {
+        if (!getUserVisibleHint()) {
             return;
         }
 
         if (stickyTabs) {
-            ((PerlityGoodsActivity) D()).applyStatusBarStyle(true);
+            ((PerlityGoodsActivity) getActivity()).applyStatusBarStyle(true);
         } else {
-            ((PerlityGoodsActivity) D()).applyStatusBarStyle(false);
+            ((PerlityGoodsActivity) getActivity()).applyStatusBarStyle(false);
         }
     }
     public void updateActivityBar() {
-        if (!d1()) {
+        if (!getUserVisibleHint()) {
             return;
         }
 
@@ -641,7 +641,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
                 break;
             }
         }
-        BaseActivity baseActivity = (BaseActivity) D();
+        BaseActivity baseActivity = (BaseActivity) getActivity();
         if (!(baseActivity instanceof PerlityGoodsActivity)) {
             return;
         }

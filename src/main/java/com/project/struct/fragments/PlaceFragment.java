@@ -32,10 +32,10 @@ public class PlaceFragment extends BaseStateFragment {
 
 
         @Override
-    public void C1(Context context) {
-        super.C1(context);
-            if (K() != null) {
-                pageUrl = K().getString("PLACEURL");
+    public void onAttach(Context context) {
+        super.onAttach(context);
+            if (getArguments() != null) {
+                pageUrl = getArguments().getString("PLACEURL");
                 if( SessionManager.getInstance().getMemberId8()!=null)
                     pageUrl += SessionManager.getInstance().getMemberId8();
             }
@@ -44,7 +44,7 @@ public class PlaceFragment extends BaseStateFragment {
 
     void initWebView() {
         mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.addJavascriptInterface(new H5JsBridge((BaseActivity) D()), "H5PluginManager");
+        mWebView.addJavascriptInterface(new H5JsBridge((BaseActivity) getActivity()), "H5PluginManager");
         WebSettings webSettings = mWebView.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
             webSettings.setMixedContentMode(0);
@@ -159,10 +159,10 @@ public class PlaceFragment extends BaseStateFragment {
     }
 
     @Override
-    public void K1() {
+    public void onDestroy() {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        super.K1();
+        super.onDestroy();
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import cn.jzvd.Jzvd;
 
@@ -60,9 +60,9 @@ public class ProductPicDetailFragment extends BaseStateFragment {
     VideoBtnClickListener videoListener = new VideoBtnClickListener() {
         @Override
         public void onVideoStart(MyJzvdStd video) {
-            if(D() instanceof ProductDetailActivity){
+            if(getActivity() instanceof ProductDetailActivity){
                 currentVideo = video;
-                ((ProductDetailActivity)D()).sendWindowShowBroadcast();
+                ((ProductDetailActivity)getActivity()).sendWindowShowBroadcast();
             }
 
         }
@@ -79,24 +79,24 @@ public class ProductPicDetailFragment extends BaseStateFragment {
     };
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
-        EventBus.c().p(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void K1() {
-        super.K1();
-        EventBus.c().r(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void M1() {
-        super.M1();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         for (int i = 0; i < parentLine.getChildCount(); i++) {
             if (parentLine.getChildAt(i) instanceof GifImageView) {
-                i_2.g(((GifImageView)parentLine.getChildAt(i)));
+                Glide.clear(((GifImageView)parentLine.getChildAt(i)));
             }
         }
         parentLine.removeAllViews();
@@ -109,7 +109,7 @@ public class ProductPicDetailFragment extends BaseStateFragment {
 
     @Override
     protected void initView(View containerView) {
-        layoutManager = new LinearLayoutManager(D());
+        layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
         videoAdapter = new VideoAdapter(videoListener);
         mRecyclerView.setAdapter(videoAdapter);
@@ -117,9 +117,9 @@ public class ProductPicDetailFragment extends BaseStateFragment {
             @Override
             public void onChildViewAttachedToWindow(View view) {
                 Jzvd jzvd = (Jzvd) view.findViewById(R.id.mJzvdStd);
-                if (jzvd != null && Jzvd.a != null && jzvd.n_2.b(Jzvd.a.n_2.d())) {
-                    if (Jzvd.a != null && Jzvd.a.m != 1) {
-                        Jzvd.z();
+                if (jzvd != null && Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.m != 1) {
+                        Jzvd.releaseAllVideos();
                     }
                 }
             }
@@ -131,7 +131,7 @@ public class ProductPicDetailFragment extends BaseStateFragment {
         });
 
         for (String picUrl : picUrls) {
-            GifImageView iv = new GifImageView(D());
+            GifImageView iv = new GifImageView(getActivity());
             ImageLoader.loadImageFitWidth(picUrl, iv);
             parentLine.addView(iv, -1);
         }
@@ -158,8 +158,8 @@ public class ProductPicDetailFragment extends BaseStateFragment {
 
 
     public void releaseOutOfViewVideo(int currentPosition, int lightBarOffset) {
-        if (Jzvd.a != null) {
-            FrameLayout playViewNow = (FrameLayout) Jzvd.a;
+        if (Jzvd.CURRENT_JZVD != null) {
+            FrameLayout playViewNow = (FrameLayout) Jzvd.CURRENT_JZVD;
             if (playViewNow == null) {
                 return;
             }
@@ -167,11 +167,11 @@ public class ProductPicDetailFragment extends BaseStateFragment {
                 return;
             }
             int position = (int) playViewNow.getTag();
-            View view = layoutManager.G(position);
+            View view = layoutManager.findViewByPosition(position);
             if (view instanceof VideoViewhold) {
                 Jzvd jzvdStd = ((VideoViewhold) view).getJzvdStd();
-                if (isOutOfVisibleArea(jzvdStd, lightBarOffset) && jzvdStd != null && Jzvd.a != null && jzvdStd.n_2.b(Jzvd.a.n_2.d()) && Jzvd.a != null && Jzvd.a.m != 1) {
-                    Jzvd.z();
+                if (isOutOfVisibleArea(jzvdStd, lightBarOffset) && jzvdStd != null && Jzvd.CURRENT_JZVD != null && jzvdStd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl()) && Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.m != 1) {
+                    Jzvd.releaseAllVideos();
                 }
             }
         }

@@ -81,7 +81,7 @@ public class ReceivingFragment extends BasePullRecyclerFragment {
 
             @Override
             public void onUploadSuccess(MyOrderListNewModel myOrderListNewModel, String pageSize, String currPage, String totalPage) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 orders.clear();
                 int len = Integer.valueOf(pageSize);
                 if (myOrderListNewModel.getDataList().size() < len) {   //返回数据少于每页数量时关闭上拉加载
@@ -110,7 +110,7 @@ public class ReceivingFragment extends BasePullRecyclerFragment {
 
             @Override
             public void onUploadFailed(String msg, String response, boolean finalStatus) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 setPullEnabled(false);
                 if (llEmpty != null) {
                     llEmpty.setVisibility(View.VISIBLE);
@@ -145,12 +145,12 @@ public class ReceivingFragment extends BasePullRecyclerFragment {
             orders.clear();
             pageNum = 0;
             loadOrders();
-            BaseStateFragment receiveableFragment = (BaseStateFragment) q0();
-            if (D() instanceof MyOrderActivity) {
-                MyOrderActivity activity = (MyOrderActivity) D();
+            BaseStateFragment receiveableFragment = (BaseStateFragment) getParentFragment();
+            if (getActivity() instanceof MyOrderActivity) {
+                MyOrderActivity activity = (MyOrderActivity) getActivity();
                 activity.updateTab(4);
             }
-            MessageDialog2 dialog = new MessageDialog2(D(), true);
+            MessageDialog2 dialog = new MessageDialog2(getActivity(), true);
             dialog.show();
             dialog.setTitleText("温馨提示");
             dialog.setMessage("您已成功确认收货，前往评价可参与抽奖活动哦~");
@@ -163,11 +163,11 @@ public class ReceivingFragment extends BasePullRecyclerFragment {
                 public void onClick(View v) {
                     if (selectedOrder != null) {
                         MyOrderItem item = selectedOrder.getData().get(0);
-                        Intent intent = new Intent(D(), OrderDetailActivity.class);
+                        Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
                         intent.putExtra("statu", "" + selectedOrder.getSubOrderStatus());
                         intent.putExtra("combineOrderId", "" + item.getCombineOrderId());
                         intent.putExtra("subOrderId", "" + item.getSubOrderId());
-                        X2(intent);
+                        startActivity(intent);
                     }
                     dialog.dismiss();
                 }
@@ -176,9 +176,9 @@ public class ReceivingFragment extends BasePullRecyclerFragment {
                 @Override
                 public void onClick(View v) {
                     MyOrderItem item = selectedOrder.getData().get(0);
-                    Intent intent = new Intent(D(), AddCommentActivity.class);
+                    Intent intent = new Intent(getActivity(), AddCommentActivity.class);
                     intent.putExtra("subOrderId", item.getSubOrderId());
-                    X2(intent);
+                    startActivity(intent);
                     dialog.dismiss();
                 }
             });
@@ -201,29 +201,29 @@ public class ReceivingFragment extends BasePullRecyclerFragment {
     }
 
     @Override
-    public void C1(Context context) {
-        super.C1(context);
-        if (K() != null) {
-            noNavbar = K().getBoolean("noNarbar");
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (getArguments() != null) {
+            noNavbar = getArguments().getBoolean("noNarbar");
         }
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
-        EventBus.c().p(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void K1() {
-        super.K1();
-        EventBus.c().k(new OptionalLabel(true));
-        EventBus.c().r(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().post(new OptionalLabel(true));
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && !hasLoaded) {
             hasLoaded = true;
             loadOrders();
@@ -246,7 +246,7 @@ public class ReceivingFragment extends BasePullRecyclerFragment {
         @Subscribe
         public void refreshData(OptionalLabel event) {
 
-            if (event.enabled && g1() != null) {
+            if (event.enabled && getView() != null) {
                 pageNum = 0;
 
                 orders.clear();
@@ -260,12 +260,12 @@ public class ReceivingFragment extends BasePullRecyclerFragment {
     protected void setupRecyclerView(PullRecyclerView recyclerView) {
         txtUnpay.setText("您当前还没有待收货订单");
         imgEmpty.setImageResource(R.mipmap.icon_empty);
-        if (!hasLoaded && d1()) {
+        if (!hasLoaded && getUserVisibleHint()) {
             hasLoaded = true;
             loadOrders();
         }
-        recyclerView.enablePullRefresh(true);
-        recyclerView.enableLoadMore(true);
+        recyclerView.setRefreshEnabled(true);
+        recyclerView.setLoadMoreEnabled(true);
         if (noNavbar) {
             mNavbar.setVisibility(View.GONE);
         } else {
@@ -281,7 +281,7 @@ public class ReceivingFragment extends BasePullRecyclerFragment {
             }
         });
         tvRefBtn.setOnClickListener(this::onRetryClick);
-        orderAdapter = new OrderListAdapter(D(), orders, new OrderActionListener() {
+        orderAdapter = new OrderListAdapter(getActivity(), orders, new OrderActionListener() {
             @Override
             public void onOrderStatusChanged(int status, String logisticsId, String skuId, String subOrderId) {
 
@@ -315,7 +315,7 @@ public class ReceivingFragment extends BasePullRecyclerFragment {
             @Override
             public void onOrderConfirm(String oid, MyorderResponse item) {
                 selectedOrder = item;
-                MessageDialog2 dialog = new MessageDialog2(D(),true);
+                MessageDialog2 dialog = new MessageDialog2(getActivity(),true);
                 dialog.show();
                 dialog.setTitleText("确认收货");
                 dialog.setMessage("您确认您已收到您购买的物品？");
@@ -340,24 +340,24 @@ public class ReceivingFragment extends BasePullRecyclerFragment {
                 if( item.getData().size()==0)
                     return;
                 MyOrderItem subOrder = item.getData().get(0);
-                Intent intent = new Intent(D(), OrderDetailActivity.class);
+                Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
                 intent.putExtra("statu", "" + item.getSubOrderStatus());
                 intent.putExtra("combineOrderId", "" + subOrder.getCombineOrderId());
                 intent.putExtra("subOrderId", "" + subOrder.getSubOrderId());
-                X2(intent);
+                startActivity(intent);
             }
 
             @Override
             public void onOrderRate(String skuId, String goodsImgUrl, String expressName, String expressId) {
-                Intent intent1 = new Intent(D(), LogisticsDetailActivity.class);
+                Intent intent1 = new Intent(getActivity(), LogisticsDetailActivity.class);
                 intent1.putExtra("subOrderId", skuId);
                 intent1.putExtra("expressId", goodsImgUrl);
                 intent1.putExtra("expressNo", expressName);
                 intent1.putExtra("logoImg", expressId);
-                X2(intent1);
+                startActivity(intent1);
             }
         });
-        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(orderAdapter);
     }
 

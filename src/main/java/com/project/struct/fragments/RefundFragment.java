@@ -30,7 +30,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import request.RequestCall;
+import rx.Subscriber;
 
 public class RefundFragment extends BasePullRecyclerFragment {
     @BindView(R.id.mNavbar)
@@ -55,7 +55,7 @@ public class RefundFragment extends BasePullRecyclerFragment {
     TextResultListener<List<FirstChild<CustomServer>>> resultCallback = new TextResultListener<List<FirstChild<CustomServer>>>() {
         @Override
         public void onTextChanged(String errorCode, String errorMsg) {
-            hideProgressDialog();
+            dismissProgressDialog();
             // A null llEmpty means the views were already unbound, so a late response must not
             // touch the layout.
             if (null == llEmpty) {
@@ -69,7 +69,7 @@ public class RefundFragment extends BasePullRecyclerFragment {
 
         @Override
         public void onResult(List<FirstChild<CustomServer>> result) {
-            hideProgressDialog();
+            dismissProgressDialog();
             if (null == llEmpty) {
                 return;
             }
@@ -119,7 +119,7 @@ public class RefundFragment extends BasePullRecyclerFragment {
     }
 
     private void loadData() {
-        RequestCall requestCall;
+        Subscriber requestCall;
         requestCall = new ResponseSubscriber<List<FirstChild<CustomServer>>>().buildSimpleSubscriber(resultCallback);
         RequestApi.getCustomServers(pageIndex, requestCall);
     }
@@ -145,21 +145,21 @@ public class RefundFragment extends BasePullRecyclerFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // The "noNarbar" key (spelled as it is stored) selects embedded use without a nav bar.
-        if (K() != null) {
-            hideNavbar = K().getBoolean("noNarbar");
+        if (getArguments() != null) {
+            hideNavbar = getArguments().getBoolean("noNarbar");
         }
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registers for SelectedFlag events so finishFragment can reload the list.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onResume() {
+        super.onResume();
         loadData();
     }
 
@@ -190,8 +190,8 @@ public class RefundFragment extends BasePullRecyclerFragment {
         // Sets the empty-state text. hideNavbar was read in onAttach, so it is already known at
         // this point.
         txtUnpay.setText("您当前还没有退款/售后订单");
-        recyclerView.enablePullRefresh(true);
-        recyclerView.enableLoadMore(true);
+        recyclerView.setRefreshEnabled(true);
+        recyclerView.setLoadMoreEnabled(true);
         if (hideNavbar) {
             mNavbar.setVisibility(View.GONE);
         } else {
@@ -207,7 +207,7 @@ public class RefundFragment extends BasePullRecyclerFragment {
             }
         });
         tvRefBtn.setOnClickListener(this::onRetryClick);
-        serviceAdapter = new OrderRefundAdapter(D(), new OrderRefundAdapter.ServerClickListener() {
+        serviceAdapter = new OrderRefundAdapter(getActivity(), new OrderRefundAdapter.ServerClickListener() {
             @Override
             public void onServerClick(CustomServer server, int position) {
                 // A status that contains "D" opens the direct-compensation detail; every other
@@ -220,7 +220,7 @@ public class RefundFragment extends BasePullRecyclerFragment {
                     bundle.putSerializable("erviceOrderId", server.getCustomerServiceOrderId());
                     bundle.putString("actionbarTitle", "商家直赔详情");
                     statuDetailFragment.N2(bundle);
-                    switchFragment(D(), statuDetailFragment);
+                    switchFragment(getActivity(), statuDetailFragment);
                 } else {
                     OrderHandleFragment orderHandleFragment = new OrderHandleFragment();
                     Bundle bundle = new Bundle();
@@ -239,12 +239,12 @@ public class RefundFragment extends BasePullRecyclerFragment {
                     bundle.putString("serviceOrderId", server.getCustomerServiceOrderId());
                     bundle.putString("subOrderCode", server.getSubOrderCode());
                     bundle.putString("skuPic", server.getPic());
-                    orderHandleFragment.N2(bundle);
-                    switchFragment(D(), orderHandleFragment);
+                    orderHandleFragment.setArguments(bundle);
+                    switchFragment(getActivity(), orderHandleFragment);
                 }
             }
         });
-        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(serviceAdapter);
     }
 

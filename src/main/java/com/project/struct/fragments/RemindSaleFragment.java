@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -46,11 +46,11 @@ public class RemindSaleFragment extends BaseStatisticsFragment {
      * Each tab's fragment is built once in setupTabs and returned again on every request for that
      * position.
      */
-    private class TabPagerAdapter extends n implements IconPagerAdapter {
+    private class TabPagerAdapter extends FragmentPagerAdapter implements IconPagerAdapter {
         private ArrayList<TabItem> tabs;
 
         public TabPagerAdapter(ArrayList<TabItem> tabs) {
-            super(L());
+            super(getChildFragmentManager());
 
             this.tabs = tabs;
         }
@@ -66,7 +66,7 @@ public class RemindSaleFragment extends BaseStatisticsFragment {
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return tabs.get(position).fragment;
         }
 
@@ -75,7 +75,7 @@ public class RemindSaleFragment extends BaseStatisticsFragment {
         }
 
         @Override
-        public void c(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
 
         }
     }
@@ -123,10 +123,10 @@ public class RemindSaleFragment extends BaseStatisticsFragment {
     @Override
     protected void initView(View view) {
         // Dark status bar icons are needed against the white nav bar set next.
-        StatusBarUtil.setStatusBarDarkMode(true, D(), true);
+        StatusBarUtil.setStatusBarDarkMode(true, getActivity(), true);
 
         mNavbar.setTopBackGround(R.color.white);
-        mNavbar.setTitleTextColor(Q0().getColor(R.color.color_333333));
+        mNavbar.setTitleTextColor(getResources().getColor(R.color.color_333333));
         mNavbar.setLeftMenuIcon(R.drawable.icon_back_login);
         mNavbar.setMiddleTitle(a1(R.string.tab_mine_collect));
         mNavbar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
@@ -135,8 +135,8 @@ public class RemindSaleFragment extends BaseStatisticsFragment {
                 super.onLeftMenuClick(v);
                 // Hosted in CollectActivity, back closes the activity; otherwise it pops this
                 // page.
-                if (D() instanceof CollectActivity) {
-                    D().finish();
+                if (getActivity() instanceof CollectActivity) {
+                    getActivity().finish();
                 }else {
                     pushPageTag();
                 }
@@ -161,12 +161,12 @@ public class RemindSaleFragment extends BaseStatisticsFragment {
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
 
             }
         });
@@ -193,7 +193,7 @@ public class RemindSaleFragment extends BaseStatisticsFragment {
         mSlidingTabLayout.setLastTabVisible(false);
         // The visible tab count follows the list, so all four tabs fit on screen.
         mSlidingTabLayout.setTabVisibleCount(mTabs.size());
-        mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(D(), 30.0F), CommonUtils2.dpToPx(D(), 2.0F));
+        mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 30.0F), CommonUtils2.dpToPx(getActivity(), 2.0F));
         for (int i = 0; i < mSlidingTabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = mSlidingTabLayout.getTabAt(i);
             if (tab != null) {
@@ -202,7 +202,7 @@ public class RemindSaleFragment extends BaseStatisticsFragment {
             }
         }
         // Gives the tab layout the full screen width for its layout calculations.
-        mSlidingTabLayout.setRealTablayoutWidth(CommonUtils.getScreenWidth(D()));
+        mSlidingTabLayout.setRealTablayoutWidth(CommonUtils.getScreenWidth(getActivity()));
     }
 
     /**
@@ -211,7 +211,7 @@ public class RemindSaleFragment extends BaseStatisticsFragment {
     public View createTabView(int id) {
         // Inflated without a parent, so the root's layout params are dropped and the tab supplies
         // its own.
-        View view = LayoutInflater.from(D()).inflate(R.layout.item_select_coupon, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_select_coupon, null);
         TextView textView = view.findViewById(R.id.homeTitle);
         textView.setText(id);
         return view;

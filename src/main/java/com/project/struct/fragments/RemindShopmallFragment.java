@@ -107,7 +107,7 @@ public class RemindShopmallFragment extends BaseStateFragment {
         @Override
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_75);
-            SwipeMenuItem shieldingItem = new SwipeMenuItem(D())
+            SwipeMenuItem shieldingItem = new SwipeMenuItem(getActivity())
                     .setBackground(R.drawable.selector_blue)
                     .setTextColor(Color.WHITE)
                     .setWidth(width)
@@ -121,7 +121,7 @@ public class RemindShopmallFragment extends BaseStateFragment {
             // Added first so it sits at menu position 0, which the click listener maps to
             // shieldDynamics.
             swipeRightMenu.addMenuItem(shieldingItem);
-            SwipeMenuItem collectItem = new SwipeMenuItem(D())
+            SwipeMenuItem collectItem = new SwipeMenuItem(getActivity())
                     .setBackground(R.drawable.selector_red)
                     .setText("取消收藏")
                     .setTextColor(Color.WHITE)
@@ -143,9 +143,9 @@ public class RemindShopmallFragment extends BaseStateFragment {
         @Override
         public void onItemChanged(int postion, RemindSaleModel item) {
             if (item != null) {
-                Intent intent = new Intent(D(), MechatActivity.class);
+                Intent intent = new Intent(getActivity(), MechatActivity.class);
                 intent.putExtra("mchtId", item.getMchtId());
-                X2(intent);
+                startActivity(intent);
             } else {
                 mRecycleView.smoothOpenRightMenu(postion);
             }
@@ -160,7 +160,7 @@ public class RemindShopmallFragment extends BaseStateFragment {
         // later page leaves the list as it is.
         @Override
         public void onUploadFailed(String code, String des, boolean b) {
-            hideProgressDialog();
+            dismissProgressDialog();
             loading = false;
             // pageNumber was already incremented by the scroll listener, so a failed later page is
             // not retried at the same index; the next scroll asks for the page after it.
@@ -173,7 +173,7 @@ public class RemindShopmallFragment extends BaseStateFragment {
         // adding rows.
         @Override
         public void onUploadSuccess(RemindSaleListR remindSaleListR, String code, String des, String exchangeAddress) {
-            hideProgressDialog();
+            dismissProgressDialog();
             if (remindSaleListR.getArrayData() == null || remindSaleListR.getArrayData().size() == 0) {
                 if (pageNumber == 0) {
                     showEmptyView(false);
@@ -224,15 +224,15 @@ public class RemindShopmallFragment extends BaseStateFragment {
 
             @Override
             public void onUploadFailed(String code, String des, boolean b) {
-                hideProgressDialog();
-                ToastUtils.r("取消失败");
+                dismissProgressDialog();
+                ToastUtils.showShort("取消失败");
 
             }
 
             @Override
             public void onUploadSuccess(String s, String code, String des, String exchangeAddress) {
-                ToastUtils.r("已取消收藏");
-                hideProgressDialog();
+                ToastUtils.showShort("已取消收藏");
+                dismissProgressDialog();
                 adapter.remove(postion);
                 if (adapter.size() == 0) {
                     showEmptyView(false);
@@ -289,7 +289,7 @@ public class RemindShopmallFragment extends BaseStateFragment {
      */
     private void onRefreshClick(View v) {
         showRecycleView();
-        showProgressTip("正在加载...");
+        showProgressDialog("正在加载...");
         requestData();
     }
 
@@ -297,14 +297,14 @@ public class RemindShopmallFragment extends BaseStateFragment {
      * 设置列表信息
      */
     private void initRecycleView() {
-        mRecycleView.setLayoutManager(new LinearLayoutManager(D()));
+        mRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecycleView.setSwipeMenuItemClickListener(menuItemClickListener);
         mRecycleView.setSwipeMenuCreator(menuCreator);
         adapter = new RemindShopAdapter(itemListener);
         mRecycleView.setAdapter(adapter);
         // Loads here only when d1() holds on the first view creation; otherwise W2 performs the
         // load once visible.
-        if (d1() && firstLoad) {
+        if (getUserVisibleHint() && firstLoad) {
             initData();
             firstLoad = false;
         }
@@ -325,14 +325,14 @@ public class RemindShopmallFragment extends BaseStateFragment {
         showErrorDialog(networkApi.updateMchtShieldingDynamics(request, new UploadListener<UpdateMchtShieldingDynamicsResponse>() {
             @Override
             public void onUploadFailed(String code, String des, boolean b) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 // The failure message follows the model's current state: "0" means shielding was
                 // being attempted, "1" means receiving was.
                 if (remindSaleModel != null && !TextUtils.isEmpty(remindSaleModel.getShieldingDynamics())) {
                     if (remindSaleModel.getShieldingDynamics().equals("0")) {
-                        ToastUtils.r("屏蔽店铺动态失败");
+                        ToastUtils.showShort("屏蔽店铺动态失败");
                     } else if (remindSaleModel.getShieldingDynamics().equals("1")) {
-                        ToastUtils.r("接收店铺动态失败");
+                        ToastUtils.showShort("接收店铺动态失败");
                     }
 
                 }
@@ -341,13 +341,13 @@ public class RemindShopmallFragment extends BaseStateFragment {
 
             @Override
             public void onUploadSuccess(UpdateMchtShieldingDynamicsResponse result, String code, String des, String exchangeAddress) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 // The response carries the new state: "0" now received, "1" now shielded.
                 if (result != null && !TextUtils.isEmpty(result.getShieldingDynamics())) {
                     if (result.getShieldingDynamics().equals("0")) {
-                        ToastUtils.r("已接收店铺动态");
+                        ToastUtils.showShort("已接收店铺动态");
                     } else if (result.getShieldingDynamics().equals("1")) {
-                        ToastUtils.r("已屏蔽店铺动态");
+                        ToastUtils.showShort("已屏蔽店铺动态");
                     }
                     remindSaleModel.setShieldingDynamics(result.getShieldingDynamics());
                     // Refreshing the row rebinds its view type, so the menu label changes the next
@@ -356,7 +356,7 @@ public class RemindShopmallFragment extends BaseStateFragment {
 
                 } else {
 
-                    ToastUtils.r("未收藏店铺,不能操作!");
+                    ToastUtils.showShort("未收藏店铺,不能操作!");
                     adapter.remove(postion);
 
                 }
@@ -404,8 +404,8 @@ public class RemindShopmallFragment extends BaseStateFragment {
     }
 
     @Override
-    public void M1() {
-        super.M1();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 
@@ -414,9 +414,9 @@ public class RemindShopmallFragment extends BaseStateFragment {
      * This is skipped if a request is still in flight.
      */
     @Override
-    public void W2(boolean visible) {
-        super.W2(visible);
-        if (visible && g1() != null) {
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
+        if (visible && getView() != null) {
             pageNumber = 0;
             initData();
         }

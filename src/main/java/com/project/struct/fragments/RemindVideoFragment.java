@@ -61,12 +61,12 @@ public class RemindVideoFragment extends BaseStateFragment {
      */
     private void initRecycleView() {
 
-        mRecycleView.setLayoutManager(new LinearLayoutManager(D()));
+        mRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecycleView.setSwipeMenuItemClickListener(menuItemClickListener);
         mRecycleView.setSwipeMenuCreator(menuCreator);
         adapter = new RemindVideoAdapter(itemListener);
         mRecycleView.setAdapter(adapter);
-        if (d1() && firstLoad) {
+        if (getUserVisibleHint() && firstLoad) {
             initData();
             firstLoad = false;
         }
@@ -102,7 +102,7 @@ public class RemindVideoFragment extends BaseStateFragment {
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
 
             int width = getResources().getDimensionPixelSize(R.dimen.dp_75);
-            SwipeMenuItem collectItem = new SwipeMenuItem(D())
+            SwipeMenuItem collectItem = new SwipeMenuItem(getActivity())
                     .setBackground(R.drawable.selector_red)
                     .setText("取消收藏")
                     .setTextColor(Color.WHITE)
@@ -130,11 +130,11 @@ public class RemindVideoFragment extends BaseStateFragment {
                 // Status "0" blocks playback with an off-shelf message; any other value, including
                 // null, proceeds.
                 if ("0".equals(item.getStatus())) {
-                    ToastUtils.r("该视频已下架");
+                    ToastUtils.showShort("该视频已下架");
                 } else {
-                    Intent intent = new Intent(D(), VideoPlayActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoPlayActivity.class);
                     intent.putExtra("video_id", item.getVideoId());
-                    X2(intent);
+                    startActivity(intent);
                 }
             }
         }
@@ -149,7 +149,7 @@ public class RemindVideoFragment extends BaseStateFragment {
             // Only a failed first page shows the empty view with refresh; later pages fail
             // silently.
             loading = false;
-            hideProgressDialog();
+            dismissProgressDialog();
             if (pageNumber == 0) {
                 showEmptyView(true);
             }
@@ -157,7 +157,7 @@ public class RemindVideoFragment extends BaseStateFragment {
 
         @Override
         public void onUploadSuccess(RemindSaleListR remindSaleListR, String code, String des, String exchangeAddress) {
-            hideProgressDialog();
+            dismissProgressDialog();
             if (remindSaleListR.getArrayData() == null || remindSaleListR.getArrayData().size() == 0) {
                 if (pageNumber == 0) {
                     showEmptyView(false);
@@ -214,8 +214,8 @@ public class RemindVideoFragment extends BaseStateFragment {
             @Override
             public void onUploadSuccess(String collect, String code, String des, String exchangeAddress) {
                 dismissProgressDialog();
-                ToastUtils.r("已取消收藏");
-                hideProgressDialog();
+                ToastUtils.showShort("已取消收藏");
+                dismissProgressDialog();
                 // Removes by selectedPosition, not by finding saleModel, so it relies on the list
                 // being unchanged since the click.
                 adapter.remove(selectedPosition);
@@ -265,7 +265,7 @@ public class RemindVideoFragment extends BaseStateFragment {
 
     private void onRefreshClick(View v) {
         showRecycleView();
-        showProgressTip("正在刷新...");
+        showProgressDialog("正在刷新...");
         requestData();
     }
 
@@ -305,16 +305,16 @@ public class RemindVideoFragment extends BaseStateFragment {
     }
 
     @Override
-    public void M1() {
-        super.M1();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 
     @Override
-    public void W2(boolean visible) {
-        super.W2(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         // Reloads from page 0 on each visibility change once the view exists.
-        if (visible && g1() != null) {
+        if (visible && getView() != null) {
             pageNumber = 0;
             initData();
         }

@@ -115,10 +115,10 @@ public class SVIPSaveRecordFragment extends BasePullRecyclerFragment {
         @Override
         public void onItemSelected(FootprintResponst item) {
             // The product id goes out under the "propValId" key, with an empty activity area.
-            Intent intent = new Intent(D(), ProductDetailActivity.class);
+            Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
             intent.putExtra("propValId", item.getProductId());
             intent.putExtra("activityAreaId", "");
-            D().startActivity(intent);
+            getActivity().startActivity(intent);
         }
     };
     SubmitListener<GetSvipSaveAmountOrderListResponse> requestCallback = new SubmitListener<GetSvipSaveAmountOrderListResponse>() {
@@ -157,7 +157,7 @@ public class SVIPSaveRecordFragment extends BasePullRecyclerFragment {
                     }
                     // Runs only when the data list is non-null. A null response or list only
                     // reaches the dismiss call above.
-                    hideProgressDialog();
+                    dismissProgressDialog();
                 }
             }
         }
@@ -165,7 +165,7 @@ public class SVIPSaveRecordFragment extends BasePullRecyclerFragment {
 
     @Override
     protected void setupRecyclerView(PullRecyclerView pull_recycler_view) {
-        StatusBarUtil.setStatusBarDarkMode(true, D(), true);
+        StatusBarUtil.setStatusBarDarkMode(true, getActivity(), true);
 
         imgEmpty.setImageResource(R.mipmap.icon_empty);
         txtEmpty.setText("您当前还没有节省记录");
@@ -173,7 +173,7 @@ public class SVIPSaveRecordFragment extends BasePullRecyclerFragment {
         getProgressDialog();
 
         mNavbar.setLeftMenuIcon(R.drawable.ico_right_arrow_black);
-        mNavbar.setTitleTextColor(Q0().getColor(R.color.color_333333));
+        mNavbar.setTitleTextColor(getResources().getColor(R.color.color_333333));
         mNavbar.setTopBackGround(R.color.white);
         mNavbar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
             @Override
@@ -201,7 +201,7 @@ public class SVIPSaveRecordFragment extends BasePullRecyclerFragment {
                 if (adapter.size() > position) {
                     // Inflated with no parent, so the layout params from the header XML are not
                     // applied. The decoration gives the height.
-                    View headerView = i0().inflate(R.layout.group_svip_saverecord_top, null, false);
+                    View headerView = getLayoutInflater().inflate(R.layout.group_svip_saverecord_top, null, false);
                     TextView textView = (TextView) headerView.findViewById(R.id.tv_svip_saverecord_top);
                     textView.setText(adapter.get(position).getMonthDate());
                     return headerView;
@@ -214,10 +214,10 @@ public class SVIPSaveRecordFragment extends BasePullRecyclerFragment {
             public void onClick(int Position, int position) {
                 adapter.size();
             }
-        }).setGroupHeight(CommonUtils2.dpToPx(N(), 30.0F)).setGroupBackground(Color.parseColor("#eeeeee")).build();
+        }).setGroupHeight(CommonUtils2.dpToPx(getContext(), 30.0F)).setGroupBackground(Color.parseColor("#eeeeee")).build();
 
-        pull_recycler_view.appendHeaderDecoration(headerDecoration);
-        pull_recycler_view.setLayoutManager(new LinearLayoutManager(D()));
+        pull_recycler_view.addItemDecoration(headerDecoration);
+        pull_recycler_view.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter is created only here. onRefresh and the callback use it, so they depend on
         // this setup running first.
         pull_recycler_view.setAdapter(adapter = new SvipSaveRecordAdapter(itemClickListener));

@@ -49,7 +49,7 @@ import com.project.struct.views.widget.NavBarSeckill;
 import com.project.struct.views.widget.NoScrollViewPager;
 import com.project.struct.views.widget.SlidingTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.wangyi.jufeng.R;
 
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
 
         @Override
         public void onBannerClick(AdBrandListModel model) {
-            new JumpHandler().jumpByType(((BaseActivity)D()), model.getLinkType(),
+            new JumpHandler().jumpByType(((BaseActivity)getActivity()), model.getLinkType(),
                     model.getLinkValue());
             StatisticsSdk.getInstance().recordClick(statList, model);
         }
@@ -198,8 +198,8 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
 
     @Override
     protected void initView(View view) {
-        if (K() != null) {
-            isSpop = K().getString("isSpop");
+        if (getArguments() != null) {
+            isSpop = getArguments().getString("isSpop");
         }
         initViews();
         bindListeners();
@@ -222,7 +222,7 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
                 }
                 // Cleared on failure so a later tick does not rebuild the tabs against stale data.
                 needReload = false;
-                hideProgressDialog();
+                dismissProgressDialog();
             }
 
             @Override
@@ -234,7 +234,7 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
                 needReload = true;
                 // The view may be gone by the time the response arrives; stop before touching
                 // bound views.
-                if (g1() == null) {
+                if (getView() == null) {
                     return;
                 }
                 if (mode.getData().size() == 0) {
@@ -277,7 +277,7 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
                 setupBanner();
                 startCountdown();
 
-				hideProgressDialog();
+				dismissProgressDialog();
             }
         });
     }
@@ -291,16 +291,16 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
             }
         });
         txtGoshopping.setOnClickListener(v -> onShoppingClick(v));
-        refreshLayout.O(new com.scwang.smartrefresh.layout.c.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
                 // Refresh only reloads the visible list; b(5000) caps the spinner at five seconds
                 // if finishRefresh is never called.
                 if (viewPager == null) return;
                 int index = viewPager.getCurrentItem();
                 if (pagerAdapter == null) return;
-                refreshLayout.b(5000);
+                refreshLayout.finishRefresh(5000);
                 SeckillListFragment fragment = ((SeckillListFragment) pagerAdapter.getItem(index));
                 fragment.reload();
 
@@ -309,10 +309,10 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
         });
 
         //监听viewpager 实现 tabLayout指示器的联动效果
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void c(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 currentPosition = position;
                 // Records the begin time of the page being scrolled to, so a reload reselects the
                 // same slot.
@@ -324,23 +324,23 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
 
             }
 
         });
-        mSlidingTabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+        mSlidingTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             // Marks every slot sharing the tapped slot's begin time as selected and clears the
             // rest.
             @Override
-            public void b(TabLayout.f_2 tab) {
-                int  pos = tab.e();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int  pos = tab.getPosition();
                 currentPosition = pos;
                 List<SeckillTimeTab> list = timeTabMode.getData();
                 SeckillTimeTab tab1 = timeTabMode.getData().get(pos);
@@ -355,12 +355,12 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
             }
 
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
@@ -374,10 +374,10 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
         if (timeTabMode == null) return;
         // Built once; later reloads keep the first banner list and its statistics records.
         if (bannerAdapter == null) {
-            bannerAdapter = new AdBrandAdapter(D(), adBrandListener);
+            bannerAdapter = new AdBrandAdapter(getActivity(), adBrandListener);
             // Banner height is screen width / 2.7 with the decimals cut off, e.g. 1080 / 2.7 =
             // 400.0 gives 400 px.
-            String  bannerHeightStr = String.valueOf(CommonUtils.getScreenWidth(D()) / 2.7);
+            String  bannerHeightStr = String.valueOf(CommonUtils.getScreenWidth(getActivity()) / 2.7);
             int pointPos = bannerHeightStr.indexOf(".");
             String bannerHeight = bannerHeightStr;
             if(pointPos>0){
@@ -389,7 +389,7 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
             mRollPagerView.setPlayDelay(2000);
             mRollPagerView.setAnimationDurtion(1000);
             mRollPagerView.setAdapter(bannerAdapter);
-            mRollPagerView.setHintView(new ColorPointHintView(D(), Color.RED, Color.WHITE));
+            mRollPagerView.setHintView(new ColorPointHintView(getActivity(), Color.RED, Color.WHITE));
             List<AdBrandListModel> brands = timeTabMode.getTopPic();
             bannerAdapter.setBrands(brands);
             //广告点击统计
@@ -445,41 +445,41 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
                 bundle.putLong("beginTime", seckill.getBeginTime());
                 bundle.putInt("type", seckill.getType());
                 bundle.putString("isSpop", isSpop);
-                fragment.N2(bundle);
+                fragment.setArguments(bundle);
                 fragments.add(fragment);
             }
         }
         // Tab views are rebuilt only on first setup or after a reload, not on every tick.
         if (pagerAdapter == null || needReload) {
             if (pagerAdapter == null) {
-                pagerAdapter = new FragmentListAdapter(L(), fragments);
+                pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
                 viewPager.setAdapter(pagerAdapter);
                 mSlidingTabLayout.setupWithViewPager(viewPager);
                 mSlidingTabLayout.setLastTabVisible(false);
                 mSlidingTabLayout.setTabVisibleCount(timeTabMode.getData().size());
-                mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(D(), 30), CommonUtils2.dpToPx(D(), 4));
+                mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 30), CommonUtils2.dpToPx(getActivity(), 4));
             } else {
                 mSlidingTabLayout.setupWithViewPager(viewPager);
                 mSlidingTabLayout.setLastTabVisible(false);
                 mSlidingTabLayout.setTabVisibleCount(timeTabMode.getData().size());
-                mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(D(), 30), CommonUtils2.dpToPx(D(), 4));
+                mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 30), CommonUtils2.dpToPx(getActivity(), 4));
             }
 
             if (tabLayout != null) {
                 tabLayout.setupWithViewPager(viewPager);
                 tabLayout.setLastTabVisible(false);
                 tabLayout.setTabVisibleCount(timeTabMode.getData().size());
-                tabLayout.setIndicatorSize(CommonUtils2.dpToPx(D(), 30), CommonUtils2.dpToPx(D(), 4));
+                tabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 30), CommonUtils2.dpToPx(getActivity(), 4));
             }
 
             for (int i = 0; i < mSlidingTabLayout.getTabCount(); i++) {
-                TabLayout.f_2 tab = mSlidingTabLayout.u(i);
+                TabLayout.Tab tab = mSlidingTabLayout.getTabAt(i);
                 if (tabLayout != null) {
-                    TabLayout.f_2 tab2 = tabLayout.u(i);
+                    TabLayout.Tab tab2 = tabLayout.getTabAt(i);
                     if (tab2 != null) {
-                        tab2.l(createTabView(i));
-                        if (tab2.c() != null) {
-                            View view = (View) tab2.c().getParent();
+                        tab2.setCustomView(createTabView(i));
+                        if (tab2.getCustomView() != null) {
+                            View view = (View) tab2.getCustomView().getParent();
                             // The position tag on each tab's parent view lets the tab be matched
                             // back to its slot.
                             view.setTag(i);
@@ -488,15 +488,15 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
                     }
                 }
                 if (tab != null) {
-                    tab.l(createTabView(i));
+                    tab.setCustomView(createTabView(i));
 
-                    if (tab.c() != null) {
-                        View view = (View) tab.c().getParent();
+                    if (tab.getCustomView() != null) {
+                        View view = (View) tab.getCustomView().getParent();
                         view.setTag(i);
                     }
                 }
             }
-            mSlidingTabLayout.setRealTablayoutWidth(CommonUtils.getScreenWidth(D()));
+            mSlidingTabLayout.setRealTablayoutWidth(CommonUtils.getScreenWidth(getActivity()));
             needReload = false;
             // Refresh the visible list before jumping to selectedIndex, which may be a different
             // page.
@@ -514,14 +514,14 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
             tabLayout.setupWithViewPager(viewPager);
             tabLayout.setLastTabVisible(false);
             tabLayout.setTabVisibleCount(timeTabMode.getData().size());
-            tabLayout.setIndicatorSize(CommonUtils2.dpToPx(D(), 30), CommonUtils2.dpToPx(D(), 4));
+            tabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 30), CommonUtils2.dpToPx(getActivity(), 4));
             for (int i = 0; i < tabLayout.getTabCount(); i++) {
                 if (tabLayout != null) {
-                    TabLayout.f_2 tab2 = tabLayout.u(i);
+                    TabLayout.Tab tab2 = tabLayout.getTabAt(i);
                     if (tab2 != null) {
-                        tab2.l(createTabView(i));
-                        if (tab2.c() != null) {
-                            View  view = (View) tab2.c().getParent();
+                        tab2.setCustomView(createTabView(i));
+                        if (tab2.getCustomView() != null) {
+                            View  view = (View) tab2.getCustomView().getParent();
                             view.setTag(i);
                             if( position == i ) {
                                 tabLayout.updateIndicator(position,0 );
@@ -621,8 +621,8 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         // Stops the once-a-second loop so it does not keep touching views after they are torn
         // down.
         handler.removeCallbacks(refreshTask);
@@ -634,7 +634,7 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
      */
     public void finishRefresh() {
         if (refreshLayout == null) return;
-        refreshLayout.z();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -682,7 +682,7 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
      */
     public View createTabView(int position) {
         // Inflated without a parent; the tab supplies its own layout params.
-        View convertView = LayoutInflater.from(D()).inflate(
+        View convertView = LayoutInflater.from(getActivity()).inflate(
                 R.layout.item_seelct_seckill_textview, null);
         TextView homeTitle = (TextView) convertView
                 .findViewById(R.id.homeTitle);
@@ -698,7 +698,7 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
      */
     public void reload() {
 
-        hideProgressDialog();
+        dismissProgressDialog();
 
     }
 
@@ -722,10 +722,10 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
         } else {
             stubView = mViewStub.inflate();
             tabLayout = (SlidingTabLayout) stubView.findViewById(R.id.mSlidingTabLayout);
-            tabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void b(TabLayout.f_2 tab) {
-                    int  pos = tab.e();
+                public void onTabSelected(TabLayout.Tab tab) {
+                    int  pos = tab.getPosition();
                     currentPosition = pos;
                     List<SeckillTimeTab> list = timeTabMode.getData();
                     SeckillTimeTab tab1 = timeTabMode.getData().get(pos);
@@ -739,12 +739,12 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
                 }
 
                 @Override
-                public void a(TabLayout.f_2 tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void c(TabLayout.f_2 tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
@@ -756,9 +756,9 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
     void goBack() {
         // Opened from a push notification or its own activity: close the host activity instead of
         // popping a page.
-        if (D() instanceof JupshReceiveActivity || D() instanceof HuaweiReceiveActivity
-                || D() instanceof OppoReceiveActivity || D() instanceof SeckillActivity) {
-            D().finish();
+        if (getActivity() instanceof JupshReceiveActivity || getActivity() instanceof HuaweiReceiveActivity
+                || getActivity() instanceof OppoReceiveActivity || getActivity() instanceof SeckillActivity) {
+            getActivity().finish();
         } else {
             pushPageTag();
         }

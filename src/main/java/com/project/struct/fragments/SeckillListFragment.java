@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -62,11 +62,11 @@ public class SeckillListFragment extends BaseStateFragment {
     SeckillListener listener = new SeckillListener() {
         @Override
         public void onSeckillItemClick(SeckillListMode item) {
-            Intent intent = new Intent(D(), ProductDetailActivity.class);
+            Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
             intent.putExtra("propValId", item.getProductId());
             intent.putExtra("activityAreaId", "");
             intent.putExtra("productType", String.valueOf(item.getType()));
-            D().startActivity(intent);
+            getActivity().startActivity(intent);
         }
 
         @Override
@@ -74,15 +74,15 @@ public class SeckillListFragment extends BaseStateFragment {
             BrandGroupFragment fregment = new BrandGroupFragment();
             Bundle bundle = new Bundle();
             bundle.putString("BRANDGROUPID", brandGroupId);
-            fregment.N2(bundle);
-            switchFragment(D(), fregment);
+            fregment.setArguments(bundle);
+            switchFragment(getActivity(), fregment);
         }
 
         @Override
         public void onSeckillEmpty() {
             items.clear();
             pageIndex = 0;
-            showProgressTip("正在加载...");
+            showProgressDialog("正在加载...");
             loadSeckillList();
         }
 
@@ -100,7 +100,7 @@ public class SeckillListFragment extends BaseStateFragment {
         loading = true;
         beginTime = 0;
         String isSpop = "";
-        BaseStateFragment fragment = (BaseStateFragment) q0();
+        BaseStateFragment fragment = (BaseStateFragment) getParentFragment();
         if (fragment instanceof SeckillFragmentNew) {
             SeckillFragmentNew f = (SeckillFragmentNew) fragment;
             timeTab = f.getCurrentTab();
@@ -119,7 +119,7 @@ public class SeckillListFragment extends BaseStateFragment {
         showErrorDialog(new NetworkApi().getNewSeckillTimeList(request, new UploadListener<List<SeckillListNewMode>>() {
             @Override
             public void onUploadFailed(String code, String msg, boolean isReLoad) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (adapter == null) {
                     return;
                 }
@@ -135,7 +135,7 @@ public class SeckillListFragment extends BaseStateFragment {
                     adapter.addItems(items);
                 }
                 refreshParentFragment();
-                BaseStateFragment fregment = (BaseStateFragment) q0();
+                BaseStateFragment fregment = (BaseStateFragment) getParentFragment();
                 if (fregment instanceof SeckillFragmentNew) {
                     ((SeckillFragmentNew) fregment).reload();
                 }
@@ -143,7 +143,7 @@ public class SeckillListFragment extends BaseStateFragment {
 
             @Override
             public void onUploadSuccess(List<SeckillListNewMode> data, String loadSize, String totalSize, String count) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 loading = false;
                 canLoadMore = true;
                 refreshParentFragment();
@@ -194,7 +194,7 @@ public class SeckillListFragment extends BaseStateFragment {
                         }
                     }
                 }
-                BaseStateFragment fregment = (BaseStateFragment) q0();
+                BaseStateFragment fregment = (BaseStateFragment) getParentFragment();
                 if (pageIndex == 0) {
                     if (adapter != null) {
                         // The first page clears old rows and removes the footer, including one
@@ -232,23 +232,23 @@ public class SeckillListFragment extends BaseStateFragment {
     }
 
     private void initRecyclerView() {
-        mRecycleView.setLayoutManager(new LinearLayoutManager(D()));
-        adapter = new SeckillAdapter(D(), listener);
+        mRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new SeckillAdapter(getActivity(), listener);
         mRecycleView.setAdapter(adapter);
 
-        ((u) mRecycleView.getItemAnimator()).S(false);
-        mRecycleView.getItemAnimator().w(0);
+        ((SimpleItemAnimator) mRecycleView.getItemAnimator()).setSupportsChangeAnimations(false);
+        mRecycleView.getItemAnimator().setChangeDuration(0);
 
         //滚动监听
         mRecycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls that reach the last item ask for more, not upward ones.
                 if (dy > 0 && isAtBottom(recyclerView)) {
                     //监听是否拉向底部 并更多数据
@@ -264,23 +264,23 @@ public class SeckillListFragment extends BaseStateFragment {
     private void refreshParentFragment() {
         // Throws ClassCastException if the parent fragment is some other type; a null parent is
         // skipped.
-        SeckillFragmentNew fragment = (SeckillFragmentNew) q0();
+        SeckillFragmentNew fragment = (SeckillFragmentNew) getParentFragment();
         if (fragment != null)
             fragment.finishRefresh();
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registration here is matched by unregistration in K1, so events reach this fragment only
         // while it is alive.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void K1() {
-        super.K1();
-        EventBus.c().r(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -288,7 +288,7 @@ public class SeckillListFragment extends BaseStateFragment {
      * branches.
      */
     int getActivityStatus() {
-        BaseStateFragment fragment = (BaseStateFragment) q0();
+        BaseStateFragment fragment = (BaseStateFragment) getParentFragment();
         if (fragment instanceof SeckillFragmentNew) {
             SeckillFragmentNew frag = (SeckillFragmentNew) fragment;
             return frag.getCurrentType();
@@ -315,9 +315,9 @@ public class SeckillListFragment extends BaseStateFragment {
     //判断列表是否滑动到底部
     public boolean isAtBottom(RecyclerView recyclerView) {
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int lastItemPosition = manager.l2();
+        int lastItemPosition = manager.findFirstCompletelyVisibleItemPosition();
         // True once the last visible item is the last adapter item, including any footer.
-        return lastItemPosition >= manager.d0() - 1;
+        return lastItemPosition >= manager.getItemCount() - 1;
     }
 
     //加载更多
@@ -358,11 +358,11 @@ public class SeckillListFragment extends BaseStateFragment {
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // g1() must not be null so the fragment's view exists before loading; only the first page
         // is fetched here.
-        if (isVisibleToUser && g1() != null) {
+        if (isVisibleToUser && getView() != null) {
             if (pageIndex == 0) {
                 loadSeckillList();
                 initialLoaded = true;
@@ -375,7 +375,7 @@ public class SeckillListFragment extends BaseStateFragment {
         initRecyclerView();
         // Skips the load if it already happened when the fragment became visible.
         if (!initialLoaded) {
-            if (d1()) {
+            if (getUserVisibleHint()) {
                 loadSeckillList();
 
             }

@@ -37,7 +37,7 @@ import com.wangyi.jufeng.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.i_2;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -72,7 +72,7 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
         public void onAddressSelected(AddressResponse address) {
             markSelected(address.getId());
             //把订单预算过来的地址传过去
-            EventBus.c().k(new AddressHolder(address));
+            EventBus.getDefault().post(new AddressHolder(address));
             exitPage();
         }
 
@@ -83,10 +83,10 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
 
         @Override
         public void onEditAddress(AddressResponse address) {
-            Intent intent = new Intent(D(), AddAdressActivity.class);
+            Intent intent = new Intent(getActivity(), AddAdressActivity.class);
             intent.putExtra("from", "sureOrder");
             intent.putExtra("addressRes", address);
-            Z2(intent, 10020);
+            startActivityForResult(intent, 10020);
         }
     };
 
@@ -96,7 +96,7 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
     TextResultListener<List<AddressResponse>> loadCallback = new TextResultListener<List<AddressResponse>>() {
         @Override
         public void onTextChanged(String text, String id) {
-            hideProgressDialog();
+            dismissProgressDialog();
             if (errorPage!=null){
                 errorPage.setVisibility(View.GONE);
             }
@@ -141,19 +141,19 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
             }
             if (addresses.size() == 0) {
                 // A ToggleState(true) event is posted whenever the list ends up empty.
-                EventBus.c().k(new ToggleState(true));
+                EventBus.getDefault().post(new ToggleState(true));
             }
-            hideProgressDialog();
+            dismissProgressDialog();
         }
     };
 
     TextResultListener deleteCallback = new TextResultListener() {
         @Override
         public void onResult(Object obj) {
-            hideProgressDialog();
+            dismissProgressDialog();
             LogUtils.logDebug("success", "success");
             // After a delete the list is reloaded from the first page so it matches the server.
-            ToastUtils.r("操作成功");
+            ToastUtils.showShort("操作成功");
             getProgressDialog();
             pageIndex = 0;
             addresses.clear();
@@ -163,26 +163,26 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
 
         @Override
         public void onTextChanged(String text, String id) {
-            hideProgressDialog();
+            dismissProgressDialog();
 
         }
     };
 
     private void openAddAddress() {
-        Intent intent = new Intent(D(), AddAdressActivity.class);
+        Intent intent = new Intent(getActivity(), AddAdressActivity.class);
         // Tells the add screen when there are no addresses yet.
         if (addresses != null && addresses.size() <= 0) {
             intent.putExtra("empty", "empty");
         }
         intent.putExtra("from", "sureOrder");
-        Z2(intent, 10020);
+        startActivityForResult(intent, 10020);
     }
 
     private void exitPage() {
         // Inside SelectAddressActivity the activity is closed; anywhere else the page tag is
         // pushed.
-        if (D() instanceof SelectAddressActivity) {
-            D().finish();
+        if (getActivity() instanceof SelectAddressActivity) {
+            getActivity().finish();
         } else {
             pushPageTag();
         }
@@ -190,7 +190,7 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
 
     private void requestAddressList() {
         ResponseSubscriber<List<AddressResponse>> subscriber = new ResponseSubscriber<>();
-        i_2 request = subscriber.buildSimpleSubscriber(loadCallback);
+        Subscriber request = subscriber.buildSimpleSubscriber(loadCallback);
         RequestApi.getAddressList(pageIndex, request);
     }
 
@@ -201,7 +201,7 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
             for (AddressResponse address : addresses) {
                 if (address.getIsPrimary().equals("Y")) {
                     address.setSelect(true); //设置勾选
-                    EventBus.c().k(new AddressHolder(address));
+                    EventBus.getDefault().post(new AddressHolder(address));
                 }
             }
         } else {
@@ -219,7 +219,7 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
                 for (AddressResponse address : addresses) {
                     if (address.getIsPrimary().equals("Y")) {
                         address.setSelect(true); //设置勾选
-                        EventBus.c().k(new AddressHolder(address));
+                        EventBus.getDefault().post(new AddressHolder(address));
                     }
                 }
             }
@@ -242,7 +242,7 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
         }
         //创建dialog
         boolean finalDel = delete;
-        MessageDialog2 dllog = new MessageDialog2(D(), useCancle);
+        MessageDialog2 dllog = new MessageDialog2(getActivity(), useCancle);
         dllog.show();
         dllog.setTitleText(msgTitle);
         dllog.setMessage(msg);
@@ -256,7 +256,7 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
                 if (finalDel) {
                     getProgressDialog();
                     ResponseSubscriber<Void> subscriber = new ResponseSubscriber<>();
-                    i_2 request = subscriber.buildSimpleSubscriber(deleteCallback);
+                    Subscriber request = subscriber.buildSimpleSubscriber(deleteCallback);
                     RequestApi.deleteAddress(address.getId(), request);
                 }
                 dllog.dismiss();
@@ -302,7 +302,7 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
                 address.setRecipient(userName);
                 address.setPhone(userPhone);
 
-                EventBus.c().k(new AddressHolder(address));
+                EventBus.getDefault().post(new AddressHolder(address));
                 exitPage();
             }
         }
@@ -330,9 +330,9 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
         super.onAttach(context);
         // Missing arguments are turned into empty strings so the equals calls elsewhere do not hit
         // null.
-        if (K() != null) {
-            selectedAddressId = K().getString("addressId");
-            sourceAddressId = K().getString("sourceAddressId");
+        if (getArguments() != null) {
+            selectedAddressId = getArguments().getString("addressId");
+            sourceAddressId = getArguments().getString("sourceAddressId");
         }
         if (TextUtils.isEmpty(selectedAddressId)) {
             selectedAddressId = "";
@@ -343,15 +343,15 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
-        EventBus.c().p(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void K1() {
-        super.K1();
-        EventBus.c().r(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -392,7 +392,7 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
         // Loading starts here, once the pull list is being set up.
         initData();
         mNavbar.setLeftMenuIcon(R.drawable.back_icon);
-        mNavbar.setMiddleTitle(Q0().getString(R.string.select_address));
+        mNavbar.setMiddleTitle(getResources().getString(R.string.select_address));
         mNavbar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
             @Override
             public void onLeftClick(View view) {
@@ -406,15 +406,15 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
             }
         });
 
-        listView.setPullRefreshEnable(true);
-        listView.setLoadMoreEnable(true);
+        listView.setRefreshEnabled(true);
+        listView.setLoadMoreEnabled(true);
 
-        listView.setLayoutManager(new LinearLayoutManager(D()));
+        listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter gets the same addresses list that onResult fills and that refresh clears.
-        addressAdapter = new AddressAdapter(D(), addresses, addressActionListener);
+        addressAdapter = new AddressAdapter(getActivity(), addresses, addressActionListener);
         listView.setAdapter(addressAdapter);
 
-        listView.addItemDecoration(new SpaceItemDecoration(Q0().getDimensionPixelSize(R.dimen.dp_10), SpaceItemDecoration.EdgeSide.BOTTOM));
+        listView.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_10), SpaceItemDecoration.EdgeSide.BOTTOM));
 
     }
 

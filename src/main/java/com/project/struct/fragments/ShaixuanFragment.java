@@ -73,7 +73,7 @@ public class ShaixuanFragment extends BaseStateFragment {
         selectedMap.clear();
         // isReset is true and every field is empty, the same event sureSubmit builds when nothing
         // is picked.
-        EventBus.c().k(new FilterChangedEvent(true, "", "", "", "", "", "", ""));
+        EventBus.getDefault().post(new FilterChangedEvent(true, "", "", "", "", "", "", ""));
         refreshList();
     }
 
@@ -221,7 +221,7 @@ public class ShaixuanFragment extends BaseStateFragment {
             }
         }
 
-        EventBus.c().k(new FilterChangedEvent(isReset, sex, sup, proType, proPriceMin,
+        EventBus.getDefault().post(new FilterChangedEvent(isReset, sex, sup, proType, proPriceMin,
                 proPriceMax, proSize, conTitle));
         pushPageTag();
     }
@@ -246,7 +246,7 @@ public class ShaixuanFragment extends BaseStateFragment {
             conditions.remove(condutionModel);
         }
 
-        mRecycleView.setLayoutManager(new LinearLayoutManager(D()));
+        mRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecycleView.setNestedScrollingEnabled(false);
         // The adapter receives selectedMap itself, so rows start from the current picks.
         conditionAdapter = new FilterSelectAdapter(conditionListener, selectedMap);
@@ -255,15 +255,15 @@ public class ShaixuanFragment extends BaseStateFragment {
     }
 
     @Override
-    public void C1(Context context) {
-        super.C1(context);
-        if (K() != null) {
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (getArguments() != null) {
             // When K() is non-null, "condution" must be present because addAll throws on null.
             // "hasselect" must also be non-null, since the listener and sureSubmit use selectedMap
             // directly.
-            List<CondutionModel> list = (List<CondutionModel>) K().getSerializable("condution");
+            List<CondutionModel> list = (List<CondutionModel>) getArguments().getSerializable("condution");
             conditions.addAll(list);
-            selectedMap = (HashMap<String, ShaixuanModel>) K().getSerializable("hasselect");
+            selectedMap = (HashMap<String, ShaixuanModel>) getArguments().getSerializable("hasselect");
         }
     }
 
@@ -283,7 +283,7 @@ public class ShaixuanFragment extends BaseStateFragment {
 
         mNavbar.setLeftMenuIcon(R.drawable.icon_back_login);
         mNavbar.setTopBackGround(R.color.white);
-        mNavbar.setTitleTextColor(Q0().getColor(R.color.color_333333));
+        mNavbar.setTitleTextColor(getResources().getColor(R.color.color_333333));
         mNavbar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
             @Override
             public void onLeftMenuClick(View v) {

@@ -92,7 +92,7 @@ public class ShopMallBrandFragment extends BaseStateFragment {
         RequestApi.getBrandList(new ShopMallSelectRequest(categoryId, subCategoryId, leafCategoryId), new TextResultListener<BrandListResponse>() {
             @Override
             public void onResult(BrandListResponse brandListResponse) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (brandListResponse != null &&  brandListResponse.getNameValueModel()!=null &&   brandListResponse.getNameValueModel().size() > 0) {
                     hideEmptyView();
                     // Each value becomes the item's code, which earlier picks and submitSelection
@@ -131,7 +131,7 @@ public class ShopMallBrandFragment extends BaseStateFragment {
 
             @Override
             public void onTextChanged(String result, String message) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 showEmptyView();
             }
         });
@@ -166,7 +166,7 @@ public class ShopMallBrandFragment extends BaseStateFragment {
     }
 
     public void popBack() {
-        g0().X0("ShopMallBrandFragment", 1);
+        getFragmentManager().X0("ShopMallBrandFragment", 1);
     }
 
     @OnClick(R.id.ivMenuLeft)
@@ -216,7 +216,7 @@ public class ShopMallBrandFragment extends BaseStateFragment {
             }
         }
 
-        BaseStateFragment fragment = (BaseStateFragment) q0();
+        BaseStateFragment fragment = (BaseStateFragment) getParentFragment();
         if (fragment instanceof ShoppingmallSelectFragment) {
             ((ShoppingmallSelectFragment) fragment).setFilterValues(sourceKey, selected);
         }
@@ -225,7 +225,7 @@ public class ShopMallBrandFragment extends BaseStateFragment {
 
     private void initAdapter() {
         cityIndexAdapter = new LetterIndexAdapter(sectionListener , mDialog);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(cityIndexAdapter);
     }
 
@@ -233,7 +233,7 @@ public class ShopMallBrandFragment extends BaseStateFragment {
      * Adds a select-all header row, so ListView positions run one ahead of brandAdapter positions.
      */
     private void addHeader(String headerName) {
-        View view = D().getLayoutInflater().inflate(R.layout.item_four_level, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.item_four_level, null);
         selectAllBox = view.findViewById(R.id.checkBox);
         headerNameView = view.findViewById(R.id.node_name_view);
         headerNameView.setText(headerName);
@@ -242,12 +242,12 @@ public class ShopMallBrandFragment extends BaseStateFragment {
         // Added before setAdapter below, because older Android versions reject ListView headers
         // added afterwards.
         sortListView.addHeaderView(view);
-        view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, D().getResources().getDimensionPixelOffset(R.dimen.dp_45)));
+        view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getActivity().getResources().getDimensionPixelOffset(R.dimen.dp_45)));
 
         // Created only here, so cityItems stays null until a non-empty response arrives. The click
         // handlers check for that.
         cityItems = new ArrayList<>();
-        brandAdapter = new SortAdapter(D(), cityItems ,itemCheckListener);
+        brandAdapter = new SortAdapter(getActivity(), cityItems ,itemCheckListener);
         sortListView.setAdapter(brandAdapter);
         pinyinComparator = new PinyinComparator();
         mSidrbar.setTextView(mDialog);

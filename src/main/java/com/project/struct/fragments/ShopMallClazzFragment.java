@@ -69,7 +69,7 @@ public class ShopMallClazzFragment extends BaseStateFragment {
      * Any other result type drops the selection silently.
      */
     private void notifyParentSelection(String productTypeID, String productTypeName) {
-        BaseStateFragment parentFragment = (BaseStateFragment) q0();
+        BaseStateFragment parentFragment = (BaseStateFragment) getParentFragment();
         if (parentFragment instanceof ShoppingmallSelectFragment) {
             ((ShoppingmallSelectFragment) parentFragment).onCategorySelected(productTypeID, productTypeName);
         }
@@ -83,7 +83,7 @@ public class ShopMallClazzFragment extends BaseStateFragment {
      */
     private void initRecycler() {
         clazzAdapter = new ShopMallClazzAdapter(itemCheckListener);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(D());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(clazzAdapter);
         initData();
@@ -91,7 +91,7 @@ public class ShopMallClazzFragment extends BaseStateFragment {
 
 
     public void goBack() {
-        g0().X0("ShopMallClazzFragment", 1);
+        getFragmentManager().X0("ShopMallClazzFragment", 1);
     }
 
     @OnClick(R.id.tv_clear)

@@ -116,14 +116,14 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
                 // Items from source "1" or "2" open the TaoBaoKe detail page with refId. All other
                 // sources open the normal product detail page, which gets only the product id.
                 if ("1".equals(mode.getSource()) || "2".equals(mode.getSource())) {
-                    Intent intent = new Intent(D(), TaoBaoKeGoodsDetailActivity.class);
+                    Intent intent = new Intent(getActivity(), TaoBaoKeGoodsDetailActivity.class);
                     intent.putExtra("refId", mode.getRefId());
                     intent.putExtra("propValId", mode.getProductId());
-                    X2(intent);
+                    startActivity(intent);
                 } else {
-                    Intent intent = new Intent(D(), ProductDetailActivity.class);
+                    Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                     intent.putExtra("propValId", mode.getProductId());
-                    D().startActivity(intent);
+                    getActivity().startActivity(intent);
                 }
                 //统计事件
                 StatisticsSdk.getInstance().trackItemClick(trackedItems, item);
@@ -142,12 +142,12 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
                     Bundle bundle = new Bundle();
                     bundle.putString("activityName", mode.getBrandName());
                     bundle.putString("activityId", mode.getActivityId());
-                    fragment.N2(bundle);
-                    switchFragment(D(), fragment);
+                    fragment.setArguments(bundle);
+                    switchFragment(getActivity(), fragment);
                 } else {
-                    Intent intent = new Intent(D(), MechatActivity.class);
+                    Intent intent = new Intent(getActivity(), MechatActivity.class);
                     intent.putExtra("mchtId", mode.getMchtId());
-                    X2(intent);
+                    startActivity(intent);
                 }
             } else if (item instanceof String) {
                 // "TOSVIPPAGE" is the only string handled. A missing member id, or member type
@@ -156,15 +156,15 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
                     String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
                     String memberType = SessionManager.getInstance().getLoginInfo().getType();
                     if (TextUtils.isEmpty(memberId) || "4".equals(memberType)) {
-                        Intent intent = new Intent(D(), LoginNewActivity.class);
-                        X2(intent);
+                        Intent intent = new Intent(getActivity(), LoginNewActivity.class);
+                        startActivity(intent);
                         return;
                     }
-                    Intent intent2 = new Intent(D(), SuperVIPActivity.class);
-                    D().startActivity(intent2);
+                    Intent intent2 = new Intent(getActivity(), SuperVIPActivity.class);
+                    getActivity().startActivity(intent2);
                 }
             } else {
-                ToastUtils.r("店铺已打烊");
+                ToastUtils.showShort("店铺已打烊");
             }
 
         }
@@ -208,8 +208,8 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
     protected String getPageType() {
         // The page type depends on the "fromtype" argument: "101" gives "89", every other value
         // gives "58", and no arguments give an empty string.
-        if (K() != null) {
-            String type = K().getString("fromtype");
+        if (getArguments() != null) {
+            String type = getArguments().getString("fromtype");
             if ("101".equals(type)) {
                 return "89";
             } else if ("102".equals(type)) {
@@ -220,19 +220,19 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
-        EventBus.c().p(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
-    public void K1() {
+    public void onDestroy() {
         // The window alpha is reset to 1 here so the dimming from the sort popup does not stay on
         // the host window after this fragment is gone.
-        super.K1();
+        super.onDestroy();
         setWindowAlpha(1f);
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -263,7 +263,7 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
         mNavbarShoppingMall.setSearchTextView(s);
         // The search panel is hidden first, if it is showing, so the results are visible when they
         // arrive.
-        if (searchFragment != null && searchFragment.n1())
+        if (searchFragment != null && searchFragment.isAdded())
             searchFragment.hidePanel();
         searchName = s;
         request.setSearchName(s);
@@ -282,7 +282,7 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
         // top before the reload.
         if (needClear) {
             mShopMenuView.setClassificationRightIcon(R.mipmap.icon_screen_red);
-            mShopMenuView.setClassificationTextAndColor(Q0().getString(R.string.trailer_shaixuan));
+            mShopMenuView.setClassificationTextAndColor(getResources().getString(R.string.trailer_shaixuan));
             mAutoLoadRecycler.scrollToTop();
         }
         categoryItemLinkType = "";
@@ -432,7 +432,7 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
      */
     @Override
     protected void initView(View view) {
-        StatusBarUtil.setStatusBarDarkMode(true, D(), true);
+        StatusBarUtil.setStatusBarDarkMode(true, getActivity(), true);
         initViews();
         initData();
         initRefreshListener();
@@ -471,11 +471,11 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
     public void updateFilterIcon(boolean needClear) {
         if (needClear) {
             mShopMenuView.setClassificationRightIcon(R.mipmap.icon_screen_red);
-            mShopMenuView.setClassificationTextAndColor(Q0().getString(R.string.trailer_shaixuan));
+            mShopMenuView.setClassificationTextAndColor(getResources().getString(R.string.trailer_shaixuan));
             mAutoLoadRecycler.scrollToTop();
         } else {
             mShopMenuView.setClassificationRightIcon(R.mipmap.icon_screen);
-            mShopMenuView.setClassificationTextAndColor333333(Q0().getString(R.string.trailer_shaixuan));
+            mShopMenuView.setClassificationTextAndColor333333(getResources().getString(R.string.trailer_shaixuan));
             mAutoLoadRecycler.scrollToTop();
         }
     }
@@ -493,18 +493,18 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
     @Subscribe
     public void setClosePop(VisibleFlag isChack) {
         if (isChack.visible) {
-            if (searchFragment != null && searchFragment.n1()) {
+            if (searchFragment != null && searchFragment.isAdded()) {
                 searchFragment.hidePanel();
-            } else if (selectFragment != null && selectFragment.n1()) {
+            } else if (selectFragment != null && selectFragment.isAdded()) {
                 selectFragment.hidePanel();
             } else {
                 // The cast runs before the instanceof checks, so a host activity that is not a
                 // BaseActivity throws here.
-                BaseActivity activity = (BaseActivity) D();
+                BaseActivity activity = (BaseActivity) getActivity();
                 if (activity instanceof MainActivity) {
-                    ((MainActivity) D()).setExitToHomeOnBack(false);
+                    ((MainActivity) getActivity()).setExitToHomeOnBack(false);
                 } else if (activity instanceof WebActivity) {
-                    ((WebActivity) D()).setBackBlocked(false);
+                    ((WebActivity) getActivity()).setBackBlocked(false);
                 }
             }
         }
@@ -519,7 +519,7 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
 
                 // The back-to-top button is shown only after the scroll distance passes one screen
                 // height.
-                if (dy > CommonUtils.getScreenHeight(D())) {
+                if (dy > CommonUtils.getScreenHeight(getActivity())) {
                     gototop.setVisibility(View.VISIBLE);
                 } else {
                     gototop.setVisibility(View.GONE);
@@ -559,14 +559,14 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
      * is read exactly as written.
      */
     private void initViews() {
-        if (K() != null) {
-            fromType = K().getString("fromtype");
-            loadSearchName = K().getBoolean("isLoadSearchName", false);
-            categoryNameFromHome = K().getString("caegoryNameFromHome", "");
-            searchName = K().getString("searchName");
-            defaultSearchName = K().getString("serchNameDefault");
-            categoryItemLinkType = K().getString("categoryItemLinkType");
-            categoryItemLinkValue = K().getString("categoryItemLinkValue");
+        if (getArguments() != null) {
+            fromType = getArguments().getString("fromtype");
+            loadSearchName = getArguments().getBoolean("isLoadSearchName", false);
+            categoryNameFromHome = getArguments().getString("caegoryNameFromHome", "");
+            searchName = getArguments().getString("searchName");
+            defaultSearchName = getArguments().getString("serchNameDefault");
+            categoryItemLinkType = getArguments().getString("categoryItemLinkType");
+            categoryItemLinkValue = getArguments().getString("categoryItemLinkValue");
         }
 
         //处理NavBar
@@ -584,8 +584,8 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
             public void onMenuClick3(View v) {
                 // When hosted by ShopMallListActivity the activity is finished; in any other host
                 // the fragment goes back instead.
-                if (D() instanceof ShopMallListActivity) {
-                    D().finish();
+                if (getActivity() instanceof ShopMallListActivity) {
+                    getActivity().finish();
                 } else {
                     goBack();
                 }
@@ -612,9 +612,9 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
         mShopMenuView.setMenuPriceListener(menuPriceListener);
 
         //处理列表
-        LinearLayoutManager layoutManager = new LinearLayoutManager(N());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mAutoLoadRecycler.setLayoutManager(layoutManager);
-        adapter = new ShoppingMallAdapter((BaseActivity) D(), itemListener);
+        adapter = new ShoppingMallAdapter((BaseActivity) getActivity(), itemListener);
         mAutoLoadRecycler.setAdapter(adapter);
 
 
@@ -680,9 +680,9 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
     }
 
     private void setWindowAlpha(float alpha) {
-        WindowManager.LayoutParams lp = D().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = alpha;//0.0-1.0
-        D().getWindow().setAttributes(lp);
+        getActivity().getWindow().setAttributes(lp);
     }
 
     /**
@@ -711,7 +711,7 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
 
     private void showSortPopupWindow(View v) {
 
-        View contentView = LayoutInflater.from(D()).inflate(R.layout.dialog_trailer_menu_popwindow, null);
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_trailer_menu_popwindow, null);
 
         RelativeLayout rela_zonghe = (RelativeLayout) contentView.findViewById(R.id.rela_zonghe);
         RelativeLayout rela_xiaoliang = (RelativeLayout) contentView.findViewById(R.id.rela_xiaoliang);
@@ -738,22 +738,22 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
                 || mShopMenuView.isMenuSelected()) {
 
             imgXinyong.setVisibility(View.INVISIBLE);
-            txtXinyong.setTextColor(Q0().getColor(R.color.color_333333));
+            txtXinyong.setTextColor(getResources().getColor(R.color.color_333333));
 
             if (mShopMenuView.isDefaultSelected()) {
                 imgZonghe.setVisibility(View.VISIBLE);
-                txtZonghe.setTextColor(Q0().getColor(R.color.colorPrimary));
+                txtZonghe.setTextColor(getResources().getColor(R.color.colorPrimary));
             } else {
                 imgZonghe.setVisibility(View.INVISIBLE);
-                txtZonghe.setTextColor(Q0().getColor(R.color.color_333333));
+                txtZonghe.setTextColor(getResources().getColor(R.color.color_333333));
             }
 
             if (mShopMenuView.isNewSelected()) {
                 imgXiaoliang.setVisibility(View.VISIBLE);
-                txtXiaoliang.setTextColor(Q0().getColor(R.color.colorPrimary));
+                txtXiaoliang.setTextColor(getResources().getColor(R.color.colorPrimary));
             } else {
                 imgXiaoliang.setVisibility(View.INVISIBLE);
-                txtXiaoliang.setTextColor(Q0().getColor(R.color.color_333333));
+                txtXiaoliang.setTextColor(getResources().getColor(R.color.color_333333));
             }
 
             if (mShopMenuView.isMenuSelected()) {
@@ -764,20 +764,20 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
                 if (!mShopMenuView.isMenuAscending()) {
                     imgPriceDown.setVisibility(View.INVISIBLE);
                     imgPriceUp.setVisibility(View.VISIBLE);
-                    txtPriceUp.setTextColor(Q0().getColor(R.color.colorPrimary));
-                    txtPriceDown.setTextColor(Q0().getColor(R.color.color_333333));
+                    txtPriceUp.setTextColor(getResources().getColor(R.color.colorPrimary));
+                    txtPriceDown.setTextColor(getResources().getColor(R.color.color_333333));
                 } else {
                     imgPriceDown.setVisibility(View.VISIBLE);
                     imgPriceUp.setVisibility(View.INVISIBLE);
-                    txtPriceUp.setTextColor(Q0().getColor(R.color.color_333333));
-                    txtPriceDown.setTextColor(Q0().getColor(R.color.colorPrimary));
+                    txtPriceUp.setTextColor(getResources().getColor(R.color.color_333333));
+                    txtPriceDown.setTextColor(getResources().getColor(R.color.colorPrimary));
                 }
 
             } else {
                 imgPriceDown.setVisibility(View.INVISIBLE);
                 imgPriceUp.setVisibility(View.INVISIBLE);
-                txtPriceUp.setTextColor(Q0().getColor(R.color.color_333333));
-                txtPriceDown.setTextColor(Q0().getColor(R.color.color_333333));
+                txtPriceUp.setTextColor(getResources().getColor(R.color.color_333333));
+                txtPriceDown.setTextColor(getResources().getColor(R.color.color_333333));
             }
 
 
@@ -787,11 +787,11 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
             imgXiaoliang.setVisibility(View.INVISIBLE);
             imgPriceDown.setVisibility(View.INVISIBLE);
             imgPriceUp.setVisibility(View.INVISIBLE);
-            txtXinyong.setTextColor(Q0().getColor(R.color.colorPrimary));
-            txtZonghe.setTextColor(Q0().getColor(R.color.color_333333));
-            txtXiaoliang.setTextColor(Q0().getColor(R.color.color_333333));
-            txtPriceDown.setTextColor(Q0().getColor(R.color.color_333333));
-            txtPriceUp.setTextColor(Q0().getColor(R.color.color_333333));
+            txtXinyong.setTextColor(getResources().getColor(R.color.colorPrimary));
+            txtZonghe.setTextColor(getResources().getColor(R.color.color_333333));
+            txtXiaoliang.setTextColor(getResources().getColor(R.color.color_333333));
+            txtPriceDown.setTextColor(getResources().getColor(R.color.color_333333));
+            txtPriceUp.setTextColor(getResources().getColor(R.color.color_333333));
         }
 
         // Each row clears the sorts it does not use and resets to page 0 before calling initData,
@@ -875,8 +875,8 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
             }
         });
 
-        int width = CommonUtils2.dpToPx(D(), 140);
-        int height = CommonUtils2.dpToPx(D(), 175);
+        int width = CommonUtils2.dpToPx(getActivity(), 140);
+        int height = CommonUtils2.dpToPx(getActivity(), 175);
         // Passing true as the focusable flag lets an outside touch or the back key close the
         // popup, and onDismiss then restores the window alpha.
         popupWindow = new PopupWindow(contentView, width, height, true);
@@ -899,12 +899,12 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
                 setWindowAlpha(1f);
             }
         });
-        popupWindow.setBackgroundDrawable(Q0().getDrawable(R.drawable.select_main_item));
-        ColorDrawable dw = new ColorDrawable(D().getResources().getColor(R.color.transparent));
+        popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.select_main_item));
+        ColorDrawable dw = new ColorDrawable(getActivity().getResources().getColor(R.color.transparent));
         popupWindow.setBackgroundDrawable(dw);
 
         // 设置好参数之后再show
-        int offset = CommonUtils2.dpToPx(D(), 15);
+        int offset = CommonUtils2.dpToPx(getActivity(), 15);
         // The window is dimmed to half alpha only after show, and both the touch interceptor and
         // onDismiss set it back to 1.
         popupWindow.showAsDropDown(v, offset, 0);
@@ -931,27 +931,27 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
      */
     void showSearchFragment() {
         searchFragment = new ShoppingmallSearchFragment();
-        if (searchFragment == null || !searchFragment.n1()) {
+        if (searchFragment == null || !searchFragment.isAdded()) {
             Bundle b = new Bundle();
             b.putString("fromtype", "103");
             b.putString("searchName", searchName);
             b.putString("searchNameFromList", categoryNameFromHome);
-            searchFragment.N2(b);
+            searchFragment.setArguments(b);
 
             // The fragment is added on top of rootLayout and placed on the back stack, so the back
             // key removes it.
-            FragmentTransaction ft = L().k();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.c(R.id.rootLayout, searchFragment, ShoppingmallSearchFragment.class.getName());
-            ft.g("ShoppingmallSearchFragment");
-            ft.i();
+            ft.addToBackStack("ShoppingmallSearchFragment");
+            ft.commit();
         }
         // The host's back handling is changed while a panel is open; setClosePop changes it back
         // once no panel is showing.
-        BaseActivity activity = (BaseActivity) D();
+        BaseActivity activity = (BaseActivity) getActivity();
         if (activity instanceof MainActivity) {
-            ((MainActivity) D()).setExitToHomeOnBack(true);
+            ((MainActivity) getActivity()).setExitToHomeOnBack(true);
         } else if (activity instanceof WebActivity) {
-            ((WebActivity) D()).setBackBlocked(true);
+            ((WebActivity) getActivity()).setBackBlocked(true);
         }
     }
 
@@ -961,22 +961,22 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
      * or it is no longer added, and it slides in from the left.
      */
     void showSelectFragment() {
-        if (selectFragment != null && selectFragment.n1()) {
+        if (selectFragment != null && selectFragment.isAdded()) {
             selectFragment.hidePanel();
         }
-        if (selectFragment == null || !selectFragment.n1()) {
+        if (selectFragment == null || !selectFragment.isAdded()) {
             selectFragment = new ShoppingmallSelectFragment();
-            FragmentTransaction ft = L().k();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.q(R.anim.fragment_slide_left_enter, 0, 0, R.anim.fragment_slide_right_exit);
             ft.c(R.id.rootLayout, selectFragment, ShoppingmallSelectFragment.class.getName());
-            ft.g("ShoppingmallSelectFragment");
-            ft.i();
+            ft.addToBackStack("ShoppingmallSelectFragment");
+            ft.commit();
         }
-        BaseActivity activity = (BaseActivity) D();
+        BaseActivity activity = (BaseActivity) getActivity();
         if (activity instanceof MainActivity) {
-            ((MainActivity) D()).setExitToHomeOnBack(true);
+            ((MainActivity) getActivity()).setExitToHomeOnBack(true);
         } else if (activity instanceof WebActivity) {
-            ((WebActivity) D()).setBackBlocked(true);
+            ((WebActivity) getActivity()).setBackBlocked(true);
         }
 
         // The current filters and request values are passed to the panel on every call, so this

@@ -115,11 +115,11 @@ public class ShoppingMallFragment extends BaseStateFragment {
         @Override
         public void onItemSelected(Object obj) {
             if (obj instanceof ShoppingMallDataMode) {
-                Intent intent = new Intent(D(), MechatActivity.class);
+                Intent intent = new Intent(getActivity(), MechatActivity.class);
                 intent.putExtra("mchtId", ((ShoppingMallDataMode) obj).getMchtId());
                 startActivity(intent);
             } else {
-                ToastUtils.r("店铺已打烊");
+                ToastUtils.showShort("店铺已打烊");
             }
 
         }
@@ -131,14 +131,14 @@ public class ShoppingMallFragment extends BaseStateFragment {
                 // Sources "1" and "2" open TaoBaoKeGoodsDetailActivity with refId. Any other
                 // source, null included, opens ProductDetailActivity.
                 if ("1".equals(productInfo.getSource()) || "2".equals(productInfo.getSource())) {
-                    Intent intent = new Intent(D(), TaoBaoKeGoodsDetailActivity.class);
+                    Intent intent = new Intent(getActivity(), TaoBaoKeGoodsDetailActivity.class);
                     intent.putExtra("refId", productInfo.getRefId());
                     intent.putExtra("propValId", productInfo.getProductId());
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(D(), ProductDetailActivity.class);
+                    Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                     intent.putExtra("propValId", productInfo.getProductId());
-                    D().startActivity(intent);
+                    getActivity().startActivity(intent);
                 }
             }
         }
@@ -229,7 +229,7 @@ public class ShoppingMallFragment extends BaseStateFragment {
             public void onScrolled(float totalDy) {
                 // The to-top button shows once the list has scrolled past 1.5 screen heights; on a
                 // 1920 px screen that is after 2880 px.
-                if (CommonUtils.getScreenHeight(D()) * 1.5 < totalDy) {
+                if (CommonUtils.getScreenHeight(getActivity()) * 1.5 < totalDy) {
                     imgTotop.setVisibility(View.VISIBLE);
                 } else {
                     imgTotop.setVisibility(View.INVISIBLE);
@@ -247,7 +247,7 @@ public class ShoppingMallFragment extends BaseStateFragment {
             @Override
             public void onRightMenuClick(View view) {
                 super.onRightMenuClick(view);
-                EventBus.getDefault().k(new NameSelection(ShoppingMallFragment.class.getSimpleName(), true));
+                EventBus.getDefault().post(new NameSelection(ShoppingMallFragment.class.getSimpleName(), true));
             }
         });
     }
@@ -263,7 +263,7 @@ public class ShoppingMallFragment extends BaseStateFragment {
 
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mAutoLoadRecycler.setLayoutManager(manager);
-        productAdapter = new ShoppingMallAdapter((BaseActivity) D(), itemClickListener);
+        productAdapter = new ShoppingMallAdapter((BaseActivity) getActivity(), itemClickListener);
         mAutoLoadRecycler.setAdapter(productAdapter);
         // dp_5 becomes the full gap between items; SpaceItemDecoration halves it per side.
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.dp_5);
@@ -292,11 +292,11 @@ public class ShoppingMallFragment extends BaseStateFragment {
         super.onAttach(context);
         // Missing arguments keep the field defaults. Empty or null category strings become "", so
         // the request never carries null for them.
-        if (K() != null) {
-            fromHomePage = K().getBoolean("fromHomePage");
-            productTypeOne = K().getString("productTypeOne");
-            productTypeTwo = K().getString("productTypeTwo");
-            titleName = K().getString("titleName");
+        if (getArguments() != null) {
+            fromHomePage = getArguments().getBoolean("fromHomePage");
+            productTypeOne = getArguments().getString("productTypeOne");
+            productTypeTwo = getArguments().getString("productTypeTwo");
+            titleName = getArguments().getString("titleName");
         }
         if (TextUtils.isEmpty(productTypeOne)) {
             productTypeOne = "";
@@ -308,20 +308,20 @@ public class ShoppingMallFragment extends BaseStateFragment {
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
-        EventBus.getDefault().p(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void K1() {
-        super.K1();
-        EventBus.getDefault().r(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
     public void finishthisFragment(final NameSelection selection) {
-        D().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (selection == null) {

@@ -95,9 +95,9 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    public void K1() {
-        super.K1();
-        EventBus.c().r(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -109,9 +109,9 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
-        if (g1() != null) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (getView() != null) {
             refreshMessageBadge();
             // An empty id matches no menu entry, so with a loaded menu this only clears the
             // selection flags. With needSelectFirst false, no first category is picked. With an
@@ -129,8 +129,8 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onResume() {
+        super.onResume();
         refreshMessageBadge();
     }
 
@@ -145,14 +145,14 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
         RequestApi.getShoppingMall(new SubmitListener<ShoppingMallResponse>() {
             @Override
             public void onCancelled(String status, String msg) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 showEmptyView(true);
                 dataLoaded = true;
             }
 
             @Override
             public void onSubmit(ShoppingMallResponse object, String status, String msg, String action) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 dataLoaded = true;
                 homeCategoryName = object.getSearchName();
                 // A response with no categories shows the page empty view without the refresh
@@ -205,7 +205,7 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
                 }
                 showContentEmpty(true);
                 contnetRecyclerView.finishLoadingMore();
-                hideProgressDialog();
+                dismissProgressDialog();
             }
 
             @Override
@@ -215,7 +215,7 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
                 }
                 // Read at response time, not the categoryId argument. See the note on the method.
                 String currentCategoryId = selectedCategoryId;
-                hideProgressDialog();
+                dismissProgressDialog();
                 ShoppingMallAdlistModel shoppingMallAdlistModel = object.getShoppingMallAdlist();
                 // Empty means both the ad list and the category list are empty. Then nothing is
                 // cached, so the next visit to this category requests again. The old content also
@@ -256,7 +256,7 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
     public void getUncount(UnreadCountEvent unreadCountEvent) {
         // Posted to the UI thread because this subscriber has no thread mode and may be called on
         // the posting thread.
-        D().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 refreshMessageBadge();
@@ -353,7 +353,7 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
     private void onEmptyButtonClick(View view) {
         // Compares the label text, so it must match the text set in showEmptyView exactly.
         if ("点击刷新".equals(emptyButton.getText())) {
-            showProgressTip("正在加载...");
+            showProgressDialog("正在加载...");
             loadShoppingMallData();
         } else {
             pushPageTag();//返回首页
@@ -361,7 +361,7 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
     }
 
     private void onContentRetry(View view) {
-        showProgressTip("正在加载...");
+        showProgressDialog("正在加载...");
         loadCategoryContent(selectedCategoryId);
     }
 
@@ -372,19 +372,19 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
 
     private void initViews() {
         //初始化菜单列表
-        if (K() != null) {
+        if (getArguments() != null) {
             // A category id from the arguments means the page was opened from home with a category
             // to preselect.
-            categoryId = K().getString("categoryId");
+            categoryId = getArguments().getString("categoryId");
         }
-        menuRecyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        menuRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         menuAdapter = new ShoppingMallMenuAdapter();
         menuRecyclerView.setAdapter(menuAdapter);
 
-        contnetRecyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        contnetRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         contentAdapter = new ShoppingMallAdapter2(contentItemListener);
         contnetRecyclerView.setAdapter(contentAdapter);
-        contnetRecyclerView.setRefreshMode(PtrFrameLayout.e_2.REFRESH);
+        contnetRecyclerView.setRefreshMode(PtrFrameLayout.Mode.REFRESH);
 
         contnetRecyclerView.setBackgroundColors(R.color.white);
 
@@ -392,7 +392,7 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
         mNavbarShoppingMall.setRedPointVisibility(0);
         mNavbarShoppingMall.setBottomTextviewVisiable(View.GONE);
 
-        mNavbarShoppingMall.setMessageIconBottomTextColor(Q0().getColor(R.color.color_333333));
+        mNavbarShoppingMall.setMessageIconBottomTextColor(getResources().getColor(R.color.color_333333));
         mNavbarShoppingMall.setMessageIconImageViewBackGround(R.mipmap.ic_shop_message);
         mNavbarShoppingMall.setTxtCicleBackGroud(R.drawable.shape_cicle_red_point);
         if (categoryId != null) {//首页过来的
@@ -405,7 +405,7 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
         mNavbarShoppingMall.setEdittextFoucsEnable(false);
 
         // Registered here and unregistered in K1, so the two must stay paired.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         //商城红点
         refreshMessageBadge();
     }
@@ -456,10 +456,10 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
                 boolean isRealName = SessionManager.getInstance().getLoginInfo().isBingMobile();
 
                 if (TextUtils.isEmpty(userId)) {// 如果未登录
-                    Intent intent = new Intent(D(), LoginNewActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(D(), MessageActivity.class);
+                    Intent intent = new Intent(getActivity(), MessageActivity.class);
                     startActivity(intent);
                 }
             }
@@ -510,9 +510,9 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
                 // W2 then retries on the next visibility change.
                 hotSearchWords.clear();
                 RandomHotSearchWordResponse randomHotSearchWordResponse = new RandomHotSearchWordResponse();
-                randomHotSearchWordResponse.setSearchName(D().getString(R.string.search_key_default));
+                randomHotSearchWordResponse.setSearchName(getActivity().getString(R.string.search_key_default));
                 hotSearchWords.add(randomHotSearchWordResponse);
-                mNavbarShoppingMall.setHotSearchWords(hotSearchWords, D());
+                mNavbarShoppingMall.setHotSearchWords(hotSearchWords, getActivity());
             }
 
             @Override
@@ -521,15 +521,15 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
                 if (data == null || data.size() == 0) {
                     hotSearchWords.clear();
                     RandomHotSearchWordResponse randomHotSearchWordResponse = new RandomHotSearchWordResponse();
-                    randomHotSearchWordResponse.setSearchName(D().getString(R.string.search_key_default));
+                    randomHotSearchWordResponse.setSearchName(getActivity().getString(R.string.search_key_default));
                     hotSearchWords.add(randomHotSearchWordResponse);
-                    mNavbarShoppingMall.setHotSearchWords(hotSearchWords, D());
+                    mNavbarShoppingMall.setHotSearchWords(hotSearchWords, getActivity());
                     return;
                 }
 
                 hotSearchWords.clear();
                 hotSearchWords.addAll(data);
-                mNavbarShoppingMall.setHotSearchWords(hotSearchWords, D());
+                mNavbarShoppingMall.setHotSearchWords(hotSearchWords, getActivity());
             }
         }));
     }
@@ -550,8 +550,8 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
                     bundle.putBoolean("isLoadSearchName", false);
                     bundle.putString("categoryItemLinkType", itemList.getCategoryItemLinkType());
                     bundle.putString("categoryItemLinkValue", itemList.getCategoryItemLinkValue());
-                    fragment.N2(bundle);
-                    switchFragment(D(), fragment);
+                    fragment.setArguments(bundle);
+                    switchFragment(getActivity(), fragment);
                 }
             }
 
@@ -561,7 +561,7 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
         public void onItemSelected(Object item) {
             if (item instanceof ShoppingMallAdlist) {
                 JumpHandler jumpHandler = new JumpHandler();
-                BaseActivity activity = (BaseActivity) D();
+                BaseActivity activity = (BaseActivity) getActivity();
                 ShoppingMallAdlist entity = (ShoppingMallAdlist) item;
                 jumpHandler.jumpByType(activity, entity.getAdLinkType(), entity.getAdLinkValue());
             }
@@ -646,11 +646,11 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
     public void openSearchList(String fromType, String content) {
         // Closes an open search page, both the tracked one and any found in the child fragment
         // manager, before opening the result list.
-        if (searchFragment != null && (searchFragment.n1())) {
+        if (searchFragment != null && (searchFragment.isAdded())) {
             searchFragment.close();
         }
 
-        List<Fragment> fragmentList = g0().t0();
+        List<Fragment> fragmentList = getFragmentManager().getFragments();
         for (Fragment fragment : fragmentList) {
             if (fragment instanceof ShoppingmallSearchFragment) {
                 ((ShoppingmallSearchFragment) fragment).close();
@@ -663,8 +663,8 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
         bundle.putBoolean("isLoadSearchName", true);
         bundle.putString("searchName", content);
         bundle.putString("caegoryNameFromHome", homeCategoryName);
-        mShopSearchListFragment.N2(bundle);
-        switchFragment(D(), mShopSearchListFragment);
+        mShopSearchListFragment.setArguments(bundle);
+        switchFragment(getActivity(), mShopSearchListFragment);
 
     }
 
@@ -672,7 +672,7 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
         // A new instance is created first, so the check below tests that new fragment rather than
         // one already open.
         searchFragment = new ShoppingmallSearchFragment();
-        if (searchFragment != null && searchFragment.n1()) {
+        if (searchFragment != null && searchFragment.isAdded()) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -684,12 +684,12 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
         if (searchKeyPosition != -1 && hotSearchWords.size() > searchKeyPosition) {
             bundle.putString("searchNameFromList", "" + hotSearchWords.get(searchKeyPosition).getSearchName());
         }
-        searchFragment.N2(bundle);
-        FragmentTransaction ft = g0().k();
+        searchFragment.setArguments(bundle);
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         ft.c(R.id.container, searchFragment, ShoppingmallSearchFragment.class.getName());
         // Added to the back stack so back closes search and returns here.
-        ft.g("ShoppingmallSearchFragment");
-        ft.i();
+        ft.addToBackStack("ShoppingmallSearchFragment");
+        ft.commit();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -95,7 +95,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
-import request.RequestCall;
+import rx.Subscriber;
 
 /**
  * 购物车主页面 Fragment，展示购物车列表推荐商品，以及底部的确认栏与优惠券选择
@@ -136,9 +136,9 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
     private SwipeMenuItemClickListener swipeMenuItemClickListener = new SwipeMenuItemClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge closeable) {
-            closeable.a();
-            int direction = closeable.c();
-            int adapterPosition = closeable.b();
+            closeable.closeMenu();
+            int direction = closeable.getAdapterPosition();
+            int adapterPosition = closeable.getDirection();
             // -1 为右侧菜单
             if (direction == -1) {
                 Object obj = cartAdapter.getItems().get(adapterPosition);
@@ -147,13 +147,13 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                     // instead of deleting. Its label and color are flipped immediately to the
                     // opposite state before task 7 recomputes the list. Any other entry, or any
                     // other type, asks to delete.
-                    if (closeable.d() == 0 && mRecycleView.getItemType(adapterPosition) == 10) {
+                    if (closeable.getPosition() == 0 && mRecycleView.getItemType(adapterPosition) == 10) {
                         OrderGoodsItem model = (OrderGoodsItem) obj;
                         if (model.isUserSip()) {
-                            closeable.g("使用SVIP");
+                            closeable.setText("使用SVIP");
                             closeable.e(R.color.shoppingcar_usersvip);
                         } else {
-                            closeable.g("取消使用\nSVIP");
+                            closeable.setText("取消使用\nSVIP");
                             closeable.e(R.color.color_cccccc);
                         }
 
@@ -180,22 +180,22 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
             // before delete, which is why index 0 means the toggle in the click listener. Both
             // buttons are 90dp wide.
             if (view == 2 || view == 10) {
-                int width = Q0().getDimensionPixelSize(R.dimen.dp_90);
+                int width = getResources().getDimensionPixelSize(R.dimen.dp_90);
                 if (view == 10) {
-                    SwipeMenuItem item = new SwipeMenuItem(D())
+                    SwipeMenuItem item = new SwipeMenuItem(getActivity())
                             .k(R.color.color_cccccc)
                             .n("取消使用\nSVIP")
                             .o(Color.WHITE)
                             .p(width).m(-1);
-                    rightMenu.a(item);
+                    rightMenu.addMenuItem(item);
                 }
 
-                SwipeMenuItem item = new SwipeMenuItem(D())
+                SwipeMenuItem item = new SwipeMenuItem(getActivity())
                         .k(R.drawable.selector_red)
                         .n("删除")
                         .o(Color.WHITE)
                         .p(width).m(-1);
-                rightMenu.a(item);
+                rightMenu.addMenuItem(item);
             }
 
         }
@@ -215,7 +215,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         @Override
         public void onDeleteItem(String activityAreaId, int shopCardId, String productName) {
             
-            MessageDialog2 dialog = new MessageDialog2(D(), true);
+            MessageDialog2 dialog = new MessageDialog2(getActivity(), true);
             dialog.show();
             dialog.setTitleText("提示");
             dialog.setMessage("是否将该商品从购物车中移除？");
@@ -260,7 +260,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                 couponDialog.show();
 
             } else {
-                couponDialog = new PlatformCouponDialog(D(), memberCoupons, totalMoney,
+                couponDialog = new PlatformCouponDialog(getActivity(), memberCoupons, totalMoney,
                         report, cartManJian, couponListener);
                 couponDialog.show();
             }
@@ -278,50 +278,50 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
             // activity type and jump type. Type "101" opens a merchant page with the target as its
             // id.
             if (targetId.equals("-1")) {
-                Intent intent = new Intent(D(), NewUserShareActivity.class);
-                X2(intent);
+                Intent intent = new Intent(getActivity(), NewUserShareActivity.class);
+                startActivity(intent);
             } else if (targetId.equals("-2")) {
-                switchFragment(D(), new SingleExplosionNewFragment());
+                switchFragment(getActivity(), new SingleExplosionNewFragment());
             } else if (targetId.equals("-3")) {
-                switchFragment(D(), new SeckillFragmentNew());
+                switchFragment(getActivity(), new SeckillFragmentNew());
             } else if (targetId.equals("-4")) {
-                Intent intent = new Intent(D(), NewUserSeckillActivity.class);
-                D().startActivity(intent);
+                Intent intent = new Intent(getActivity(), NewUserSeckillActivity.class);
+                getActivity().startActivity(intent);
             } else if (targetId.equals("-5")) {
-                switchFragment(D(), new IntegralMallFragment());
+                switchFragment(getActivity(), new IntegralMallFragment());
             } else if (targetId.equals("-6")) {
                 FaultCode2ClearanceFragment fragment = new FaultCode2ClearanceFragment();
-                switchFragment(D(), fragment);
+                switchFragment(getActivity(), fragment);
             } else if (activityType.equals("101")) {
-                Intent intent = new Intent(D(), MechatActivity.class);
+                Intent intent = new Intent(getActivity(), MechatActivity.class);
                 intent.putExtra("mchtId", targetId);
-                X2(intent);
+                startActivity(intent);
             } else if (jumpType.equals("1")) {
 
                 if (linkType.equals("1") || linkType.equals("2") || linkType.equals("3")) {
                     String memberId = SessionManager.getInstance().getMemberId8();
-                    Intent intent = new Intent(D(), WebActivity.class);
+                    Intent intent = new Intent(getActivity(), WebActivity.class);
                     intent.putExtra("activityAreaId", targetId + "");
                     intent.putExtra("show_share", "1");
                     intent.putExtra("ActionbarTitle", "");
                     // For link types 1 to 3, the member id is appended directly to the end of the
                     // URL.
                     intent.putExtra("URL", url + memberId);
-                    X2(intent);
+                    startActivity(intent);
 
                 } else if (linkType.equals("6")) {
-                    switchFragment(D(), new SingleExplosionNewFragment());
+                    switchFragment(getActivity(), new SingleExplosionNewFragment());
                 } else if (linkType.equals("7")) {
-                    Intent intent = new Intent(D(), NewUserShareActivity.class);
-                    X2(intent);
+                    Intent intent = new Intent(getActivity(), NewUserShareActivity.class);
+                    startActivity(intent);
                 }
             } else if (jumpType.equals("2")) {
                 TrailerItemNewFragment fragment = new TrailerItemNewFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("activityName", activityName);
                 bundle.putString("activityId", activityId);
-                fragment.N2(bundle);
-                switchFragment(D(), fragment);
+                fragment.setArguments(bundle);
+                switchFragment(getActivity(), fragment);
             }
         }
 
@@ -349,11 +349,11 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
 
         @Override
         public void onProductClick(String productId, String activityState, String activityId) {
-            Intent intent = new Intent(D(), ProductDetailActivity.class);
+            Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
             intent.putExtra("propValId", productId);
             intent.putExtra("activityId", activityState);
             intent.putExtra("activityAreaId", activityId);
-            D().startActivity(intent);
+            getActivity().startActivity(intent);
         }
 
         @Override
@@ -436,13 +436,13 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
             if (relatbottom != null) {
                 relatbottom.setVisibility(View.GONE);
             }
-            hideProgressDialog();
+            dismissProgressDialog();
         }
 
         @Override
         public void onSuccess(ShoppingCarResponse model) {
             
-            hideProgressDialog();
+            dismissProgressDialog();
             mPayBottomView.markUnselected();
             shoppingCarResponse = model;
             
@@ -528,10 +528,10 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                 skuDialog.dismiss();
             }
 
-            Intent intent = new Intent(D(), ProductDetailActivity.class);
+            Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
             intent.putExtra("propValId", activityAreaId);
             intent.putExtra("activityId", productId);
-            D().startActivity(intent);
+            getActivity().startActivity(intent);
 
         }
     };
@@ -558,10 +558,10 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                 // one means it came from the spec dialog, after the replacement item was already
                 // added.
                 if (TextUtils.isEmpty(pendingSkuId)) {
-                    ToastUtils.r("删除成功");
+                    ToastUtils.showShort("删除成功");
                     newList = shoppingCarResponse.cancleShoppingcar(shoppingCarResponse, selectedProductId, selectedCartItemId);
                 } else {
-                    ToastUtils.r("规格修改成功");
+                    ToastUtils.showShort("规格修改成功");
 
                 }
             }
@@ -589,7 +589,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
             // instance listens for it in setRefresh and reloads, which keeps the two copies in
             // step.
             if (!isNotHome) {
-                EventBus.c().k(new OptionalLabel("Shoppingcar", true));
+                EventBus.getDefault().post(new OptionalLabel("Shoppingcar", true));
             }
             pendingSkuId = "";
             updateSelectAllState();
@@ -598,7 +598,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
     TextResultListener    checkoutCallback   = new TextResultListener<PayOrderInfoResponse>() {
         @Override
         public void onFailure(String status, String msg) {
-            hideProgressDialog();
+            dismissProgressDialog();
             // The selection is cleared and the cart refetched even when checkout fails.
             selectedCartItemId = -1;
             selectedItemIndex = -1;
@@ -609,7 +609,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         @Override
         public void onSuccess(PayOrderInfoResponse model) {
             // Without a host, the result is dropped and no order screen opens.
-            if (D() == null) {
+            if (getActivity() == null) {
                 return;
             }
             ArrayList<ShoppincarActivity> actList = new ArrayList<>();
@@ -723,9 +723,9 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                 svipCartId = String.valueOf(svipBinding.getShopCardId());
             }
 
-            hideProgressDialog();
+            dismissProgressDialog();
 
-            Intent intent = new Intent(D(), SureOrderActivity.class);
+            Intent intent = new Intent(getActivity(), SureOrderActivity.class);
             intent.putExtra("formType", "102");
             intent.putExtra("orderDetail", model);
             intent.putExtra("totalAmount", totalDiscount);
@@ -737,7 +737,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
             intent.putExtra("productCouponJson", productCouponStr);
             intent.putExtra("ignoredSvipIds", preLastIds);
             intent.putExtra("svipMarketingCartId", svipCartId);
-            D().startActivity(intent);
+            getActivity().startActivity(intent);
 
             // The target id is cleared so the reload below shows the whole cart, not just the
             // preselected item.
@@ -830,12 +830,12 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
             preLastIds = preLastIds.substring(0, preLastIds.length() - 1);
         }
         if (mList.size() == 0) {
-            ToastUtils.r("您还没选择商品哦~");
+            ToastUtils.showShort("您还没选择商品哦~");
             return;
         }
 
         if (shopIdNum > 30) {
-            MessageDialog2 dialog = new MessageDialog2(D(), false);
+            MessageDialog2 dialog = new MessageDialog2(getActivity(), false);
             dialog.show();
             dialog.setTitleText("温馨提示");
             dialog.setMessage("对不起，单笔结算商品不可超过30款");
@@ -850,7 +850,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         // updateTotalPrice also refreshes the total shown in the bottom bar. A zero or negative
         // payable amount blocks checkout.
         if (Double.valueOf(updateTotalPrice()) <= 0) {
-            MessageDialog2 dialog = new MessageDialog2(D(), false);
+            MessageDialog2 dialog = new MessageDialog2(getActivity(), false);
             dialog.show();
             dialog.setTitleText("提示");
             dialog.setMessage("结算金额异常无法进行结算");
@@ -871,7 +871,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
 
         showProgressDialog();
 
-        RequestCall request = new ResponseSubscriber<>().buildSimpleSubscriber(checkoutCallback);
+        Subscriber request = new ResponseSubscriber<>().buildSimpleSubscriber(checkoutCallback);
         // The total is computed again for the request instead of reusing the value checked above.
         RequestApi.getPayOrderInfo(platCouponIds, shopId, updateTotalPrice(), "", couponIdList, preLastIds, svipCartId, request);
     }
@@ -881,7 +881,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
 
             @Override
             public void onFailure(String status, String msg) {
-                hideProgressDialog();
+                dismissProgressDialog();
             }
 
             @Override
@@ -891,7 +891,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                 if (mRecycleView != null) {
                     mRecycleView.scrollToPosition(0);
                 }
-                hideProgressDialog();
+                dismissProgressDialog();
             }
         });
     }
@@ -991,7 +991,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
     }
 
     private void loadCart() {
-        RequestCall request = new ResponseSubscriber<>().buildSimpleSubscriber(cartLoadCallback);
+        Subscriber request = new ResponseSubscriber<>().buildSimpleSubscriber(cartLoadCallback);
         RequestApi.getShoppingCart(request);
     }
 
@@ -1007,18 +1007,18 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         RequestApi.getSkuInfo(param, new SubmitListener<ShoppingcarSkuModelResponse>() {
             @Override
             public void onFailure(String status, String msg) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 isAddingSku = false;
             }
 
             @Override
             public void onSuccess(ShoppingcarSkuModelResponse model, String status, String msg, String requestId) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 pendingSkuId = "";
                 isAddingSku = false;
                 // The spec dialog is created once and refilled on each open.
                 if (skuDialog == null) {
-                    skuDialog = new SpecificationDialog(D(), skuSelectListener);
+                    skuDialog = new SpecificationDialog(getActivity(), skuSelectListener);
                 }
                 skuDialog.setData(model, shop_stock, activityId, propValId, quantity, activityType, salePrice, productId, productPic, originalPrice, svipSalePrice);
                 skuDialog.show();
@@ -1055,9 +1055,9 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                     // "FragmentShowActivity", closes a ShoppingcarActivity host, or otherwise pops
                     // the page tag. The home copy ignores back.
                     if (!TextUtils.isEmpty(fromSource) && "FragmentShowActivity".equals(fromSource)) {
-                        EventBus.c().k(new FlagWithLabel(true, "FragmentShowActivity"));
-                    } else if (D() instanceof ShoppingcarActivity) {
-                        D().finish();
+                        EventBus.getDefault().post(new FlagWithLabel(true, "FragmentShowActivity"));
+                    } else if (getActivity() instanceof ShoppingcarActivity) {
+                        getActivity().finish();
                     } else {
                         pushPageTag();
                     }
@@ -1068,10 +1068,10 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
             public void onRightClick(View view) {
                 super.onRightClick(view);
                 if (cartAdapter.hasEmptyPage()) {
-                    ToastUtils.r("当前购物车空空如也~");
+                    ToastUtils.showShort("当前购物车空空如也~");
                     return;
                 }
-                final MessageDialog2 dialog = new MessageDialog2(D(), true);
+                final MessageDialog2 dialog = new MessageDialog2(getActivity(), true);
                 dialog.show();
                 dialog.setTitleText("温馨提示");
                 dialog.setMessage("是否确认清空购物车所有商品?");
@@ -1153,13 +1153,13 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
     }
 
     private void openSvipPage(View view) {
-        Intent intent = new Intent(D(), SuperVIPActivity.class);
-        X2(intent);
+        Intent intent = new Intent(getActivity(), SuperVIPActivity.class);
+        startActivity(intent);
     }
 
     private void initView() {
         relatbottom.setVisibility(View.GONE);
-        cartAdapter = new ShoppingCartAdapter(D(), isNotHome, cartListener);
+        cartAdapter = new ShoppingCartAdapter(getActivity(), isNotHome, cartListener);
         final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL);
 
@@ -1169,7 +1169,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         mRecycleView.setSwipeMenuCreator(swipeMenuCreator);
         mRecycleView.setAdapter(cartAdapter);
 
-        int space = Q0().getDimensionPixelSize(R.dimen.dp_5);
+        int space = getResources().getDimensionPixelSize(R.dimen.dp_5);
         mRecycleView.addItemDecoration(new CartSpacingDecoration(space));
 
         cartAdapter.setMallListener(itemClickListener);
@@ -1180,7 +1180,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int[] mVisibleFirstPosition = layoutManager.q2(null);
+                int[] mVisibleFirstPosition = layoutManager.findFirstVisibleItemPositions(null);
                 // The back-to-top button appears once every span's first visible item is past
                 // index 10.
                 if (minIndex(mVisibleFirstPosition) > 10) {
@@ -1195,7 +1195,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
             ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
-        mRecycleView.getItemAnimator().w(0);
+        mRecycleView.getItemAnimator().setChangeDuration(0);
         // Thirty cached views and thirty pooled mall items reduce rebinding when scrolling back
         // through recommendations.
         mRecycleView.setItemViewCacheSize(30);
@@ -1206,9 +1206,9 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
 
         mNavbar.setRightTxt("清空");
         mNavbar.setRightMenuVisible(0);
-        mNavbar.setTitleTextColor(Q0().getColor(R.color.color_333333));
+        mNavbar.setTitleTextColor(getResources().getColor(R.color.color_333333));
         mNavbar.setTopBackGround(R.color.white);
-        mNavbar.setRightTxtColor(Q0().getColor(R.color.color_333333));
+        mNavbar.setRightTxtColor(getResources().getColor(R.color.color_333333));
         mPayBottomView.setTextTotalDes("合计:");
         mPayBottomView.setTotalMoney("¥ 0");
         mPayBottomView.setSelectAllVisiable(0);
@@ -1226,10 +1226,10 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         }
         // BOTH enables pull-down (handler b: reload the cart) and pull-up (handler a: next
         // recommendation page).
-        mPtrFrame.setMode(PtrFrameLayout.e_2.BOTH);
-        mPtrFrame.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        mPtrFrame.setMode(PtrFrameLayout.Mode.BOTH);
+        mPtrFrame.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Load-more stops once setIsLoadAll(true) was set: after a short page or after a
                 // failed request.
                 if (mPtrFrame != null && !mPtrFrame.isLoadAll()) {
@@ -1238,7 +1238,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 loadCart();
                 // pageIndex is reset after the cart request is issued. Any cart result handled
                 // afterwards takes the pageIndex 0 path in setCartData.
@@ -1246,7 +1246,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
             }
 
             @Override
-            public boolean c(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Pull-to-refresh is only allowed when the last scroll-state change found the list
                 // unable to scroll up, which means it sits at the top.
                 if (atListTop) {
@@ -1332,7 +1332,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
     private void showSpecDialog(OrderGoodsItem model, ProductCouponModel selectModel) {
 
         if (productSpecDialog == null) {
-            productSpecDialog = new ProductCouponDialog(D(), specDialogListener);
+            productSpecDialog = new ProductCouponDialog(getActivity(), specDialogListener);
         }
         productSpecDialog.show();
         productSpecDialog.setData(shoppingCarResponse, model);
@@ -1347,14 +1347,14 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                 // Sources "1" and "2" open the external goods detail with refId. Anything else
                 // opens the in-app product page.
                 if ("1".equals(model.getSource()) || "2".equals(model.getSource())) {
-                    Intent intent = new Intent(D(), TaoBaoKeGoodsDetailActivity.class);
+                    Intent intent = new Intent(getActivity(), TaoBaoKeGoodsDetailActivity.class);
                     intent.putExtra("refId", model.getRefId());
                     intent.putExtra("propValId", model.getProductId());
-                    X2(intent);
+                    startActivity(intent);
                 } else {
-                    Intent intent = new Intent(D(), ProductDetailActivity.class);
+                    Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                     intent.putExtra("propValId", model.getProductId());
-                    D().startActivity(intent);
+                    getActivity().startActivity(intent);
                 }
             }
         }
@@ -1371,12 +1371,12 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                     Bundle bundle = new Bundle();
                     bundle.putString("activityName", model.getBrandName());
                     bundle.putString("activityId", model.getActivityId());
-                    fragment.N2(bundle);
-                    switchFragment(D(), fragment);
+                    fragment.setArguments(bundle);
+                    switchFragment(getActivity(), fragment);
                 } else {
-                    Intent intent = new Intent(D(), MechatActivity.class);
+                    Intent intent = new Intent(getActivity(), MechatActivity.class);
                     intent.putExtra("mchtId", model.getMchtId());
-                    X2(intent);
+                    startActivity(intent);
                 }
             } else if (data instanceof String) {
                 if (data.equals("TOSVIPPAGE")) {
@@ -1386,16 +1386,16 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                     // An empty member id or login type "4" is sent to login instead of the SVIP
                     // page.
                     if (TextUtils.isEmpty(memberId) || "4".equals(type)) {
-                        Intent intent = new Intent(D(), LoginNewActivity.class);
-                        X2(intent);
+                        Intent intent = new Intent(getActivity(), LoginNewActivity.class);
+                        startActivity(intent);
 
                     } else {
-                        Intent intent = new Intent(D(), SuperVIPActivity.class);
-                        D().startActivity(intent);
+                        Intent intent = new Intent(getActivity(), SuperVIPActivity.class);
+                        getActivity().startActivity(intent);
                     }
                 }
             } else {
-                ToastUtils.r("店铺已打烊");
+                ToastUtils.showShort("店铺已打烊");
             }
         }
     };
@@ -1422,29 +1422,29 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
     private boolean isSubmitting;
 
     @Override
-    public void C1(Context context) {
-        super.C1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The arguments give the cart id to preselect, whether this is the standalone screen
         // ("nothome"), and where it was opened from.
-        if (K() != null) {
-            targetProductId = K().getString("productId");
-            isNotHome = K().getBoolean("nothome");
-            fromSource = K().getString("from", "");
+        if (getArguments() != null) {
+            targetProductId = getArguments().getString("productId");
+            isNotHome = getArguments().getBoolean("nothome");
+            fromSource = getArguments().getString("from", "");
         }
     }
 
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
-        EventBus.c().p(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         // The timer is cancelled and nulled here, so a pending onFinish will not restart it.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         if (countdownTimer != null) {
             countdownTimer.cancel();
             countdownTimer = null;
@@ -1452,23 +1452,23 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Each time the tab becomes visible with a view, the remembered selection is cleared and
         // the cart is fetched again.
-        if (isVisibleToUser && g1() != null) {
+        if (isVisibleToUser && getView() != null) {
             selectedCartItemId = -1;
             selectedItemIndex = -1;
             selectedProductId = "";
             loadCart();
         }
-        if (g1() != null) {
+        if (getView() != null) {
             mPayBottomView.setTotalMoney("¥ 0");
         }
 
         if (!isNotHome) {
 
-            EventBus.c().k(new OptionalLabel("Shoppingcar", true));
+            EventBus.getDefault().post(new OptionalLabel("Shoppingcar", true));
 
 
         }
@@ -1496,7 +1496,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         model.setType("1");
         model.setOldProductItemId(productItemIdOld);
 
-        RequestCall request = new ResponseSubscriber<>().buildSimpleSubscriber(addCartCallback);
+        Subscriber request = new ResponseSubscriber<>().buildSimpleSubscriber(addCartCallback);
         RequestApi.addShopCart(model, request);
 
     }
@@ -1508,12 +1508,12 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         public void onFailure(String status, String msg) {
 
             isSubmitting = false;
-            hideProgressDialog();
+            dismissProgressDialog();
             if (!TextUtils.isEmpty(status)) {
                 // Status "4005" shows the server message in a dialog. Other failures only reset
                 // the state.
                 if (status.equals("4005")) {
-                    final MessageDialog2 messageDialog2 = new MessageDialog2(D(), false);
+                    final MessageDialog2 messageDialog2 = new MessageDialog2(getActivity(), false);
                     messageDialog2.show();
                     messageDialog2.setTitleText("温馨提示");
                     messageDialog2.setMessage(msg);
@@ -1535,7 +1535,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                 skuDialog.dismiss();
             }
             isSubmitting = false;
-            hideProgressDialog();
+            dismissProgressDialog();
             // After a spec change, the server may return a different cart id from the one being
             // edited. In that case the old entry is removed with an edit of type "2";
             // cartActionCallback then reloads the cart. If the ids match or either is empty, the
@@ -1562,13 +1562,13 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onResume() {
+        super.onResume();
         // A coupon dialog left open is closed here.
         if (couponDialog != null && couponDialog.isShowing()) {
             couponDialog.dismiss();
         }
-        if (g1() != null && d1()) {
+        if (getView() != null && getUserVisibleHint()) {
             loadCart();
         }
     }
@@ -1640,8 +1640,8 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
 
     public void updatePriceInfo() {
         // Looks the view up again if the bound field is null, before using it.
-        if (mShopcartBottomCouponView == null && g1() != null) {
-            mShopcartBottomCouponView = (ShopcartBottomCouponView) g1().findViewById(R.id.mShopcartBottomCouponView);
+        if (mShopcartBottomCouponView == null && getView() != null) {
+            mShopcartBottomCouponView = (ShopcartBottomCouponView) getView().findViewById(R.id.mShopcartBottomCouponView);
         }
         // The selected platform coupon is read from the response on every list rebuild. The bottom
         // coupon view then opens the dialog with it.
@@ -1683,7 +1683,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) mRecycleView
                 .getLayoutManager();
         if (layoutManager != null) {
-            int[] mVisibleLastPosition = layoutManager.t2(null);
+            int[] mVisibleLastPosition = layoutManager.findLastVisibleItemPositions(null);
             int position = maxIndex(mVisibleLastPosition);
             int type = cartAdapter.getItemViewType(position);
             // A refresh event only schedules the scroll-to-bottom when the last visible row is a
@@ -1711,7 +1711,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
 
     @Subscribe
     public void setRefresh(OptionalLabel optionalLabel) {
-        if (g1() == null) {
+        if (getView() == null) {
             return;
         }
 
@@ -1773,7 +1773,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                 // The time above still advances while the fragment reports that state or has no
                 // list. Only the UI refresh and the timer restart are skipped, so the countdown
                 // stops until the next cart load starts a new timer.
-                if (ShoppingcartFragment.this.o1() || mRecycleView == null) {
+                if (ShoppingcartFragment.this.isDetached() || mRecycleView == null) {
                     return;
                 }
                 refreshTicks = refreshTicks + 1;
@@ -1785,8 +1785,8 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                 // tick after that.
                 if (refreshTicks >= 5 && mRecycleView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                     StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) mRecycleView.getLayoutManager();
-                    int[] mVisibleFirstPosition = layoutManager.q2(null);
-                    int[] mVisibleLastPosition = layoutManager.t2(null);
+                    int[] mVisibleFirstPosition = layoutManager.findFirstVisibleItemPositions(null);
+                    int[] mVisibleLastPosition = layoutManager.findLastVisibleItemPositions(null);
                     // The range starts at the smallest first-visible index across all spans and
                     // uses the largest last-visible index as its count. With spans starting at 4
                     // and 5 and ending at 9 and 11, items 4 through 14 are rebound.
@@ -1883,8 +1883,8 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
             super.onPostExecute(result);
             // A null result, or a finishing or absent host, skips the rebind. That also leaves the
             // progress dialog from onPreExecute open.
-            if (result != null && D() != null) {
-                if (D().isFinishing()) {
+            if (result != null && getActivity() != null) {
+                if (getActivity().isFinishing()) {
                     return;
                 }
                 cartAdapter.clearItems();
@@ -1931,7 +1931,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                     updateTotalPrice();
                     updateSelectAllState();
                 }
-                hideProgressDialog();
+                dismissProgressDialog();
             }
         }
 
@@ -1953,14 +1953,14 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             // We can supply forced insets for each item view here in the Rect
-            int position = parent.getLayoutManager().e0(view);
+            int position = parent.getLayoutManager().getDecoratedBottom(view);
             // The adapter position returned by the layout manager is compared directly against
             // TYPE_MALL_ITEM. Only a view whose position equals that constant gets the offsets
             // below; every other view keeps a zero inset.
             int type = position;
             if (type == ShoppingCartAdapter.TYPE_MALL_ITEM) {
                 int column = ((StaggeredGridLayoutManager.LayoutParams) view
-                        .getLayoutParams()).e();
+                        .getLayoutParams()).getSpanIndex();
                 if (firtViewColumn < 0) {
                     firtViewColumn = column;
                 }

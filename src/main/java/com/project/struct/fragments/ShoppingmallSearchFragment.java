@@ -24,7 +24,7 @@ import butterknife.BindView;
 import com.project.struct.activities.MainActivity;
 import com.project.struct.activities.WebActivity;
 import com.project.struct.activities.base.BaseActivity;
-import com.project.struct.adapters.AdapterBase;
+import com.project.struct.adapters.base.ClickableListAdapter;
 import com.project.struct.adapters.ShoppingMallHistoryAdapter;
 import com.project.struct.config.AppPaths;
 import com.project.struct.fragments.base.BaseStateFragment;
@@ -80,10 +80,10 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
 
     private SwipeMenuItemClickListener swipeItemClickListener = new SwipeMenuItemClickListener() {
         @Override
-        public void a(SwipeMenuBridge bridge) {
-            bridge.a();
-            int menuPosition = bridge.c();
-            int adapterPosition = bridge.b();// RecyclerView的Item的Position。
+        public void onItemClick(SwipeMenuBridge bridge) {
+            bridge.closeMenu();
+            int menuPosition = bridge.getAdapterPosition();
+            int adapterPosition = bridge.getDirection();// RecyclerView的Item的Position。
 
             if (menuPosition == -1) {//搜索历史删除指定一条
                 SearchHistoryIOModel historyIOModel = historyAdapter.get(adapterPosition);
@@ -103,7 +103,7 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
                 } else {
                     relaHistory.setVisibility(View.VISIBLE);
                 }
-                CommonUtils.hideSoftInput(D(), mNavbarShoppingMall);
+                CommonUtils.hideSoftInput(getActivity(), mNavbarShoppingMall);
             }
 
         }
@@ -111,18 +111,18 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
 
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
-            int mWidth = Q0().getDimensionPixelSize(R.dimen.dp_75);
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+            int mWidth = getResources().getDimensionPixelSize(R.dimen.dp_75);
             if (viewType == -1) {
             } else {
 
-                SwipeMenuItem deleteItem = new SwipeMenuItem(D())
+                SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
                         .k(R.drawable.selector_red)
                         .n("删除")
                         .o(Color.WHITE)
                         .p(mWidth)
                         .m(ViewGroup.LayoutParams.MATCH_PARENT);
-                rightMenu.a(deleteItem);// 添加右侧菜单。
+                rightMenu.addMenuItem(deleteItem);// 添加右侧菜单。
             }
         }
     };
@@ -168,7 +168,7 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
         String searchViewText="";
         if (mNavbarShoppingMall != null) {
             searchViewText = mNavbarShoppingMall.getSearchContent();
-            CommonUtils.hideSoftInput(N(), mNavbarShoppingMall);
+            CommonUtils.hideSoftInput(getContext(), mNavbarShoppingMall);
         }
 
         String sugguestion=searchViewText;
@@ -184,12 +184,12 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
         //保存搜索关键字
         addSearchKeyword(sugguestion);
 
-        BaseStateFragment currentFragment = (BaseStateFragment) q0();
+        BaseStateFragment currentFragment = (BaseStateFragment) getParentFragment();
 
         if (currentFragment instanceof ShopMallListFragment) {
             ((ShopMallListFragment) currentFragment).applySearchName(searchViewText);
         } else {
-            List<Fragment> fragmentList = g0().t0();
+            List<Fragment> fragmentList = getFragmentManager().getFragments();
             for (Fragment fg : fragmentList) {
                 if (fg instanceof ShoppingMallSecondFragment) {
                     ((ShoppingMallSecondFragment) fg).openSearchList(fromType, searchViewText);
@@ -246,7 +246,7 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
     }
 
     private void reportSearchKeyword(final String searchKeyword) {
-        RequestApi.addHotSearchWord(searchKeyword, CommonUtils.getDeviceId(D()), new TextResultListener<String>() {
+        RequestApi.addHotSearchWord(searchKeyword, CommonUtils.getDeviceId(getActivity()), new TextResultListener<String>() {
             @Override
             public void onTextChanged(String responseString, String outCacheKey) {
             }
@@ -259,19 +259,19 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
     }
 
     public void onBackClick() {
-        if (!n1()) {
+        if (!isAdded()) {
             return;
         }
-        BaseActivity baseActivity= (BaseActivity) D();
+        BaseActivity baseActivity= (BaseActivity) getActivity();
 
         if(baseActivity instanceof MainActivity){
-            ((MainActivity)D()).setExitToHomeOnBack(false);
+            ((MainActivity)getActivity()).setExitToHomeOnBack(false);
         }else if(baseActivity instanceof WebActivity){
-            ((WebActivity)D()).setBackBlocked(false);
+            ((WebActivity)getActivity()).setBackBlocked(false);
         }
 
-        CommonUtils.hideSoftInput(N(), mNavbarShoppingMall);
-        g0().X0("ShoppingmallSearchFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        CommonUtils.hideSoftInput(getContext(), mNavbarShoppingMall);
+        getFragmentManager().X0("ShoppingmallSearchFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
     }
 
@@ -334,8 +334,8 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
 
                     flowlayout.setAdapter(new TagAdapter<HotSearchWordModel>(hotSearchWordModels) {
                         @Override
-                        public View d(FlowLayout parent, int position, HotSearchWordModel s) {
-                            View wordLayout = LayoutInflater.from(D()).inflate(R.layout.textview_shoppingmallsearch, flowlayout, false);
+                        public View getView(FlowLayout parent, int position, HotSearchWordModel s) {
+                            View wordLayout = LayoutInflater.from(getActivity()).inflate(R.layout.textview_shoppingmallsearch, flowlayout, false);
                             TextView text = ((TextView) wordLayout.findViewById(R.id.tvHotSearch));
                             text.setText(s.getSearchName());
 
@@ -347,9 +347,9 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
                         @Override
                         public void run() {
                             //调整flowlayout的高度
-                            if (flowlayout != null && flowlayout.getHeight() > CommonUtils2.dpToPx(D(), 120.0F)) {
+                            if (flowlayout != null && flowlayout.getHeight() > CommonUtils2.dpToPx(getActivity(), 120.0F)) {
                                 ViewGroup.LayoutParams flowlayoutParam = flowlayout.getLayoutParams();
-                                flowlayoutParam.height = CommonUtils2.dpToPx(D(), 120.0F);
+                                flowlayoutParam.height = CommonUtils2.dpToPx(getActivity(), 120.0F);
                                 flowlayout.setLayoutParams(flowlayoutParam);
                             }
                         }
@@ -373,7 +373,7 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
         String[] permissions={Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE};
         boolean hasPermission=true;
         if(SessionManager.getInstance().isFirstLaunch()){
-            hasPermission=PermissionUtils.requestPermissionsWithDialog(D(),permissions,"需要设置手机权限","需要获取读取手机文件权限!如果拒绝，将会影响搜索历史功能的使用。",true);
+            hasPermission=PermissionUtils.requestPermissionsWithDialog(getActivity(),permissions,"需要设置手机权限","需要获取读取手机文件权限!如果拒绝，将会影响搜索历史功能的使用。",true);
         }
 
         if (hasPermission) {
@@ -433,7 +433,7 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
         String[] permissions={Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         boolean hasPermission=true;
         if(SessionManager.getInstance().isFirstLaunch()){
-            hasPermission=PermissionUtils.hasPermissions(D(),permissions);
+            hasPermission=PermissionUtils.hasPermissions(getActivity(),permissions);
         }
         try {
             if (hasPermission) {//有文件写入权限
@@ -470,7 +470,7 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
     @Override
     protected void initView(View view) {
 
-        StatusBarUtil.setStatusBarDarkMode(true,D(),true);
+        StatusBarUtil.setStatusBarDarkMode(true,getActivity(),true);
 
 
         initViews();
@@ -480,10 +480,10 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
     }
 
     private void initViews() {
-        if (K() != null) {
-            fromType=K().getString("fromtype");
-            searchHintName=K().getString("searchNameFromList");
-            searchName=K().getString("searchName");
+        if (getArguments() != null) {
+            fromType=getArguments().getString("fromtype");
+            searchHintName=getArguments().getString("searchNameFromList");
+            searchName=getArguments().getString("searchName");
         }
 
         mNavbarShoppingMall.setCanaleSearchVisable(View.VISIBLE);
@@ -503,11 +503,11 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
                 editText.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (D() == null) {
+                        if (getActivity() == null) {
                             return;
                         }
                         editText.requestFocus();
-                        InputMethodManager inputManager = ((InputMethodManager)D().getSystemService(D().INPUT_METHOD_SERVICE));
+                        InputMethodManager inputManager = ((InputMethodManager)getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE));
                         inputManager.showSoftInput(editText, 0);
 
                         //光标移到末尾
@@ -519,7 +519,7 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
         });
         mNavbarShoppingMall.setEdittextFoucsEnable(true);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(D());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 
         mMenuRecycleView.setLayoutManager(linearLayoutManager);
         mMenuRecycleView.setSwipeMenuItemClickListener(swipeItemClickListener);
@@ -529,7 +529,7 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
         historyAdapter = new ShoppingMallHistoryAdapter();
         mMenuRecycleView.setAdapter(historyAdapter);
 
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -558,22 +558,22 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
             }
         });
 
-        historyAdapter.setItemClickListener(new AdapterBase.OnItemClickListener<SearchHistoryIOModel>() {
+        historyAdapter.setItemClickListener(new ClickableListAdapter.ItemClickListener<SearchHistoryIOModel>() {
             @Override
             public void onItemClick(View view, SearchHistoryIOModel model, int position) {
                 if (TextUtils.isEmpty(model.getSearchName())) {
                     return;
                 }
-                CommonUtils.hideSoftInput(D(), mNavbarShoppingMall);
+                CommonUtils.hideSoftInput(getActivity(), mNavbarShoppingMall);
                 if (model.getSearchName().equals("清空搜索记录")) {
                     clearSearchHistory();
                 } else {
-                    BaseStateFragment currentFragment = (BaseStateFragment) q0();
+                    BaseStateFragment currentFragment = (BaseStateFragment) getParentFragment();
                     reportSearchKeyword(model.getSearchName());
                     if (currentFragment instanceof ShopMallListFragment) {
                         ((ShopMallListFragment) currentFragment).applySearchName(model.getSearchName());
                     } else {
-                        for (Fragment fg : g0().t0()) {
+                        for (Fragment fg : getFragmentManager().getFragments()) {
                             if (fg instanceof ShoppingMallSecondFragment) {
                                 ((ShoppingMallSecondFragment) fg).openSearchList(fromType, model.getSearchName());
                                 break;
@@ -586,7 +586,7 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
 
         flowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
-            public void a(Set<Integer> selectPosSet) {
+            public void onSelected(Set<Integer> selectPosSet) {
                 for (Integer selectPos : selectPosSet) {
                     int position = selectPos;
                     if (hotSearchResponse.getDataList().size() <= position) {
@@ -596,14 +596,14 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
                     if (hotSearchWordModel == null) {
                         return;
                     }
-                    CommonUtils.hideSoftInput(D(), mNavbarShoppingMall);
-                    BaseStateFragment currentFragment = (BaseStateFragment) q0();
+                    CommonUtils.hideSoftInput(getActivity(), mNavbarShoppingMall);
+                    BaseStateFragment currentFragment = (BaseStateFragment) getParentFragment();
                     addSearchKeyword(hotSearchWordModel.getSearchName());
                     if (currentFragment instanceof ShopMallListFragment) {
                         ((ShopMallListFragment) currentFragment).applySearchName(hotSearchWordModel.getSearchName());
                         continue;
                     }
-                    for (Fragment fg : g0().t0()) {
+                    for (Fragment fg : getFragmentManager().getFragments()) {
                         if (fg instanceof ShoppingMallSecondFragment) {
                             ((ShoppingMallSecondFragment) fg).openSearchList(fromType, hotSearchWordModel.getSearchName());
                             break;
@@ -636,9 +636,9 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
     }
 
     @Override
-    public void K1() {
-        super.K1();
-        EventBus.c().r(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

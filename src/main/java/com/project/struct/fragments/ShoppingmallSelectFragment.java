@@ -125,7 +125,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
     }
 
     @Override
-    public void b2(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
 
     }
 
@@ -155,7 +155,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
 
     // Shows the filter data cached by the list fragment, or loads it when a reload is needed or forced.
     private void requestFilterData(final boolean hasFilters) {
-        listFragment = (BaseStateFragment) q0();
+        listFragment = (BaseStateFragment) getParentFragment();
         String categoryId = "";
         // This test is on a literal empty string, so it is always true and the category id is
         // always taken from the list fragment when one is present.
@@ -345,9 +345,9 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
         txtTotalCatoryDes.setText(allCategoryDes);
         if (TextUtils.isEmpty(txtTotalCatoryDes.getText().toString())) {
             txtTotalCatoryDes.setText("全部");
-            txtTotalCatoryDes.setTextColor(this.Q0().getColor(R.color.color_999999));
+            txtTotalCatoryDes.setTextColor(this.getResources().getColor(R.color.color_999999));
         } else {
-            txtTotalCatoryDes.setTextColor(this.Q0().getColor(R.color.colorPrimary));
+            txtTotalCatoryDes.setTextColor(this.getResources().getColor(R.color.colorPrimary));
         }
     }
 
@@ -375,19 +375,19 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
         }
         switch (pos) {
             case 1:
-                txtBrandDes.setTextColor(this.Q0().getColor(color));
+                txtBrandDes.setTextColor(this.getResources().getColor(color));
                 txtBrandDes.setText(description);
                 break;
             case 2:
-                txtSexDes.setTextColor(this.Q0().getColor(color));
+                txtSexDes.setTextColor(this.getResources().getColor(color));
                 txtSexDes.setText(description.equals("全部") ? "" : description);
                 break;
             case 3:
-                txtPeopleDes.setTextColor(this.Q0().getColor(color));
+                txtPeopleDes.setTextColor(this.getResources().getColor(color));
                 txtPeopleDes.setText(description.equals("全部") ? "" : description);
                 break;
             case 4:
-                txtSensonDes.setTextColor(this.Q0().getColor(color));
+                txtSensonDes.setTextColor(this.getResources().getColor(color));
                 txtSensonDes.setText(description.equals("全部") ? "" : description);
                 break;
         }
@@ -405,7 +405,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
         // Exactly one of the two price fields filled is rejected with a toast. Both must be filled
         // or both left empty.
         if ((TextUtils.isEmpty(lowPrice) && !TextUtils.isEmpty(highPrice)) || (!TextUtils.isEmpty(lowPrice) && TextUtils.isEmpty(highPrice))) {
-            ToastUtils.r("请输入正确的价格区间");
+            ToastUtils.showShort("请输入正确的价格区间");
             return;
         }
 
@@ -415,7 +415,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
             Double low = Double.valueOf(lowPrice);
             Double height = Double.valueOf(highPrice);
             if (low > height) {
-                ToastUtils.r("请输入正确的价格区间");
+                ToastUtils.showShort("请输入正确的价格区间");
                 return;
             }
         }
@@ -488,23 +488,23 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
      * closes, the selection is handed to the list fragment.
      */
     public void hidePanel() {
-        if (categoryFragment != null && categoryFragment.n1()) {
+        if (categoryFragment != null && categoryFragment.isAdded()) {
             categoryFragment.closePanel();
-        } else if (brandFragment != null && brandFragment.n1()) {
+        } else if (brandFragment != null && brandFragment.isAdded()) {
             brandFragment.saveSelection();
             brandFragment.closePanel();
         } else {
-            BaseActivity activity = (BaseActivity) D();
+            BaseActivity activity = (BaseActivity) getActivity();
             if (activity instanceof MainActivity) {
-                ((MainActivity) D()).setExitToHomeOnBack(false);
+                ((MainActivity) getActivity()).setExitToHomeOnBack(false);
             } else if (activity instanceof WebActivity) {
-                ((WebActivity) D()).setBackBlocked(false);
+                ((WebActivity) getActivity()).setBackBlocked(false);
             }
-            BaseStateFragment list = (BaseStateFragment) (q0());
+            BaseStateFragment list = (BaseStateFragment) (getParentFragment());
             if (list instanceof ShopMallListFragment) {
                 ((ShopMallListFragment) list).setFilterOptions(selectedFilters);
             }
-            g0().X0("ShoppingmallSelectFragment", 1);
+            getFragmentManager().X0("ShoppingmallSelectFragment", 1);
         }
     }
 
@@ -542,7 +542,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
             ((ShopMallListFragment) listFragment).setProductAndBrand(productTypeId, brandIds);
         }
 
-        if (categoryFragment != null && categoryFragment.n1()) {
+        if (categoryFragment != null && categoryFragment.isAdded()) {
             categoryFragment.closePanel();
         }
 
@@ -553,9 +553,9 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
             // Grey text is used only when the given name equals the "全部" literal. An empty name
             // keeps the primary color.
             if (txtTotalCatoryDes.getText().toString().equals("全部")) {
-                txtTotalCatoryDes.setTextColor(this.Q0().getColor(R.color.color_999999));
+                txtTotalCatoryDes.setTextColor(this.getResources().getColor(R.color.color_999999));
             } else {
-                txtTotalCatoryDes.setTextColor(this.Q0().getColor(R.color.colorPrimary));
+                txtTotalCatoryDes.setTextColor(this.getResources().getColor(R.color.colorPrimary));
             }
         }
         requestFilterData(false);
@@ -590,7 +590,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
             selectedFilters.put(key, clickedSelectlist);
         }
         updateFilterDescription(key, 1);
-        if (brandFragment != null && brandFragment.n1()) {
+        if (brandFragment != null && brandFragment.isAdded()) {
             brandFragment.closePanel();
         }
     }
@@ -599,27 +599,27 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
     void initRecyclerViews() {
         // Every grid uses three columns, which matches the three-item collapsed view and the
         // modulo 3 in ItemSpaceDecoration.
-        recyCatory.setLayoutManager(new GridLayoutManager(D(), 3));
+        recyCatory.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyCatory.setAdapter(categoryAdapter = new ShopCategoryAdapter(filterListener));
         recyCatory.addItemDecoration(new ItemSpaceDecoration());
         categoryAdapter.setSubtitle(productTypeId);
 
-        recyBrand.setLayoutManager(new GridLayoutManager(D(), 3));
+        recyBrand.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyBrand.setAdapter(brandAdapter = new ShopMallSelectAdapter(filterListener));
         recyBrand.addItemDecoration(new ItemSpaceDecoration());
         brandAdapter.setOptionsMap(selectedFilters);
 
-        recySex.setLayoutManager(new GridLayoutManager(D(), 3));
+        recySex.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recySex.setAdapter(sexAdapter = new SexFilterAdapter(filterListener));
         recySex.addItemDecoration(new ItemSpaceDecoration());
         sexAdapter.setOptionValues(selectedFilters);
 
-        recyPeople.setLayoutManager(new GridLayoutManager(D(), 3));
+        recyPeople.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyPeople.setAdapter(peopleAdapter = new ShopSelectAdapter(filterListener));
         recyPeople.addItemDecoration(new ItemSpaceDecoration());
         peopleAdapter.setFilters(selectedFilters);
 
-        recySenson.setLayoutManager(new GridLayoutManager(D(), 3));
+        recySenson.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recySenson.setAdapter(seasonAdapter = new ShopMallSelectAdapter2(filterListener));
         recySenson.addItemDecoration(new ItemSpaceDecoration());
         seasonAdapter.setOptionMap(selectedFilters);
@@ -631,7 +631,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
         edtLowPrice.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                CommonUtils.hideKeyboard(D(), edtLowPrice);
+                CommonUtils.hideKeyboard(getActivity(), edtLowPrice);
                 return true;
             }
         });
@@ -639,7 +639,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
         edtHighPrice.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                CommonUtils.hideKeyboard(D(), edtHighPrice);
+                CommonUtils.hideKeyboard(getActivity(), edtHighPrice);
                 return true;
             }
         });
@@ -649,21 +649,21 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
     // Opens the brand picker panel for the requested filter key.
     void showBrandPanel(String filterName) {
         // Ensure only one panel is visible at a time.
-        if (categoryFragment != null && categoryFragment.n1()) {
+        if (categoryFragment != null && categoryFragment.isAdded()) {
             categoryFragment.closePanel();
         }
-        if (brandFragment != null && brandFragment.n1()) {
+        if (brandFragment != null && brandFragment.isAdded()) {
             brandFragment.closePanel();
         }
-        if (brandFragment == null || !brandFragment.n1()) {
+        if (brandFragment == null || !brandFragment.isAdded()) {
             brandFragment = new ShopMallBrandFragment();
-            FragmentTransaction fragmentTransaction = L().k();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.fragment_slide_left_enter, 0, 0, R.anim.fragment_slide_right_exit);
             // Panels are added, not replaced, and pushed onto the back stack under their own
             // names, so back navigation closes them one at a time.
             fragmentTransaction.c(R.id.rootLayout, brandFragment, ShoppingmallSelectFragment.class.getName());
-            fragmentTransaction.g("ShopMallBrandFragment");
-            fragmentTransaction.i();
+            fragmentTransaction.addToBackStack("ShopMallBrandFragment");
+            fragmentTransaction.commit();
         }
         // The picker receives the current list for this key, which is null when nothing has been
         // chosen in that group yet.
@@ -673,16 +673,16 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
 
     // Opens the category picker panel.
     void showCategoryPanel() {
-        if (categoryFragment != null && categoryFragment.n1()) {
+        if (categoryFragment != null && categoryFragment.isAdded()) {
             categoryFragment.closePanel();
         }
-        if (categoryFragment == null || !categoryFragment.n1()) {
+        if (categoryFragment == null || !categoryFragment.isAdded()) {
             categoryFragment = new ShopMallClazzFragment();
-            FragmentTransaction fragmentTransaction = L().k();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.fragment_slide_left_enter, 0, 0, R.anim.fragment_slide_right_exit);
             fragmentTransaction.c(R.id.rootLayout, categoryFragment, ShoppingmallSelectFragment.class.getName());
-            fragmentTransaction.g("ShopMallClazzFragment");
-            fragmentTransaction.i();
+            fragmentTransaction.addToBackStack("ShopMallClazzFragment");
+            fragmentTransaction.commit();
         }
         categoryFragment.setSelectedTypeId(productTypeId);
         categoryFragment.setCategoryList(categoryList);
@@ -693,13 +693,13 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
     FilterItemListener filterListener = new FilterItemListener() {
         @Override
         public void onBrandMoreClick(String filterName, NameAndValueMode item) {
-            CommonUtils.hideKeyboard(D(), edtHighPrice);
+            CommonUtils.hideKeyboard(getActivity(), edtHighPrice);
             showBrandPanel(filterName);
         }
 
         @Override
         public void onPeopleItemClick(String filterName, NameAndValueMode item) {
-            CommonUtils.hideKeyboard(D(), edtHighPrice);
+            CommonUtils.hideKeyboard(getActivity(), edtHighPrice);
             // Single-choice toggle: clicking the chosen value clears the group, and clicking
             // another value replaces it. The group key stays in the map even when its list is
             // empty.
@@ -730,7 +730,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
 
         @Override
         public void onSexItemClick(String filterName, NameAndValueMode item) {
-            CommonUtils.hideKeyboard(D(), edtHighPrice);
+            CommonUtils.hideKeyboard(getActivity(), edtHighPrice);
             if (selectedFilters.containsKey(filterName)) {
                 List<NameAndValueMode> select = selectedFilters.get(filterName);
                 if (select.size() > 0) {
@@ -757,7 +757,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
 
         @Override
         public void onCategoryItemClick(String title, ShopMallClazzItem item) {
-            CommonUtils.hideKeyboard(D(), edtHighPrice);
+            CommonUtils.hideKeyboard(getActivity(), edtHighPrice);
             // Clicking the selected category again clears it to "". Any other click selects the
             // clicked category. Both paths go through onCategorySelected, which reloads the filter
             // data.
@@ -781,21 +781,21 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
 
         @Override
         public void onCategoryMoreClick(String title, ShopMallClazzItem item) {
-            CommonUtils.hideKeyboard(D(), edtHighPrice);
+            CommonUtils.hideKeyboard(getActivity(), edtHighPrice);
             showCategoryPanel();
 
         }
 
         @Override
         public void onBrandItemClick(String filterName, NameAndValueMode item) {
-            CommonUtils.hideKeyboard(D(), edtHighPrice);
+            CommonUtils.hideKeyboard(getActivity(), edtHighPrice);
             addFilterValue(filterName, item, false);
             updateFilterDescription(filterName, 1);
         }
 
         @Override
         public void onSeasonItemClick(String filterName, NameAndValueMode item) {
-            CommonUtils.hideKeyboard(D(), edtHighPrice);
+            CommonUtils.hideKeyboard(getActivity(), edtHighPrice);
             if (selectedFilters.containsKey(filterName)) {
                 List<NameAndValueMode> select = selectedFilters.get(filterName);
                 if (select.size() > 0) {
@@ -831,8 +831,8 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
 
     @OnClick({R.id.txtReset, R.id.txtSubmit, R.id.relaTotalCategoryTitle, R.id.relaBrandTitle, R.id.txtLeftTranslucent})
     void methodClick(View view) {
-        BaseStateFragment listFragment = (BaseStateFragment) q0();
-        CommonUtils.hideKeyboard(D(), edtHighPrice);
+        BaseStateFragment listFragment = (BaseStateFragment) getParentFragment();
+        CommonUtils.hideKeyboard(getActivity(), edtHighPrice);
         switch (view.getId()) {
             case R.id.txtReset:
                 // Reset restores the category and brand from the list fragment rather than leaving
@@ -870,9 +870,9 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
             case R.id.txtLeftTranslucent:
                 // Tapping the translucent area closes the topmost panel, or submits the filter
                 // when no panel is open.
-                if (categoryFragment != null && categoryFragment.n1()) {
+                if (categoryFragment != null && categoryFragment.isAdded()) {
                     categoryFragment.closePanel();
-                } else if (brandFragment != null && brandFragment.n1()) {
+                } else if (brandFragment != null && brandFragment.isAdded()) {
                     brandFragment.saveSelection();
                     brandFragment.closePanel();
                 } else {
@@ -943,7 +943,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
         private int spacing;
 
         public ItemSpaceDecoration() {
-            spacing = Q0().getDimensionPixelSize(R.dimen.dp_10);
+            spacing = getResources().getDimensionPixelSize(R.dimen.dp_10);
         }
 
         @Override

@@ -8,7 +8,7 @@ import android.view.ViewStub;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -82,8 +82,8 @@ public class SingleExplosionListFragment extends BaseStatisticsFragment {
 
 
     @Override
-    public void C1(Context context) {
-        super.C1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SingleExplosionListFragment extends BaseStatisticsFragment {
      */
     @Override
     protected String getPageType() {
-        if (K() != null && !TextUtils.isEmpty(K().getString("adCataId"))) {
+        if (getArguments() != null && !TextUtils.isEmpty(getArguments().getString("adCataId"))) {
             return "5";
         }
         return null;
@@ -115,25 +115,25 @@ public class SingleExplosionListFragment extends BaseStatisticsFragment {
 
     @Override
     protected String getPageName() {
-        if (K() != null)
-            return K().getString("adCataId");
+        if (getArguments() != null)
+            return getArguments().getString("adCataId");
         return "";
     }
 
     @Override
-    public void M1() {
-        super.M1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The inflated stub belongs to the view hierarchy being dropped; clearing it makes
         // showEmptyView inflate again for the next view.
         emptyLayout = null;
     }
 
     @Override
-    public void W2(boolean isRefresh) {
-        super.W2(isRefresh);
-        if (K() != null) {
-            categoryId = K().getString("adCataId");
-            loadFirst = K().getBoolean("loadDataFirst");
+    public void setUserVisibleHint(boolean isRefresh) {
+        super.setUserVisibleHint(isRefresh);
+        if (getArguments() != null) {
+            categoryId = getArguments().getString("adCataId");
+            loadFirst = getArguments().getBoolean("loadDataFirst");
         }
         // Loads only on a refresh with a category set and while still on the first page, so
         // returning to a paged list does not reset it.
@@ -159,11 +159,11 @@ public class SingleExplosionListFragment extends BaseStatisticsFragment {
         @Override
         public void onItemChanged(int code, Object o) {
             if (o instanceof SingleNewExplosionResponse) {
-                Intent intent = new Intent(D(), ProductDetailActivity.class);
+                Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                 SingleNewExplosionResponse explosionResponse = (SingleNewExplosionResponse) o;
                 intent.putExtra("propValId", explosionResponse.getProductId());
                 intent.putExtra("productType", String.valueOf(explosionResponse.getType()));
-                D().startActivity(intent);
+                getActivity().startActivity(intent);
             }
         }
 
@@ -176,11 +176,11 @@ public class SingleExplosionListFragment extends BaseStatisticsFragment {
                 // An empty member id or a login type of "4" is sent to login instead of the VIP
                 // page.
                 if (TextUtils.isEmpty(memberId) || "4".equals(memberData)) {
-                    Intent intent = new Intent(D(), LoginNewActivity.class);
-                    X2(intent);
+                    Intent intent = new Intent(getActivity(), LoginNewActivity.class);
+                    startActivity(intent);
                 } else {
-                    Intent intent = new Intent(D(), SuperVIPActivity.class);
-                    D().startActivity(intent);
+                    Intent intent = new Intent(getActivity(), SuperVIPActivity.class);
+                    getActivity().startActivity(intent);
                 }
             }
         }
@@ -189,10 +189,10 @@ public class SingleExplosionListFragment extends BaseStatisticsFragment {
 
     private void setupRecycler() {
         adapter = new SingleExplosionAdapter(itemListener);
-        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(D()));
+        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAutoLoadRecycler.setAdapter(adapter);
-        ((u) mAutoLoadRecycler.getRecycleView().getItemAnimator()).S(false);//禁用item的改变动画
-        mAutoLoadRecycler.getRecycleView().getItemAnimator().w(0L); //指定item的动画时间
+        ((SimpleItemAnimator) mAutoLoadRecycler.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);//禁用item的改变动画
+        mAutoLoadRecycler.getRecycleView().getItemAnimator().setChangeDuration(0L); //指定item的动画时间
     }
 
     private void setupRefresh() {
@@ -227,7 +227,7 @@ public class SingleExplosionListFragment extends BaseStatisticsFragment {
         RequestApi.getSingleNewExplosion(categoryId, pageIndex, new SubmitListener<List<SingleNewExplosionResponse>>() {
             @Override
             public void onSubmit(List<SingleNewExplosionResponse> singleExplosionResponses, String totalCount1, String totalPage, String page) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 // The reply can arrive after the view is destroyed; the unbound recycler field
                 // marks that case.
                 if (mAutoLoadRecycler == null) {
@@ -262,7 +262,7 @@ public class SingleExplosionListFragment extends BaseStatisticsFragment {
 
             @Override
             public void onCancelled(String errCode, String errMsg) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (mAutoLoadRecycler == null) {
                     return;
                 }
@@ -315,7 +315,7 @@ public class SingleExplosionListFragment extends BaseStatisticsFragment {
     }
 
     private void onEmptyViewClick(View view) {
-        showProgressTip("正在加载...");
+        showProgressDialog("正在加载...");
         loadData();
     }
 }

@@ -91,7 +91,7 @@ public class SingleExplosionNewFragment extends BaseStateFragment implements Sta
 
     @Override
     protected void initView(View view) {
-        StatusBarUtil.setStatusBarDarkMode(true, D(), true);
+        StatusBarUtil.setStatusBarDarkMode(true, getActivity(), true);
         initUi();
         setupNavbar();
     }
@@ -136,11 +136,11 @@ public class SingleExplosionNewFragment extends BaseStateFragment implements Sta
      * activity; anywhere else pushPageTag handles it.
      */
     void goBack() {
-        if (D() instanceof JupshReceiveActivity
-                || D() instanceof HuaweiReceiveActivity
-                || D() instanceof OppoReceiveActivity
-                || D() instanceof SingleExplosionNewActivity) {
-            D().finish();
+        if (getActivity() instanceof JupshReceiveActivity
+                || getActivity() instanceof HuaweiReceiveActivity
+                || getActivity() instanceof OppoReceiveActivity
+                || getActivity() instanceof SingleExplosionNewActivity) {
+            getActivity().finish();
         } else {
             pushPageTag();
         }
@@ -189,12 +189,12 @@ public class SingleExplosionNewFragment extends BaseStateFragment implements Sta
     }
 
     private void onRetryClick(View view) {
-        showProgressTip("正在加载...");
+        showProgressDialog("正在加载...");
         loadCatalogs();
     }
 
     private View createTabView(String tab) {
-        View view = D().getLayoutInflater().inflate(R.layout.singleexploe_tab, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.singleexploe_tab, null);
         TextView tvTab = view.findViewById(R.id.tvTabView);
         tvTab.setText(tab);
 
@@ -218,12 +218,12 @@ public class SingleExplosionNewFragment extends BaseStateFragment implements Sta
             } else {
                 bundle.putBoolean("loadDataFirst", false);
             }
-            fragment.N2(bundle);
+            fragment.setArguments(bundle);
             fragments.add(fragment);
         }
 
         if (pagerAdapter == null) {
-            pagerAdapter = new FragmentListAdapter(L(), fragments);
+            pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
             mViewPager.setAdapter(pagerAdapter);
             // A limit equal to the page count keeps every tab alive. With 5 catalogs and a limit
             // of 5, no page is ever destroyed while the user switches tabs.
@@ -232,7 +232,7 @@ public class SingleExplosionNewFragment extends BaseStateFragment implements Sta
         mSlidingTabLayout.setupWithViewPager(mViewPager);
         mSlidingTabLayout.setLastTabVisible(false);
         mSlidingTabLayout.setTabVisibleCount(6);
-        mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(D(), 30), CommonUtils2.dpToPx(D(), 4));
+        mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 30), CommonUtils2.dpToPx(getActivity(), 4));
 
         // Tab i matches catalogs.get(i) because setupWithViewPager makes one tab per adapter page,
         // in list order.
@@ -255,20 +255,20 @@ public class SingleExplosionNewFragment extends BaseStateFragment implements Sta
             }
 
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageSelected(int state) {
 
             }
         });
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         handler.removeCallbacks(refreshRunnable);
     }
 
@@ -280,7 +280,7 @@ public class SingleExplosionNewFragment extends BaseStateFragment implements Sta
         RequestApi.getCatalogs(new SubmitListener<List<CatalogResponse>>() {
             @Override
             public void onSubmit(List<CatalogResponse> data, String flag, String code, String message) {
-                hideProgressDialog();
+                dismissProgressDialog();
 
                 if (data.size() > 0) {
                     hideEmptyView();
@@ -293,7 +293,7 @@ public class SingleExplosionNewFragment extends BaseStateFragment implements Sta
 
             @Override
             public void onCancelled(String flag, String message) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 showEmptyView(true);
             }
         });

@@ -68,10 +68,10 @@ public class SingleGoodsFragment extends BaseStateFragment {
     private SwipeMenuItemClickListener swipeItemClickListener = new SwipeMenuItemClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge) {
-            menuBridge.a();
+            menuBridge.closeMenu();
 
-            int direction = menuBridge.c();
-            int adapterPosition = menuBridge.b();
+            int direction = menuBridge.getAdapterPosition();
+            int adapterPosition = menuBridge.getDirection();
             // Only a right menu is created, so a right-direction click is always its single cancel
             // item.
             if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
@@ -88,26 +88,26 @@ public class SingleGoodsFragment extends BaseStateFragment {
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_75);
 
-            SwipeMenuItem closeItem = new SwipeMenuItem(D())
+            SwipeMenuItem closeItem = new SwipeMenuItem(getActivity())
                     .k(R.drawable.selector_red)
                     .setText("取消收藏")
                     .o(-1)
                     .p(width)
                     .m(-1);
-            swipeRightMenu.a(closeItem);
+            swipeRightMenu.addMenuItem(closeItem);
         }
     };
 
     GenericItemListener itemClickListener = new GenericItemListener<RemindSaleModel>() {
         @Override
         public void onItemChanged(int i, RemindSaleModel o) {
-            Intent intent = new Intent(D(), ProductDetailActivity.class);
+            Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
             // The numeric ids are passed as strings; activityAreaId keeps its own type.
             intent.putExtra("propValId", o.getProductId() + "");
             intent.putExtra("activityId", o.getActivityId() + "");
             intent.putExtra("activityAreaId", o.getActivityAreaId());
             intent.putExtra("from", "SingleGoodsFragment");
-            D().startActivity(intent);
+            getActivity().startActivity(intent);
         }
 
         @Override
@@ -120,7 +120,7 @@ public class SingleGoodsFragment extends BaseStateFragment {
         @Override
         public void onUploadSuccess(RemindSaleListR remindSaleListR, String state, String code, String msg) {
             loading = false;
-            hideProgressDialog();
+            dismissProgressDialog();
             // An empty page matters only on page 0, where it shows the empty view without retry.
             // On later pages the list is left unchanged.
             if (remindSaleListR.getArrayData() == null ||
@@ -144,7 +144,7 @@ public class SingleGoodsFragment extends BaseStateFragment {
         @Override
         public void onUploadFailed(String state, String msg, boolean networkError) {
             loading = false;
-            hideProgressDialog();
+            dismissProgressDialog();
             // A failed later page leaves the current list showing; only a failed first page offers
             // retry.
             if (pageIndex == 0) {
@@ -160,8 +160,8 @@ public class SingleGoodsFragment extends BaseStateFragment {
     UploadListener cancelRemindCallback = new UploadListener() {
         @Override
         public void onUploadSuccess(Object result, String state, String code, String msg) {
-            ToastUtils.r("已取消收藏");
-            hideProgressDialog();
+            ToastUtils.showShort("已取消收藏");
+            dismissProgressDialog();
             // Removes the row recorded at swipe time. If that leaves the list empty, the empty
             // view is shown without retry.
             adapter.remove(removePosition);
@@ -172,7 +172,7 @@ public class SingleGoodsFragment extends BaseStateFragment {
 
         @Override
         public void onUploadFailed(String state, String msg, boolean networkError) {
-            ToastUtils.r("取消失败");
+            ToastUtils.showShort("取消失败");
         }
 
         @Override
@@ -258,14 +258,14 @@ public class SingleGoodsFragment extends BaseStateFragment {
     private void onRetryClick(View v) {
         showRecyclerView();
 
-        showProgressTip("正在加载...");
+        showProgressDialog("正在加载...");
         loadRemindList();
     }
 
     private void setupRecyclerView() {
         // refresh is an EventBus subscriber; this call is paired with the one in K1.
-        EventBus.getDefault().p(this);
-        mRecycleView.setLayoutManager(new LinearLayoutManager(D()));
+        EventBus.getDefault().register(this);
+        mRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecycleView.setSwipeMenuItemClickListener(swipeItemClickListener);
         mRecycleView.setSwipeMenuCreator(swipeMenuCreator);
         adapter = new RemindSingleAdapter(itemClickListener);
@@ -308,14 +308,14 @@ public class SingleGoodsFragment extends BaseStateFragment {
     }
 
     @Override
-    public void K1() {
-        super.K1();
-        EventBus.getDefault().r(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void M1() {
-        super.M1();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -363,9 +363,9 @@ public class SingleGoodsFragment extends BaseStateFragment {
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
-        if (isVisibleToUser && g1() != null) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && getView() != null) {
             pageIndex = 0;
             loadRemindList();
         }

@@ -147,22 +147,22 @@ public class TemaiGroupFragment extends BaseStateFragment {
                     if (activity.getSource().equals("1")) {
                         String memberId = SessionManager.getInstance().getMemberId8();
 
-                        Intent intentWeb = new Intent(D(), WebActivity.class);
+                        Intent intentWeb = new Intent(getActivity(), WebActivity.class);
                         intentWeb.putExtra("activityAreaId", activity.getActivityAreaId() + "");
                         intentWeb.putExtra("show_share", "1");
 
                         intentWeb.putExtra("ActionbarTitle", "");
                         intentWeb.putExtra("URL", activity.getAreaUrl() + memberId);
-                        X2(intentWeb);
+                        startActivity(intentWeb);
                     } else if (activity.getSource().equals("2")) {
                         TrailerItemNewFragment redpackageDetail = new TrailerItemNewFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("activityName", activity.getName());
 
                         bundle.putString("activityId", activity.getActivityId());
-                        redpackageDetail.N2(bundle);
+                        redpackageDetail.setArguments(bundle);
 
-                        switchFragment(D(),redpackageDetail);
+                        switchFragment(getActivity(),redpackageDetail);
                     }
                 }
             }
@@ -182,7 +182,7 @@ public class TemaiGroupFragment extends BaseStateFragment {
     private void setupViews() {
         setupTitleBar(commonTitleBar, groupName, true);
         adapter = new HomeBrandAdapter();
-        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(D()));
+        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAutoLoadRecycler.setAdapter(adapter);
     }
 
@@ -201,14 +201,14 @@ public class TemaiGroupFragment extends BaseStateFragment {
     }
 
     @Override
-    public void C1(Context context) {
+    public void onAttach(Context context) {
         // Arguments are read on attach, before initView, so groupId and groupName are set before
         // the first load and the title setup.
-        super.C1(context);
+        super.onAttach(context);
 
-        if (K() != null) {
-            groupId = K().getString("activityBrandGroupId");
-            groupName = K().getString("gropName");
+        if (getArguments() != null) {
+            groupId = getArguments().getString("activityBrandGroupId");
+            groupName = getArguments().getString("gropName");
         }
     }
 

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.RequestCall;
+import rx.Subscriber;
 
 /**
  * Shows the presale list. Users can set a reminder on an item or remove one, and the list can be
@@ -87,8 +87,8 @@ public class TrailerFragment extends BaseStateFragment {
             // Members with no id and user types "3" and "4" are sent to login instead of toggling
             // the reminder.
             if (TextUtils.isEmpty(SessionManager.getInstance().getMemberId8()) || "4".equals(SessionManager.getInstance().getUserType()) || "3".equals(SessionManager.getInstance().getUserType())) {
-                Intent loginIntent = new Intent(D(), LoginNewActivity.class);
-                X2(loginIntent);
+                Intent loginIntent = new Intent(getActivity(), LoginNewActivity.class);
+                startActivity(loginIntent);
             } else {
                 // The item's exist flag picks the request: a set reminder is removed and a missing
                 // one is added.
@@ -107,7 +107,7 @@ public class TrailerFragment extends BaseStateFragment {
     };
 
     private void remindPreheat(PreheatModle item) {
-        RequestCall call = new ResponseSubscriber<>().buildSimpleSubscriber(collectCallback);
+        Subscriber call = new ResponseSubscriber<>().buildSimpleSubscriber(collectCallback);
         RequestApi.addRemindSale(EnumRemindType.ActivityStartSale, item.getActivityAreaId(), call);
     }
 
@@ -119,7 +119,7 @@ public class TrailerFragment extends BaseStateFragment {
             activityId = item.getActivityId();
 
         }
-        RequestCall call = new ResponseSubscriber<>().buildSimpleSubscriber(collectCallback);
+        Subscriber call = new ResponseSubscriber<>().buildSimpleSubscriber(collectCallback);
         // The request always uses the activity area id. The source-dependent activityId above is
         // not passed.
         RequestApi.deleteRemindSale(item.getActivityAreaId(), "1", call);
@@ -130,7 +130,7 @@ public class TrailerFragment extends BaseStateFragment {
         public void onFailure(String code, String message) {
 
             LogUtils.logDebug("fialed", "fialed");
-            hideProgressDialog();
+            dismissProgressDialog();
         }
 
         @Override
@@ -143,13 +143,13 @@ public class TrailerFragment extends BaseStateFragment {
         public void onFailure(String code, String message) {
             if (mAutoLoadRecycler == null) return;
             mAutoLoadRecycler.finishLoading();
-            hideProgressDialog();
+            dismissProgressDialog();
 
         }
 
         @Override
         public void onSuccess(PreheatListResponse result, String message, String requestTag, String otherCode) {
-            hideProgressDialog();
+            dismissProgressDialog();
             // The server's message becomes the page size used for later loads, and load-more
             // parses it as an integer.
             pageSize = message;
@@ -181,7 +181,7 @@ public class TrailerFragment extends BaseStateFragment {
             adapter.addAll(preheatList);
 
             mAutoLoadRecycler.finishLoading();
-            hideProgressDialog();
+            dismissProgressDialog();
 
         }
     };
@@ -194,7 +194,7 @@ public class TrailerFragment extends BaseStateFragment {
 
     private void loadPreheatList() {
         showProgressDialog();
-        RequestCall call = new ResponseSubscriber<>().buildSubscriber(listCallback);
+        Subscriber call = new ResponseSubscriber<>().buildSubscriber(listCallback);
         RequestApi.getPreheatList(keyword, pageIndex, pageSize, call);
     }
 
@@ -202,7 +202,7 @@ public class TrailerFragment extends BaseStateFragment {
         @Override
         public void onFailure(String code, String message) {
 
-            ToastUtils.r(message);
+            ToastUtils.showShort(message);
         }
 
         @Override
@@ -217,7 +217,7 @@ public class TrailerFragment extends BaseStateFragment {
                     selectedPreheat.setExist(true);
                 }
 
-                ToastUtils.r(selectedPreheat.isExist() ? "收藏成功" : "已取消收藏");
+                ToastUtils.showShort(selectedPreheat.isExist() ? "收藏成功" : "已取消收藏");
             }
             adapter.notifyItemChanged(clickedPosition);
         }
@@ -233,8 +233,8 @@ public class TrailerFragment extends BaseStateFragment {
 
                 // Inside TrailerItemActivity, back closes the activity. Otherwise it pops the
                 // fragment.
-                if (D() instanceof TrailerItemActivity) {
-                    D().finish();
+                if (getActivity() instanceof TrailerItemActivity) {
+                    getActivity().finish();
                 } else {
                     goBack();
                 }
@@ -248,13 +248,13 @@ public class TrailerFragment extends BaseStateFragment {
                 if (item.getSource().equals("1")) {
                     String memberId = SessionManager.getInstance().getMemberId8();
 
-                    Intent intentWeb = new Intent(D(), WebActivity.class);
+                    Intent intentWeb = new Intent(getActivity(), WebActivity.class);
                     intentWeb.putExtra("activityAreaId", item.getActivityAreaId() + "");
                     intentWeb.putExtra("show_share", "1");
 
                     intentWeb.putExtra("ActionbarTitle", "");
                     intentWeb.putExtra("URL", item.getAreaUrl() + memberId);
-                    X2(intentWeb);
+                    startActivity(intentWeb);
                 } else if (item.getSource().equals("2")) {
                     TrailerItemNewFragment redpackageDetail = new TrailerItemNewFragment();
                     Bundle bundle = new Bundle();
@@ -265,9 +265,9 @@ public class TrailerFragment extends BaseStateFragment {
                     bundle.putBoolean("starttime", true);
 
                     bundle.putString("activityId", item.getActivityId());
-                    redpackageDetail.N2(bundle);
+                    redpackageDetail.setArguments(bundle);
 
-                    switchFragment(D(),redpackageDetail);
+                    switchFragment(getActivity(),redpackageDetail);
                 }
             }
         });
@@ -305,14 +305,14 @@ public class TrailerFragment extends BaseStateFragment {
     private void setupViews() {
         mNavbar.setLeftMenuIcon(R.drawable.back_icon);
 
-        if (K() != null) {
-            mNavbar.setMiddleTitle(K().getString("tabTitle"));
+        if (getArguments() != null) {
+            mNavbar.setMiddleTitle(getArguments().getString("tabTitle"));
         }
 
         //list table
         adapter = new PreheatAdapter(itemCallback);
-        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(D()));
-        mAutoLoadRecycler.getRecycleView().addItemDecoration(new SpaceItemDecoration(Q0().getDimensionPixelSize(R.dimen.dp_10), SpaceItemDecoration.EdgeSide.BOTTOM));
+        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mAutoLoadRecycler.getRecycleView().addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_10), SpaceItemDecoration.EdgeSide.BOTTOM));
         mAutoLoadRecycler.setAdapter(adapter);
         adapter.addAll(preheatList);
 
@@ -331,23 +331,23 @@ public class TrailerFragment extends BaseStateFragment {
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Registered before the base create runs and unregistered before the base teardown, so
         // refreshData gets events only between the two.
         EventBus.getDefault().register(this);
-        super.F1(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void K1() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.K1();
+        super.onDestroy();
 
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // The list loads only the first time the tab becomes visible while it is still empty,
             // so switching back does not reload it.

@@ -29,9 +29,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.common.utils.ContextUtils;
 import com.rentetec.statisticaldata.android.sdk.StatisticsSdk;
 import com.rentetec.statisticaldata.android.sdk.data.f.ActionRecord;
@@ -119,7 +119,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.i_2;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -169,14 +169,14 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
     HashMap<String, List<String>> selectedFilters = new HashMap<>();
     /**
      * Scroll distance after which the top bar gets a title and a white background: 220dp minus the
-     * height returned by e_2.b().
+     * height returned by BarUtils.b().
      */
-    private final int collapseThreshold = u.a(220) - e_2.b();
+    private final int collapseThreshold = SizeUtils.dp2px(220) - BarUtils.getStatusBarHeight();
     int[] bannerLocation = new int[2];
     /**
-     * Distance the brand banner travels on each pass: the value from t.a() minus 240dp.
+     * Distance the brand banner travels on each pass: the value from ScreenUtils.a() minus 240dp.
      */
-    int screenOffset = t.a() - u.a(240);
+    int screenOffset = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(240);
 
     @BindView(R.id.iv_redbagrain)
     ImageView ivRedbagrain;
@@ -247,7 +247,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
 
     @Override
     protected String getPageType() {
-        if (K() != null && !TextUtils.isEmpty(K().getString("activityId"))) {
+        if (getArguments() != null && !TextUtils.isEmpty(getArguments().getString("activityId"))) {
             return "27";
         }
         return null;
@@ -255,8 +255,8 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
 
     @Override
     protected String getPageParam() {
-        if (K() != null) {
-            return K().getString("activityId");
+        if (getArguments() != null) {
+            return getArguments().getString("activityId");
         }
         return "";
     }
@@ -277,12 +277,12 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
      * entry is visible the floating ad is always hidden.
      */
     private void handleRedBagEvent(CouponRainEvent event) {
-        if (event != null && g1() != null) {
+        if (event != null && getView() != null) {
             if (CouponRainEvent.TYPE_1002.equals(event.id)) {
                 // The animated drawable is set only if none is set yet, so repeated countdown
                 // ticks don't restart the animation.
                 if (ivRedbagrain.getDrawable() == null) {
-                    AnimationDrawable animationDrawable = (AnimationDrawable) Q0().getDrawable(R.drawable.gif_redbagrain);
+                    AnimationDrawable animationDrawable = (AnimationDrawable) getResources().getDrawable(R.drawable.gif_redbagrain);
                     ivRedbagrain.setImageDrawable(animationDrawable);
                     if (!animationDrawable.isRunning())
                         animationDrawable.start();
@@ -301,7 +301,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
                 });
             } else if (CouponRainEvent.TYPE_1003.equals(event.id)) {
                 ivRedbagrain.clearAnimation();
-                AnimationDrawable animationDrawable = (AnimationDrawable) Q0().getDrawable(R.drawable.gif_redbagrain);
+                AnimationDrawable animationDrawable = (AnimationDrawable) getResources().getDrawable(R.drawable.gif_redbagrain);
                 ivRedbagrain.setImageDrawable(animationDrawable);
                 if (!animationDrawable.isRunning())
                     animationDrawable.start();
@@ -350,14 +350,14 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
      */
     private void onBannerAnimate(final float targetY, final ValueAnimator floatAnimator) {
         float curTranslationY = (float) floatAnimator.getAnimatedValue();
-        if (!n1() || N() == null) {
+        if (!isAdded() || getContext() == null) {
             return;
         }
         mBanner.setTranslationY(curTranslationY);
         // The check compares magnitudes, so it matches the end value exactly whichever way the
         // banner is moving.
         if (Math.abs(curTranslationY) == Math.abs(targetY)) {
-            if (!ContextUtils.isContextAndFragmentValid(this.D(), this)) {
+            if (!ContextUtils.isContextAndFragmentValid(this.getActivity(), this)) {
                 return;
             }
             // 到达终点后反向往返移动
@@ -378,14 +378,14 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
     }
 
     private void showSvipDialog() {
-        MessageDialog mxMessageDialog = new MessageDialog(D());
+        MessageDialog mxMessageDialog = new MessageDialog(getActivity());
         mxMessageDialog.show();
         mxMessageDialog.setMessage("成为SVIP才能领取此优惠券哦");
         mxMessageDialog.setOnPositiveListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent rescode = new Intent(D(), SuperVIPActivity.class);
-                X2(rescode);
+                Intent rescode = new Intent(getActivity(), SuperVIPActivity.class);
+                startActivity(rescode);
                 mxMessageDialog.dismiss();
             }
         });
@@ -398,7 +398,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
     private void showRedBagDialog(CouponRainEvent event) {
         if (resumed) {
             if (redBagDialog == null)
-                redBagDialog = new CouponRainCountdownDialog(D(), event.info, couponRainListener);
+                redBagDialog = new CouponRainCountdownDialog(getActivity(), event.info, couponRainListener);
             if (!redBagDialog.getCouponInfo().getId().equals(event.info.getId())) {
                 redBagDialog.setCouponInfo(event.info);
             }
@@ -431,13 +431,13 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
             @Override
             public void onUploadSuccess(CouponRainParticipateResponse result, String msg, String code, String desc) {
                 dismissProgressDialog();
-                EventBus.c().n(new CouponRainEvent(0L, CouponRainEvent.TYPE_1004, null));
+                EventBus.getDefault().postSticky(new CouponRainEvent(0L, CouponRainEvent.TYPE_1004, null));
                 if (result != null && !TextUtils.isEmpty(result.getRecordId())) {
-                    Intent rescode = new Intent(D(), RedBagRainGameActivity.class);
+                    Intent rescode = new Intent(getActivity(), RedBagRainGameActivity.class);
                     rescode.putExtra("CouponRainInfoModel", couponRainInfoModel);
                     rescode.putExtra("recordId", result.getRecordId());
                     rescode.putExtra("rainType", result.getRainType());
-                    X2(rescode);
+                    startActivity(rescode);
                 }
 
             }
@@ -479,7 +479,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
                 JumpHandler jumpHandler = new JumpHandler();
                 // Integer.parseInt throws NumberFormatException if the link type is null or not
                 // numeric.
-                jumpHandler.jumpByType((BaseActivity) TrailerItemNewFragment.this.D(), Integer.parseInt(response.getLinkType()), response.getLinkValue());
+                jumpHandler.jumpByType((BaseActivity) TrailerItemNewFragment.this.getActivity(), Integer.parseInt(response.getLinkType()), response.getLinkValue());
             }
         });
     }
@@ -506,7 +506,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
                 areaCouponData = areaCouponResponse;
                 if (isRefresh) {
                     renderActivity(false, false);
-                    hideProgressDialog();
+                    dismissProgressDialog();
                 } else {
                     loadProducts();
                 }
@@ -542,7 +542,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
         // Header rows are built only on the first render; later pages and refreshes reuse
         // headerItems.
         if (firstLoad) {
-            mAutoLoadRecycler.setRefreshMode(PtrFrameLayout.e_2.LOAD_MORE);
+            mAutoLoadRecycler.setRefreshMode(PtrFrameLayout.Mode.LOAD_MORE);
             mNavbar.setMiddleTitle(activityListData.getActivityName());
             tvBarTitle.setText(activityListData.getActivityName());
             if (!TextUtils.isEmpty(activityListData.getAkcActivityId())) {//LoveStock
@@ -579,7 +579,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
                 }, 300);
             } else {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imgRight1.getLayoutParams();
-                params.topMargin = e_2.b();
+                params.topMargin = BarUtils.getStatusBarHeight();
                 imgRight1.setLayoutParams(params);
                 rlBar.setVisibility(View.GONE);
                 mNavbar.setVisibility(View.VISIBLE);
@@ -621,7 +621,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
 
         // View type 5, product cells, takes one of the two columns. Every other row spans the full
         // width.
-        gridLayoutManager.t3(new GridLayoutManager.c_2() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 //动态确定某个位置的item所占的列数
@@ -742,10 +742,10 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
     //LoveStock海报
     private void showPosterBanner(LoveStockEntity poster) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewHoldBar.getLayoutParams();
-        params.height = e_2.b();// 获取状态栏高度
+        params.height = BarUtils.getStatusBarHeight();// 获取状态栏高度
         viewHoldBar.setLayoutParams(params);
-        bannerHelper.setWidth(t.c());
-        List<com.youth.banner.b_2> posters = new ArrayList<>();
+        bannerHelper.setWidth(ScreenUtils.getScreenWidth());
+        List<com.youth.banner.BannerItem> posters = new ArrayList<>();
         for (String string : poster.getPosterPic()) {
             CopyAdinfoModel coppy = new CopyAdinfoModel();
             coppy.setPic(string);
@@ -756,7 +756,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
     }
 
     private void showExchangeDialog(int couponId, String needIntegral) {
-        MessageDialog2 mxMessageDialog = new MessageDialog2(D(), true);
+        MessageDialog2 mxMessageDialog = new MessageDialog2(getActivity(), true);
         mxMessageDialog.show();
         mxMessageDialog.setTitleText("温馨提示");
         mxMessageDialog.setMessage("此优惠券需要" + needIntegral + "积分兑换，是否兑换");
@@ -797,33 +797,33 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
     private void initViews() {
         mNavbar.setLeftMenuIcon(R.drawable.icon_back_login);
         mNavbar.setTopBackGround(R.color.white);
-        mNavbar.setTitleTextColor(Q0().getColor(R.color.color_333333));
-        bannerHelper = new BannerHelper(D(), mBanner);
+        mNavbar.setTitleTextColor(getResources().getColor(R.color.color_333333));
+        bannerHelper = new BannerHelper(getActivity(), mBanner);
         bannerHelper.setupDefaultBanner();
         bannerHelper.setIndicatorStyle(1);
-        int width = t.c();
-        mBanner.B(6);
-        mBanner.t(false);
+        int width = ScreenUtils.getScreenWidth();
+        mBanner.setIndicatorGravity(6);
+        mBanner.isAutoPlay(false);
         mTrailerMenuViewtop.setMenupriceTitle(a1(R.string.trailer_price));
         mTrailerMenuViewtop.setMenuzhekouTitle(a1(R.string.trailer_zhekou));
         int requestWidth = width / 2;
-        gridLayoutManager = new GridLayoutManager(D(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         // 关闭item变化动画
-        ((androidx.recyclerview.widget.u) mAutoLoadRecycler.getRecycleView().getItemAnimator()).S(false);
-        mAutoLoadRecycler.getRecycleView().getItemAnimator().w(0L);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) mAutoLoadRecycler.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
+        mAutoLoadRecycler.getRecycleView().getItemAnimator().setChangeDuration(0L);
         mAutoLoadRecycler.setLayoutManager(gridLayoutManager);
         productAdapter = new TrailerAdapter(trailerMenuListener, width, requestWidth);
         mAutoLoadRecycler.setAdapter(productAdapter);
 
-        int margin = Q0().getDimensionPixelSize(R.dimen.dp_5);
+        int margin = getResources().getDimensionPixelSize(R.dimen.dp_5);
         mAutoLoadRecycler.addItemDecoration(new SpacingDecoration(margin));
     }
 
     void onCouponClick(CouponActivityModel coupon) {
         if (TextUtils.isEmpty(SessionManager.getInstance().getMemberId8())) {
-            Intent rescode = new Intent(D(), LoginNewActivity.class);
+            Intent rescode = new Intent(getActivity(), LoginNewActivity.class);
             rescode.putExtra("resultLogin", true);
-            X2(rescode);
+            startActivity(rescode);
         } else if (coupon.canGetCoupon() && coupon.getCanReceive(coupon).isCanReceive()) {
             UserInfoResponse userInfo = SessionManager.getInstance().getUserInfo();
             pendingCouponId = "" + coupon.getCouponId();
@@ -840,7 +840,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
                 receiveCoupon("" + coupon.getCouponId());
             }
         } else if (!TextUtils.isEmpty(coupon.getCanReceive(coupon).getErrorMsg())) {
-            ToastUtils.r(coupon.getCanReceive(coupon).getErrorMsg());
+            ToastUtils.showShort(coupon.getCanReceive(coupon).getErrorMsg());
         }
     }
 
@@ -850,7 +850,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
         public void onCancelled(String code, String msg) {
             if (mAutoLoadRecycler == null)
                 return;
-            hideProgressDialog();
+            dismissProgressDialog();
             mAutoLoadRecycler.finishLoadingMore();
             renderActivity(true, true);
         }
@@ -863,11 +863,11 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
             // isExist in the list response is the collect state, and both collect icons follow it.
             collected = result.isExist();
             imgRight1.setImageDrawable(collected ?
-                    androidx.core.content.d.f_2.b(TrailerItemNewFragment.this.Q0(), R.mipmap.ic_traileritem_collect, N().getTheme()) : androidx.core.content.d.f_2.b(
-                    TrailerItemNewFragment.this.Q0(), R.drawable.ic_traileritem_uncollect, N().getTheme()));
+                    androidx.core.content.res.ResourcesCompat.getDrawable(TrailerItemNewFragment.this.getResources(), R.mipmap.ic_traileritem_collect, getContext().getTheme()) : androidx.core.content.res.ResourcesCompat.getDrawable(
+                    TrailerItemNewFragment.this.getResources(), R.drawable.ic_traileritem_uncollect, getContext().getTheme()));
             ivCollect.setImageDrawable(collected ?
-                    androidx.core.content.d.f_2.b(TrailerItemNewFragment.this.Q0(), R.drawable.icon_product_detail_collect, N().getTheme()) : androidx.core.content.d.f_2.b(
-                    TrailerItemNewFragment.this.Q0(), R.drawable.icon_product_detail_uncollect, N().getTheme()));
+                    androidx.core.content.res.ResourcesCompat.getDrawable(TrailerItemNewFragment.this.getResources(), R.drawable.icon_product_detail_collect, getContext().getTheme()) : androidx.core.content.res.ResourcesCompat.getDrawable(
+                    TrailerItemNewFragment.this.getResources(), R.drawable.icon_product_detail_uncollect, getContext().getTheme()));
 
             loadedCount = result.getProductInfoList().size();
             mAutoLoadRecycler.finishLoadingMore();
@@ -885,7 +885,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
             if (result.getProductInfoList().size() < 3 && pageIndex == 0) {
                 mAutoLoadRecycler.scrollToTop();
             }
-            hideProgressDialog();
+            dismissProgressDialog();
         }
     };
 
@@ -893,7 +893,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
     private void loadConditions() {
         this.getProgressDialog();
         ResponseSubscriber<List<CondutionModel>> listResponseSubscriber = new ResponseSubscriber<>();
-        i_2 subscribtion = listResponseSubscriber.buildSimpleSubscriber(conditionCallback);
+        Subscriber subscribtion = listResponseSubscriber.buildSimpleSubscriber(conditionCallback);
         RequestApi.getActivityConditions(activityId, subscribtion);
     }
 
@@ -901,7 +901,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
 
         @Override
         public void onTextChanged(String textCode, String textDescription) {
-            hideProgressDialog();
+            dismissProgressDialog();
         }
 
         @Override
@@ -918,9 +918,9 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
             bundle.putSerializable("hasselect", selectedFilters);
             bundle.putSerializable("condution", (Serializable) result);
             bundle.putSerializable("activityRequest", listRequest);
-            fragment.N2(bundle);
-            switchFragment(D(), fragment);
-            hideProgressDialog();
+            fragment.setArguments(bundle);
+            switchFragment(getActivity(), fragment);
+            dismissProgressDialog();
         }
     };
 
@@ -933,41 +933,41 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
 
     @Override
     public void onBackPressed() {
-        EventBus.c().k(new OptionalLabel("CouponParentFragment", true));
+        EventBus.getDefault().post(new OptionalLabel("CouponParentFragment", true));
     }
 
     @Override
-    public void C1(Context context) {
-        super.C1(context);
-        if (K() != null)
-            activityId = K().getString("activityId");
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (getArguments() != null)
+            activityId = getArguments().getString("activityId");
         listRequest = new ActivityListRequest();
         listRequest.setActivityId(activityId);
         listRequest.setCurrentPage("" + pageIndex);
-        ((BaseActivity) D()).setFragmentAttachListener(this);
+        ((BaseActivity) getActivity()).setFragmentAttachListener(this);
     }
 
     @Override
-    public void K1() {
+    public void onDestroy() {
         // Stops any further countdown tasks from being chained.
         countdownActive = false;
-        EventBus.c().k(new CheckedFlag(collectChanged));
-        if (D() instanceof JupshReceiveActivity) {
-            ((JupshReceiveActivity) D()).handleLoginFinish(true);
-        } else if (D() instanceof TrailerItemActivity) {
-            D().finish();
+        EventBus.getDefault().post(new CheckedFlag(collectChanged));
+        if (getActivity() instanceof JupshReceiveActivity) {
+            ((JupshReceiveActivity) getActivity()).handleLoginFinish(true);
+        } else if (getActivity() instanceof TrailerItemActivity) {
+            getActivity().finish();
         }
-        EventBus.c().r(this);
-        super.K1();
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
-    public void N1() {
-        if (D() != null && D() instanceof MainActivity) {
-            EventBus.c().k(new RefreshEvent("0008", "", ""));
+    public void onDetach() {
+        if (getActivity() != null && getActivity() instanceof MainActivity) {
+            EventBus.getDefault().post(new RefreshEvent("0008", "", ""));
         }
-        super.N1();
-        ((BaseActivity) D()).setFragmentAttachListener(null);
+        super.onDetach();
+        ((BaseActivity) getActivity()).setFragmentAttachListener(null);
     }
 
     class CountdownTask extends AsyncTask<String, String, String> {
@@ -1061,23 +1061,23 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
                 boolean isBinding = SessionManager.getInstance().getLoginInfo().isBingMobile();
                 boolean isMuserBondMobile = SessionManager.getInstance().getLoginInfo().isMuserBeBondMobile();
                 if (!isBinding && isMuserBondMobile) {
-                    Intent resultCodeTransfer1 = new Intent(D(), BindPhoneActivity.class);
+                    Intent resultCodeTransfer1 = new Intent(getActivity(), BindPhoneActivity.class);
                     resultCodeTransfer1.putExtra("resultLogin", true);
                     resultCodeTransfer1.putExtra("visitor", true);
                     resultCodeTransfer1.putExtra("hindeRegist", false);
-                    X2(resultCodeTransfer1);
+                    startActivity(resultCodeTransfer1);
                 } else {
                     if (!TextUtils.isEmpty(memberId)) {
                         if (!isBinding) {
-                            Intent restrainGrowable = new Intent(D(), BindPhoneActivity.class);
+                            Intent restrainGrowable = new Intent(getActivity(), BindPhoneActivity.class);
                             restrainGrowable.putExtra("isFromMain", true);
                             restrainGrowable.putExtra("visitor", true);
                             restrainGrowable.putExtra("hindeRegist", true);
-                            X2(restrainGrowable);
+                            startActivity(restrainGrowable);
                         } else {
                             if (activityListData != null && !TextUtils.isEmpty(activityListData.getActivityAreaId())) {
                                 ResponseSubscriber<String> listResponseSubscriber = new ResponseSubscriber<>();
-                                i_2 subscribtion = listResponseSubscriber.buildSimpleSubscriber(collectCallback);
+                                Subscriber subscribtion = listResponseSubscriber.buildSimpleSubscriber(collectCallback);
                                 if (collected) {
                                     RequestApi.deleteRemindSale(activityListData.getActivityAreaId(), "1", subscribtion);
                                 } else {
@@ -1089,20 +1089,20 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
                             }
                         }
                     } else {
-                        Intent resultLogin = new Intent(D(), LoginNewActivity.class);
+                        Intent resultLogin = new Intent(getActivity(), LoginNewActivity.class);
                         resultLogin.putExtra("resultLogin", true);
-                        X2(resultLogin);
+                        startActivity(resultLogin);
                     }
                 }
                 break;
             case R.id.iv_back:
-                EventBus.c().k(new OptionalLabel("CouponParentFragment", true));
-                if (D() instanceof TrailerItemActivity
-                        || D() instanceof JupshReceiveActivity
-                        || D() instanceof HuaweiReceiveActivity
-                        || D() instanceof OppoReceiveActivity
-                        || D() instanceof TrailerItemNewActivity) {
-                    D().finish();
+                EventBus.getDefault().post(new OptionalLabel("CouponParentFragment", true));
+                if (getActivity() instanceof TrailerItemActivity
+                        || getActivity() instanceof JupshReceiveActivity
+                        || getActivity() instanceof HuaweiReceiveActivity
+                        || getActivity() instanceof OppoReceiveActivity
+                        || getActivity() instanceof TrailerItemNewActivity) {
+                    getActivity().finish();
                 } else {
                     pushPageTag();
                 }
@@ -1114,7 +1114,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
         this.getProgressDialog();
         LogUtils.logDebug("领取优惠券", id);
         ResponseSubscriber<ReceiveCouponResponse> listResponseSubscriber = new ResponseSubscriber<>();
-        i_2 subscribtion = listResponseSubscriber.buildSimpleSubscriber(couponReceiveCallback);
+        Subscriber subscribtion = listResponseSubscriber.buildSimpleSubscriber(couponReceiveCallback);
         RequestApi.addReceiveCoupon("0", "", id, "", subscribtion);
     }
 
@@ -1122,43 +1122,43 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
 
         @Override
         public void onTextChanged(String textCode, String textDescription) {
-            hideProgressDialog();
+            dismissProgressDialog();
         }
 
         @Override
         public void onResult(ReceiveCouponResponse result) {
-            hideProgressDialog();
+            dismissProgressDialog();
             if (result.isMark() && result.isCanReceive()) {
-                ToastUtils.r("领取成功");
+                ToastUtils.showShort("领取成功");
             } else {
-                ToastUtils.r(result.getContent());
+                ToastUtils.showShort(result.getContent());
             }
             onCouponReceived("", result);
-            EventBus.c().k(new OptionalLabel("Shoppingcar", true));
+            EventBus.getDefault().post(new OptionalLabel("Shoppingcar", true));
         }
     };
 
     @Override
     protected void initView(View view) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-            D().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            D().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                D().getWindow().setStatusBarColor(Color.TRANSPARENT);
+                getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
             }
-            StatusBarUtil.setTranslucentStatusBar(D(), false, false);
+            StatusBarUtil.setTranslucentStatusBar(getActivity(), false, false);
         }
-        StatusBarUtil.setStatusBarDarkMode(true, D(), true);
-        int statusbarHeight = e_2.b();
+        StatusBarUtil.setStatusBarDarkMode(true, getActivity(), true);
+        int statusbarHeight = BarUtils.getStatusBarHeight();
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) topMenu.getLayoutParams();
-        params.topMargin = statusbarHeight + u.a(45);
+        params.topMargin = statusbarHeight + SizeUtils.dp2px(45);
         topMenu.setLayoutParams(params);
         memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         // 720 px is used when the width can't be read; scrollThreshold is half the screen width.
         int requestWidth = 720;
-        if (D() != null) {
+        if (getActivity() != null) {
             DisplayMetrics dm = new DisplayMetrics();
-            D().getWindowManager().getDefaultDisplay().getMetrics(dm);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
             requestWidth = dm.widthPixels;
         }
         // Half the window width is the scroll depth that shows the top menu for ScaleHolder
@@ -1170,7 +1170,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
         // Coupons are requested first; their callback then loads the products.
         requestActivityCoupons(false);
         requestProductStatus();
-        EventBus.c().p(TrailerItemNewFragment.this);
+        EventBus.getDefault().register(TrailerItemNewFragment.this);
     }
 
     private void requestProductStatus() {
@@ -1206,13 +1206,13 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
             @Override
             public void onLeftClick(View v) {
                 super.onLeftClick(v);
-                EventBus.c().k(new OptionalLabel("CouponParentFragment", true));
-                if (D() instanceof TrailerItemActivity
-                        || D() instanceof JupshReceiveActivity
-                        || D() instanceof HuaweiReceiveActivity
-                        || D() instanceof OppoReceiveActivity
-                        || D() instanceof TrailerItemNewActivity) {
-                    D().finish();
+                EventBus.getDefault().post(new OptionalLabel("CouponParentFragment", true));
+                if (getActivity() instanceof TrailerItemActivity
+                        || getActivity() instanceof JupshReceiveActivity
+                        || getActivity() instanceof HuaweiReceiveActivity
+                        || getActivity() instanceof OppoReceiveActivity
+                        || getActivity() instanceof TrailerItemNewActivity) {
+                    getActivity().finish();
                 } else {
                     pushPageTag();
                 }
@@ -1229,14 +1229,14 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
                     if (bannerView != null) {
                         bannerView.getLocationInWindow(bannerLocation);
                     }
-                    bannerLocation[1] = bannerLocation[1] - e_2.b() - u.a(45);
+                    bannerLocation[1] = bannerLocation[1] - BarUtils.getStatusBarHeight() - SizeUtils.dp2px(45);
                 }
                 setTopMenuAlpha(scrollY >= bannerLocation[1] ? 1 : 0);
                 if (scrollY >= collapseThreshold
-                        && N() != null) {
+                        && getContext() != null) {
 
                     tvBarTitle.setVisibility(View.VISIBLE);
-                    rlBar.setBackground(androidx.core.content.d.f_2.b(Q0(), R.color.white, N().getTheme()));
+                    rlBar.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.color.white, getContext().getTheme()));
                 } else {
                     tvBarTitle.setVisibility(View.INVISIBLE);
                     rlBar.setBackground(null);
@@ -1336,25 +1336,25 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
 
         @Override
         public void onTextChanged(String textCode, String textDescription) {
-            ToastUtils.r(textDescription);
+            ToastUtils.showShort(textDescription);
         }
 
         @Override
         public void onResult(String result) {
             collected = !collected;
-            ToastUtils.r(collected ? "收藏成功" : "已取消收藏");
-            if (n1() && N() != null) {
+            ToastUtils.showShort(collected ? "收藏成功" : "已取消收藏");
+            if (isAdded() && getContext() != null) {
                 imgRight1.setImageDrawable(collected ?
-                        androidx.core.content.d.f_2.b(TrailerItemNewFragment.this.Q0(), R.mipmap.ic_traileritem_collect, N().getTheme()) : androidx.core.content.d.f_2.b(
-                        TrailerItemNewFragment.this.Q0(), R.drawable.ic_traileritem_uncollect, N().getTheme()));
+                        androidx.core.content.res.ResourcesCompat.getDrawable(TrailerItemNewFragment.this.getResources(), R.mipmap.ic_traileritem_collect, getContext().getTheme()) : androidx.core.content.res.ResourcesCompat.getDrawable(
+                        TrailerItemNewFragment.this.getResources(), R.drawable.ic_traileritem_uncollect, getContext().getTheme()));
                 ivCollect.setImageDrawable(collected ?
-                        androidx.core.content.d.f_2.b(TrailerItemNewFragment.this.Q0(), R.mipmap.icon_collected, N().getTheme()) : androidx.core.content.d.f_2.b(
-                        TrailerItemNewFragment.this.Q0(), R.mipmap.icon_uncollect, N().getTheme()));
+                        androidx.core.content.res.ResourcesCompat.getDrawable(TrailerItemNewFragment.this.getResources(), R.mipmap.icon_collected, getContext().getTheme()) : androidx.core.content.res.ResourcesCompat.getDrawable(
+                        TrailerItemNewFragment.this.getResources(), R.mipmap.icon_uncollect, getContext().getTheme()));
             }
             collectChanged = true;
             RefreshEvent refreshEvent = new RefreshEvent();
             refreshEvent.setCode("0009");
-            EventBus.c().k(refreshEvent);
+            EventBus.getDefault().post(refreshEvent);
         }
     };
 
@@ -1371,16 +1371,16 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
                 switch (position) {
                     case ViewPager.SCROLL_STATE_DRAGGING:
                         if (index == 0) {
-                            viewPager.N(count, false);
+                            viewPager.setCurrentItem(count, false);
                         } else if (index == count + 1) {
-                            viewPager.N(1, false);
+                            viewPager.setCurrentItem(1, false);
                         }
                         break;
                     case ViewPager.SCROLL_STATE_IDLE:
                         if (index == 0) {
-                            viewPager.N(count, false);
+                            viewPager.setCurrentItem(count, false);
                         } else if (index == count + 1) {
-                            viewPager.N(1, false);
+                            viewPager.setCurrentItem(1, false);
                         }
                         break;
                 }
@@ -1425,11 +1425,11 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
 
         @Override
         public void onProductClicked(ProductInfoModel productModel) {
-            Intent rescode = new Intent(D(), ProductDetailActivity.class);
+            Intent rescode = new Intent(getActivity(), ProductDetailActivity.class);
             rescode.putExtra("propValId", "" + productModel.getProductId());
             rescode.putExtra("activityAreaId", "" + productModel.getActivityAreaId());
             rescode.putExtra("activityId", "" + productModel.getActivityId());
-            X2(rescode);
+            startActivity(rescode);
             //数据统计
             StatisticsSdk.getInstance().recordProductClick(trackingItems, productModel);
         }
@@ -1438,14 +1438,14 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
         public void onDeliveryClicked(String content) {
             ServiceDialog serviceDialog = new ServiceDialog("发货");
             serviceDialog.setContent(content);
-            serviceDialog.showDialog(L());
+            serviceDialog.showDialog(getChildFragmentManager());
         }
 
         @Override
         public void onCodeEntered(String productCode) {
             ServiceDialog serviceDialog = new ServiceDialog("服务");
             serviceDialog.setContent(productCode);
-            serviceDialog.showDialog(L());
+            serviceDialog.showDialog(getChildFragmentManager());
         }
 
         @Override
@@ -1454,12 +1454,12 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
             String type = SessionManager.getInstance().getLoginInfo().getType();
             // Login type "4" is treated like a user who is not logged in.
             if (!TextUtils.isEmpty(memberId) && !"4".equals(type)) {
-                Intent rescode = new Intent(D(), SuperVIPActivity.class);
-                D().startActivity(rescode);
+                Intent rescode = new Intent(getActivity(), SuperVIPActivity.class);
+                getActivity().startActivity(rescode);
             } else {
-                Intent resultLogin = new Intent(D(), LoginNewActivity.class);
+                Intent resultLogin = new Intent(getActivity(), LoginNewActivity.class);
                 resultLogin.putExtra("resultLogin", true);
-                X2(resultLogin);
+                startActivity(resultLogin);
             }
         }
 
@@ -1473,7 +1473,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
             CouponDialog couponDialog = new CouponDialog(0);
             couponDialog.setTime(couponDateRange);
             couponDialog.setBenefit(couponBenefitPoint);
-            couponDialog.showDialog(L());
+            couponDialog.showDialog(getChildFragmentManager());
         }
 
         @Override
@@ -1484,7 +1484,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
             couponDialog.setOnCouponClickListener(coupon -> {
                 onCouponClick(coupon);
             });
-            couponDialog.showDialog(L());
+            couponDialog.showDialog(getChildFragmentManager());
         }
 
         @Override
@@ -1574,7 +1574,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
         ActivityListRequest requestWidth = new ActivityListRequest();
         requestWidth.ActivityListRequestFrom(listRequest);
         ResponseSubscriber<ActivityListResponse> listResponseSubscriber = new ResponseSubscriber<>();
-        i_2 subscribtion = listResponseSubscriber.buildSubscriber(activityListCallback);
+        Subscriber subscribtion = listResponseSubscriber.buildSubscriber(activityListCallback);
         RequestApi.getActivityList(requestWidth, subscribtion);
     }
 
@@ -1583,23 +1583,23 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
      * column gets the wider outer margin (3 × spacing) and which gets the narrow inner margin (1 ×
      * spacing). Each cell gets 2 × spacing below it.
      */
-    class SpacingDecoration extends RecyclerView.n {
+    class SpacingDecoration extends RecyclerView.ItemDecoration {
         private int spacing;
         private Paint dividerPaint;
         private int firstPosition = -1;
 
         public SpacingDecoration(int margin) {
-            if (D() == null) {
+            if (getActivity() == null) {
                 return;
             }
             spacing = margin;
             dividerPaint = new Paint();
             dividerPaint.setAntiAlias(true);
-            dividerPaint.setColor(androidx.core.content.d.f_2.a(D().getResources(), R.color.windowbackcolor, D().getTheme()));
+            dividerPaint.setColor(androidx.core.content.res.ResourcesCompat.getColor(getActivity().getResources(), R.color.windowbackcolor, getActivity().getTheme()));
         }
 
         @Override
-        public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             if (!(view instanceof ActivityProductViewHold))
                 return;
             int pos = parent.getChildAdapterPosition(view);
@@ -1630,14 +1630,14 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
         }
 
         @Override
-        public void f(Canvas c, RecyclerView parent, RecyclerView.y state) {
-            super.f(c, parent, state);
+        public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            super.onDraw(c, parent, state);
             final int childCount = parent.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 final View view = parent.getChildAt(i);
                 if (!(view instanceof ActivityProductViewHold))
                     continue;
-                RecyclerView.o elp = (RecyclerView.o) view.getLayoutParams();
+                RecyclerView.LayoutParams elp = (RecyclerView.LayoutParams) view.getLayoutParams();
                 int top = view.getTop();
                 int bottom = view.getBottom() + elp.bottomMargin + spacing * 2;
                 // Fills the area behind each product cell, including its margins, with the window
@@ -1653,8 +1653,8 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
      * animation.
      */
     @Override
-    public void V1() {
-        super.V1();
+    public void onPause() {
+        super.onPause();
         resumed = false;
         if (redBagDialog != null && redBagDialog.isShowing())
             redBagDialog.dismiss();
@@ -1663,8 +1663,8 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onResume() {
+        super.onResume();
         resumed = true;
         // Replays the last coupon-rain event, because dialogs are skipped while not resumed.
         if (pendingRedBagEvent != null) {
@@ -1760,8 +1760,8 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onStart() {
+        super.onStart();
     }
 
     @OnClick(R.id.redBagRain)
@@ -1771,23 +1771,23 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
         // Mandatory phone binding applies only when the flag is "1". Login type "4" is sent to the
         // login screen like a missing member id.
         if (!isBinding && "1".equals(isMuserBondMobile)) {
-            Intent resultCodeTransfer1 = new Intent(D(), BindPhoneActivity.class);
+            Intent resultCodeTransfer1 = new Intent(getActivity(), BindPhoneActivity.class);
             resultCodeTransfer1.putExtra("resultLogin", true);
             resultCodeTransfer1.putExtra("visitor", true);
             resultCodeTransfer1.putExtra("hindeRegist", false);
-            X2(resultCodeTransfer1);
+            startActivity(resultCodeTransfer1);
         } else {
             LoginResponse login = SessionManager.getInstance().getLoginInfo();
             if (TextUtils.isEmpty(login.getMemberId()) || login.getType().equals("4")) {
-                Intent resultLogin = new Intent(D(), LoginNewActivity.class);
+                Intent resultLogin = new Intent(getActivity(), LoginNewActivity.class);
                 resultLogin.putExtra("resultLogin", true);
-                X2(resultLogin);
+                startActivity(resultLogin);
             } else {
                 ShoppingcartFragment shoppingcartFragment = new ShoppingcartFragment();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("nothome", true);
-                shoppingcartFragment.N2(bundle);
-                switchFragment(D(), shoppingcartFragment);
+                shoppingcartFragment.setArguments(bundle);
+                switchFragment(getActivity(), shoppingcartFragment);
             }
         }
     }

@@ -66,7 +66,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import reactive.RequestCall;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -158,7 +158,7 @@ public class UnpaidFragment extends BasePullRecyclerFragment {
         EventBus.getDefault().register(this);
         txtUnpay.setText("您当前还没有待付款订单");
         imgEmpty.setImageResource(R.mipmap.icon_empty);
-        if (!dataRequested && d1()) {
+        if (!dataRequested && getUserVisibleHint()) {
             dataRequested = true;
             loadOrders();
         }
@@ -269,15 +269,15 @@ public class UnpaidFragment extends BasePullRecyclerFragment {
 
     private void handleOrderAction(String orderStatus, String orderCode, String orderId) {
         if (orderStatus.equals("0")) {
-            RequestCall requestCall = new ResponseSubscriber<>().
+            Subscriber requestCall = new ResponseSubscriber<>().
                     buildSimpleSubscriber(cancelOrderListener);
             RequestApi.cancelOrder(orderCode, subOrderId, requestCall);
         } else if (orderStatus.equals("3")) {
-            RequestCall requestCall = new ResponseSubscriber<>().
+            Subscriber requestCall = new ResponseSubscriber<>().
                     buildSimpleSubscriber(cancelOrderListener);
             RequestApi.deleteOrder(orderId, "", requestCall);
         } else if (orderStatus.equals("4")) {
-            RequestCall requestCall = new ResponseSubscriber<>().
+            Subscriber requestCall = new ResponseSubscriber<>().
                     buildSimpleSubscriber(cancelOrderListener);
             RequestApi.deleteOrder("", orderCode, requestCall);
         }
@@ -289,7 +289,7 @@ public class UnpaidFragment extends BasePullRecyclerFragment {
         new NetworkApi().getOrder(myorderRequest, new UploadListener<MyOrderListNewModel>() {
             @Override
             public void onUploadSuccess(MyOrderListNewModel data, String pageSize, String account, String code) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 int pageCount = Integer.valueOf(pageSize);
                 if (data.getDataList().size() < pageCount) {
                     setPullEnabled(false);
@@ -330,7 +330,7 @@ public class UnpaidFragment extends BasePullRecyclerFragment {
             @Override
             public void onUploadFailed(String code, String msg, boolean eventPosted) {
                 setPullEnabled(false);
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (llEmpty != null) {
                     llEmpty.setVisibility(View.VISIBLE);
                     tvRefBtn.setVisibility(View.VISIBLE);
@@ -383,14 +383,14 @@ public class UnpaidFragment extends BasePullRecyclerFragment {
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         uiHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (!dataRequested) {
                 dataRequested = true;
@@ -422,7 +422,7 @@ public class UnpaidFragment extends BasePullRecyclerFragment {
      */
     private void loadPayTypes() {
         getProgressDialog();
-        RequestCall requestCall = new ResponseSubscriber<List<PayTypeModel>>().buildSimpleSubscriber(payTypesListener);
+        Subscriber requestCall = new ResponseSubscriber<List<PayTypeModel>>().buildSimpleSubscriber(payTypesListener);
         RequestApi.getPayTypes(combineOrderId, "", requestCall);
     }
 
@@ -476,7 +476,7 @@ public class UnpaidFragment extends BasePullRecyclerFragment {
             }
             UnpaidFragment.this.payTypes.clear();
             addPayTypes(payTypes);
-            hideProgressDialog();
+            dismissProgressDialog();
             double currentPrice = ArithmeticUtils.subtract2(total, deduct);
 
             payTypeDialog = new PayTypeDialog(getActivity(), orderPayAdapter, String.valueOf(currentPrice), paySelectListener);
@@ -485,7 +485,7 @@ public class UnpaidFragment extends BasePullRecyclerFragment {
 
         @Override
         public void onTextChanged(String status, String message) {
-            hideProgressDialog();
+            dismissProgressDialog();
         }
     };
 
@@ -551,7 +551,7 @@ public class UnpaidFragment extends BasePullRecyclerFragment {
         @Override
         public void onPaySelected(String payPrice) {
             if (TextUtils.isEmpty(selectedPayId)) {
-                ToastUtils.r("请选择支付方式");
+                ToastUtils.showShort("请选择支付方式");
             } else {
                 getProgressDialog();
                 if (payTypeDialog != null && payTypeDialog.isShowing()) {
@@ -569,7 +569,7 @@ public class UnpaidFragment extends BasePullRecyclerFragment {
                     }
                 }
                 ResponseSubscriber<OrderPaymentResponse> responseSubscriber = new ResponseSubscriber<OrderPaymentResponse>();
-                RequestCall requestCall = responseSubscriber.buildSimpleSubscriberWithDialog(payOrderListener, getActivity());
+                Subscriber requestCall = responseSubscriber.buildSimpleSubscriberWithDialog(payOrderListener, getActivity());
                 RequestApi.submitAfterPayment(combineOrderId, ipAddress, appVersion, channel, selectedPayId, total, requestCall);
             }
         }
@@ -580,7 +580,7 @@ public class UnpaidFragment extends BasePullRecyclerFragment {
     TextResultListener payOrderListener = new TextResultListener<OrderPaymentResponse>() {
         @Override
         public void onResult(OrderPaymentResponse response) {
-            hideProgressDialog();
+            dismissProgressDialog();
             if (selectedPayId.equals("1")) {
                 Runnable payRunnable = new Runnable() {
                     @Override
@@ -600,7 +600,7 @@ public class UnpaidFragment extends BasePullRecyclerFragment {
                 wxApi = WXAPIFactory.createWXAPI(getActivity(), response.getAppid(), true);
                 wxApi.registerApp(response.getAppid());
                 if (!wxApi.isWXAppInstalled()) {
-                    ToastUtils.r(getString(R.string.wechat_is_not_installed));
+                    ToastUtils.showShort(getString(R.string.wechat_is_not_installed));
                     return;
                 }
                 PayReq request = new PayReq();
@@ -631,7 +631,7 @@ public class UnpaidFragment extends BasePullRecyclerFragment {
 
         @Override
         public void onTextChanged(String status, String message) {
-            hideProgressDialog();
+            dismissProgressDialog();
         }
     };
     @SuppressLint("HandlerLeak")

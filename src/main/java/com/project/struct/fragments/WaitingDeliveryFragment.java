@@ -75,14 +75,14 @@ public class WaitingDeliveryFragment extends BasePullRecyclerFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // The arguments may be absent; the navigation bar then stays visible.
-        if (K() != null) {
-            hideNavBar = K().getBoolean("noNarbar");
+        if (getArguments() != null) {
+            hideNavBar = getArguments().getBoolean("noNarbar");
         }
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Loads only the first time the page becomes visible; later visibility changes leave the
         // list alone.
         if (isVisibleToUser && !hasLoaded) {
@@ -92,11 +92,11 @@ public class WaitingDeliveryFragment extends BasePullRecyclerFragment {
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         // Posts a blank-label event on the bus; refreshData below ignores events with an empty
         // label, so this one never reloads this page.
-        EventBus.c().k(new OptionalLabel(true));
+        EventBus.getDefault().post(new OptionalLabel(true));
     }
 
 
@@ -140,12 +140,12 @@ public class WaitingDeliveryFragment extends BasePullRecyclerFragment {
         imgEmpty.setImageResource(R.mipmap.icon_empty);
         // Covers the case where the page is already visible when the list is built, so the
         // visibility callback may not trigger the first load.
-        if (!hasLoaded && d1()) {
+        if (!hasLoaded && getUserVisibleHint()) {
             hasLoaded = true;
             loadOrders();
         }
-        pullRecyclerView.enableRefresh(true);
-        pullRecyclerView.enableLoadMore(true);
+        pullRecyclerView.setRefreshEnabled(true);
+        pullRecyclerView.setLoadMoreEnabled(true);
         if (hideNavBar) {
             mNavbar.setVisibility(View.GONE);
         } else {
@@ -164,7 +164,7 @@ public class WaitingDeliveryFragment extends BasePullRecyclerFragment {
             }
         });
         tvRefBtn.setOnClickListener(this::onRefreshClick);
-        orderAdapter = new OrderListAdapter(D(), orderList, new OrderActionListener() {
+        orderAdapter = new OrderListAdapter(getActivity(), orderList, new OrderActionListener() {
             @Override
             public void onOrderViewClick(View view, int position, MyorderResponse orderData) {
                 // An order with no items has nothing to open; the detail page reads its ids from
@@ -173,7 +173,7 @@ public class WaitingDeliveryFragment extends BasePullRecyclerFragment {
                     return;
                 }
                 MyOrderItem myOrderItem = (MyOrderItem) orderData.getData().get(0);
-                Intent intent = new Intent(D(), OrderDetailActivity.class);
+                Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
                 // Ids and status are sent as strings by prefixing an empty string, so the detail
                 // activity must read them with getStringExtra.
                 intent.putExtra("combineOrderId", "" + myOrderItem.getCombineOrderId());
@@ -184,7 +184,7 @@ public class WaitingDeliveryFragment extends BasePullRecyclerFragment {
 
             @Override
             public void onOrderShip(int index, MyorderResponse orderData) {
-                MessageDialog2 dialog = new MessageDialog2(D(), true);
+                MessageDialog2 dialog = new MessageDialog2(getActivity(), true);
                 dialog.show();
                 dialog.setTitleText("提醒");
                 dialog.setMessage("每隔一分钟可提醒商家发货，是否提醒商家发货？");
@@ -231,7 +231,7 @@ public class WaitingDeliveryFragment extends BasePullRecyclerFragment {
             public void onOrderStatusChanged(int orderStatus, String combineOrderId, String subOrderId, String orderId) {
             }
         });
-        pullRecyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        pullRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         pullRecyclerView.setAdapter(orderAdapter);
     }
 
@@ -245,7 +245,7 @@ public class WaitingDeliveryFragment extends BasePullRecyclerFragment {
         new NetworkApi().getOrder(request, new UploadListener<MyOrderListNewModel>() {
             @Override
             public void onUploadSuccess(MyOrderListNewModel responce, String totalCount, String totalNumber, String totalAmount) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 // orderList is reused as a buffer for just this response; the adapter keeps the
                 // running list, so later pages are appended rather than replacing earlier ones.
                 orderList.clear();
@@ -287,7 +287,7 @@ public class WaitingDeliveryFragment extends BasePullRecyclerFragment {
             @Override
             public void onUploadFailed(String resultcode, String resultmsg, boolean fromServer) {
                 setPullEnabled(false);
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (llEmpty == null) {
                     return;
                 }
@@ -332,13 +332,13 @@ public class WaitingDeliveryFragment extends BasePullRecyclerFragment {
         RequestApi.addRemindDelivery(orderId, new SubmitListener<Boolean>() {
             @Override
             public void onSubmit(Boolean result, String resultcode, String resultmsg, String alertmsg) {
-                hideProgressDialog();
-                ToastUtils.r("已提醒商家发货");
+                dismissProgressDialog();
+                ToastUtils.showShort("已提醒商家发货");
             }
 
             @Override
             public void onCancelled(String resultcode, String resultmsg) {
-                hideProgressDialog();
+                dismissProgressDialog();
             }
         });
     }

@@ -65,7 +65,7 @@ import com.project.struct.fragments.SeckillFragmentNew;
 import com.project.struct.fragments.ShoppingMallFragment;
 import com.project.struct.fragments.base.BaseStateFragment;
 import com.project.struct.manager.webaction.ActionHandlerFactory;
-import com.project.struct.manager.action.handler.ActionHandler;
+import com.project.struct.manager.listener.ActivityCallback;
 import com.project.struct.models.H5InteractiveResponse;
 import com.project.struct.models.H5ParamsModel;
 import com.project.struct.models.ShareParameModel;
@@ -201,9 +201,9 @@ public class H5JsBridge {
                     h5Callback.onShareContent(title, url, content, shareExtra, pictureUrl);
                 } else {
                     ShareDialog shareDialog = new ShareDialog();
-                    shareDialog.setChannelVisibility(true, false, false, true, false, false);
-                    shareDialog.setShareContent(title, content, url, pictureUrl, "", "", 0, "");
-                    shareDialog.setOnShareListener(shareEntity -> shareToPlatform(shareEntity));
+                    shareDialog.setPlatformVisibility(true, false, false, true, false, false);
+                    shareDialog.setShareData(title, content, url, pictureUrl, "", "", 0, "");
+                    shareDialog.setShareCallback(shareEntity -> shareToPlatform(shareEntity));
                     shareDialog.showDialog(activity.getSupportFragmentManager());
                 }
             }
@@ -230,9 +230,9 @@ public class H5JsBridge {
 
                     if (h5Callback == null) {
                         ShareDialog shareDialog = new ShareDialog();
-                        shareDialog.setChannelVisibility(true, false, false, true, false, false);
-                        shareDialog.setShareContent(shareParameModel.getTitle(), shareParameModel.getContent(), shareParameModel.getUrl(), shareParameModel.getPictureUrl(), "", "", 0, "");
-                        shareDialog.setOnShareListener(shareEntity -> shareToPlatform(shareEntity));
+                        shareDialog.setPlatformVisibility(true, false, false, true, false, false);
+                        shareDialog.setShareData(shareParameModel.getTitle(), shareParameModel.getContent(), shareParameModel.getUrl(), shareParameModel.getPictureUrl(), "", "", 0, "");
+                        shareDialog.setShareCallback(shareEntity -> shareToPlatform(shareEntity));
                         shareDialog.showDialog(activity.getSupportFragmentManager());
 
                     } else {
@@ -966,12 +966,12 @@ public class H5JsBridge {
         public void onResult(ReceiveCouponResponse receiveCouponResponse) {
             if (receiveCouponResponse.isMark() && receiveCouponResponse.isCanReceive()) {
                 //领取优惠券成功
-                ToastUtils.r("优惠券领取成功");
+                ToastUtils.showShort("优惠券领取成功");
                 if (h5Callback != null) {
                     h5Callback.onShareEnabled(true);
                 }
             } else {
-                ToastUtils.r(receiveCouponResponse.getContent());
+                ToastUtils.showShort(receiveCouponResponse.getContent());
             }
 
 
@@ -1337,7 +1337,7 @@ public class H5JsBridge {
             @Override
             public void run() {
                 if (!TextUtils.isEmpty(content)) {
-                    ToastUtils.r("" + content);
+                    ToastUtils.showShort("" + content);
                 }
                 h5Callback.onShareToggled(flag);
             }
@@ -1364,16 +1364,16 @@ public class H5JsBridge {
 
     private void handleInteractive(String json) {
         H5InteractiveResponse response = CommonUtils.parseJson(json, H5InteractiveResponse.class);
-        ActionHandler actionHandler = new ActionHandlerFactory().create(response);
+        ActivityCallback actionHandler = new ActionHandlerFactory().create(response);
         if (actionHandler == null) {
             return;
         }
         if (h5Callback != null) {
-            actionHandler.bindWithListener(activity, h5Callback);
+            actionHandler.onActivityWithHelper(activity, h5Callback);
         } else {
-            actionHandler.bind(activity);
+            actionHandler.onActivityReady(activity);
         }
-        actionHandler.handle(CommonUtils.parseLinkValue(response.getLinkValue()));
+        actionHandler.showMessage(CommonUtils.parseLinkValue(response.getLinkValue()));
     }
 
     @JavascriptInterface

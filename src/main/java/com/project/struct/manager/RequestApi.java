@@ -194,9 +194,9 @@ import com.project.struct.utils.CommonUtils2;
 
 import java.util.List;
 
-import l.c_2;
-import l.i_2;
-import l.k.b.a_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 和后台接口交互的请求入口通道
@@ -242,7 +242,7 @@ public class RequestApi {
      * @param phoneNum
      * @param callListener
      */
-    public static void getRegistCode(String phoneNum, i_2<ResponseParent<String>> callListener) {
+    public static void getRegistCode(String phoneNum, Subscriber<ResponseParent<String>> callListener) {
         // A throttled request never reaches the network. The subscriber only gets onCompleted, so
         // callers see neither data nor an error.
         if (isRequestThrottled("getRegistCode")) {
@@ -254,7 +254,7 @@ public class RequestApi {
         // Every i_2-based method here builds the same chained call before handing it the listener.
         // A new endpoint should keep the same chain so its callbacks arrive the same way as the
         // others.
-        ApiClient.getInstance().getRegistCode(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getRegistCode(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -270,9 +270,9 @@ public class RequestApi {
         }
         // The subscriber is built before the throttle result matters only here. A throttled call
         // never creates it.
-        i_2<ResponseParent<LoginResponse>> call = new ResponseSubscriber<LoginResponse>().buildSubscriber(callListener);
+        Subscriber<ResponseParent<LoginResponse>> call = new ResponseSubscriber<LoginResponse>().buildSubscriber(callListener);
         ResquestParent<LoginRequest> resquestParentServer = new ResquestParent<LoginRequest>(request);
-        ApiClient.getInstance().mobileLogin(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(call);
+        ApiClient.getInstance().mobileLogin(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(call);
     }
 
     /**
@@ -288,19 +288,19 @@ public class RequestApi {
         // No code is sent when requesting a login code. The second field is only filled when a
         // code is verified.
         VerifictionCodeRequest request = new VerifictionCodeRequest(phone, "");
-        i_2<ResponseParent<String>> call = new ResponseSubscriber<String>().buildSubscriber(callListener);
+        Subscriber<ResponseParent<String>> call = new ResponseSubscriber<String>().buildSubscriber(callListener);
         ResquestParent<VerifictionCodeRequest> resquestParentServer = new ResquestParent<VerifictionCodeRequest>(request);
-        ApiClient.getInstance().getMobileLoginCode(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(call);
+        ApiClient.getInstance().getMobileLoginCode(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(call);
     }
 
-    public static void getVerificationCodeAll(String phone, i_2<ResponseParent<String>> callListener) {
+    public static void getVerificationCodeAll(String phone, Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("getVerificationCodeAll")) {
             callListener.onCompleted();
             return;
         }
         VerifictionCodeRequest request = new VerifictionCodeRequest(phone, "");
         ResquestParent<VerifictionCodeRequest> resquestParentServer = new ResquestParent<VerifictionCodeRequest>(request);
-        ApiClient.getInstance().getVerificationCodeAll(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getVerificationCodeAll(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
 
@@ -318,7 +318,7 @@ public class RequestApi {
      * @param callListener
      */
     public static void register(String nick, String pwd, String registWay, String oldWebUserId,
-                                String openid, String unionid, String headImgUrl, String phone, i_2<ResponseParent<LoginResponse>> callListener) {
+                                String openid, String unionid, String headImgUrl, String phone, Subscriber<ResponseParent<LoginResponse>> callListener) {
         // The throttle key "regist" differs from the method name. Renaming the key changes which
         // calls count as repeats of each other.
         if (isRequestThrottled("regist")) {
@@ -336,7 +336,7 @@ public class RequestApi {
         // The client source is fixed as "Android" for every registration.
         RegistUserRequest request = new RegistUserRequest(nick, loginPwd, registWay, "Android", registrationId, deviceId, openid, unionid, headImgUrl, appDeviceId, oldWebUserId, phone);
         ResquestParent<RegistUserRequest> resquestParentServer = new ResquestParent<RegistUserRequest>(request);
-        ApiClient.getInstance().register(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().register(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -344,30 +344,30 @@ public class RequestApi {
      * @param code         验证码
      * @param callListener
      */
-    public static void verificationCode(String phone, String code, i_2<ResponseParent<String>> callListener) {
+    public static void verificationCode(String phone, String code, Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("verificationCode")) {
             callListener.onCompleted();
             return;
         }
         VerifictionCodeRequest request = new VerifictionCodeRequest(phone, code);
         ResquestParent<VerifictionCodeRequest> resquestParentServer = new ResquestParent<VerifictionCodeRequest>(request);
-        ApiClient.getInstance().verificationCode(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().verificationCode(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
 
-    public static void getComplaintList(int type, i_2<ResponseParent<ComplainResponse>> callListener) {
+    public static void getComplaintList(int type, Subscriber<ResponseParent<ComplainResponse>> callListener) {
         // This assumes a logged-in session. getLoginInfo() is dereferenced directly, so no member
         // check happens here.
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         // The numeric type travels as its decimal string, for example 3 becomes "3".
         ComplainRequest request = new ComplainRequest(memberId, String.valueOf(type));
         ResquestParent<ComplainRequest> resquestParentServer = new ResquestParent<ComplainRequest>(request);
-        ApiClient.getInstance().getComplaintList(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getComplaintList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     //收货地址
     public static void getAddressList(int type,
-                                      i_2<ResponseParent<List<AddressResponse>>> callListener) {
+                                      Subscriber<ResponseParent<List<AddressResponse>>> callListener) {
         if (isRequestThrottled("getAddressList")) {
             callListener.onCompleted();
             return;
@@ -376,7 +376,7 @@ public class RequestApi {
         // The page size is fixed at 10, and the type argument fills the slot before it.
         UseridRequest request = new UseridRequest(memberId, type, 10);
         ResquestParent<UseridRequest> resquestParentServer = new ResquestParent<UseridRequest>(request);
-        ApiClient.getInstance().getAddressList(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getAddressList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -394,7 +394,7 @@ public class RequestApi {
      */
     public static void updateAddress(String useName, String phone, String detailAddr,
                                      int provinceId, int cityId, int areaId,
-                                     String generalizeUrl, String addId, i_2<ResponseParent<String>> callListener) {
+                                     String generalizeUrl, String addId, Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("updateAddress")) {
             callListener.onCompleted();
             return;
@@ -402,12 +402,12 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UpdateAddress request = new UpdateAddress(memberId, useName, phone, detailAddr, provinceId, cityId, areaId, generalizeUrl, addId);
         ResquestParent<UpdateAddress> resquestParentServer = new ResquestParent<UpdateAddress>(request);
-        ApiClient.getInstance().updateAddress(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().updateAddress(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     //删除收货地址
     public static void deleteAddress(String addId,
-                                     i_2<ResponseParent<String>> callListener) {
+                                     Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("deleteAddress")) {
             callListener.onCompleted();
             return;
@@ -415,12 +415,12 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         DeleteAddressRequest request = new DeleteAddressRequest(memberId, addId);
         ResquestParent<DeleteAddressRequest> resquestParentServer = new ResquestParent<DeleteAddressRequest>(request);
-        ApiClient.getInstance().deleteAddress(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().deleteAddress(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     //设置默认收货地址
     public static void updateDefaultAddress(String addId,
-                                            i_2<ResponseParent<String>> callListener) {
+                                            Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("updateDefaultAddress")) {
             callListener.onCompleted();
             return;
@@ -430,7 +430,7 @@ public class RequestApi {
         // address id.
         DeleteAddressRequest request = new DeleteAddressRequest(memberId, addId);
         ResquestParent<DeleteAddressRequest> resquestParentServer = new ResquestParent<DeleteAddressRequest>(request);
-        ApiClient.getInstance().updateDefaultAddress(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().updateDefaultAddress(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -444,7 +444,7 @@ public class RequestApi {
      * @param callListener
      */
     public static void addAddress(String useName, String phone, String detailAddr,
-                                  int provinceId, int cityId, int areaId, String generalizeUrl, i_2<ResponseParent<String>> callListener) {
+                                  int provinceId, int cityId, int areaId, String generalizeUrl, Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("addAddress")) {
             callListener.onCompleted();
             return;
@@ -452,15 +452,15 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         AddressRequest request = new AddressRequest(memberId, useName, phone, detailAddr, provinceId, cityId, areaId, generalizeUrl);
         ResquestParent<AddressRequest> resquestParentServer = new ResquestParent<AddressRequest>(request);
-        ApiClient.getInstance().addAddress(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().addAddress(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
-    public static void getCustomerService(String commdId, String customId, i_2<ResponseParent<CustomerServiceResponse>> callListener) {
+    public static void getCustomerService(String commdId, String customId, Subscriber<ResponseParent<CustomerServiceResponse>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
 
         CustomerServeicRequest request = new CustomerServeicRequest(memberId, commdId, customId);
         ResquestParent<CustomerServeicRequest> resquestParentServer = new ResquestParent<CustomerServeicRequest>(request);
-        ApiClient.getInstance().getCustomerService(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getCustomerService(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -478,7 +478,7 @@ public class RequestApi {
      */
     public static void addComplaint(String orderId, String mtrId, String commdId, String countNum, String descOfAs,
                                     String faultDescibe, String goodsState, String expectSolvetion,
-                                    i_2<ResponseParent<String>> callListener) {
+                                    Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("addComplaint")) {
             callListener.onCompleted();
             return;
@@ -488,18 +488,18 @@ public class RequestApi {
         AddComplaintRequest request = new AddComplaintRequest(memberId, nick, orderId, mtrId, commdId, countNum, descOfAs,
                 faultDescibe, goodsState, expectSolvetion);
         ResquestParent<AddComplaintRequest> resquestParentServer = new ResquestParent<AddComplaintRequest>(request);
-        ApiClient.getInstance().addComplaint(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().addComplaint(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getDataDic(String textTypeIds, String applyTypeId, String ordId, String compId,
-                                  i_2<ResponseParent<List<DataDicResponse>>> callListener) {
+                                  Subscriber<ResponseParent<List<DataDicResponse>>> callListener) {
         DataDicRequest request = new DataDicRequest(textTypeIds, applyTypeId, ordId, compId);
         ResquestParent<DataDicRequest> resquestParentServer = new ResquestParent<DataDicRequest>(request);
-        ApiClient.getInstance().getDataDic(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getDataDic(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void addComplaintLogMessage(String complaintId, String goodsId, String message,
-                                              i_2<ResponseParent<String>> callListener) {
+                                              Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("addComplaintLogMessage")) {
             callListener.onCompleted();
             return;
@@ -508,11 +508,11 @@ public class RequestApi {
         String nick = SessionManager.getInstance().getLoginInfo().getNick();
         ApplyComplainMsgRequest request = new ApplyComplainMsgRequest(memberId, complaintId, goodsId, message, nick);
         ResquestParent<ApplyComplainMsgRequest> resquestParentServer = new ResquestParent<ApplyComplainMsgRequest>(request);
-        ApiClient.getInstance().addComplaintLogMessage(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().addComplaintLogMessage(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void applicationForComplaint(String complaintId,
-                                               i_2<ResponseParent<String>> callListener) {
+                                               Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("applicationForComplaint")) {
             callListener.onCompleted();
             return;
@@ -520,7 +520,7 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         ComplainRequest request = new ComplainRequest(memberId, complaintId);
         ResquestParent<ComplainRequest> resquestParentServer = new ResquestParent<ComplainRequest>(request);
-        ApiClient.getInstance().applicationForComplaint(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().applicationForComplaint(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getDeposit(String orderNo, String payPassword, String type, final SubmitListener<DepositResponse> callback) {
@@ -531,12 +531,12 @@ public class RequestApi {
         ResquestParent<DepositRequestModel> resquestParentServer = new ResquestParent<DepositRequestModel>(request);
         // The call is only created here. ApiRequester.execute runs it and delivers the result to
         // the callback.
-        c_2<ResponseParent<DepositResponse>> call = ApiClient.getInstance().getDeposit(resquestParentServer);
+        Observable<ResponseParent<DepositResponse>> call = ApiClient.getInstance().getDeposit(resquestParentServer);
         new ApiRequester<DepositResponse>().execute(call, callback);
     }
 
 
-    public static void deleteAppMessageByType(String messageTypeId, i_2<ResponseParent<String>> callListener) {
+    public static void deleteAppMessageByType(String messageTypeId, Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("deleteAppMessageByType")) {
             callListener.onCompleted();
             return;
@@ -544,20 +544,20 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         MessageByTypeRequest request = new MessageByTypeRequest(memberId, messageTypeId);
         ResquestParent<MessageByTypeRequest> resquestParentServer = new ResquestParent<MessageByTypeRequest>(request);
-        ApiClient.getInstance().deleteAppMessageByType(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().deleteAppMessageByType(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
 
-    public static void getMyIntegral(int type, i_2<ResponseParent<MyIntegralResponse>> callListener) {
+    public static void getMyIntegral(int type, Subscriber<ResponseParent<MyIntegralResponse>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         CouponRequest request = new CouponRequest(memberId, type);
         ResquestParent<CouponRequest> resquestParentServer = new ResquestParent<CouponRequest>(request);
-        ApiClient.getInstance().getMyIntegral(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getMyIntegral(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
-    public static void addShoppingCart(final AddShopCarRequest request, i_2<ResponseParent<String>> callListener) {
+    public static void addShoppingCart(final AddShopCarRequest request, Subscriber<ResponseParent<String>> callListener) {
         ResquestParent<AddShopCarRequest> resquestParentServer = new ResquestParent<AddShopCarRequest>(request);
-        ApiClient.getInstance().addShoppingCart(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().addShoppingCart(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -569,14 +569,14 @@ public class RequestApi {
     public static void addShoppingCartByParams(String liveSceneId,
                                                String clientSource, String amount, String afterSalesService, String request,
                                                String productId, String favorType, String isLivePreferential, String sourceNicheId,
-                                               i_2<ResponseParent<String>> callListener) {
+                                               Subscriber<ResponseParent<String>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         AddShopCarRequest addShopCarRequest = new AddShopCarRequest(memberId, amount, clientSource, afterSalesService, request, productId, favorType, isLivePreferential);
         addShopCarRequest.setLiveSceneId(liveSceneId);
         addShopCarRequest.setType("0");
         addShopCarRequest.setSourceNicheId(sourceNicheId);
         ResquestParent<AddShopCarRequest> resquestParentServer = new ResquestParent<AddShopCarRequest>(addShopCarRequest);
-        ApiClient.getInstance().addShoppingCart(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().addShoppingCart(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -585,14 +585,14 @@ public class RequestApi {
      */
     public static void getPayOrderInfo(String request, String clientSource, String type, String productCouponTicket,
                                        String productCouponJson, String ignoredSvipProductIds, String svipMarketingCartId,
-                                       i_2<ResponseParent<PayOrderInfoResponse>> callListener) {
+                                       Subscriber<ResponseParent<PayOrderInfoResponse>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         PayOrderInfoRequset payOrderInfoRequset = new PayOrderInfoRequset(memberId, clientSource, type, productCouponTicket, request);
         payOrderInfoRequset.setProductCouponJson(productCouponJson);
         payOrderInfoRequset.setIgnoredSvipIds(ignoredSvipProductIds);
         payOrderInfoRequset.setSvipMarketingCartId(svipMarketingCartId);
         ResquestParent<PayOrderInfoRequset> resquestParentServer = new ResquestParent<PayOrderInfoRequset>(payOrderInfoRequset);
-        ApiClient.getInstance().getPayOrderInfo(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getPayOrderInfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
 
@@ -607,7 +607,7 @@ public class RequestApi {
      * @param callListener
      */
     public static void addReturnInfo(String mtrOrderDtlId, String expName, String expNumber, String type,
-                                     i_2<ResponseParent<String>> callListener) {
+                                     Subscriber<ResponseParent<String>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         AddReturnInfRequest request = new AddReturnInfRequest(memberId, mtrOrderDtlId, expName, expNumber);
         // Only emptiness matters. A null or empty type sends "1", and any other value sends "2"
@@ -618,21 +618,21 @@ public class RequestApi {
             request.setType("2");
         }
         ResquestParent<AddReturnInfRequest> resquestParentServer = new ResquestParent<AddReturnInfRequest>(request);
-        ApiClient.getInstance().addReturnInfo(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().addReturnInfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getAdInfos(String client, String position, final SubmitListener<AdInfosResponse> callback) {
         AdInfosRequest request = new AdInfosRequest(client, position);
         ResquestParent<AdInfosRequest> resquestParentServer = new ResquestParent<AdInfosRequest>(request);
-        c_2<ResponseParent<AdInfosResponse>> call = ApiClient.getInstance().getAdInfos(resquestParentServer);
+        Observable<ResponseParent<AdInfosResponse>> call = ApiClient.getInstance().getAdInfos(resquestParentServer);
         new ApiRequester<AdInfosResponse>().execute(call, callback);
     }
 
-    public static void getShoppingCart(i_2<ResponseParent<ShoppingCarResponse>> callListener) {
+    public static void getShoppingCart(Subscriber<ResponseParent<ShoppingCarResponse>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UserinfoResquest request = new UserinfoResquest(memberId);
         ResquestParent<UserinfoResquest> resquestParentServer = new ResquestParent<UserinfoResquest>(request);
-        ApiClient.getInstance().getShoppingCart(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getShoppingCart(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -641,7 +641,7 @@ public class RequestApi {
      * @param orderId
      * @param callListener
      */
-    public static void confirmReceiptOrderById(String orderId, i_2<ResponseParent<String>> callListener) {
+    public static void confirmReceiptOrderById(String orderId, Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("confirmReceiptOrderById")) {
             callListener.onCompleted();
             return;
@@ -652,28 +652,28 @@ public class RequestApi {
         String type = "";
         DeleteOrderRequest request = new DeleteOrderRequest(memberId, orderId, type);
         ResquestParent<DeleteOrderRequest> resquestParentServer = new ResquestParent<DeleteOrderRequest>(request);
-        ApiClient.getInstance().confirmReceiptOrderById(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().confirmReceiptOrderById(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getSku(String orderId, String orderDetIds, String textTypeId, String imageVedio,
-                              String mtrId, String submitType, String orderNo, i_2<ResponseParent<SkuModel>> callListener) {
+                              String mtrId, String submitType, String orderNo, Subscriber<ResponseParent<SkuModel>> callListener) {
         SkuRequest request = new SkuRequest(orderId, orderDetIds, textTypeId, imageVedio, mtrId, submitType, orderNo);
         ResquestParent<SkuRequest> resquestParentServer = new ResquestParent<SkuRequest>(request);
-        ApiClient.getInstance().getSku(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getSku(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getProductInfoList(String t, String subT, String productId,
-                                          String calId, i_2<ResponseParent<ProductinfolistResponse>> callListener) {
+                                          String calId, Subscriber<ResponseParent<ProductinfolistResponse>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         ProductInfoRequest request = new ProductInfoRequest(memberId, t, subT, productId, calId);
         ResquestParent<ProductInfoRequest> resquestParentServer = new ResquestParent<ProductInfoRequest>(request);
-        ApiClient.getInstance().getProductInfoList(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getProductInfoList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
-    public static void getFreightTemplate(String orderId, String commId, i_2<ResponseParent<FreightTemplateResponse>> callListener) {
+    public static void getFreightTemplate(String orderId, String commId, Subscriber<ResponseParent<FreightTemplateResponse>> callListener) {
         FreightResquest request = new FreightResquest(orderId, commId);
         ResquestParent<FreightResquest> resquestParentServer = new ResquestParent<FreightResquest>(request);
-        ApiClient.getInstance().getFreightTemplate(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getFreightTemplate(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -685,11 +685,11 @@ public class RequestApi {
      * @param callListener
      */
     public static void editShoppingCart(String shopCarId, String number, String afterSaleService,
-                                        i_2<ResponseParent<String>> callListener) {
+                                        Subscriber<ResponseParent<String>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         EditShoppingcarRequest request = new EditShoppingcarRequest(memberId, shopCarId, number, afterSaleService);
         ResquestParent<EditShoppingcarRequest> resquestParentServer = new ResquestParent<EditShoppingcarRequest>(request);
-        ApiClient.getInstance().editShoppingCart(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().editShoppingCart(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void delShoppingCartList(List<Integer> shopCarId,
@@ -702,7 +702,7 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getMemberId();
         ShoppingcartClearRequest clearRequestRequest = new ShoppingcartClearRequest(memberId, shopCarId);
         ResquestParent<ShoppingcartClearRequest> resquestParentServer = new ResquestParent<ShoppingcartClearRequest>(clearRequestRequest);
-        c_2<ResponseParent<Boolean>> call = ApiClient.getInstance().delShoppingCartList(resquestParentServer);
+        Observable<ResponseParent<Boolean>> call = ApiClient.getInstance().delShoppingCartList(resquestParentServer);
         new ApiRequester<Boolean>().execute(call, callListener);
     }
 
@@ -711,7 +711,7 @@ public class RequestApi {
      *
      * @param callListener
      */
-    public static void exitLogin(i_2<ResponseParent<String>> callListener) {
+    public static void exitLogin(Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("exitlogin")) {
             // A throttled logout surfaces as an error carrying a bare Throwable with no message.
             callListener.onError(new Throwable());
@@ -723,33 +723,33 @@ public class RequestApi {
         String registrationId = AppPreferences.getInstance().getDeviceId();
         ExitLoginRequset requset = new ExitLoginRequset(memberId, registrationId);
         ResquestParent<ExitLoginRequset> resquestParentServer = new ResquestParent<ExitLoginRequset>(requset);
-        ApiClient.getInstance().exitLogin(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().exitLogin(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
      * Two member ids are sent: the session member and the caller-supplied memeberId.
      */
-    public static void cancelOrder(String orderId, String memeberId, i_2<ResponseParent<String>> callListener) {
+    public static void cancelOrder(String orderId, String memeberId, Subscriber<ResponseParent<String>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         CancleOrderRequest request = new CancleOrderRequest(memberId, orderId, memeberId);
         ResquestParent<CancleOrderRequest> resquestParentServer = new ResquestParent<CancleOrderRequest>(request);
-        ApiClient.getInstance().cancelOrder(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().cancelOrder(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
-    public static void isReceivedRed(String type, i_2<ResponseParent<IsReceivedRedResponse>> callListener) {
+    public static void isReceivedRed(String type, Subscriber<ResponseParent<IsReceivedRedResponse>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         IsReceiveResponse request = new IsReceiveResponse(memberId, type);
         ResquestParent<IsReceiveResponse> resquestParentServer = new ResquestParent<IsReceiveResponse>(request);
-        ApiClient.getInstance().isReceivedRed(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().isReceivedRed(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
-    public static void checkVersionUpdate(i_2<ResponseParent<VersionResponse>> callListener) {
+    public static void checkVersionUpdate(Subscriber<ResponseParent<VersionResponse>> callListener) {
         // The version check is keyed only by the install channel read from the application
         // instance.
         String channel = CommonUtils.getChannel(MyApplication.getInstance());
         VersionUpdateRequest request = new VersionUpdateRequest(channel);
         ResquestParent<VersionUpdateRequest> resquestParentServer = new ResquestParent<VersionUpdateRequest>(request);
-        ApiClient.getInstance().checkVersionUpdate(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().checkVersionUpdate(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -759,7 +759,7 @@ public class RequestApi {
      * @param pwd
      * @param callListener
      */
-    public static void resetPassword(String json, String pwd, i_2<ResponseParent<String>> callListener) {
+    public static void resetPassword(String json, String pwd, Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("resertPassword")) {
             callListener.onCompleted();
             return;
@@ -769,7 +769,7 @@ public class RequestApi {
         String password = CommonUtils.encryptPassword(pwd); //登录密码
         ResertPwdRequest request = new ResertPwdRequest(json, password);
         ResquestParent<ResertPwdRequest> resquestParentServer = new ResquestParent<ResertPwdRequest>(request);
-        ApiClient.getInstance().resetPassword(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().resetPassword(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -779,7 +779,7 @@ public class RequestApi {
      * @param pwd
      * @param callListener
      */
-    public static void updatePassword(String oldPwd, String pwd, i_2<ResponseParent<String>> callListener) {
+    public static void updatePassword(String oldPwd, String pwd, Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("updatePassword")) {
             callListener.onCompleted();
             return;
@@ -788,24 +788,24 @@ public class RequestApi {
         // Unlike reset, this passes both passwords exactly as received, with no encryption step.
         UppasswordRequest request = new UppasswordRequest(memberId, oldPwd, pwd);
         ResquestParent<UppasswordRequest> resquestParentServer = new ResquestParent<UppasswordRequest>(request);
-        ApiClient.getInstance().updatePassword(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().updatePassword(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
 
-    public static void getOrderDetailList(String orderId, String goodsId, i_2<ResponseParent<List<OrderDtlInfoListResponse>>> callListener) {
+    public static void getOrderDetailList(String orderId, String goodsId, Subscriber<ResponseParent<List<OrderDtlInfoListResponse>>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         OrderDetailRequest request = new OrderDetailRequest(memberId, orderId, goodsId);
         ResquestParent<OrderDetailRequest> resquestParentServer = new ResquestParent<OrderDetailRequest>(request);
-        ApiClient.getInstance().getOrderDetailList(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getOrderDetailList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void addGdtLog(AddGdtLogRequest request, SubmitListener<String> callListener) {
         ResquestParent<AddGdtLogRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<String>> call = ApiClient.getInstance().addGdtLog(resquestParentServer);
+        Observable<ResponseParent<String>> call = ApiClient.getInstance().addGdtLog(resquestParentServer);
         new ApiRequester<String>().execute(call, callListener);
     }
 
-    public static void updateNick(String nick, String memberId, i_2<ResponseParent<String>> callListener) {
+    public static void updateNick(String nick, String memberId, Subscriber<ResponseParent<String>> callListener) {
         // The throttle key is spelled "updateNich". Other callers that share it are throttled
         // together with this method.
         if (isRequestThrottled("updateNich")) {
@@ -818,14 +818,14 @@ public class RequestApi {
         ResquestParent<UpdateNickRequest> resquestParentServer = new ResquestParent<UpdateNickRequest>(request);
         // The nickname, sex and birthday updates all post to updateMemberInfo, and each sends a
         // different request type.
-        ApiClient.getInstance().updateMemberInfo(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().updateMemberInfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
-    public static void uploadPicture(String key, String uuid, i_2<ResponseParent<String>> callListener) {
+    public static void uploadPicture(String key, String uuid, Subscriber<ResponseParent<String>> callListener) {
         String amemberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UploadPicModel request = new UploadPicModel(amemberId, key, uuid);
         ResquestParent<UploadPicModel> resquestParentServer = new ResquestParent<UploadPicModel>(request);
-        ApiClient.getInstance().uploadPicture(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().uploadPicture(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
 
@@ -834,11 +834,11 @@ public class RequestApi {
      *
      * @param callListener
      */
-    public static void getCustomServerList(int memberId, i_2<ResponseParent<List<FirstChild<CustomServer>>>> callListener) {
+    public static void getCustomServerList(int memberId, Subscriber<ResponseParent<List<FirstChild<CustomServer>>>> callListener) {
         String amemberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         CustomSerVerRequest request = new CustomSerVerRequest(amemberId, memberId);
         ResquestParent<CustomSerVerRequest> resquestParentServer = new ResquestParent<CustomSerVerRequest>(request);
-        ApiClient.getInstance().getCustomServerList(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getCustomServerList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -860,7 +860,7 @@ public class RequestApi {
     public static void addCustomerService(String customName, String phone, String vedio, String lv,
                                           String bankName, String bankAddr, String bankNum, String ordType, String langId,
                                           String customId, String expToProId,
-                                          i_2<ResponseParent<List<AddCustomSerResponse>>> callListener) {
+                                          Subscriber<ResponseParent<List<AddCustomSerResponse>>> callListener) {
         if (isRequestThrottled("addCustomerService")) {
             callListener.onCompleted();
             return;
@@ -870,7 +870,7 @@ public class RequestApi {
         // null.
         AddCustomerSerRequest request = new AddCustomerSerRequest(memberId, phone, vedio, lv, bankName, bankAddr, bankNum, String.valueOf(ordType), langId, customId, customName, expToProId);
         ResquestParent<AddCustomerSerRequest> resquestParentServer = new ResquestParent<AddCustomerSerRequest>(request);
-        ApiClient.getInstance().addCustomerService(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().addCustomerService(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -889,7 +889,7 @@ public class RequestApi {
      */
     public static void updateCustomerService(String orderId, String customName, String phone, String vedio, String lv,
                                              String bankName, String bankAddr, String bankNum, String ordType,
-                                             i_2<ResponseParent<List<AddCustomSerResponse>>> callListener) {
+                                             Subscriber<ResponseParent<List<AddCustomSerResponse>>> callListener) {
         if (isRequestThrottled("updateCustomerService")) {
             callListener.onCompleted();
             return;
@@ -897,10 +897,10 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UpdateCustomerSerRequest request = new UpdateCustomerSerRequest(memberId, orderId, customName, phone, vedio, lv, bankName, bankAddr, bankNum, ordType);
         ResquestParent<UpdateCustomerSerRequest> resquestParentServer = new ResquestParent<UpdateCustomerSerRequest>(request);
-        ApiClient.getInstance().updateCustomerService(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().updateCustomerService(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
-    public static void updatePhone(String oldPhone, final String newPhone, final i_2<ResponseParent<String>> callListener) {
+    public static void updatePhone(String oldPhone, final String newPhone, final Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("updatePhone")) {
             callListener.onCompleted();
             return;
@@ -908,11 +908,11 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UpdatePhoneRequest request = new UpdatePhoneRequest(memberId, oldPhone, newPhone);
         ResquestParent<UpdatePhoneRequest> resquestParentServer = new ResquestParent<UpdatePhoneRequest>(request);
-        ApiClient.getInstance().updatePhone(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().updatePhone(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void deleteComplaint(String complaintId,
-                                       i_2<ResponseParent<String>> callListener) {
+                                       Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("deleteComplaint")) {
             callListener.onCompleted();
             return;
@@ -920,15 +920,15 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         ComplainRequest request = new ComplainRequest(memberId, complaintId);
         ResquestParent<ComplainRequest> resquestParentServer = new ResquestParent<ComplainRequest>(request);
-        ApiClient.getInstance().deleteComplaint(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().deleteComplaint(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void deleteMemberFootprint(String tracrId,
-                                             i_2<ResponseParent<String>> callListener) {
+                                             Subscriber<ResponseParent<String>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         DeleteMemberFootprintRequest request = new DeleteMemberFootprintRequest(memberId, tracrId);
         ResquestParent<DeleteMemberFootprintRequest> resquestParentServer = new ResquestParent<DeleteMemberFootprintRequest>(request);
-        ApiClient.getInstance().deleteMemberFootprint(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().deleteMemberFootprint(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -938,7 +938,7 @@ public class RequestApi {
      * @param callListener
      */
     public static void deleteCustomerService(String id,
-                                             i_2<ResponseParent<String>> callListener) {
+                                             Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("deleteCustomerService")) {
             callListener.onCompleted();
             return;
@@ -946,7 +946,7 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         DeleteCustomerService request = new DeleteCustomerService(memberId, id);
         ResquestParent<DeleteCustomerService> resquestParentServer = new ResquestParent<DeleteCustomerService>(request);
-        ApiClient.getInstance().deleteCustomerService(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().deleteCustomerService(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
 
@@ -960,13 +960,13 @@ public class RequestApi {
         // Reminding delivery reuses the order request shape with an empty type.
         DeleteOrderRequest request = new DeleteOrderRequest(memberId, orderId, "");
         ResquestParent<DeleteOrderRequest> resquestParentServer = new ResquestParent<DeleteOrderRequest>(request);
-        c_2<ResponseParent<Boolean>> call = ApiClient.getInstance().addRemindDelivery(resquestParentServer);
+        Observable<ResponseParent<Boolean>> call = ApiClient.getInstance().addRemindDelivery(resquestParentServer);
         new ApiRequester<Boolean>().execute(call, callListener);
     }
 
     public static void submitAfterPayment(String amount, String couponCode, String point, String platCardInfo, String remark,
                                           double paymentPreferentialAmount,
-                                          i_2<ResponseParent<OrderPaymentResponse>> callListener) {
+                                          Subscriber<ResponseParent<OrderPaymentResponse>> callListener) {
         // The registration and device ids are captured at submit time and travel with the payment.
         String registrationId = CommonUtils.getRegistrationId();
         String deviceId = CommonUtils.getDeviceId();
@@ -976,19 +976,19 @@ public class RequestApi {
         // not take it.
         request.setPaymentPreferentialAmount(paymentPreferentialAmount);
         ResquestParent<AfterPaymentRequest> resquestParentServer = new ResquestParent<AfterPaymentRequest>(request);
-        ApiClient.getInstance().submitAfterPayment(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().submitAfterPayment(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void updateSubDepositOrder(String bankOrderNo, final SubmitListener<String> callListener) {
         String memberId = SessionManager.getInstance().getMemberId();
         UpdateSubDepositOrderRequest request = new UpdateSubDepositOrderRequest(bankOrderNo, memberId);
         ResquestParent<UpdateSubDepositOrderRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<String>> call = ApiClient.getInstance().updateSubDepositOrder(resquestParentServer);
+        Observable<ResponseParent<String>> call = ApiClient.getInstance().updateSubDepositOrder(resquestParentServer);
         new ApiRequester<String>().execute(call, callListener);
     }
 
     public static void submitOrderPayment(OrderPaymentRequest request,
-                                          i_2<ResponseParent<OrderPaymentResponse>> callListener) {
+                                          Subscriber<ResponseParent<OrderPaymentResponse>> callListener) {
         // A throttled payment submission only completes. The caller gets no response object, so
         // nothing is paid twice from a repeated tap within one tick.
         if (isRequestThrottled("submitOrderPayment")) {
@@ -996,11 +996,11 @@ public class RequestApi {
             return;
         }
         ResquestParent<OrderPaymentRequest> resquestParentServer = new ResquestParent<OrderPaymentRequest>(request);
-        ApiClient.getInstance().submitOrderPayment(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().submitOrderPayment(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void addRemindSale(EnumRemindType type, String orderId,
-                                     i_2<ResponseParent<String>> callListener) {
+                                     Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("addRemindSale")) {
             callListener.onCompleted();
             return;
@@ -1008,12 +1008,12 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         AddRemindSaleRes request = new AddRemindSaleRes(memberId, type, orderId);
         ResquestParent<AddRemindSaleRes> resquestParentServer = new ResquestParent<AddRemindSaleRes>(request);
-        ApiClient.getInstance().addRemindSale(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().addRemindSale(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     @Deprecated
     public static void deleteRemindSale(String orderId, String remindType,
-                                        i_2<ResponseParent<String>> callListener) {
+                                        Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("deleteRemindSale")) {
             callListener.onCompleted();
             return;
@@ -1021,19 +1021,19 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         DelRemindSaleRequest request = new DelRemindSaleRequest(memberId, orderId, remindType);
         ResquestParent<DelRemindSaleRequest> resquestParentServer = new ResquestParent<DelRemindSaleRequest>(request);
-        ApiClient.getInstance().deleteRemindSale(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().deleteRemindSale(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
-    public static void getUserOrderCount(i_2<ResponseParent<UserOrderCountResponse>> callListener) {
+    public static void getUserOrderCount(Subscriber<ResponseParent<UserOrderCountResponse>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         MemberIdRequest request = new MemberIdRequest(memberId);
         ResquestParent<MemberIdRequest> resquestParentServer = new ResquestParent<MemberIdRequest>(request);
-        ApiClient.getInstance().getUserOrderCount(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getUserOrderCount(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getBrandList(ShopMallSelectRequest request, final TextResultListener<BrandListResponse> callback) {
         ResquestParent<ShopMallSelectRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<BrandListResponse>> call = ApiClient.getInstance().getBrandList(resquestParentServer);
+        Observable<ResponseParent<BrandListResponse>> call = ApiClient.getInstance().getBrandList(resquestParentServer);
         // executeForText delivers through a TextResultListener, unlike execute, which uses a
         // SubmitListener.
         new ApiRequester<BrandListResponse>().executeForText(call, callback);
@@ -1041,20 +1041,20 @@ public class RequestApi {
 
     public static void getOrderCommentInfo(OrderDetailRequest request, final SubmitListener<AddCommentResponses> callback) {
         ResquestParent<OrderDetailRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<AddCommentResponses>> call = ApiClient.getInstance().getOrderCommentInfo(resquestParentServer);
+        Observable<ResponseParent<AddCommentResponses>> call = ApiClient.getInstance().getOrderCommentInfo(resquestParentServer);
         new ApiRequester<AddCommentResponses>().execute(call, callback);
     }
 
     public static void getShopMallSelect(String sort, String rcmdField, String categId, final SubmitListener<ShopMallSelectResponse> callback) {
         ShopMallSelectRequest request = new ShopMallSelectRequest(sort, rcmdField, categId);
         ResquestParent<ShopMallSelectRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<ShopMallSelectResponse>> call = ApiClient.getInstance().getShopMallSelect(resquestParentServer);
+        Observable<ResponseParent<ShopMallSelectResponse>> call = ApiClient.getInstance().getShopMallSelect(resquestParentServer);
         new ApiRequester<ShopMallSelectResponse>().execute(call, callback);
     }
 
     public static void getShoppingMall(final SubmitListener<ShoppingMallResponse> callback) {
         ResquestParent<EmptyResquest> resquestParentServer = new ResquestParent<EmptyResquest>(new EmptyResquest());
-        c_2<ResponseParent<ShoppingMallResponse>> call = ApiClient.getInstance().getShoppingMall(resquestParentServer);
+        Observable<ResponseParent<ShoppingMallResponse>> call = ApiClient.getInstance().getShoppingMall(resquestParentServer);
         new ApiRequester<ShoppingMallResponse>().execute(call, callback);
     }
 
@@ -1067,7 +1067,7 @@ public class RequestApi {
         // The hot-search entry is sent with a fixed "2" in the second field.
         HotSearchWordRequest request = new HotSearchWordRequest(memberId, "2", keyword, categType);
         ResquestParent<HotSearchWordRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<String>> call = ApiClient.getInstance().addHotSearchWord(resquestParentServer);
+        Observable<ResponseParent<String>> call = ApiClient.getInstance().addHotSearchWord(resquestParentServer);
         new ApiRequester<String>().executeForText(call, callback);
     }
 
@@ -1077,7 +1077,7 @@ public class RequestApi {
         // as a string.
         IntegralMallRequest request = new IntegralMallRequest(memberId, "5", String.valueOf(page));
         ResquestParent<IntegralMallRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<IntegralMallResponseModel>> call = ApiClient.getInstance().getIntegralMall(resquestParentServer);
+        Observable<ResponseParent<IntegralMallResponseModel>> call = ApiClient.getInstance().getIntegralMall(resquestParentServer);
         new ApiRequester<IntegralMallResponseModel>().execute(call, callback);
     }
 
@@ -1085,15 +1085,15 @@ public class RequestApi {
     public static void getHomeCategory(final TextResultListener<HomeDataResponse> callback) {
         HomeCategoryRequest request = new HomeCategoryRequest(SessionManager.getInstance().getMemberId());
         ResquestParent<HomeCategoryRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<HomeDataResponse>> call = ApiClient.getInstance().getHomeCategory(resquestParentServer);
+        Observable<ResponseParent<HomeDataResponse>> call = ApiClient.getInstance().getHomeCategory(resquestParentServer);
         new ApiRequester<HomeDataResponse>().executeForText(call, callback);
     }
 
-    public static void getRegionsByParent(String parentId, i_2<ResponseParent<List<RegionInfo>>> callListener) {
+    public static void getRegionsByParent(String parentId, Subscriber<ResponseParent<List<RegionInfo>>> callListener) {
         // An empty member id is sent, so region lookup by parent does not depend on a session.
         ProvenceResquest provenceResquest = new ProvenceResquest("", parentId);
         ResquestParent<ProvenceResquest> resquestParentServer = new ResquestParent<ProvenceResquest>(provenceResquest);
-        ApiClient.getInstance().getRegionsByParent(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getRegionsByParent(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void addInterventionOrder(InterventionRequest request, final SubmitListener<String> callback) {
@@ -1102,16 +1102,16 @@ public class RequestApi {
             return;
         }
         ResquestParent<InterventionRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<String>> call = ApiClient.getInstance().addInterventionOrder(resquestParentServer);
+        Observable<ResponseParent<String>> call = ApiClient.getInstance().addInterventionOrder(resquestParentServer);
         new ApiRequester<String>().execute(call, callback);
     }
 
     public static void sendMemberAndId(String orderId, String shopCardId,
-                                       i_2<ResponseParent<String>> callListener) {
+                                       Subscriber<ResponseParent<String>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         MemberAndIdRequest request = new MemberAndIdRequest(memberId, shopCardId, orderId);
         ResquestParent<MemberAndIdRequest> resquestParentServer = new ResquestParent<MemberAndIdRequest>(request);
-        ApiClient.getInstance().sendMemberAndId(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().sendMemberAndId(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void addProcessMsg(InterventionRequest request, final SubmitListener<String> callback) {
@@ -1120,21 +1120,21 @@ public class RequestApi {
             return;
         }
         ResquestParent<InterventionRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<String>> call = ApiClient.getInstance().addProcessMsg(resquestParentServer);
+        Observable<ResponseParent<String>> call = ApiClient.getInstance().addProcessMsg(resquestParentServer);
         new ApiRequester<String>().execute(call, callback);
     }
 
-    public static void thirdPartyLoginWithModel(ThirdLoadModle loadModle, i_2<ResponseParent<LoginResponse>> callListener) {
+    public static void thirdPartyLoginWithModel(ThirdLoadModle loadModle, Subscriber<ResponseParent<LoginResponse>> callListener) {
         // The second constructor argument is an empty string. Login and third-party login use this
         // form, while the other requests use the single-argument form.
         ResquestParent<ThirdLoadModle> resquestParentServer = new ResquestParent<ThirdLoadModle>(loadModle, "");
-        ApiClient.getInstance().thirdPartyLogin(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().thirdPartyLogin(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void thirdPartyLogin(String unionId, String appId, String deviceId, String nickName,
                                        String headimgUrl, String oldWebUserId,
                                        String recommendUrl, String appVersion, String phone, String sex, String birthday,
-                                       String pwd, String code, i_2<ResponseParent<LoginResponse>> callListener) {
+                                       String pwd, String code, Subscriber<ResponseParent<LoginResponse>> callListener) {
         // The register type is fixed at "2" and the client source at "Android".
         String registerType = "2";
         String clientSource = "Android";
@@ -1146,35 +1146,35 @@ public class RequestApi {
         ThirdLoadModle loadModle = new ThirdLoadModle(appId, nickName, headimgUrl, oldWebUserId, unionId,
                 recommendUrl, appVersion, phone, registerType, clientSource, registrationId, deviceIdd, sex, birthday, pwd, deviceToken, code, deviceId);
         ResquestParent<ThirdLoadModle> resquestParentServer = new ResquestParent<ThirdLoadModle>(loadModle, "");
-        ApiClient.getInstance().thirdPartyLogin(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().thirdPartyLogin(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
 
     public static void deleteOrder(String detId, String orderId,
-                                   final i_2<ResponseParent<String>> callListener) {
+                                   final Subscriber<ResponseParent<String>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         // The argument order here is member, detId, orderId. It differs from the other uses of
         // DeleteOrderRequest.
         DeleteOrderRequest request = new DeleteOrderRequest(memberId, detId, orderId);
         ResquestParent<DeleteOrderRequest> resquestParentServer = new ResquestParent<DeleteOrderRequest>(request);
-        ApiClient.getInstance().deleteOrder(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().deleteOrder(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getInterventionLiuYanList(InterventionRequest request, final SubmitListener<GetInterventionLiuYanListResponse> callback) {
         ResquestParent<InterventionRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<GetInterventionLiuYanListResponse>> call = ApiClient.getInstance().getInterventionLiuYanList(resquestParentServer);
+        Observable<ResponseParent<GetInterventionLiuYanListResponse>> call = ApiClient.getInstance().getInterventionLiuYanList(resquestParentServer);
         new ApiRequester<GetInterventionLiuYanListResponse>().execute(call, callback);
     }
 
     public static void getInterventionOrderList(InterventionRequest request, final SubmitListener<GetInterventionOrderListResponse> callback) {
         ResquestParent<InterventionRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<GetInterventionOrderListResponse>> call = ApiClient.getInstance().getInterventionOrderList(resquestParentServer);
+        Observable<ResponseParent<GetInterventionOrderListResponse>> call = ApiClient.getInstance().getInterventionOrderList(resquestParentServer);
         new ApiRequester<GetInterventionOrderListResponse>().execute(call, callback);
     }
 
     public static void getCustomerServiceAmount(CustomerServiceAmountRequest request, final SubmitListener<String> callback) {
         ResquestParent<CustomerServiceAmountRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<String>> call = ApiClient.getInstance().getCustomerServiceAmount(resquestParentServer);
+        Observable<ResponseParent<String>> call = ApiClient.getInstance().getCustomerServiceAmount(resquestParentServer);
         new ApiRequester<String>().execute(call, callback);
     }
 
@@ -1184,7 +1184,7 @@ public class RequestApi {
             return;
         }
         ResquestParent<AddCommentRequest> resquestParentServer = new ResquestParent<AddCommentRequest>(request);
-        c_2<ResponseParent<String>> call = ApiClient.getInstance().updateOrderComment(resquestParentServer);
+        Observable<ResponseParent<String>> call = ApiClient.getInstance().updateOrderComment(resquestParentServer);
         new ApiRequester<String>().execute(call, callback);
     }
 
@@ -1196,7 +1196,7 @@ public class RequestApi {
      * @param content
      * @param callListener
      */
-    public static void submitFeedback(int type, String content, String userRemark, String platformLabels, String storageName, i_2<ResponseParent<String>> callListener) {
+    public static void submitFeedback(int type, String content, String userRemark, String platformLabels, String storageName, Subscriber<ResponseParent<String>> callListener) {
         // The throttle key differs from the method name.
         if (isRequestThrottled("addMemberFeedback")) {
             callListener.onCompleted();
@@ -1207,34 +1207,34 @@ public class RequestApi {
         // The numeric type is sent as a string, and the field after the device id is fixed at "2".
         MemberFeedbackRequest request = new MemberFeedbackRequest(memberId, String.valueOf(type), content, deviceId, "2", userRemark, platformLabels, storageName);
         ResquestParent<MemberFeedbackRequest> resquestParentServer = new ResquestParent<MemberFeedbackRequest>(request);
-        ApiClient.getInstance().addMemberFeedback(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().addMemberFeedback(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
 
     public static void getPreheatListDatas(String keyword, int page, String categId,
-                                           i_2<ResponseParent<PreheatListResponse>> callListener) {
+                                           Subscriber<ResponseParent<PreheatListResponse>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         PreheatListRequest request = new PreheatListRequest(memberId, keyword, String.valueOf(page), categId);
         ResquestParent<PreheatListRequest> resquestParentServer = new ResquestParent<PreheatListRequest>(request);
-        ApiClient.getInstance().getPreheatList(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getPreheatList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getShoppingMallList(ShoppingMallGetListRequest request, final SubmitListener<ShoppingMallDataResponse> callback) {
         ResquestParent<ShoppingMallGetListRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<ShoppingMallDataResponse>> call = ApiClient.getInstance().getShoppingMallList(resquestParentServer);
+        Observable<ResponseParent<ShoppingMallDataResponse>> call = ApiClient.getInstance().getShoppingMallList(resquestParentServer);
         new ApiRequester<ShoppingMallDataResponse>().execute(call, callback);
     }
 
     public static void getShoppingMallData(ShoppingMallDataRequest request, final SubmitListener<ShoppingMallDataResponse> callback) {
         ResquestParent<ShoppingMallDataRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<ShoppingMallDataResponse>> call = ApiClient.getInstance().getShoppingMallData(resquestParentServer);
+        Observable<ResponseParent<ShoppingMallDataResponse>> call = ApiClient.getInstance().getShoppingMallData(resquestParentServer);
         new ApiRequester<ShoppingMallDataResponse>().execute(call, callback);
     }
 
     public static void getPlace(String keyword, final SubmitListener<GetPlaceResponseModel> callback) {
         GetPlaceRequestModel request = new GetPlaceRequestModel(keyword);
         ResquestParent<GetPlaceRequestModel> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<GetPlaceResponseModel>> call = ApiClient.getInstance().getPlace(resquestParentServer);
+        Observable<ResponseParent<GetPlaceResponseModel>> call = ApiClient.getInstance().getPlace(resquestParentServer);
         new ApiRequester<GetPlaceResponseModel>().execute(call, callback);
     }
 
@@ -1242,7 +1242,7 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getMemberId();
         SettingPasswordRequest request = new SettingPasswordRequest(memberId, password);
         ResquestParent<SettingPasswordRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<String>> call = ApiClient.getInstance().settingPassword(resquestParentServer);
+        Observable<ResponseParent<String>> call = ApiClient.getInstance().settingPassword(resquestParentServer);
         new ApiRequester<String>().execute(call, callback);
     }
 
@@ -1252,7 +1252,7 @@ public class RequestApi {
             return;
         }
         ResquestParent<GiveCouponRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<String>> call = ApiClient.getInstance().giveMemberCouponBySvip(resquestParentServer);
+        Observable<ResponseParent<String>> call = ApiClient.getInstance().giveMemberCouponBySvip(resquestParentServer);
         new ApiRequester<String>().execute(call, callback);
     }
 
@@ -1260,27 +1260,27 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getMemberId();
         DepositOrderListRequest request = new DepositOrderListRequest(page, memberId, size);
         ResquestParent<DepositOrderListRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<List<DepositOrderListResponse>>> call = ApiClient.getInstance().getDepositOrderList(resquestParentServer);
+        Observable<ResponseParent<List<DepositOrderListResponse>>> call = ApiClient.getInstance().getDepositOrderList(resquestParentServer);
         new ApiRequester<List<DepositOrderListResponse>>().execute(call, callback);
     }
 
     public static void downloadInformationWord(DownLoadInformationWordRequest request, SubmitListener<DownLoadInformationWorkUrlResponse> callListener) {
         ResquestParent<DownLoadInformationWordRequest> resquestParentServer = new ResquestParent<DownLoadInformationWordRequest>(request);
-        c_2<ResponseParent<DownLoadInformationWorkUrlResponse>> call = ApiClient.getInstance().downloadInformationWord(resquestParentServer);
+        Observable<ResponseParent<DownLoadInformationWorkUrlResponse>> call = ApiClient.getInstance().downloadInformationWord(resquestParentServer);
         new ApiRequester<DownLoadInformationWorkUrlResponse>().execute(call, callListener);
     }
 
     public static void appendComment(AppendCommentRequest request, SubmitListener<AppendCommentResponse> callListener) {
         ResquestParent<AppendCommentRequest> resquestParentServer = new ResquestParent<AppendCommentRequest>(request);
-        c_2<ResponseParent<AppendCommentResponse>> call = ApiClient.getInstance().appendComment(resquestParentServer);
+        Observable<ResponseParent<AppendCommentResponse>> call = ApiClient.getInstance().appendComment(resquestParentServer);
         new ApiRequester<AppendCommentResponse>().execute(call, callListener);
     }
 
-    public static void getRefundInfo(String orderId, i_2<ResponseParent<RefundInfoResponse>> callListener) {
+    public static void getRefundInfo(String orderId, Subscriber<ResponseParent<RefundInfoResponse>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         RefundInfoRequest request = new RefundInfoRequest(memberId, orderId);
         ResquestParent<RefundInfoRequest> resquestParentServer = new ResquestParent<RefundInfoRequest>(request);
-        ApiClient.getInstance().getRefundInfo(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getRefundInfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -1289,30 +1289,30 @@ public class RequestApi {
     public static void submitDepositAfterPayment(SubmitDepositAfterPaymentRequest afterPaymentRequest, SubmitListener<OrderPaymentResponse> callListener, Context context) {
         ResquestParent<SubmitDepositAfterPaymentRequest> resquestParentServer =
                 new ResquestParent<SubmitDepositAfterPaymentRequest>(afterPaymentRequest);
-        c_2<ResponseParent<OrderPaymentResponse>> call = ApiClient.getInstance().submitDepositAfterPayment(resquestParentServer);
+        Observable<ResponseParent<OrderPaymentResponse>> call = ApiClient.getInstance().submitDepositAfterPayment(resquestParentServer);
         new ApiRequester<OrderPaymentResponse>().executeWithContext(call, callListener, context);
     }
 
-    public static void getConditions(String id, i_2<ResponseParent<List<CondutionModel>>> callListener) {
+    public static void getConditions(String id, Subscriber<ResponseParent<List<CondutionModel>>> callListener) {
         ActivityidRequest requeste = new ActivityidRequest(id);
         ResquestParent<ActivityidRequest> resquestParentServer = new ResquestParent<ActivityidRequest>(requeste);
-        ApiClient.getInstance().getConditions(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getConditions(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
-    public static void getActivityList(ActivityListRequest request, i_2<ResponseParent<ActivityListResponse>> callListener) {
+    public static void getActivityList(ActivityListRequest request, Subscriber<ResponseParent<ActivityListResponse>> callListener) {
         ResquestParent<ActivityListRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getActivityList(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getActivityList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void applyCancellation(CancellationRequest request, SubmitListener<CancellationResponse> callback) {
         ResquestParent<CancellationRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<CancellationResponse>> call = ApiClient.getInstance().applyCancellation(resquestParentServer);
+        Observable<ResponseParent<CancellationResponse>> call = ApiClient.getInstance().applyCancellation(resquestParentServer);
         new ApiRequester<CancellationResponse>().execute(call, callback);
     }
 
     public static void getHotSearchWord(GetHotSearchWordRequest request, SubmitListener<HotSearchWordResponse> callback) {
         ResquestParent<GetHotSearchWordRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<HotSearchWordResponse>> call = ApiClient.getInstance().getHotSearchWord(resquestParentServer);
+        Observable<ResponseParent<HotSearchWordResponse>> call = ApiClient.getInstance().getHotSearchWord(resquestParentServer);
         new ApiRequester<HotSearchWordResponse>().execute(call, callback);
     }
 
@@ -1320,11 +1320,11 @@ public class RequestApi {
 
         MemberIdRequest request = new MemberIdRequest(SessionManager.getInstance().getMemberId());
         ResquestParent<MemberIdRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<CancellUserResponse>> call = ApiClient.getInstance().getCancelUserInfo(resquestParentServer);
+        Observable<ResponseParent<CancellUserResponse>> call = ApiClient.getInstance().getCancelUserInfo(resquestParentServer);
         new ApiRequester<CancellUserResponse>().execute(call, callback);
     }
 
-    public static void getAdByProductTypeId(String keyword, String categId, String size, final i_2<ResponseParent<AdByproductTypeIdResponse>> callListener) {
+    public static void getAdByProductTypeId(String keyword, String categId, String size, final Subscriber<ResponseParent<AdByproductTypeIdResponse>> callListener) {
         String memberId = SessionManager.getInstance().getMemberId();
         // TextUtils.isEmpty is true for null too, so a null size or category is replaced by an
         // empty string before sending.
@@ -1336,12 +1336,12 @@ public class RequestApi {
         }
         AdByproductTypeIdRequest request = new AdByproductTypeIdRequest(keyword, categId, memberId, size);
         ResquestParent<AdByproductTypeIdRequest> resquestParentServer = new ResquestParent<AdByproductTypeIdRequest>(request);
-        ApiClient.getInstance().getAdByProductTypeId(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getAdByProductTypeId(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getThirdPartyProductBaseInfo(GetThirdPartyProductBaseInfoRequest request, SubmitListener<GetThirdPartyProductBaseInfoResponse> callListener) {
         ResquestParent<GetThirdPartyProductBaseInfoRequest> rp = new ResquestParent<GetThirdPartyProductBaseInfoRequest>(request);
-        c_2<ResponseParent<GetThirdPartyProductBaseInfoResponse>> call = ApiClient.getInstance().getThirdPartyProductBaseInfo(rp);
+        Observable<ResponseParent<GetThirdPartyProductBaseInfoResponse>> call = ApiClient.getInstance().getThirdPartyProductBaseInfo(rp);
         new ApiRequester<GetThirdPartyProductBaseInfoResponse>().execute(call, callListener);
     }
 
@@ -1353,34 +1353,34 @@ public class RequestApi {
         String userId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UserinfoResquest resquest = new UserinfoResquest(userId);
         ResquestParent<UserinfoResquest> resquestParentServer = new ResquestParent<>(resquest);
-        c_2<ResponseParent<String>> call = ApiClient.getInstance().svipRecMonthIntegral(resquestParentServer);
+        Observable<ResponseParent<String>> call = ApiClient.getInstance().svipRecMonthIntegral(resquestParentServer);
         new ApiRequester<String>().execute(call, callListener);
     }
 
-    public static void getUserInfo(i_2<ResponseParent<UserInfoResponse>> callListener) {
+    public static void getUserInfo(Subscriber<ResponseParent<UserInfoResponse>> callListener) {
         String userId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UserinfoResquest resquest = new UserinfoResquest(userId);
         ResquestParent<UserinfoResquest> resquestParentServer = new ResquestParent<>(resquest);
-        ApiClient.getInstance().getUserInfo(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getUserInfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getLuckDrawRules(TextResultListener<List<GetLuckDrawRuleResponse>> callback) {
         ResquestParent<EmptyResquest> resquestParentServer = new ResquestParent<EmptyResquest>(new EmptyResquest());
-        c_2<ResponseParent<List<GetLuckDrawRuleResponse>>> call = ApiClient.getInstance().getLuckDrawRules(resquestParentServer);
+        Observable<ResponseParent<List<GetLuckDrawRuleResponse>>> call = ApiClient.getInstance().getLuckDrawRules(resquestParentServer);
         new ApiRequester<List<GetLuckDrawRuleResponse>>().executeForText(call, callback);
     }
 
     public static void getCatalogs(SubmitListener<List<CatalogResponse>> callback) {
         EmptyResquest request1 = new EmptyResquest();
         ResquestParent<EmptyResquest> resquestParent = new ResquestParent<EmptyResquest>(request1);
-        c_2<ResponseParent<List<CatalogResponse>>> call = ApiClient.getInstance().getCatalogs(resquestParent);
+        Observable<ResponseParent<List<CatalogResponse>>> call = ApiClient.getInstance().getCatalogs(resquestParent);
         new ApiRequester<List<CatalogResponse>>().execute(call, callback);
     }
 
     public static void getCommentList(CommentListRequests request, final SubmitListener<CommentListResponse> callListener) {
 
         ResquestParent<CommentListRequests> resquestParentServer = new ResquestParent<CommentListRequests>(request);
-        c_2<ResponseParent<CommentListResponse>> call = ApiClient.getInstance().getCommentList(resquestParentServer);
+        Observable<ResponseParent<CommentListResponse>> call = ApiClient.getInstance().getCommentList(resquestParentServer);
         new ApiRequester<CommentListResponse>().execute(call, callListener);
     }
 
@@ -1388,15 +1388,15 @@ public class RequestApi {
         String userId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UserinfoResquest request = new UserinfoResquest(userId);
         ResquestParent<UserinfoResquest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<GetPurchaseSvipPageResponse>> call = ApiClient.getInstance().getPurchaseSvipPage(resquestParentServer);
+        Observable<ResponseParent<GetPurchaseSvipPageResponse>> call = ApiClient.getInstance().getPurchaseSvipPage(resquestParentServer);
         new ApiRequester<GetPurchaseSvipPageResponse>().execute(call, callback);
     }
 
-    public static void getSobotInfo(String orderId, String mobile, String questionTypeId, final i_2<ResponseParent<SobotinfoResponse>> callListener) {
+    public static void getSobotInfo(String orderId, String mobile, String questionTypeId, final Subscriber<ResponseParent<SobotinfoResponse>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         SobotinfoRequest request = new SobotinfoRequest(memberId, orderId, mobile, questionTypeId);
         ResquestParent<SobotinfoRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getSobotInfo(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getSobotInfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -1405,7 +1405,7 @@ public class RequestApi {
     public static void getBrandGroup(String groupId, int page, SubmitListener<ActivityCustomResponse> callback) {
         BrandGroupRequest request = new BrandGroupRequest(groupId, String.valueOf(page));
         ResquestParent<BrandGroupRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<ActivityCustomResponse>> call = ApiClient.getInstance().getBrandGroup(resquestParentServer);
+        Observable<ResponseParent<ActivityCustomResponse>> call = ApiClient.getInstance().getBrandGroup(resquestParentServer);
         new ApiRequester<ActivityCustomResponse>().execute(call, callback);
     }
 
@@ -1414,7 +1414,7 @@ public class RequestApi {
      */
     public static void getSeckillTimeTabs(SubmitListener<SeckillTimeTabMode> callback) {
         ResquestParent<EmptyResquest> resquestParentServer = new ResquestParent<>(new EmptyResquest());
-        c_2<ResponseParent<SeckillTimeTabMode>> call = ApiClient.getInstance().getSeckillTimeTabs(resquestParentServer);
+        Observable<ResponseParent<SeckillTimeTabMode>> call = ApiClient.getInstance().getSeckillTimeTabs(resquestParentServer);
         new ApiRequester<SeckillTimeTabMode>().execute(call, callback);
     }
 
@@ -1424,18 +1424,18 @@ public class RequestApi {
     public static void getBrandGroupProductList(int page, String groupId, SubmitListener<BrandGroupProductListResponse> callback) {
         BrandGroupProductListRequest request = new BrandGroupProductListRequest(String.valueOf(page), groupId);
         ResquestParent<BrandGroupProductListRequest> resquestParentServer = new ResquestParent<BrandGroupProductListRequest>(request);
-        c_2<ResponseParent<BrandGroupProductListResponse>> call = ApiClient.getInstance().getBrandGroupProductList(resquestParentServer);
+        Observable<ResponseParent<BrandGroupProductListResponse>> call = ApiClient.getInstance().getBrandGroupProductList(resquestParentServer);
         new ApiRequester<BrandGroupProductListResponse>().execute(call, callback);
     }
 
     public static void getShoppingCartSku(SkuInfoRequest request, SubmitListener<ShoppingcarSkuModelResponse> callback) {
         ResquestParent<SkuInfoRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<ShoppingcarSkuModelResponse>> call = ApiClient.getInstance().getShoppingCartSku(resquestParentServer);
+        Observable<ResponseParent<ShoppingcarSkuModelResponse>> call = ApiClient.getInstance().getShoppingCartSku(resquestParentServer);
         new ApiRequester<ShoppingcarSkuModelResponse>().execute(call, callback);
     }
 
     public static void addReceiveCoupon(String couponId, String couponType, String productId, String sourceId,
-                                        i_2<ResponseParent<ReceiveCouponResponse>> callListener) {
+                                        Subscriber<ResponseParent<ReceiveCouponResponse>> callListener) {
         if (isRequestThrottled("addReceiveCoupon")) {
             callListener.onCompleted();
             return;
@@ -1443,12 +1443,12 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         CouponByIdRequest request = new CouponByIdRequest(couponId, couponType, productId, memberId, sourceId);
         ResquestParent<CouponByIdRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().addReceiveCoupon(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().addReceiveCoupon(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void payDepositOrder(DepositOrderPayRequest request, SubmitListener<OrderPaymentResponse> callback, Context context) {
         ResquestParent<DepositOrderPayRequest> resquestParentServer = new ResquestParent<DepositOrderPayRequest>(request);
-        c_2<ResponseParent<OrderPaymentResponse>> call = ApiClient.getInstance().payDepositOrder(resquestParentServer);
+        Observable<ResponseParent<OrderPaymentResponse>> call = ApiClient.getInstance().payDepositOrder(resquestParentServer);
         new ApiRequester<OrderPaymentResponse>().executeWithContext(call, callback, context);
     }
 
@@ -1462,7 +1462,7 @@ public class RequestApi {
             return;
         }
         ResquestParent<GetSvipRecordRequest> resquestParentServer = new ResquestParent<>(recordRequest);
-        c_2<ResponseParent<GetSvipSaveAmountOrderListResponse>> call = ApiClient.getInstance().getSvipSaveAmountOrderList(resquestParentServer);
+        Observable<ResponseParent<GetSvipSaveAmountOrderListResponse>> call = ApiClient.getInstance().getSvipSaveAmountOrderList(resquestParentServer);
         new ApiRequester<GetSvipSaveAmountOrderListResponse>().execute(call, callback);
     }
 
@@ -1472,7 +1472,7 @@ public class RequestApi {
             return;
         }
         ResquestParent<InterventionRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<String>> call = ApiClient.getInstance().updateInterventionOrder(resquestParentServer);
+        Observable<ResponseParent<String>> call = ApiClient.getInstance().updateInterventionOrder(resquestParentServer);
         new ApiRequester<String>().execute(call, callback);
     }
 
@@ -1482,7 +1482,7 @@ public class RequestApi {
             return;
         }
         ResquestParent<InterventionRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<String>> call = ApiClient.getInstance().updateInterventionOrderByCancel(resquestParentServer);
+        Observable<ResponseParent<String>> call = ApiClient.getInstance().updateInterventionOrderByCancel(resquestParentServer);
         new ApiRequester<String>().execute(call, callback);
     }
 
@@ -1490,13 +1490,13 @@ public class RequestApi {
         // The first field is fixed at "2", followed by the time and page.
         SingleExploNewResquest request = new SingleExploNewResquest("2", time, page);
         ResquestParent<SingleExploNewResquest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<List<SingleNewExplosionResponse>>> call = ApiClient.getInstance().getSingleNewExplosion(resquestParentServer);
+        Observable<ResponseParent<List<SingleNewExplosionResponse>>> call = ApiClient.getInstance().getSingleNewExplosion(resquestParentServer);
         new ApiRequester<List<SingleNewExplosionResponse>>().execute(call, callback);
     }
 
     public static void getNewUserSecondkill(SubmitListener<NewUserSecondkillModel> callback) {
         ResquestParent<EmptyResquest> resquestParentServer = new ResquestParent<>(new EmptyResquest());
-        c_2<ResponseParent<NewUserSecondkillModel>> call = ApiClient.getInstance().getNewUserSecondkill(resquestParentServer);
+        Observable<ResponseParent<NewUserSecondkillModel>> call = ApiClient.getInstance().getNewUserSecondkill(resquestParentServer);
         new ApiRequester<NewUserSecondkillModel>().execute(call, callback);
     }
 
@@ -1513,19 +1513,19 @@ public class RequestApi {
 
         PageAndSizeRequest request = new PageAndSizeRequest(time, String.valueOf(pageno), size);
         ResquestParent<PageAndSizeRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<List<SingleNewEnjoyActivityListResponse>>> call = ApiClient.getInstance().getSingleNewEnjoyActivityList(resquestParentServer);
+        Observable<ResponseParent<List<SingleNewEnjoyActivityListResponse>>> call = ApiClient.getInstance().getSingleNewEnjoyActivityList(resquestParentServer);
         new ApiRequester<List<SingleNewEnjoyActivityListResponse>>().execute(call, callback);
     }
 
     @Deprecated
-    public static void getRemindSaleList(EnumRemindType type, int page, i_2<ResponseParent<RemindSaleListR>> callListener) {
+    public static void getRemindSaleList(EnumRemindType type, int page, Subscriber<ResponseParent<RemindSaleListR>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         RemindsaleRequest request = new RemindsaleRequest(memberId, type, page);
         ResquestParent<RemindsaleRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getRemindSaleList(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getRemindSaleList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
-    public static void updateSex(String gender, i_2<ResponseParent<String>> callListener) {
+    public static void updateSex(String gender, Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("updateSex")) {
             callListener.onCompleted();
             return;
@@ -1535,88 +1535,88 @@ public class RequestApi {
         String sex = gender.equals("\u7537") ? "1" : "0";
         UpdateSexRequest request = new UpdateSexRequest(memberId, sex);
         ResquestParent<UpdateSexRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().updateMemberInfo(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().updateMemberInfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
-    public static void getCustomList(String activityId, String type, int page, i_2<ResponseParent<ActivityCustomResponse>> callListener) {
+    public static void getCustomList(String activityId, String type, int page, Subscriber<ResponseParent<ActivityCustomResponse>> callListener) {
         CustomListRequest request = new CustomListRequest(activityId, type, page);
         ResquestParent<CustomListRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getCustomList(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getCustomList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getSingleNewEnjoy(String activityId, String type, int page, SubmitListener<SingleNewEnjoyResponse> callback) {
         SingleNerEnjoyRequest request = new SingleNerEnjoyRequest(activityId, type, String.valueOf(page));
         ResquestParent<SingleNerEnjoyRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<SingleNewEnjoyResponse>> call = ApiClient.getInstance().getSingleNewEnjoy(resquestParentServer);
+        Observable<ResponseParent<SingleNewEnjoyResponse>> call = ApiClient.getInstance().getSingleNewEnjoy(resquestParentServer);
         new ApiRequester<SingleNewEnjoyResponse>().execute(call, callback);
     }
 
-    public static void getMemberMessage(String type, int page, i_2<ResponseParent<MemberMsgResponse>> callListener) {
+    public static void getMemberMessage(String type, int page, Subscriber<ResponseParent<MemberMsgResponse>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         MembserMsgRequest request = new MembserMsgRequest(memberId, type, String.valueOf(page));
         ResquestParent<MembserMsgRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getMemberMessage(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getMemberMessage(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
-    public static void getMessage(i_2<ResponseParent<MessageResponse>> callListener) {
+    public static void getMessage(Subscriber<ResponseParent<MessageResponse>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         MemberIdRequest request = new MemberIdRequest(memberId);
         ResquestParent<MemberIdRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getMessage(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getMessage(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getSystemBootPages(SubmitListener<SystemBootPagesResponse> callback) {
         ResquestParent<EmptyResquest> resquestParentServer = new ResquestParent<>(new EmptyResquest());
-        c_2<ResponseParent<SystemBootPagesResponse>> call = ApiClient.getInstance().getSystemBootPages(resquestParentServer);
+        Observable<ResponseParent<SystemBootPagesResponse>> call = ApiClient.getInstance().getSystemBootPages(resquestParentServer);
         new ApiRequester<SystemBootPagesResponse>().execute(call, callback);
     }
 
-    public static void getBundlePictures(String productId, String skuId, String type, i_2<ResponseParent<List<BundlePictureResponse>>> callListener) {
+    public static void getBundlePictures(String productId, String skuId, String type, Subscriber<ResponseParent<List<BundlePictureResponse>>> callListener) {
         String memberId = SessionManager.getInstance().getMemberId();
         BundlePictureResquest request = new BundlePictureResquest(productId, skuId, type, memberId);
         ResquestParent<BundlePictureResquest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getBundlePictures(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getBundlePictures(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getCatalogList(GetCatalogListRequest request, SubmitListener<List<CatalogLResponse>> callback) {
         ResquestParent<GetCatalogListRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<List<CatalogLResponse>>> call = ApiClient.getInstance().getCatalogList(resquestParentServer);
+        Observable<ResponseParent<List<CatalogLResponse>>> call = ApiClient.getInstance().getCatalogList(resquestParentServer);
         new ApiRequester<List<CatalogLResponse>>().execute(call, callback);
     }
 
-    public static void getRegionList(int parentId, i_2<ResponseParent<List<RegionInfo>>> callListener) {
+    public static void getRegionList(int parentId, Subscriber<ResponseParent<List<RegionInfo>>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         ProvenceResquest provenceResquest = new ProvenceResquest(memberId, parentId);
         ResquestParent<ProvenceResquest> resquestParentServer = new ResquestParent<>(provenceResquest);
-        ApiClient.getInstance().getRegionList(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getRegionList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
-    public static void getNewUserCoupons(String type, i_2<ResponseParent<List<NewUserCoupon>>> callListener) {
+    public static void getNewUserCoupons(String type, Subscriber<ResponseParent<List<NewUserCoupon>>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         NewUserRequest request = new NewUserRequest(memberId, type);
         ResquestParent<NewUserRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getNewUserCoupons(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getNewUserCoupons(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getIdAndNameList(SubmitListener<List<IDAndNameResponse>> callback) {
         EmptyResquest request = new EmptyResquest();
         ResquestParent<EmptyResquest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<List<IDAndNameResponse>>> call = ApiClient.getInstance().getIdAndNameList(resquestParentServer);
+        Observable<ResponseParent<List<IDAndNameResponse>>> call = ApiClient.getInstance().getIdAndNameList(resquestParentServer);
         new ApiRequester<List<IDAndNameResponse>>().execute(call, callback);
     }
 
-    public static void getForgetPwdCode(String phone, i_2<ResponseParent<String>> callListener) {
+    public static void getForgetPwdCode(String phone, Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("getForgetPwdCode")) {
             callListener.onCompleted();
             return;
         }
         VerifictionCodeRequest request = new VerifictionCodeRequest(phone, "");
         ResquestParent<VerifictionCodeRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getForgetPwdCode(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getForgetPwdCode(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void login(String phone, String pwd, String loginType, String openid, String unionid,
-                             String nick, String headImgUrl, i_2<ResponseParent<LoginResponse>> callListener) {
+                             String nick, String headImgUrl, Subscriber<ResponseParent<LoginResponse>> callListener) {
         if (isRequestThrottled("login")) {
             // A throttled login surfaces as onError with a bare Throwable.
             callListener.onError(new Throwable());
@@ -1630,7 +1630,7 @@ public class RequestApi {
         LoginRequest request = new LoginRequest(phone, loginPwd, "Android", registrationId, deviceId, loginType, openid, unionid, deviceToken, nick, headImgUrl);
         // This uses the two-argument form with an empty string, the same as third-party login.
         ResquestParent<LoginRequest> resquestParentServer = new ResquestParent<>(request, "");
-        ApiClient.getInstance().login(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().login(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void addMemberComment(AddCommentRequest request, SubmitListener<AddCommentResponse> callback, Context context) {
@@ -1639,7 +1639,7 @@ public class RequestApi {
             return;
         }
         ResquestParent<AddCommentRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<AddCommentResponse>> call = ApiClient.getInstance().addMemberComment(resquestParentServer);
+        Observable<ResponseParent<AddCommentResponse>> call = ApiClient.getInstance().addMemberComment(resquestParentServer);
         new ApiRequester<AddCommentResponse>().executeWithContext(call, callback, context);
     }
 
@@ -1647,7 +1647,7 @@ public class RequestApi {
         // The same value fills both fields of the type request.
         TypeRequest request = new TypeRequest(type, type);
         ResquestParent<TypeRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<HtmlJsonResponse>> call = ApiClient.getInstance().getHtmlJson(resquestParentServer);
+        Observable<ResponseParent<HtmlJsonResponse>> call = ApiClient.getInstance().getHtmlJson(resquestParentServer);
         new ApiRequester<HtmlJsonResponse>().execute(call, callback);
     }
 
@@ -1657,23 +1657,23 @@ public class RequestApi {
             return;
         }
         ResquestParent<OrderDetailRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<OrderDetailRequest>> call = ApiClient.getInstance().addMemberCommentDraw(resquestParentServer);
+        Observable<ResponseParent<OrderDetailRequest>> call = ApiClient.getInstance().addMemberCommentDraw(resquestParentServer);
         new ApiRequester<OrderDetailRequest>().executeForText(call, callback);
     }
 
     public static void submitDepositOrderPaymentOfSvip(SubmitDepositOrderPaymentOfSvipRequest request, SubmitListener<OrderPaymentResponse> callback) {
         ResquestParent<SubmitDepositOrderPaymentOfSvipRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<OrderPaymentResponse>> call = ApiClient.getInstance().submitDepositOrderPaymentOfSvip(resquestParentServer);
+        Observable<ResponseParent<OrderPaymentResponse>> call = ApiClient.getInstance().submitDepositOrderPaymentOfSvip(resquestParentServer);
         new ApiRequester<OrderPaymentResponse>().execute(call, callback);
     }
 
     public static void getMyComment(OrderDetailRequest request, SubmitListener<MyCommentResponse> callback) {
         ResquestParent<OrderDetailRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<MyCommentResponse>> call = ApiClient.getInstance().getMyComment(resquestParentServer);
+        Observable<ResponseParent<MyCommentResponse>> call = ApiClient.getInstance().getMyComment(resquestParentServer);
         new ApiRequester<MyCommentResponse>().execute(call, callback);
     }
 
-    public static void updateBirthday(String birthday, i_2<ResponseParent<String>> callListener) {
+    public static void updateBirthday(String birthday, Subscriber<ResponseParent<String>> callListener) {
         if (isRequestThrottled("updateBirthday")) {
             callListener.onCompleted();
             return;
@@ -1681,25 +1681,25 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UpdateBirthRequest request = new UpdateBirthRequest(memberId, birthday);
         ResquestParent<UpdateBirthRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().updateMemberInfo(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().updateMemberInfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
-    public static void getPayTypes(String orderNo, String type, i_2<ResponseParent<List<PayTypeModel>>> callListener) {
+    public static void getPayTypes(String orderNo, String type, Subscriber<ResponseParent<List<PayTypeModel>>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         PayTypeRequest request = new PayTypeRequest(memberId, orderNo, type);
         ResquestParent<PayTypeRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getPayTypes(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().getPayTypes(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void bindWx(String code, SubmitListener<Object> callback) {
         String memberId = SessionManager.getInstance().getMemberId();
         BindWxRequest request = new BindWxRequest(memberId, code);
         ResquestParent<BindWxRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<Object>> call = ApiClient.getInstance().bindWx(resquestParentServer);
+        Observable<ResponseParent<Object>> call = ApiClient.getInstance().bindWx(resquestParentServer);
         new ApiRequester<Object>().execute(call, callback);
     }
 
-    public static void updateHeadimg(String imgKey, String imgUrl, i_2<ResponseParent<PictureModel>> callListener) {
+    public static void updateHeadimg(String imgKey, String imgUrl, Subscriber<ResponseParent<PictureModel>> callListener) {
         if (isRequestThrottled("updateHeadimg")) {
             callListener.onCompleted();
             return;
@@ -1707,13 +1707,13 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UpdateUserHeadimgRequest request = new UpdateUserHeadimgRequest(memberId, imgKey, imgUrl);
         ResquestParent<UpdateUserHeadimgRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().updateHeadimg(resquestParentServer).k(l.q.a_2.c()).s(l.q.a_2.c()).f(a_2.b()).i(callListener);
+        ApiClient.getInstance().updateHeadimg(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getProductDetailPics(String productId, TextResultListener<ProductDetailPicsResponse> callback) {
         ProductIdRequest request = new ProductIdRequest(productId);
         ResquestParent<ProductIdRequest> resquestParentServer = new ResquestParent<>(request);
-        c_2<ResponseParent<ProductDetailPicsResponse>> call = ApiClient.getInstance().getProductDetailPics(resquestParentServer);
+        Observable<ResponseParent<ProductDetailPicsResponse>> call = ApiClient.getInstance().getProductDetailPics(resquestParentServer);
         new ApiRequester<ProductDetailPicsResponse>().executeForText(call, callback);
     }
 }

@@ -119,6 +119,14 @@ public class SessionManager {
         AppPreferences.getInstance().setApplyPermission(isAutoPlay);
     }
 
+    /**
+     * Shares the slot that setAutoPlay writes: FlashActivity stores false there once the privacy
+     * policy is agreed.
+     */
+    public boolean isPrivacyAgreementPending() {
+        return AppPreferences.getInstance().isApplyPermission();
+    }
+
     @Deprecated
     public String getMemberId8() {
         return getLoginInfo().getMemberId();

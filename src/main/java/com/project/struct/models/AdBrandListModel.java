@@ -1,12 +1,12 @@
 package com.project.struct.models;
 
-import com.youth.banner.b_2;
+import com.youth.banner.BannerItem;
 
 /**
  * Home-page ad item with a string link type; it extends the banner library's base type so it can
  * be passed to the banner.
  */
-public class AdBrandListModel extends b_2 {
+public class AdBrandListModel extends BannerItem {
 
     private String id;                      //首页广告位id
     private String linkType;        //链接类型

@@ -3,13 +3,13 @@ package com.project.struct.models;
 import android.text.TextUtils;
 
 import com.project.struct.network.models.responses.BundlePictureResponse;
-import com.youth.banner.b_2;
+import com.youth.banner.BannerItem;
 
 /**
  * Banner item filled from a BundlePictureResponse; the banner type is held in b_2, not in this
  * class.
  */
-public class CopyAdinfoModel extends b_2 {
+public class CopyAdinfoModel extends BannerItem {
   private String activityAreaName;// 活动专区名称
   private String activityAreaType;// 活动专区类型
   private String areaUrl;

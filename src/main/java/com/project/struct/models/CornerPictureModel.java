@@ -1,12 +1,12 @@
 package com.project.struct.models;
 
-import com.youth.banner.b_2;
+import com.youth.banner.BannerItem;
 
 /**
  * Banner item holding one of two ad payloads; adDataType tells which of the two fields is meant to
  * be read.
  */
-public class CornerPictureModel extends b_2 {
+public class CornerPictureModel extends BannerItem {
   public static final int TYPE_DATA_AdBrandListModel = 0;
   public static final int TYPE_DATA_AdBrandModel = 1;
 

@@ -1,11 +1,11 @@
 package com.project.struct.models;
 
-import com.youth.banner.b_2;
+import com.youth.banner.BannerItem;
 
 /**
  * Banner item model; pic holds the image, and activityName and activityId link it to an activity.
  */
-public class PictureModel extends b_2 {
+public class PictureModel extends BannerItem {
 
     public PictureModel(){
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.h.a.s;
+import com.google.gson.JsonSyntaxException;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.project.struct.MyApplication;
@@ -26,8 +26,8 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeUnit;
 
-import l.i_2;
-import l.j_2;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Runs requests on the l.q.a_2.c() scheduler and delivers results on l.k.b.a_2.b(), either to
@@ -44,7 +44,7 @@ public class ApiRequester<T> {
             listener.onUploadFailed("0002", "您的网络好像不太给力，请稍后重试", true);
         else if (e instanceof UnknownHostException) {
             listener.onUploadFailed("0003", "网络异常", true);
-        } else if (e instanceof s) {
+        } else if (e instanceof JsonSyntaxException) {
             listener.onUploadFailed("0004", "数据异常", true);
         } else if (e instanceof SocketTimeoutException) {
             listener.onUploadFailed("0005", "连接超时", false);
@@ -63,14 +63,14 @@ public class ApiRequester<T> {
         } else if (m.getReturnCode().equals("4004")) {
             listener.onUploadFailed(m.getReturnCode(), m.getReturnMsg(), true);
             if (!TextUtils.isEmpty(m.getReturnMsg()))
-                ToastUtils.r(m.getReturnMsg());
+                ToastUtils.showShort(m.getReturnMsg());
         } else if (m.getReturnCode().equals("1002")) {
             // Unlike ResponseSubscriber, "1002" does not log out here, while "1001" does.
             listener.onUploadFailed(m.getReturnCode(), "您已太久未登录了，请重新登录", true);
-            ToastUtils.r("您已太久未登录了，请重新登录");
-            Intent intent = new Intent(com.blankj.utilcode.util.a_2.a(), MainActivity.class);
+            ToastUtils.showShort("您已太久未登录了，请重新登录");
+            Intent intent = new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            com.blankj.utilcode.util.a_2.e(intent);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
         } else if (m.getReturnCode().equals("1001")) {
             listener.onUploadFailed(m.getReturnCode(), m.getReturnMsg(), false);
             SessionManager.getInstance().logout();
@@ -87,8 +87,8 @@ public class ApiRequester<T> {
      * @param listener 上传数据等监听
      * @return 订阅者
      */
-    i_2<ResponseParent<T>> buildSubscriber(final UploadListener<T> listener, final Context context) {
-        return new i_2<ResponseParent<T>>() {
+    Subscriber<ResponseParent<T>> buildSubscriber(final UploadListener<T> listener, final Context context) {
+        return new Subscriber<ResponseParent<T>>() {
             @Override
             public void onCompleted() {
 
@@ -132,7 +132,7 @@ public class ApiRequester<T> {
      * @param listener 上传数据等监听
      * @return 订阅对象
      */
-    public j_2 executeUnique(String tag, boolean isUnique, l.c_2<ResponseParent<T>> call, UploadListener<T> listener) {
+    public Subscription executeUnique(String tag, boolean isUnique, rx.Observable<ResponseParent<T>> call, UploadListener<T> listener) {
         // isAllowed is queried even for requests that are not unique.
         boolean isAllow = RepeatActionGuard.getInstance().isAllowed(tag);
         //唯一请求时，如果已被标记，则取消
@@ -147,16 +147,16 @@ public class ApiRequester<T> {
             // The context passed in is null, so the "4006" contact dialog is never shown on this
             // path, because showContactDialog returns early; the listener still gets
             // onUploadFailed.
-            return call.m(1, TimeUnit.SECONDS).k(l.q.a_2.c()).s(l.q.a_2.c()).f(l.k.b.a_2.b()).i(buildSubscriber(
+            return call.throttleFirst(1, TimeUnit.SECONDS).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(buildSubscriber(
                     listener, null));
         }
     }
 
-    public void execute(l.c_2<ResponseParent<T>> call, SubmitListener<T> listener) {
+    public void execute(rx.Observable<ResponseParent<T>> call, SubmitListener<T> listener) {
         // A new ResponseSubscriber is created per call, so its blocked and responded flags are not
         // shared between requests.
-        i_2<ResponseParent<T>> subscriber = new ResponseSubscriber<T>().buildSubscriber(listener);
-        call.m(1, TimeUnit.SECONDS).k(l.q.a_2.c()).s(l.q.a_2.c()).f(l.k.b.a_2.b()).i(subscriber);
+        Subscriber<ResponseParent<T>> subscriber = new ResponseSubscriber<T>().buildSubscriber(listener);
+        call.throttleFirst(1, TimeUnit.SECONDS).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     /**
@@ -165,9 +165,9 @@ public class ApiRequester<T> {
      * @param call     请求内容封装实体
      * @param listener 上传数据等监听
      */
-    public void executeWithDialog(l.c_2<ResponseParent<T>> call, SubmitListener<T> listener, Context context) {
-        i_2<ResponseParent<T>> subscriber = new ResponseSubscriber<T>().buildSubscriberWithDialog(listener, context);
-        call.m(1, TimeUnit.SECONDS).k(l.q.a_2.c()).s(l.q.a_2.c()).f(l.k.b.a_2.b()).i(subscriber);
+    public void executeWithDialog(rx.Observable<ResponseParent<T>> call, SubmitListener<T> listener, Context context) {
+        Subscriber<ResponseParent<T>> subscriber = new ResponseSubscriber<T>().buildSubscriberWithDialog(listener, context);
+        call.throttleFirst(1, TimeUnit.SECONDS).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     /**
@@ -176,9 +176,9 @@ public class ApiRequester<T> {
      * @param call          请求内容封装实体
      * @param textListener  结果监听
      */
-    public void executeSimple(l.c_2<ResponseParent<T>> call, TextResultListener<T> textListener) {
-        i_2<ResponseParent<T>> subscriber = new ResponseSubscriber<T>().buildSimpleSubscriber(textListener);
-        call.m(1, TimeUnit.SECONDS).k(l.q.a_2.c()).s(l.q.a_2.c()).f(l.k.b.a_2.b()).i(subscriber);
+    public void executeSimple(rx.Observable<ResponseParent<T>> call, TextResultListener<T> textListener) {
+        Subscriber<ResponseParent<T>> subscriber = new ResponseSubscriber<T>().buildSimpleSubscriber(textListener);
+        call.throttleFirst(1, TimeUnit.SECONDS).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     public void showContactDialog(String html, final String phone, final Context context){

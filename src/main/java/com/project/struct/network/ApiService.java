@@ -230,14 +230,14 @@ public interface ApiService {
      */
     @POST("common/f/uploadFile")
     @Multipart
-    l.c_2<ResponseParent<String>> uploadFile(
+    rx.Observable<ResponseParent<String>> uploadFile(
             @PartMap Map<String, RequestBody> mRequestBodyMap,
             @Part MultipartBody.Part... mParts);
 
 
     //获取商城首页主分类
     @POST("api/n/getShoppingMallCategory")
-    l.c_2<ResponseParent<ShoppingMallResponse>> getShoppingMallCategory(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<ShoppingMallResponse>> getShoppingMallCategory(@Body ResquestParent requestParent);
 
 
     /**
@@ -246,7 +246,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getCategoryBrandGroup")
-    l.c_2<ResponseParent<CategoryBrandGroupResponse>> getCategoryBrandGroup(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<CategoryBrandGroupResponse>> getCategoryBrandGroup(@Body ResquestParent resquestParent);
 
 
     /**
@@ -255,45 +255,45 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/addLoginLogByStartUp")
-    l.c_2<ResponseParent<StartUpResponse>> addLoginLogByStartUp(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<StartUpResponse>> addLoginLogByStartUp(@Body ResquestParent resquestParent);
 
 
     //根据分类ID查询淘宝商品
     @POST("api/n/getTaoBaoProductList")
-    l.c_2<ResponseParent<WeiTaoBaoProductListResponse>> getTaoBaoProductList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<WeiTaoBaoProductListResponse>> getTaoBaoProductList(@Body ResquestParent requestParent);
 
     //获取省/市/区名称列表
     @POST("api/y/getAreaByParentId")
-    l.c_2<ResponseParent<List<RegionInfo>>> getAreaByParentId(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<List<RegionInfo>>> getAreaByParentId(@Body ResquestParent requestParent);
     /**
      * 商品搜索
      * @return
      */
 
     @POST("api/n/getProductInfo")
-    l.c_2<ResponseParent<ProductinfolistResponse>> getProductInfo(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<ProductinfolistResponse>> getProductInfo(@Body ResquestParent requestParent);
 
 
     // 查询商品详情的图片
     @POST("api/n/getProductDetail")
-    l.c_2<ResponseParent<ProductDetailPicsResponse>> getProductDetail(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<ProductDetailPicsResponse>> getProductDetail(@Body ResquestParent requestParent);
 
     // 删除购物车接口
     @POST("api/y/delShoppingCartList")
-    l.c_2<ResponseParent<Boolean>> delShoppingCartList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<Boolean>> delShoppingCartList(@Body ResquestParent requestParent);
 
     // 修改购物车商品数量接口
     @POST("api/y/editShoppingCart")
-    l.c_2<ResponseParent<String>> editShoppingCart(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>> editShoppingCart(@Body ResquestParent requestParent);
     // 查询商品活动分区
     @POST("api/n/getActivityAreaTemplateByAreaId")
-    l.c_2<ResponseParent<GetPlaceResponseModel>> getActivityAreaTemplateByAreaId(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetPlaceResponseModel>> getActivityAreaTemplateByAreaId(@Body ResquestParent requestParent);
     // 查询分区优惠券列表
     @POST("api/n/getActivityAreaCouponList")
-    l.c_2<ResponseParent<GetActivityAreaCouponListResponse>> getActivityAreaCouponList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetActivityAreaCouponListResponse>> getActivityAreaCouponList(@Body ResquestParent requestParent);
     // 根据分区id获取积分说明
     @POST("api/n/getIntegralDescByActivityAreaId")
-    l.c_2<ResponseParent<GetIntegralDescByActivityAreaIdResponse>> getIntegralDescByActivityAreaId(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetIntegralDescByActivityAreaIdResponse>> getIntegralDescByActivityAreaId(@Body ResquestParent requestParent);
 
     /**
      * 查询商品筛选条件
@@ -301,14 +301,14 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getProductScreeningConditions")
-    l.c_2<ResponseParent<List<CondutionModel>>> getProductScreeningConditions(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<List<CondutionModel>>> getProductScreeningConditions(@Body ResquestParent requestParent);
     /**
      * 查询所有的商品规格值
      * @param requestParent
      * @return
      */
     @POST("api/n/getProductPropResponse")
-    l.c_2<ResponseParent<GetProductPropResponse>> getProductProp(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetProductPropResponse>> getProductProp(@Body ResquestParent requestParent);
 
 
     /**
@@ -317,7 +317,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getActivityProductList")
-    l.c_2<ResponseParent<ActivityListResponse>> getActivityProductList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<ActivityListResponse>> getActivityProductList(@Body ResquestParent requestParent);
 
     /**
      * 查询可用优惠券列表
@@ -325,7 +325,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getProductCouponList")
-    l.c_2<ResponseParent<GetProductCouponListResponse>> getProductCouponList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetProductCouponListResponse>> getProductCouponList(@Body ResquestParent requestParent);
 
     /**
      * 查询断码清仓活动列表
@@ -333,7 +333,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getSingleBrokenCodeClearingActivityList")
-    l.c_2<ResponseParent<GetSingleBrokenCodeClearingActivityListResponse>> getSingleBrokenCodeClearingActivityList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetSingleBrokenCodeClearingActivityListResponse>> getSingleBrokenCodeClearingActivityList(@Body ResquestParent requestParent);
 
     /**
      * 查询商场首页
@@ -341,57 +341,57 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getShoppingMallData")
-    l.c_2<ResponseParent<ShoppingMallDataResponse>> getShoppingMallData(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<ShoppingMallDataResponse>> getShoppingMallData(@Body ResquestParent requestParent);
 
     //活动专区--产品类型
     @POST("api/n/getSingleProductActivityProductType")
-    l.c_2<ResponseParent<GetSingleProductActivityProductTypeResponse>> getSingleProductActivityProductType(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetSingleProductActivityProductTypeResponse>> getSingleProductActivityProductType(@Body ResquestParent requestParent);
 
 
     /**
      * 活动专区--查询分区对应产品列表
      */
     @POST("api/n/getSingleProductActivityProduct")
-    l.c_2<ResponseParent<GetSingleProductActivityProductResponse>> getSingleProductActivityProduct(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetSingleProductActivityProductResponse>> getSingleProductActivityProduct(@Body ResquestParent requestParent);
 
 
     // vip中心历史订单列表
     @POST("api/y/getSubMemberHistoryOrderList")
-    l.c_2<ResponseParent<GetSubMemberHistoryOrderListResponse>> getSubMemberHistoryOrderList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetSubMemberHistoryOrderListResponse>> getSubMemberHistoryOrderList(@Body ResquestParent requestParent);
 
     // vip中心累计特权节省金额
     @POST("api/y/getSvipSaveAmountOrderList")
-    l.c_2<ResponseParent<GetSvipSaveAmountOrderListResponse>> getSvipSaveAmountOrderList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetSvipSaveAmountOrderListResponse>> getSvipSaveAmountOrderList(@Body ResquestParent requestParent);
 
     // vip用户专属推荐
     @POST("api/y/getSvipProductRecommendList")
-    l.c_2<ResponseParent<GetSvipProductRecommendListResponse>> getSvipProductRecommendList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetSvipProductRecommendListResponse>> getSvipProductRecommendList(@Body ResquestParent requestParent);
 
 
     // vip中心 vip特权信息
     @POST("api/n/getInformation")
-    l.c_2<ResponseParent<SvipRightsInfomationResponse>> getInformation(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<SvipRightsInfomationResponse>> getInformation(@Body ResquestParent requestParent);
     // vip领取本月积分
     @POST("api/y/svipRecMonthIntegral")
-    l.c_2<ResponseParent<String>> svipRecMonthIntegral(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>> svipRecMonthIntegral(@Body ResquestParent requestParent);
 
     //品牌列表查询
     @POST("api/n/getShopMallProductBrandList")
-    l.c_2<ResponseParent<BrandListResponse>> getShopMallProductBrandList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<BrandListResponse>> getShopMallProductBrandList(@Body ResquestParent requestParent);
 
 
     //获取店铺会场信息
     @POST("api/n/getShopActivityList")
-    l.c_2<ResponseParent<MechatActiviteResponse>> getShopActivityList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<MechatActiviteResponse>> getShopActivityList(@Body ResquestParent requestParent);
 
 
     //商城品牌秒杀时间轴
     @POST("api/n/getNewSeckillTimeList")
-    l.c_2<ResponseParent<List<SeckillListNewMode>>> getNewSeckillTimeList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<List<SeckillListNewMode>>> getNewSeckillTimeList(@Body ResquestParent requestParent);
 
     //商城入口分类模块
     @POST("api/n/getShoppingMallCategoryData")
-    l.c_2<ResponseParent<ShoppingMallContentResponse>> getShoppingMallCategoryData(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<ShoppingMallContentResponse>> getShoppingMallCategoryData(@Body ResquestParent requestParent);
 
     /**
      * 查询领券中心数据
@@ -399,12 +399,12 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getCouponCenterDataList")
-    l.c_2<ResponseParent<GetContentCouponResponse>> getCouponCenterDataList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetContentCouponResponse>> getCouponCenterDataList(@Body ResquestParent requestParent);
 
 
     //查询订单支付方式
     @POST("api/y/getPayType")
-    l.c_2<ResponseParent<List<PayTypeModel>>> getPayType(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<List<PayTypeModel>>> getPayType(@Body ResquestParent requestParent);
 
     /**
      * 查询分组条件  商铺
@@ -412,7 +412,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getShopProductScreeningConditions")
-    l.c_2<ResponseParent<MechatSearchResponse>> getShopProductScreeningConditions(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<MechatSearchResponse>> getShopProductScreeningConditions(@Body ResquestParent resquestParent);
 
     /**
      * 购买SVIP页面
@@ -420,7 +420,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/getPurchaseSvipPage")
-    l.c_2<ResponseParent<GetPurchaseSvipPageResponse>> getPurchaseSvipPage(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetPurchaseSvipPageResponse>> getPurchaseSvipPage(@Body ResquestParent requestParent);
 
     /**
      * 查询会员注销条件
@@ -429,7 +429,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/getMemberCancellationCondition")
-    l.c_2<ResponseParent<CancellUserResponse>> getMemberCancellationCondition(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<CancellUserResponse>> getMemberCancellationCondition(@Body ResquestParent requestParent);
 
     /**
      * 提交会员注销申请
@@ -438,7 +438,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/updateMemberCancellation")
-    l.c_2<ResponseParent<CancellationResponse>> updateMemberCancellation(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<CancellationResponse>> updateMemberCancellation(@Body ResquestParent requestParent);
     /**
      * 注销-银行信息查询
      *
@@ -446,7 +446,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getBankBranch")
-    l.c_2<ResponseParent<List<BankBranchItemResponse>>> getBankBranch(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<List<BankBranchItemResponse>>> getBankBranch(@Body ResquestParent requestParent);
 
 
     /**
@@ -456,7 +456,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getActivityAreaCoupons")
-    l.c_2<ResponseParent<ActivityAreaCouponResponse>> getActivityAreaCoupons(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<ActivityAreaCouponResponse>> getActivityAreaCoupons(@Body ResquestParent resquestParent);
 
     /**
      * 限时秒杀
@@ -465,7 +465,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getTopSecKillProductList")
-    l.c_2<ResponseParent<GetTopSecKillProductListResponse>> getTopSecKillProductList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<GetTopSecKillProductListResponse>> getTopSecKillProductList(@Body ResquestParent resquestParent);
 
     /**
      * 每日一省
@@ -474,7 +474,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getGoodEveryDayProductList")
-    l.c_2<ResponseParent<GetGoodEveryDayProductListResponse>> getGoodEveryDayProductList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<GetGoodEveryDayProductListResponse>> getGoodEveryDayProductList(@Body ResquestParent resquestParent);
 
     /**
      * 添加开售提醒
@@ -483,7 +483,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/addRemindSale")
-    l.c_2<ResponseParent<String>> addRemindSale(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> addRemindSale(@Body ResquestParent resquestParent);
 
     /**
      * 每日一省店铺列表
@@ -492,7 +492,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getGoodEveryDayShopList")
-    l.c_2<ResponseParent<GetGoodEveryDayShopListResponse>> getGoodEveryDayShopList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<GetGoodEveryDayShopListResponse>> getGoodEveryDayShopList(@Body ResquestParent resquestParent);
 
     /**
      * 删除开售提醒
@@ -501,7 +501,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/deleteRemindSale")
-    l.c_2<ResponseParent<String>> deleteRemindSale(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> deleteRemindSale(@Body ResquestParent resquestParent);
 
     /**
      * 领取券
@@ -510,7 +510,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/addReceiveCoupon")
-    l.c_2<ResponseParent<ReceiveCouponResponse>> addReceiveCoupon(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<ReceiveCouponResponse>> addReceiveCoupon(@Body ResquestParent resquestParent);
 
     /**
      * 查询可评价的订单明细
@@ -519,11 +519,11 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/getCanCommentOrderDtl")
-    l.c_2<ResponseParent<AddCommentResponses>> getCanCommentOrderDtl(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<AddCommentResponses>> getCanCommentOrderDtl(@Body ResquestParent resquestParent);
 
     //查询断码偏好尺码
     @POST("api/n/getCodeBreakingPreferenceSize")
-    l.c_2<ResponseParent<GetCodeBreakingPreferenceSizeResponse>> getCodeBreakingPreferenceSize(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<GetCodeBreakingPreferenceSizeResponse>> getCodeBreakingPreferenceSize(@Body ResquestParent resquestParent);
 
     /**
      * 修改密码
@@ -532,7 +532,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/updatePassword")
-    l.c_2<ResponseParent<String>> updatePhonePassword(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> updatePhonePassword(@Body ResquestParent resquestParent);
 
     /**
      * 获取重置密码的手机验证码
@@ -541,7 +541,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getMobileVerificationCode4ResetPassword")
-    l.c_2<ResponseParent<String>> getVerificationCode(@Body ResquestParent reqeustParent);
+    rx.Observable<ResponseParent<String>> getVerificationCode(@Body ResquestParent reqeustParent);
 
     /**
      * 添加收货地址
@@ -550,12 +550,12 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/addMemberAddress")
-    l.c_2<ResponseParent<String>> addMemberAddress(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> addMemberAddress(@Body ResquestParent resquestParent);
 
 
     //查询快递公司列表
     @POST("api/n/getExpressNames")
-    l.c_2<ResponseParent<List<IDAndNameResponse>>> getExpressNames(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<List<IDAndNameResponse>>> getExpressNames(@Body ResquestParent resquestParent);
 
     /**
      * 微信绑定
@@ -564,7 +564,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/bindingWeChat")
-    l.c_2<ResponseParent<Object>> bindingWeChat(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<Object>> bindingWeChat(@Body ResquestParent resquestParent);
 
     /**
      * 三方登录
@@ -572,21 +572,21 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/thirdPartyLogin")
-    l.c_2<ResponseParent<LoginResponse>> thirdPartyLogin(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<LoginResponse>> thirdPartyLogin(@Body ResquestParent resquestParent);
 
     //获取首页弹窗广告
     @POST("api/n/getIndexPopupAds")
-    l.c_2<ResponseParent<GetIndexPopupAdsResponse>> getIndexPopupAds(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<GetIndexPopupAdsResponse>> getIndexPopupAds(@Body ResquestParent resquestParent);
 
     //获取平台规则信息
     @POST("api/n/platform/getInfomationRule")
-    l.c_2<ResponseParent<HtmlJsonResponse>> getInfomationRule(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<HtmlJsonResponse>> getInfomationRule(@Body ResquestParent resquestParent);
 
     /**
      * 绑定手机号
      */
     @POST("api/y/updateBindMobile")
-    l.c_2<ResponseParent<String>> updateBindMobile(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> updateBindMobile(@Body ResquestParent resquestParent);
 
     /**
      *
@@ -594,44 +594,44 @@ public interface ApiService {
 
      */
     @POST("api/n/getMobileVerificationCode4Register")
-    l.c_2<ResponseParent<String>> getMobileVerificationCode4Register(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> getMobileVerificationCode4Register(@Body ResquestParent resquestParent);
     /**
      *
      获取登录短信验证码
      */
     @POST("api/n/getMobileLoginCode")
-    l.c_2<ResponseParent<String>> getMobileLoginCode(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> getMobileLoginCode(@Body ResquestParent resquestParent);
     /**
      *
      注册
      */
     @POST("api/n/memberRegister")
-    l.c_2<ResponseParent<LoginResponse>> memberRegister(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<LoginResponse>> memberRegister(@Body ResquestParent resquestParent);
 
     /**
      * 修改个人信息
      */
     @POST("api/y/updateUserInfo")
-    l.c_2<ResponseParent<String>> updateUserInfo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> updateUserInfo(@Body ResquestParent resquestParent);
     /**
      * 验证验证码
      */
     @POST("api/n/verificationSMSCode")
-    l.c_2<ResponseParent<String>> verificationSMSCode(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> verificationSMSCode(@Body ResquestParent resquestParent);
     //提交意见反馈
     @POST("api/y/addMemberFeedback")
-    l.c_2<ResponseParent<String>> addMemberFeedback(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> addMemberFeedback(@Body ResquestParent resquestParent);
 
 
     //获取短信验证码
     @POST("api/n/getVerificationCode")
-    l.c_2<ResponseParent<String>> getVerificationCode4Password(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>> getVerificationCode4Password(@Body ResquestParent requestParent);
 
     /**
      * 登录
      */
     @POST("api/n/login")
-    l.c_2<ResponseParent<LoginResponse>> login(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<LoginResponse>> login(@Body ResquestParent requestParent);
 
     /**
      * Returns the same LoginResponse type as login, memberRegister and thirdPartyLogin, so all
@@ -639,17 +639,17 @@ public interface ApiService {
      * fields placed in the ResquestParent.
      */
     @POST("api/n/mobileLogin")
-    l.c_2<ResponseParent<LoginResponse>> mobileLogin(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<LoginResponse>> mobileLogin(@Body ResquestParent requestParent);
 
 
     //设置密码
     @POST("api/y/setPassword")
-    l.c_2<ResponseParent<String>> setPassword(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>> setPassword(@Body ResquestParent requestParent);
 
 
     //重置密码
     @POST("api/n/resetPassword")
-    l.c_2<ResponseParent<String>> resetPassword(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>> resetPassword(@Body ResquestParent requestParent);
 
 
     /**
@@ -659,7 +659,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/getMemberAddressList")
-    l.c_2<ResponseParent<List<AddressResponse>>> getMemberAddressList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<List<AddressResponse>>> getMemberAddressList(@Body ResquestParent requestParent);
 
     /**
      * Deletes one saved address. The request has to identify the address in a form the list call
@@ -667,24 +667,24 @@ public interface ApiService {
      * getMemberAddressList to see the change.
      */
     @POST("api/y/deleteMemberAddress")
-    l.c_2<ResponseParent<String>> deleteMemberAddress(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> deleteMemberAddress(@Body ResquestParent resquestParent);
     /**
      * Edits an existing address. Choosing the default address is a separate call,
      * updateDefaultAddress, so editing here does not by itself change which address is the
      * default.
      */
     @POST("api/y/updateMemberAddress")
-    l.c_2<ResponseParent<String>> updateMemberAddress(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> updateMemberAddress(@Body ResquestParent resquestParent);
     //查询商品SKU信息
     @POST("api/n/getProductSkuInfo")
-    l.c_2<ResponseParent<SkuModel>> getProductSkuInfo(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<SkuModel>> getProductSkuInfo(@Body ResquestParent requestParent);
 
     //添加购物车
     @POST("api/y/addShoppingCart")
-    l.c_2<ResponseParent<String>> addShoppingCart(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>> addShoppingCart(@Body ResquestParent requestParent);
     //查询购物车
     @POST("api/y/getShoppingCart")
-    l.c_2<ResponseParent<ShoppingCarResponse>> getShoppingCart(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<ShoppingCarResponse>> getShoppingCart(@Body ResquestParent requestParent);
 
 
     /**
@@ -694,7 +694,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/submitOrderPayment20170811")
-    l.c_2<ResponseParent<OrderPaymentResponse>> submitOrderPayment(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<OrderPaymentResponse>> submitOrderPayment(@Body ResquestParent requestParent);
 
     /**
      * 查询订单评价列表
@@ -703,7 +703,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/getOrderCommentList")
-    l.c_2<ResponseParent<MyCommentResponse>> getOrderCommentList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<MyCommentResponse>> getOrderCommentList(@Body ResquestParent requestParent);
 
     /**
      * 追评和评论
@@ -712,14 +712,14 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/getAppendCommentProduct")
-    l.c_2<ResponseParent<AppendCommentResponse>> getAppendCommentProduct(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<AppendCommentResponse>> getAppendCommentProduct(@Body ResquestParent requestParent);
     /**
      * Posts a new comment, and its response type is distinct from the String returned by
      * updateOrderComment. Editing an existing comment goes through updateOrderComment, not through
      * this method.
      */
     @POST("api/y/addMemberComment")
-    l.c_2<ResponseParent<AddCommentResponse>> addMemberComment(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<AddCommentResponse>> addMemberComment(@Body ResquestParent requestParent);
 
     /**
      * 查询会员消息
@@ -728,11 +728,11 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/getAppMemberMessage")
-    l.c_2<ResponseParent<MessageResponse>> getAppMemberMessage(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<MessageResponse>> getAppMemberMessage(@Body ResquestParent resquestParent);
 
     // 按类型删除消息
     @POST("api/y/deleteAppMessageByType")
-    l.c_2<ResponseParent<String>> deleteAppMessageByType(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> deleteAppMessageByType(@Body ResquestParent resquestParent);
 
 
     /**
@@ -741,7 +741,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/getOrderDtlList20180611")
-    l.c_2<ResponseParent<MyOrderListNewModel>> getOrderDtlList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<MyOrderListNewModel>> getOrderDtlList(@Body ResquestParent requestParent);
 
 
     /**
@@ -750,12 +750,12 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/getOrderDtlInfoList20170720")
-    l.c_2<ResponseParent<List<OrderDtlInfoListResponse>>> getOrderDtlInfoList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<List<OrderDtlInfoListResponse>>> getOrderDtlInfoList(@Body ResquestParent requestParent);
 
 
     // 物流详情
     @POST("api/y/getExpressInfoBySubOrderId")
-    l.c_2<ResponseParent<ExpressInfoBySubOrderIdResponose>> getExpressInfoBySubOrderId(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<ExpressInfoBySubOrderIdResponose>> getExpressInfoBySubOrderId(@Body ResquestParent requestParent);
 
     /**
      * 查看最新版本
@@ -764,12 +764,12 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getAppNewVersion20170823")
-    l.c_2<ResponseParent<VersionResponse>> getAppNewVersion20170823(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<VersionResponse>> getAppNewVersion20170823(@Body ResquestParent requestParent);
 
 
     //查询用户订单数量
     @POST("api/y/getUserOrderCount")
-    l.c_2<ResponseParent<UserOrderCountResponse>> getUserOrderCount(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<UserOrderCountResponse>> getUserOrderCount(@Body ResquestParent requestParent);
 
 
     /**
@@ -779,7 +779,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/getInterventionDetailMessageList")
-    l.c_2<ResponseParent<GetInterventionLiuYanListResponse>> getInterventionDetailMessageList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<GetInterventionLiuYanListResponse>> getInterventionDetailMessageList(@Body ResquestParent resquestParent);
 
     /**
      * 留言回复
@@ -788,7 +788,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/updateInterventionOrder")
-    l.c_2<ResponseParent<String>> updateInterventionOrder(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> updateInterventionOrder(@Body ResquestParent resquestParent);
 
     /**
      * 请求订单列表
@@ -796,7 +796,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/getInterventionOrderList")
-    l.c_2<ResponseParent<GetInterventionOrderListResponse>> getInterventionOrderList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<GetInterventionOrderListResponse>> getInterventionOrderList(@Body ResquestParent resquestParent);
 
     /**
      * 订单留言
@@ -805,7 +805,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/addInterventionOrder")
-    l.c_2<ResponseParent<String>> addInterventionOrder(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> addInterventionOrder(@Body ResquestParent resquestParent);
 
     /**
      * 获取资讯下载地址
@@ -814,7 +814,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/downLoadInformationWordUrl")
-    l.c_2<ResponseParent<DownLoadInformationWorkUrlResponse>> downLoadInformationWordUrl(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<DownLoadInformationWorkUrlResponse>> downLoadInformationWordUrl(@Body ResquestParent resquestParent);
 
 
     /**
@@ -824,7 +824,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getAreaByParentId")
-    l.c_2<ResponseParent<List<RegionInfo>>> getAreaByParentId2(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<List<RegionInfo>>> getAreaByParentId2(@Body ResquestParent resquestParent);
 
     /**
      * 设置默认地址
@@ -833,7 +833,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/updateDefaultAddress")
-    l.c_2<ResponseParent<String>> updateDefaultAddress(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> updateDefaultAddress(@Body ResquestParent resquestParent);
 
     /**
      * 个人中心
@@ -842,7 +842,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/getUserInfo")
-    l.c_2<ResponseParent<UserInfoResponse>> getUserInfo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<UserInfoResponse>> getUserInfo(@Body ResquestParent resquestParent);
 
 
     /**
@@ -852,7 +852,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/getRefundInfo")
-    l.c_2<ResponseParent<RefundInfoResponse>> getRefundInfo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<RefundInfoResponse>> getRefundInfo(@Body ResquestParent resquestParent);
 
     /**
      * 查询数据字典
@@ -861,7 +861,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getDataDic")
-    l.c_2<ResponseParent<List<DataDicResponse>>> getDataDic(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<List<DataDicResponse>>> getDataDic(@Body ResquestParent resquestParent);
 
     /**
      * 删除订单
@@ -870,7 +870,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/deleteOrderById")
-    l.c_2<ResponseParent<String>> deleteOrderById(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> deleteOrderById(@Body ResquestParent resquestParent);
 
     /**
      * 提醒发货
@@ -879,7 +879,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/addRemindDelivery")
-    l.c_2<ResponseParent<Boolean>> addRemindDelivery(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<Boolean>> addRemindDelivery(@Body ResquestParent resquestParent);
 
     /**
      * 修改订单评价
@@ -888,136 +888,136 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/updateOrderComment")
-    l.c_2<ResponseParent<String>> updateOrderComment(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> updateOrderComment(@Body ResquestParent resquestParent);
     /**
      * 保证金
      */
     @POST("api/y/getSubDepositOrderList")
-    l.c_2<ResponseParent<List<DepositOrderListResponse>>> getSubDepositOrderList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<List<DepositOrderListResponse>>> getSubDepositOrderList(@Body ResquestParent resquestParent);
 
 
     /**
      * 保证金提交订单
      */
     @POST("api/y/submitDepositOrderPayment")
-    l.c_2<ResponseParent<OrderPaymentResponse>> submitDepositOrderPayment(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<OrderPaymentResponse>> submitDepositOrderPayment(@Body ResquestParent resquestParent);
 
     /**
      * 保证金金额
      */
     @POST("api/y/getPayDepositOrderInfo")
-    l.c_2<ResponseParent<DepositResponse>> getPayDepositOrderInfo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<DepositResponse>> getPayDepositOrderInfo(@Body ResquestParent resquestParent);
 
 
     /**
      * 保证金补款
      */
     @POST("api/y/updateSubDepositOrder")
-    l.c_2<ResponseParent<String>> updateSubDepositOrder(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> updateSubDepositOrder(@Body ResquestParent resquestParent);
 
 
     /**
      * 退货退款详情
      */
     @POST("api/y/getRefundDetailLog")
-    l.c_2<ResponseParent<RefundDetailResponse>> getRefundDetailLog(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<RefundDetailResponse>> getRefundDetailLog(@Body ResquestParent resquestParent);
 
     /**
      * 点击确定收货的接口
      */
     @POST("api/y/confirmReceiptOrderById")
-    l.c_2<ResponseParent<String>> confirmReceiptOrderById(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> confirmReceiptOrderById(@Body ResquestParent resquestParent);
 
 
     /**
      * 请求侧栏数据
      */
     @POST("api/n/getFourCategories")
-    l.c_2<ResponseParent<List<CatalogResponse>>> getFourCategories(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<List<CatalogResponse>>> getFourCategories(@Body ResquestParent resquestParent);
     /**
      * 查询二级分组数据
      */
     @POST("api/y/getCatalogList")
-    l.c_2<ResponseParent<List<CatalogLResponse>>> getCatalogList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<List<CatalogLResponse>>> getCatalogList(@Body ResquestParent resquestParent);
 
     /**
      * 搜藏品牌
      */
     @POST("api/y/getMemberAttentions")
-    l.c_2<ResponseParent<MemberAttentionResponse>> getMemberAttentions(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<MemberAttentionResponse>> getMemberAttentions(@Body ResquestParent resquestParent);
     /**
      * Toggles or changes a followed brand from the list returned by getMemberAttentions. A typed
      * response comes back, so the caller can read the resulting state instead of assuming it.
      */
     @POST("api/y/updateMemberAttention")
-    l.c_2<ResponseParent<UpdateMemberAttentionResponse>> updateMemberAttention(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<UpdateMemberAttentionResponse>> updateMemberAttention(@Body ResquestParent resquestParent);
     /**
      * 保存会员地区信息
      */
     @POST("api/y/saveMemberAreaInfo")
-    l.c_2<ResponseParent<String>> addArea(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> addArea(@Body ResquestParent resquestParent);
     /**
      * 首页轮播图
      */
     @POST("api/n/getAdInfoList")
-    l.c_2<ResponseParent<List<BundlePictureResponse>>> getAdInfoList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<List<BundlePictureResponse>>> getAdInfoList(@Body ResquestParent requestParent);
 
     /**
      * 顶上分类
      */
     @POST("api/n/getProductCategoryManage")
-    l.c_2<ResponseParent<List<GetProductCategoryManageListResponse>>> getProductCategoryManageList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<List<GetProductCategoryManageListResponse>>> getProductCategoryManageList(@Body ResquestParent requestParent);
     /**
      * 查询装修页面信息
      */
     @POST("api/n/getDecorateInfoPage")
-    l.c_2<ResponseParent<HomeDecorateInfoResponse>> getDecorateInfoPage(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<HomeDecorateInfoResponse>> getDecorateInfoPage(@Body ResquestParent requestParent);
     /**
      * 查询新人爆款活动列表
      */
     @POST("api/n/getSingleNewExplosionActivityList")
-    l.c_2<ResponseParent<List<SingleNewExplosionResponse>>> getSingleNewExplosionActivityList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<List<SingleNewExplosionResponse>>> getSingleNewExplosionActivityList(@Body ResquestParent requestParent);
 
     /**
      * 查询发布者信息
      */
     @POST("api/y/getReleaseMemberInfo")
-    l.c_2<ResponseParent<GetReleaseMemberInfoResponses>> getReleaseMemberInfo(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetReleaseMemberInfoResponses>> getReleaseMemberInfo(@Body ResquestParent requestParent);
     //话题标签提交更新接口
     @POST("api/y/updateSourceNicheSupportQuantity")
-    l.c_2<ResponseParent<String>> updateSourceNicheSupportQuantity(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>> updateSourceNicheSupportQuantity(@Body ResquestParent requestParent);
     //上传图片
     @POST("api/y/uploadPic")
-    l.c_2<ResponseParent<String>> uploadPic(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>> uploadPic(@Body ResquestParent requestParent);
     //随机热搜词
     @POST("api/n/randomHotSearchWord")
-    l.c_2<ResponseParent<List<RandomHotSearchWordResponse>>> randomHotSearchWord(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<List<RandomHotSearchWordResponse>>> randomHotSearchWord(@Body ResquestParent requestParent);
     //添加搜索词
     @POST("api/n/addHotSearchWord")
-    l.c_2<ResponseParent<String>> addHotSearchWord(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>> addHotSearchWord(@Body ResquestParent requestParent);
 
     //修改客服问题
     @POST("api/y/updateCustomerService")
-    l.c_2<ResponseParent<List<AddCustomSerResponse>>> updateCustomerService(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<List<AddCustomSerResponse>>> updateCustomerService(@Body ResquestParent requestParent);
     //提交客服问题
     @POST("api/y/addCustomerService")
-    l.c_2<ResponseParent<List<AddCustomSerResponse>>> addCustomerService(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<List<AddCustomSerResponse>>> addCustomerService(@Body ResquestParent requestParent);
     //查询历史客户问题记录
     @POST("api/y/getCustomerServiceList")
-    l.c_2<ResponseParent<List<FirstChild<CustomServer>>>> getCustomerServiceList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<List<FirstChild<CustomServer>>>> getCustomerServiceList(@Body ResquestParent requestParent);
     //查询会员关系
     @POST("api/y/getMemberRelation")
-    l.c_2<ResponseParent<GetMemberRelationResponse>> getMemberRelation(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetMemberRelationResponse>> getMemberRelation(@Body ResquestParent requestParent);
 
     //查询首页分类
     @POST("api/n/getHomeCategory")
-    l.c_2<ResponseParent<HomeDataResponse>> getHomeCategory(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<HomeDataResponse>> getHomeCategory(@Body ResquestParent requestParent);
 
     /**
      *SVIP订单提交
      */
     @POST("api/y/submitSvipOrderPayment")
-    l.c_2<ResponseParent<OrderPaymentResponse>> submitSvipOrderPayment(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<OrderPaymentResponse>> submitSvipOrderPayment(@Body ResquestParent requestParent);
 
     /**
      * Shares the OrderPaymentResponse type with submitOrderPayment, submitSvipOrderPayment,
@@ -1025,72 +1025,72 @@ public interface ApiService {
      * result can therefore be reused across all of them.
      */
     @POST("api/y/submitAfterPayment")
-    l.c_2<ResponseParent<OrderPaymentResponse>> submitAfterPayment(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<OrderPaymentResponse>> submitAfterPayment(@Body ResquestParent requestParent);
 
     /**
      * 获取启动页
      */
     @POST("api/n/getSystemBootPage")
-    l.c_2<ResponseParent<SystemBootPagesResponse>> getSystemBootPage(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<SystemBootPagesResponse>> getSystemBootPage(@Body ResquestParent requestParent);
 
     //商城品牌秒杀时间tab
     @POST("api/n/getNewSeckillTimeTab")
-    l.c_2<ResponseParent<SeckillTimeTabMode>> getNewSeckillTimeTab(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<SeckillTimeTabMode>> getNewSeckillTimeTab(@Body ResquestParent requestParent);
     //店铺商品列表
     @POST("api/n/getShopProductList")
-    l.c_2<ResponseParent<ShopProductResponse>> getShopProductList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<ShopProductResponse>> getShopProductList(@Body ResquestParent requestParent);
     //查看贴子列表接口
     @POST("api/n/getMchtShopDynamic")
-    l.c_2<ResponseParent<GetMchtShopDynamicResponse>> getMchtShopDynamic(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetMchtShopDynamicResponse>> getMchtShopDynamic(@Body ResquestParent requestParent);
     //屏蔽动态
     @POST("api/y/updateShieldingDynamics")
-    l.c_2<ResponseParent<UpdateMchtShieldingDynamicsResponse>> updateShieldingDynamics(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<UpdateMchtShieldingDynamicsResponse>> updateShieldingDynamics(@Body ResquestParent requestParent);
     //屏蔽商家动态
     @POST("api/y/updateMchtShieldingDynamics")
-    l.c_2<ResponseParent<UpdateMchtShieldingDynamicsResponse>> updateMchtShieldingDynamics(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<UpdateMchtShieldingDynamicsResponse>> updateMchtShieldingDynamics(@Body ResquestParent requestParent);
     //点赞
     @POST("api/y/addMemberDynamicFabulous")
-    l.c_2<ResponseParent<AddMemberDynamicFabulousResponse>> addMemberDynamicFabulous(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<AddMemberDynamicFabulousResponse>> addMemberDynamicFabulous(@Body ResquestParent requestParent);
     //转发接口
     @POST("api/y/addMemberDynamicForward")
-    l.c_2<ResponseParent<AddMemberDynamicForwardResponse>> getAddMemberDynamic(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<AddMemberDynamicForwardResponse>> getAddMemberDynamic(@Body ResquestParent requestParent);
 
     /**
      * Registers a relation on the server side and returns only a string. The prefix in the path is
      * used as it stands.
      */
     @POST("api/y/addJgRelation")
-    l.c_2<ResponseParent<String>> addJgRelation(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>> addJgRelation(@Body ResquestParent requestParent);
 
     /**
      * Reports a processed message back to the server. The reply is a plain string, so there is no
      * structured result to check beyond the ResponseParent status.
      */
     @POST("api/y/addProcessMsg")
-    l.c_2<ResponseParent<String>> addProcessMsg(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>> addProcessMsg(@Body ResquestParent requestParent);
     //品牌故事
     @POST("api/n/getshopStoryDetail")
-    l.c_2<ResponseParent<ShopStoryResponse>> getshopStoryDetail(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<ShopStoryResponse>> getshopStoryDetail(@Body ResquestParent requestParent);
 
     /**
      * Despite its long name, this returns IntegralMallResponse, the same family as
      * getSingleIntegralMallActivityList. Changing either response model affects both screens.
      */
     @POST("api/n/getSingleProductActivityCustomsByProductTypeId")
-    l.c_2<ResponseParent<IntegralMallResponse>> getSingleProductActivityCustomsByProductTypeId(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<IntegralMallResponse>> getSingleProductActivityCustomsByProductTypeId(@Body ResquestParent requestParent);
 
     //查询是否关注好友
     @POST("api/y/hasFocusOnFriends")
-    l.c_2<ResponseParent<HasFocusOnFriendsResponse>> hasFocusOnFriends(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<HasFocusOnFriendsResponse>> hasFocusOnFriends(@Body ResquestParent requestParent);
     //添加GDT日志
     @POST("api/n/addGdtLog")
-    l.c_2<ResponseParent<String>> addGdtLog(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>> addGdtLog(@Body ResquestParent requestParent);
     //查询积分商城活动列表
     @POST("api/n/getSingleIntegralMallActivityList")
-    l.c_2<ResponseParent<IntegralMallResponseModel>> getSingleIntegralMallActivityList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<IntegralMallResponseModel>> getSingleIntegralMallActivityList(@Body ResquestParent requestParent);
     //查询商城商品列表数据
     @POST("api/n/getShoppingMallProductListData")
-    l.c_2<ResponseParent<ShoppingMallDataResponse>> getShoppingMallProductListData(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<ShoppingMallDataResponse>> getShoppingMallProductListData(@Body ResquestParent requestParent);
 
 
     /**
@@ -1099,7 +1099,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getAdInfoActivityList")
-    l.c_2<ResponseParent<XgselfproductAdinfoResponse>> getAdInfoActivityList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<XgselfproductAdinfoResponse>> getAdInfoActivityList(@Body ResquestParent requestParent);
 
     /**
      * 查询所有分类下广告
@@ -1107,13 +1107,13 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getAdByproductTypeId")
-    l.c_2<ResponseParent<AdByproductTypeIdResponse>> getAdByproductTypeId(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<AdByproductTypeIdResponse>> getAdByproductTypeId(@Body ResquestParent requestParent);
     /**
      * Posts install-time user information. The response is only a string, so callers get nothing
      * back beyond success or failure.
      */
     @POST("api/n/installUserInfo")
-    l.c_2<ResponseParent<String>> installUserInfo(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>> installUserInfo(@Body ResquestParent requestParent);
 
     /**
      * 退货修改快递信息
@@ -1121,23 +1121,23 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/addReturnInformation")
-    l.c_2<ResponseParent<String>> addReturnInformation(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>> addReturnInformation(@Body ResquestParent requestParent);
     /**
      * 加载广告数据
      * @param requestParent
      * @return
      */
     @POST("api/n/getAdInfos")
-    l.c_2<ResponseParent<AdInfosResponse>> getAdInfos(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<AdInfosResponse>> getAdInfos(@Body ResquestParent requestParent);
 
 
 
     //查询品牌团顶部分类
     @POST("api/n/getBrandGroupCategoryTop")
-    l.c_2<ResponseParent<List<MainCategoryId>>> getBrandGroupCategoryTop(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<List<MainCategoryId>>> getBrandGroupCategoryTop(@Body ResquestParent requestParent);
     //获取每日一省是否领取红包
     @POST("api/n/getIsReceivedRed")
-    l.c_2<ResponseParent<IsReceivedRedResponse>> getIsReceivedRed(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<IsReceivedRedResponse>> getIsReceivedRed(@Body ResquestParent requestParent);
 
 
     /**
@@ -1146,11 +1146,11 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/uploadUserPic")
-    l.c_2<ResponseParent<PictureModel>> uploadUserPic(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<PictureModel>> uploadUserPic(@Body ResquestParent requestParent);
 
     //获取微涛客信息
     @POST("api/n/getWeiTaoAdInfo")
-    l.c_2<ResponseParent<GetWeiTaoAdInfoResponse>> getWeiTaoAdInfo(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetWeiTaoAdInfoResponse>> getWeiTaoAdInfo(@Body ResquestParent requestParent);
 
     /**
      * 查询品牌团分类广告
@@ -1158,14 +1158,14 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getBrandGroupCategoryAds")
-    l.c_2<ResponseParent<NewBrandGroupResponse>> getBrandGroupCategoryAds(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<NewBrandGroupResponse>> getBrandGroupCategoryAds(@Body ResquestParent requestParent);
     /**
      * 浮动小窗接口
      * @param requestParent
      * @return
      */
     @POST("api/n/getFloatingWindowAd")
-    l.c_2<ResponseParent<GetFloatingWindowAdResponse>> getFloatingWindowAd(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetFloatingWindowAdResponse>> getFloatingWindowAd(@Body ResquestParent requestParent);
 
     /**
      * 按领取开始时间查询优惠券
@@ -1173,21 +1173,21 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getCouponListByRecBeginDate")
-    l.c_2<ResponseParent<GetCouponListByRecBeginDateResponse>> getCouponListByRecBeginDate(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetCouponListByRecBeginDateResponse>> getCouponListByRecBeginDate(@Body ResquestParent requestParent);
 
     /**
      * Loads single-product data. getSingleProductTopInfo is a separate endpoint with its own
      * response type, and the two cannot be swapped.
      */
     @POST("api/n/getSingleProduct")
-    l.c_2<ResponseParent<GetSingleProductResponse>> getSingleProduct(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetSingleProductResponse>> getSingleProduct(@Body ResquestParent requestParent);
 
     /**
      * Returns RecommendToYouResponse, which differs from findHotRecommendProduct's
      * FindHotRecommendProductResponse. Keep them separate even though both return recommendations.
      */
     @POST("api/n/getRecommendProductList")
-    l.c_2<ResponseParent<RecommendToYouResponse>> getRecommendProductList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<RecommendToYouResponse>> getRecommendProductList(@Body ResquestParent requestParent);
 
     /**
      * 判断用户是否收藏  商户
@@ -1195,29 +1195,29 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/hasCollectionMcht")
-    l.c_2<ResponseParent<HasCollectionMchtResponse>> hasCollectionMcht(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<HasCollectionMchtResponse>> hasCollectionMcht(@Body ResquestParent requestParent);
     /**
      * 查询搜索关键字接口
      * @param requestParent
      * @return
      */
     @POST("api/n/getHotSearchWord")
-    l.c_2<ResponseParent<HotSearchWordResponse>> getHotSearchWord(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<HotSearchWordResponse>> getHotSearchWord(@Body ResquestParent requestParent);
     //查询商品详情页面展示的券
     @POST("api/n/getProductRelativeCouponInfo")
-    l.c_2<ResponseParent<GetProductRelativeCouponInfoResponse>>  getProductRelativeCouponInfo(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetProductRelativeCouponInfoResponse>>  getProductRelativeCouponInfo(@Body ResquestParent requestParent);
     /**
      * Fetches share content for one activity-area module. Its result is typically paired with
      * giveIntegralByShareActivityArea once a share completes.
      */
     @POST("api/n/getShareInfoByActivityAreaModuleId")
-    l.c_2<ResponseParent<GetShareInfoByActivityAreaModuleIdResponse>>  getShareInfoByActivityAreaModuleId(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetShareInfoByActivityAreaModuleIdResponse>>  getShareInfoByActivityAreaModuleId(@Body ResquestParent requestParent);
     /**
      * Sits under the api/n prefix even though it grants points. The response type comes back so
      * the caller can show the credited outcome.
      */
     @POST("api/n/giveIntegralByShareActivityArea")
-    l.c_2<ResponseParent<GiveIntegralByShareActivityAreaResponse>>  giveIntegralByShareActivityArea(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GiveIntegralByShareActivityAreaResponse>>  giveIntegralByShareActivityArea(@Body ResquestParent requestParent);
 
     /**
      * 邀请好友页面
@@ -1225,7 +1225,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/getInvitationFriendPage")
-    l.c_2<ResponseParent<GetQRCodeResponse>> getInvitationFriendPage(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetQRCodeResponse>> getInvitationFriendPage(@Body ResquestParent requestParent);
 
     /**
      * 保存落地页
@@ -1233,14 +1233,14 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/landingPage/saveLandingPage")
-    l.c_2<ResponseParent<String>> saveLandingPage(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>> saveLandingPage(@Body ResquestParent requestParent);
     /**
      * 修改会员邀请码
      * @param requestParent
      * @return
      */
     @POST("api/y/updateMemberInvitationCode")
-    l.c_2<ResponseParent<UpdateMemberInvitationCodeResponse>> updateMemberInvitationCode(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<UpdateMemberInvitationCodeResponse>> updateMemberInvitationCode(@Body ResquestParent requestParent);
 
     /**
      * 圈子
@@ -1248,14 +1248,14 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getCircleList")
-    l.c_2<ResponseParent<GetCircleListResponse>> getCircleList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetCircleListResponse>> getCircleList(@Body ResquestParent requestParent);
     /**
      * 查询品牌商品列表
      * @param requestParent
      * @return
      */
     @POST("api/n/getBrandGroupProductList")
-    l.c_2<ResponseParent<BrandGroupProductListResponse>> getBrandGroupProductList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<BrandGroupProductListResponse>> getBrandGroupProductList(@Body ResquestParent requestParent);
 
     /**
      * 查询用户浏览记录
@@ -1263,7 +1263,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/getMemberFootprintList")
-    l.c_2<ResponseParent<List<FootprintResponst>>> getMemberFootprintList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<List<FootprintResponst>>> getMemberFootprintList(@Body ResquestParent requestParent);
 
 
     /**
@@ -1272,16 +1272,16 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/addMemberFootprint")
-    l.c_2<ResponseParent<String>> addMemberFootprint(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>> addMemberFootprint(@Body ResquestParent requestParent);
     //供应商查询
     @POST("api/n/getMchtShopInfo")
-    l.c_2<ResponseParent<MchtShopInfoResponse>>  getMchtShopInfo(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<MchtShopInfoResponse>>  getMchtShopInfo(@Body ResquestParent requestParent);
 
     /**
      *云客服数据
      */
     @POST("api/y/getSobotInfo")
-    l.c_2<ResponseParent<SobotinfoResponse>> getSobotinfo(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<SobotinfoResponse>> getSobotinfo(@Body ResquestParent requestParent);
 
 
     /**
@@ -1290,67 +1290,67 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/deleteMemberFootprint")
-    l.c_2<ResponseParent<String>> deleteMemberFootprint(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>> deleteMemberFootprint(@Body ResquestParent requestParent);
     //查询待发布动态列表
     @POST("api/y/getMemberDynamicList")
-    l.c_2<ResponseParent<GetMemberDynamicListResponse>>  getMemberDynamicList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetMemberDynamicListResponse>>  getMemberDynamicList(@Body ResquestParent requestParent);
     //查询待发布动态详情
     @POST("api/y/getMemberDynamicDtl")
-    l.c_2<ResponseParent<GetMemberDynamicDtlResponse>>  getMemberDynamicDtl(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetMemberDynamicDtlResponse>>  getMemberDynamicDtl(@Body ResquestParent requestParent);
     //查询已发布动态列表
     @POST("api/n/getReleaseDynamicsList")
-    l.c_2<ResponseParent<GetReleaseDynamicListResponse>>  getReleaseDynamicsList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetReleaseDynamicListResponse>>  getReleaseDynamicsList(@Body ResquestParent requestParent);
     //删除未发布的动态
     @POST("api/y/updateMemberDynamic")
-    l.c_2<ResponseParent<String>>  updateMemberDynamic(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>>  updateMemberDynamic(@Body ResquestParent requestParent);
     //发布动态内容
     @POST("api/y/addReleaseDynamics")
-    l.c_2<ResponseParent<String>>  addReleaseDynamics(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>>  addReleaseDynamics(@Body ResquestParent requestParent);
     //点击查询帖子详情
     @POST("api/n/getReleaseDynamics")
-    l.c_2<ResponseParent<GetReleaseDynamicsResponse>>  getReleaseDynamics(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetReleaseDynamicsResponse>>  getReleaseDynamics(@Body ResquestParent requestParent);
     //给予商家投诉
     @POST("api/y/addComplaint")
-    l.c_2<ResponseParent<String>>  addComplaint(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>>  addComplaint(@Body ResquestParent requestParent);
     //查询投诉情况列表
     @POST("api/y/getComplaintList")
-    l.c_2<ResponseParent<ComplainResponse>>  getComplaintList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<ComplainResponse>>  getComplaintList(@Body ResquestParent requestParent);
     //查询动态评论列表
     @POST("api/n/getReleaseDynamicsCommentList")
-    l.c_2<ResponseParent<GetReleaseDynamicsCommentListResponse>>  getReleaseDynamicsCommentList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetReleaseDynamicsCommentListResponse>>  getReleaseDynamicsCommentList(@Body ResquestParent requestParent);
     //点赞或点踩
     @POST("api/y/editMemberDynamicLike")
-    l.c_2<ResponseParent<EditMemberDynamicLikeResponse>>  addMemberDynamicFabulousAndNaughty(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<EditMemberDynamicLikeResponse>>  addMemberDynamicFabulousAndNaughty(@Body ResquestParent requestParent);
     //提交留言
     @POST("api/y/addReleaseDynamicsComment")
-    l.c_2<ResponseParent<AddReleaseDynamicsCommentResponse>>  addReleaseDynamicsComment(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<AddReleaseDynamicsCommentResponse>>  addReleaseDynamicsComment(@Body ResquestParent requestParent);
     //编辑关注
     @POST("api/y/editMemberAttention")
-    l.c_2<ResponseParent<EditMemberAttentionResponse>>  editMemberAttention(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<EditMemberAttentionResponse>>  editMemberAttention(@Body ResquestParent requestParent);
     //查询会员优惠券数量
     @POST("api/y/getMemberCouponCounts")
-    l.c_2<ResponseParent<MemberCouponCoutResponse>> getMemberCouponCounts(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<MemberCouponCoutResponse>> getMemberCouponCounts(@Body ResquestParent requestParent);
 
     /**
      * Fetches base information for a product from a third-party source. Its response type is
      * separate from the native product detail models.
      */
     @POST("api/n/getThirdPartyProductBaseInfo")
-    l.c_2<ResponseParent<GetThirdPartyProductBaseInfoResponse>> getThirdPartyProductBaseInfo(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetThirdPartyProductBaseInfoResponse>> getThirdPartyProductBaseInfo(@Body ResquestParent requestParent);
 
     /**
      * Uses the same path name as getReleaseDynamicsList but under the api/y prefix. Both parse
      * into GetReleaseDynamicListResponse, so a change to that model must suit both endpoints.
      */
     @POST("api/y/getReleaseDynamicsList")
-    l.c_2<ResponseParent<GetReleaseDynamicListResponse>> getReleaseMemberList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetReleaseDynamicListResponse>> getReleaseMemberList(@Body ResquestParent requestParent);
 
     /**
      * Returns HomeDataResponse, the same type as getHomeCategory. Custom ad pages and the home
      * page therefore share one parsing model.
      */
     @POST("api/n/getCustomAdPageDecorateInfo")
-    l.c_2<ResponseParent<HomeDataResponse>> getCustomAdPageDecorateInfo(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<HomeDataResponse>> getCustomAdPageDecorateInfo(@Body ResquestParent requestParent);
 
 
     /**
@@ -1358,21 +1358,21 @@ public interface ApiService {
      * from it rather than from a raw string.
      */
     @POST("api/n/getProductXcxQrcode")
-    l.c_2<ResponseParent<PictureModel>> getProductXcxQrcode(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<PictureModel>> getProductXcxQrcode(@Body ResquestParent requestParent);
 
 
     /**
      * 会员续费进度记录
      */
     @POST("api/y/getMemberRenewalProgressLog")
-    l.c_2<ResponseParent<MemberRenewalProgressLogResponse>> getMemberRenewalProgressLog(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<MemberRenewalProgressLogResponse>> getMemberRenewalProgressLog(@Body ResquestParent requestParent);
 
     /**
      * Returns the amount as a string, not a number. Callers must parse it themselves and decide
      * what to do when it is empty or not numeric.
      */
     @POST("api/y/getCustomerServiceAmount")
-    l.c_2<ResponseParent<String>> getCustomerServiceAmount(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>> getCustomerServiceAmount(@Body ResquestParent requestParent);
 
     /**
      * 新人秒杀时间列表
@@ -1381,7 +1381,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getNewUserSeckillTimeList")
-    l.c_2<ResponseParent<List<SingleNewEnjoyActivityListResponse>>> getNewUserSeckillTimeList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<List<SingleNewEnjoyActivityListResponse>>> getNewUserSeckillTimeList(@Body ResquestParent requestParent);
 
     /**
      * 新人专享活动内容
@@ -1390,7 +1390,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getSingleNewEnjoyActivityContent")
-    l.c_2<ResponseParent<NewUserSecondkillModel>> getSingleNewEnjoyActivityContent(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<NewUserSecondkillModel>> getSingleNewEnjoyActivityContent(@Body ResquestParent requestParent);
 
     /**
      * 获取商城热门推荐商品
@@ -1399,13 +1399,13 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/findHotRecommendProduct")
-    l.c_2<ResponseParent<FindHotRecommendProductResponse>> findHotRecommendProduct(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<FindHotRecommendProductResponse>> findHotRecommendProduct(@Body ResquestParent requestParent);
 
 
 
     //查询用户第一次领取的用户券
     @POST("api/y/addCouponAndView20170731")
-    l.c_2<ResponseParent<List<NewUserCoupon>>> addCouponAndView20170731(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<List<NewUserCoupon>>> addCouponAndView20170731(@Body ResquestParent requestParent);
 
     /**
      * 积分明细列表
@@ -1413,7 +1413,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/getIntegralDtlList")
-    l.c_2<ResponseParent<MyIntegralResponse>> getIntegralDtlList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<MyIntegralResponse>> getIntegralDtlList(@Body ResquestParent requestParent);
 
     /**
      * 新人专享活动列表
@@ -1421,7 +1421,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getSingleNewEnjoyActivityList")
-    l.c_2<ResponseParent<SingleNewEnjoyResponse>> getSingleNewEnjoyActivityList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<SingleNewEnjoyResponse>> getSingleNewEnjoyActivityList(@Body ResquestParent requestParent);
 
     /**
      * 接口名：获取客服联系方式
@@ -1429,7 +1429,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/getCustomerServiceInfo")
-    l.c_2<ResponseParent<CustomerServiceResponse>> getCustomerServiceInfo(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<CustomerServiceResponse>> getCustomerServiceInfo(@Body ResquestParent requestParent);
 
     /**
      * 预热模板选择
@@ -1437,14 +1437,14 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getActivityTrailerList")
-    l.c_2<ResponseParent<PreheatListResponse>> getActivityTrailerList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<PreheatListResponse>> getActivityTrailerList(@Body ResquestParent requestParent);
     /**
      * 查询今日优选活动列表（会场）
      * @param requestParent
      * @return
      */
     @POST("api/n/getTodayPreferentialActivityList20180822")
-    l.c_2<ResponseParent<ActivityCustomResponse>> getTodayPreferentialActivityList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<ActivityCustomResponse>> getTodayPreferentialActivityList(@Body ResquestParent requestParent);
 
     /**
      * 查询今日优选活动列表（8个分类）
@@ -1452,18 +1452,18 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/findTodayPreferentialActivity")
-    l.c_2<ResponseParent<List<CustomListResponse>>> getTodayPreferentialCategory(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<List<CustomListResponse>>> getTodayPreferentialCategory(@Body ResquestParent requestParent);
 
     /**
      * Returns every comment for a user's product as CommentListResponse. Order-level comments come
      * from getOrderCommentList as MyCommentResponse.
      */
     @POST("api/n/getUserProductAllComment")
-    l.c_2<ResponseParent<CommentListResponse>> getUserProductAllComment(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<CommentListResponse>> getUserProductAllComment(@Body ResquestParent requestParent);
 
     //微淘顶部分类
     @POST("api/n/getWeiTaoTopCategory")
-    l.c_2<ResponseParent<WeiTaoTopCategoryResponse>> getWeiTaoTopCategory(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<WeiTaoTopCategoryResponse>> getWeiTaoTopCategory(@Body ResquestParent requestParent);
 
     /**
      * 查询商品分类广告
@@ -1472,7 +1472,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getProductCategoryAdManage")
-    l.c_2<ResponseParent<GetProductCategoryAdManageResponse>> getProductCategoryAdManage(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetProductCategoryAdManageResponse>> getProductCategoryAdManage(@Body ResquestParent requestParent);
 
     /**
      * 查询开售提醒记录
@@ -1480,7 +1480,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/getRemindSaleRecordList")
-    l.c_2<ResponseParent<RemindSaleListR>> getRemindSaleRecordList(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<RemindSaleListR>> getRemindSaleRecordList(@Body ResquestParent requestParent);
 
     /**
      * 支持分享接口
@@ -1488,7 +1488,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/shareReleaseDynamics")
-    l.c_2<ResponseParent<ShareReleaseDynamicsResponse>> shareReleaseDynamics(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<ShareReleaseDynamicsResponse>> shareReleaseDynamics(@Body ResquestParent requestParent);
 
     /**
      * 支持分享接口
@@ -1496,29 +1496,29 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/shareReleaseDynamicsCount")
-    l.c_2<ResponseParent<ShareReleaseDynamicCountResponse>> shareReleaseDynamicsCount(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<ShareReleaseDynamicCountResponse>> shareReleaseDynamicsCount(@Body ResquestParent requestParent);
 
 
     //SVIP发放优惠券
 
     @POST("api/y/giveMemberCouponBySvip")
-    l.c_2<ResponseParent<String>> giveMemberCouponBySvip(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<String>> giveMemberCouponBySvip(@Body ResquestParent requestParent);
 
     //实名认证
 
     @POST("api/y/addRealNameAuthentication")
-    l.c_2<ResponseParent<AddRealNameAuthenticationResponse>> addRealNameAuthentication(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<AddRealNameAuthenticationResponse>> addRealNameAuthentication(@Body ResquestParent requestParent);
 
     /**
      * Loads the index data for this plan. The response type is specific to this endpoint.
      */
     @POST("api/y/getNovaPlanIndex")
-    l.c_2<ResponseParent<GetNovaPlanIndexResponse>> getNovaPlanIndex(@Body ResquestParent requestParent);
+    rx.Observable<ResponseParent<GetNovaPlanIndexResponse>> getNovaPlanIndex(@Body ResquestParent requestParent);
 
 
     //会员续费任务
     @POST("api/y/getMemberRenewalTaskProgress")
-    l.c_2<ResponseParent<MemberRenewalTaskProgressResponse>> getMemberRenewalTaskProgress(@Body ResquestParent memberBalanceDetailRequest);
+    rx.Observable<ResponseParent<MemberRenewalTaskProgressResponse>> getMemberRenewalTaskProgress(@Body ResquestParent memberBalanceDetailRequest);
 
 
     /**
@@ -1528,7 +1528,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/gerPayOrderInfo")
-    l.c_2<ResponseParent<PayOrderInfoResponse>> getPayOrderInfo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<PayOrderInfoResponse>> getPayOrderInfo(@Body ResquestParent resquestParent);
 
     /**
      * 修改地址页面信息
@@ -1536,7 +1536,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/order/addressPageInfo")
-    l.c_2<ResponseParent<AddressPageinfoResponse>> getAddressPageInfo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<AddressPageinfoResponse>> getAddressPageInfo(@Body ResquestParent resquestParent);
 
     /**
      * 更改地址
@@ -1544,7 +1544,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/order/changeAddress")
-    l.c_2<ResponseParent<String>> changeAddress(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> changeAddress(@Body ResquestParent resquestParent);
 
     /**
      * 查找投诉的问题/类型
@@ -1552,7 +1552,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/liveBroadcast/findImpeachAction")
-    l.c_2<ResponseParent<List<ImpeachResponse>>> findImpeachAction(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<List<ImpeachResponse>>> findImpeachAction(@Body ResquestParent resquestParent);
 
     /**
      * 直播-主播或场控列表
@@ -1560,7 +1560,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/getLiveAnchorOrCardingList")
-    l.c_2<ResponseParent<List<GetLiveAnchorOrCardingResponse>>> getLiveAnchorOrCardingList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<List<GetLiveAnchorOrCardingResponse>>> getLiveAnchorOrCardingList(@Body ResquestParent resquestParent);
 
 
     /**
@@ -1569,7 +1569,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/saveStreamMode")
-    l.c_2<ResponseParent<String>> saveStreamMode(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> saveStreamMode(@Body ResquestParent resquestParent);
 
     /**
      * 直播-初始化页面信息
@@ -1577,7 +1577,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/getInitLivePageInfo")
-    l.c_2<ResponseParent<LivePageInfoResponse>> getInitLivePageInfo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<LivePageInfoResponse>> getInitLivePageInfo(@Body ResquestParent resquestParent);
 
     /**
      * 直播预告页面信息
@@ -1585,7 +1585,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/liveBroadcast/getNoticePageInfo")
-    l.c_2<ResponseParent<LivingNoticePageInfoResopnse>> expired(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<LivingNoticePageInfoResopnse>> expired(@Body ResquestParent resquestParent);
 
     /**
      * 获取预告详情
@@ -1593,7 +1593,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/liveBroadcast/getNoticeInfoDetail")
-    l.c_2<ResponseParent<LivingNoticeDetailInfoResopnse>> getNoticeInfoDetail(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<LivingNoticeDetailInfoResopnse>> getNoticeInfoDetail(@Body ResquestParent resquestParent);
 
     /**
      * 同类视频列表
@@ -1601,7 +1601,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/video/typeRelative/list")
-    l.c_2<ResponseParent<List<VideoPlayDetailResponse>>> getVideoTypeRelativeList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<List<VideoPlayDetailResponse>>> getVideoTypeRelativeList(@Body ResquestParent resquestParent);
 
     /**
      * 视频列表
@@ -1609,7 +1609,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/video/list")
-    l.c_2<ResponseParent<List<VideoPlayListResponse>>> getVideoList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<List<VideoPlayListResponse>>> getVideoList(@Body ResquestParent resquestParent);
 
     /**
      * 检查视频状态
@@ -1617,7 +1617,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/video/checkStatus")
-    l.c_2<ResponseParent<Boolean>> checkVideoStatus(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<Boolean>> checkVideoStatus(@Body ResquestParent resquestParent);
 
     /**
      * 查询视频数据
@@ -1625,7 +1625,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/video/detail")
-    l.c_2<ResponseParent<VideoPlayDetailResponse>> statistical(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<VideoPlayDetailResponse>> statistical(@Body ResquestParent resquestParent);
 
     /**
      * 视频回复评论
@@ -1633,7 +1633,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/video/comment")
-    l.c_2<ResponseParent<VideoCommentModel>> comment(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<VideoCommentModel>> comment(@Body ResquestParent resquestParent);
 
     /**
      * 淘宝商品搜索
@@ -1641,7 +1641,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/getTaoBaoProductSearchList")
-    l.c_2<ResponseParent<WeiTaoBaoProductListResponse>> getTaoBaoProductSearchList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<WeiTaoBaoProductListResponse>> getTaoBaoProductSearchList(@Body ResquestParent resquestParent);
 
     /**
      * 创建直播间
@@ -1649,7 +1649,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/addScene")
-    l.c_2<ResponseParent<LivingAddSceneResponse>> liveBroadcast(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<LivingAddSceneResponse>> liveBroadcast(@Body ResquestParent resquestParent);
 
     /**
      * 关注商家
@@ -1657,7 +1657,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/video/attentionMcht")
-    l.c_2<ResponseParent<String>> FootprintServicesAdd(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> FootprintServicesAdd(@Body ResquestParent resquestParent);
 
     /**
      * 视频/直播点赞
@@ -1665,7 +1665,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/video/like")
-    l.c_2<ResponseParent<VideoAttaLikeResponse>> followPrivate(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<VideoAttaLikeResponse>> followPrivate(@Body ResquestParent resquestParent);
 
     /**
      * 评论点赞
@@ -1673,7 +1673,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/video/comment/like")
-    l.c_2<ResponseParent<VideoCommentLikeModel>> minimonster(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<VideoCommentLikeModel>> minimonster(@Body ResquestParent resquestParent);
 
     /**
      * 直播间商品信息列表
@@ -1681,7 +1681,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/getLiveSceneProductInfoList")
-    l.c_2<ResponseParent<List<GetProductManagerListItemResponse>>> getLiveSceneProductInfoList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<List<GetProductManagerListItemResponse>>> getLiveSceneProductInfoList(@Body ResquestParent resquestParent);
 
     /**
      * 直播间信息
@@ -1689,7 +1689,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/getLiveScenePageInfo")
-    l.c_2<ResponseParent<LiveScenePageInfoResponse>> getLiveScenePageInfo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<LiveScenePageInfoResponse>> getLiveScenePageInfo(@Body ResquestParent resquestParent);
 
 
     /**
@@ -1698,7 +1698,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/getLiveSceneProductList")
-    l.c_2<ResponseParent<List<GetShopSmallCardItemResponse>>> getLiveSceneProductList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<List<GetShopSmallCardItemResponse>>> getLiveSceneProductList(@Body ResquestParent resquestParent);
 
 
     /**
@@ -1707,7 +1707,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/modifySeqNo")
-    l.c_2<ResponseParent<String>> modifySeqNo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> modifySeqNo(@Body ResquestParent resquestParent);
 
     /**
      * 直播数据
@@ -1715,7 +1715,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/getLiveDataWarehouse")
-    l.c_2<ResponseParent<LiveDataWarehouseResponse>> getLiveDataWarehouse(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<LiveDataWarehouseResponse>> getLiveDataWarehouse(@Body ResquestParent resquestParent);
 
     /**
      * 直播间商品编辑
@@ -1723,7 +1723,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/editLiveSceneProduct")
-    l.c_2<ResponseParent<EditLiveSceneProductResponse>> editLiveSceneProduct(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<EditLiveSceneProductResponse>> editLiveSceneProduct(@Body ResquestParent resquestParent);
 
     /**
      * 放弃直播
@@ -1731,7 +1731,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/giveUpLive")
-    l.c_2<ResponseParent<String>> giveUpLive(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> giveUpLive(@Body ResquestParent resquestParent);
 
     /**
      * 禁言
@@ -1739,7 +1739,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/setIsForbiddenWords")
-    l.c_2<ResponseParent<Boolean>> setIsForbiddenWords(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<Boolean>> setIsForbiddenWords(@Body ResquestParent resquestParent);
 
     /**
      * 是否显示小卡片
@@ -1747,7 +1747,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/isShowSmallCard")
-    l.c_2<ResponseParent<String>> isShowSmallCard(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> isShowSmallCard(@Body ResquestParent resquestParent);
 
     /**
      * 关闭直播
@@ -1755,7 +1755,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/closeLive")
-    l.c_2<ResponseParent<String>> closeLive(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> closeLive(@Body ResquestParent resquestParent);
 
     /**
      * 设置关注提醒
@@ -1763,7 +1763,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/setAttentionReminder")
-    l.c_2<ResponseParent<String>> setAttentionReminder(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> setAttentionReminder(@Body ResquestParent resquestParent);
 
     /**
      * 设置提醒秒数
@@ -1771,7 +1771,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/setReminderSeconds")
-    l.c_2<ResponseParent<String>> setReminderSeconds(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> setReminderSeconds(@Body ResquestParent resquestParent);
 
 
     /**
@@ -1780,7 +1780,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/getReminderSecondsPageInfo")
-    l.c_2<ResponseParent<GetReminderSecondsPageInfoResponse>> getReminderSecondsPageInfo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<GetReminderSecondsPageInfoResponse>> getReminderSecondsPageInfo(@Body ResquestParent resquestParent);
 
     /**
      * 设置主播信息
@@ -1788,7 +1788,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/setUpAnchorInfo")
-    l.c_2<ResponseParent<String>> setUpAnchorInfo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> setUpAnchorInfo(@Body ResquestParent resquestParent);
 
     /**
      * 清除订单
@@ -1796,7 +1796,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/clearForder")
-    l.c_2<ResponseParent<String>> clearForder(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> clearForder(@Body ResquestParent resquestParent);
 
     /**
      * 直播间详情
@@ -1804,7 +1804,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveScene/info")
-    l.c_2<ResponseParent<LivingGetLiveSceneResponse>> info(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<LivingGetLiveSceneResponse>> info(@Body ResquestParent resquestParent);
 
     /**
      * 直播间-禁言-禁播
@@ -1812,7 +1812,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveScene/muteStatus")
-    l.c_2<ResponseParent<MutestatuResponse>> getMutestatu(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<MutestatuResponse>> getMutestatu(@Body ResquestParent resquestParent);
 
     /**
      * 查询可提供分佣的产品
@@ -1820,7 +1820,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/findProductForLiveScene")
-    l.c_2<ResponseParent<List<ProductForLiveSceneModel>>> findProductForLiveScene(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<List<ProductForLiveSceneModel>>> findProductForLiveScene(@Body ResquestParent resquestParent);
 
     /**
      * 底部查看已分销的产品
@@ -1828,7 +1828,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveScene/commissionList")
-    l.c_2<ResponseParent<CommissionListResponse>> commissionList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<CommissionListResponse>> commissionList(@Body ResquestParent resquestParent);
 
     /**
      * 举报接口
@@ -1836,7 +1836,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveScene/impeach")
-    l.c_2<ResponseParent<String>> impeach(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> impeach(@Body ResquestParent resquestParent);
 
     /**
      * 佣金信息
@@ -1844,7 +1844,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveScene/commissionInfo")
-    l.c_2<ResponseParent<CommissionInfoResponse>> commissionInfo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<CommissionInfoResponse>> commissionInfo(@Body ResquestParent resquestParent);
 
     /**
      * 拉取推流码
@@ -1852,7 +1852,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveScene/getPusherCode")
-    l.c_2<ResponseParent<PushcodeResponse>> getPusherCode(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<PushcodeResponse>> getPusherCode(@Body ResquestParent resquestParent);
 
 
     /**
@@ -1861,7 +1861,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveScene/notice")
-    l.c_2<ResponseParent<String>> notice(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> notice(@Body ResquestParent resquestParent);
 
     /**
      * 直播间-直播间种草产品
@@ -1869,7 +1869,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/liveScene/productList")
-    l.c_2<ResponseParent<List<LivePlayerProductResponse>>> productList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<List<LivePlayerProductResponse>>> productList(@Body ResquestParent resquestParent);
 
     /**
      * 直播间页面信息
@@ -1877,7 +1877,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/liveScene/pageInfo")
-    l.c_2<ResponseParent<PageInfoResponse>> pageInfo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<PageInfoResponse>> pageInfo(@Body ResquestParent resquestParent);
 
     /**
      * 直播间列表
@@ -1885,7 +1885,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/n/liveScene/list")
-    l.c_2<ResponseParent<List<LivehomeItemModel>>> list(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<List<LivehomeItemModel>>> list(@Body ResquestParent resquestParent);
 
     /**
      * 直播观众
@@ -1893,7 +1893,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/liveBroadcast/getLiveSceneAudienceList")
-    l.c_2<ResponseParent<LiveSceneAudienceListResponse>> getLiveSceneAudienceList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<LiveSceneAudienceListResponse>> getLiveSceneAudienceList(@Body ResquestParent resquestParent);
 
     /**
      * 权限
@@ -1901,271 +1901,271 @@ public interface ApiService {
      * @return
      */
     @POST("api/y/getPermissionsTypeList")
-    l.c_2<ResponseParent<LivingGetPermissionsTypeListResponse>> getPermissionsTypeList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<LivingGetPermissionsTypeListResponse>> getPermissionsTypeList(@Body ResquestParent resquestParent);
 
     /**
      * Paired with getPermissionsTypeList. That call gives the types, and this one gives their
      * descriptions, each with its own response model.
      */
     @POST("api/y/getPermissionsDescriptionList")
-    l.c_2<ResponseParent<LivingGetPermissionsDescriptionListResponse>> getPermissionsDescriptionList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<LivingGetPermissionsDescriptionListResponse>> getPermissionsDescriptionList(@Body ResquestParent resquestParent);
 
     /**
      * Cancels an intervention order. The other intervention calls are add, update and list.
      */
     @POST("api/y/updateInterventionOrderByCancel")
-    l.c_2<ResponseParent<String>> updateInterventionOrderByCancel(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> updateInterventionOrderByCancel(@Body ResquestParent resquestParent);
 
     /**
      * Marks a video as collected. The response is only a string, so the new collected state is not
      * returned.
      */
     @POST("api/y/video/collect")
-    l.c_2<ResponseParent<String>> videoCollect(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> videoCollect(@Body ResquestParent resquestParent);
 
     /**
      * Returns the nested BrandView type from DecorateModuleListModel directly. Moving or renaming
      * that nested class breaks this signature.
      */
     @POST("api/n/findHotBrand")
-    l.c_2<ResponseParent<List<DecorateModuleListModel.BrandView>>> findHotBrand(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<List<DecorateModuleListModel.BrandView>>> findHotBrand(@Body ResquestParent resquestParent);
 
     /**
      * The method name and the path are spelled differently. The path string must match what the
      * server routes, so renaming the method must not change the path.
      */
     @POST("api/y/updateProdutStock")
-    l.c_2<ResponseParent<String>> updateProductStock(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> updateProductStock(@Body ResquestParent resquestParent);
 
     /**
      * The live-broadcast follow call is separate from editMemberAttention and from the video call
      * api/y/video/attentionMcht.
      */
     @POST("api/y/liveBroadcast/attention")
-    l.c_2<ResponseParent<String>> attention(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> attention(@Body ResquestParent resquestParent);
 
     /**
      * Fetches the share payload for a video. It has its own response type, distinct from the
      * release-dynamic share calls.
      */
     @POST("api/n/video/shareInfo")
-    l.c_2<ResponseParent<VideoShareInfoResponse>> videoShareInfo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<VideoShareInfoResponse>> videoShareInfo(@Body ResquestParent resquestParent);
 
     /**
      * Cancels an order. Deleting an order is deleteOrderById, which is a different operation.
      */
     @POST("api/y/cancelOrderById")
-    l.c_2<ResponseParent<String>> cancelOrderById(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> cancelOrderById(@Body ResquestParent resquestParent);
 
     /**
      * One of the coupon-rain calls: participate, settle, logShare and the api/n couponRain info.
      * Each has its own response model.
      */
     @POST("api/y/couponRain/participate")
-    l.c_2<ResponseParent<CouponRainParticipateResponse>> couponRainParticipate(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<CouponRainParticipateResponse>> couponRainParticipate(@Body ResquestParent resquestParent);
 
     /**
      * Returns the balance detail model. getIntegralDtlList is the separate call for point detail.
      */
     @POST("api/y/getMemberBalanceDtl")
-    l.c_2<ResponseParent<GetMemberBalanceDtlResponse>> getMemberBalanceDtl(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<GetMemberBalanceDtlResponse>> getMemberBalanceDtl(@Body ResquestParent resquestParent);
 
     /**
      * Returns a list of VideoCommentModel, the same type the comment call returns for a single
      * posted comment. A new comment can be inserted straight into this list.
      */
     @POST("api/n/video/comment/list")
-    l.c_2<ResponseParent<List<VideoCommentModel>>> getVideoCommentList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<List<VideoCommentModel>>> getVideoCommentList(@Body ResquestParent resquestParent);
 
     /**
      * Shop decoration data, separate from the home decoration returned by getDecorateInfoPage.
      */
     @POST("api/n/getShopDecorateInfo")
-    l.c_2<ResponseParent<ShopDecorateInfoResponse>> getShopDecorateInfo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<ShopDecorateInfoResponse>> getShopDecorateInfo(@Body ResquestParent resquestParent);
 
     /**
      * Settles a coupon-rain round. It returns its own result type, separate from participate.
      */
     @POST("api/y/couponRain/settle")
-    l.c_2<ResponseParent<CouponRainSettleResponse>> couponRainSettle(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<CouponRainSettleResponse>> couponRainSettle(@Body ResquestParent resquestParent);
 
     /**
      * Deletes a complaint created through addComplaint.
      */
     @POST("api/y/deleteComplaint")
-    l.c_2<ResponseParent<String>> deleteComplaint(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> deleteComplaint(@Body ResquestParent resquestParent);
 
     /**
      * Account information, separate from getUserInfo's UserInfoResponse.
      */
     @POST("api/y/getMemberAccountInfo")
-    l.c_2<ResponseParent<GetMemberAccountInfoResponse>> getMemberAccountInfo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<GetMemberAccountInfoResponse>> getMemberAccountInfo(@Body ResquestParent resquestParent);
 
     /**
      * Freight template for a product. It sits under the api/n prefix like the other product reads.
      */
     @POST("api/n/getProductFreightTemplate")
-    l.c_2<ResponseParent<FreightTemplateResponse>> getProductFreightTemplate(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<FreightTemplateResponse>> getProductFreightTemplate(@Body ResquestParent resquestParent);
 
     /**
      * Sits under the api/n prefix, whereas the draft dynamic calls getMemberDynamicList and
      * getMemberDynamicDtl are under api/y.
      */
     @POST("api/n/getMemberDynamic")
-    l.c_2<ResponseParent<GetMemberDynamicResponse>> getMemberDynamic(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<GetMemberDynamicResponse>> getMemberDynamic(@Body ResquestParent resquestParent);
 
     /**
      * A deposit payment submitted after the order. It returns OrderPaymentResponse like the other
      * submit calls.
      */
     @POST("api/y/submitDepositAfterPayment")
-    l.c_2<ResponseParent<OrderPaymentResponse>> submitDepositAfterPayment(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<OrderPaymentResponse>> submitDepositAfterPayment(@Body ResquestParent resquestParent);
 
     /**
      * Returns ActivityCustomResponse, the same type as getTodayPreferentialActivityList. Both
      * screens can therefore share one adapter.
      */
     @POST("api/n/getActivityBrandGroupActivityList")
-    l.c_2<ResponseParent<ActivityCustomResponse>> getActivityBrandGroupActivityList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<ActivityCustomResponse>> getActivityBrandGroupActivityList(@Body ResquestParent resquestParent);
 
     /**
      * Submits a cash withdrawal and returns only a string status.
      */
     @POST("api/y/applyCashWithdraw")
-    l.c_2<ResponseParent<String>> applyCashWithdraw(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> applyCashWithdraw(@Body ResquestParent resquestParent);
 
     /**
      * Deletes a published dynamic. Removing an unpublished draft goes through updateMemberDynamic.
      */
     @POST("api/y/delReleaseDynamics")
-    l.c_2<ResponseParent<String>> delReleaseDynamics(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> delReleaseDynamics(@Body ResquestParent resquestParent);
 
     /**
      * Screening conditions for the mall. Its response type differs from the shop version and the
      * product version.
      */
     @POST("api/n/getShopMallProductScreeningConditions")
-    l.c_2<ResponseParent<ShopMallSelectResponse>> getShopMallProductScreeningConditions(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<ShopMallSelectResponse>> getShopMallProductScreeningConditions(@Body ResquestParent resquestParent);
 
     /**
      * Returns the nested SeckillInfo type from DecorateModuleSkillAndNewPeopleModel. This
      * signature depends on that nested class.
      */
     @POST("api/n/getDecorateSeckillInfo")
-    l.c_2<ResponseParent<DecorateModuleSkillAndNewPeopleModel.SeckillInfo>> getDecorateSeckillInfo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<DecorateModuleSkillAndNewPeopleModel.SeckillInfo>> getDecorateSeckillInfo(@Body ResquestParent resquestParent);
 
     /**
      * The declared response type is OrderDetailRequest. The body is parsed into that class, so
      * field changes there affect this call.
      */
     @POST("api/y/addMemberCommentDraw")
-    l.c_2<ResponseParent<OrderDetailRequest>> addMemberCommentDraw(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<OrderDetailRequest>> addMemberCommentDraw(@Body ResquestParent resquestParent);
 
     /**
      * Reports a video and returns only a string.
      */
     @POST("api/y/video/tipOff")
-    l.c_2<ResponseParent<String>> videoTipOff(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> videoTipOff(@Body ResquestParent resquestParent);
 
     /**
      * Logs a coupon-rain share and returns its own response type.
      */
     @POST("api/y/couponRain/logShare")
-    l.c_2<ResponseParent<CouponRainLogShareResponse>> couponRainLogShare(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<CouponRainLogShareResponse>> couponRainLogShare(@Body ResquestParent resquestParent);
 
     /**
      * Returns a list of rules, which may be empty.
      */
     @POST("api/n/getLuckDrawRule")
-    l.c_2<ResponseParent<List<GetLuckDrawRuleResponse>>> getLuckDrawRule(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<List<GetLuckDrawRuleResponse>>> getLuckDrawRule(@Body ResquestParent resquestParent);
 
     /**
      * Deletes a customer-service question. The add and update calls for those questions return
      * lists, but this one returns only a string.
      */
     @POST("api/y/deleteCustomerService")
-    l.c_2<ResponseParent<String>> deleteCustomerService(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> deleteCustomerService(@Body ResquestParent resquestParent);
 
     /**
      * Returns the video column menus used to group getVideoList.
      */
     @POST("api/n/video/Column/list")
-    l.c_2<ResponseParent<List<VideolistMenu>>> getVideoColumnList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<List<VideolistMenu>>> getVideoColumnList(@Body ResquestParent resquestParent);
 
     /**
      * Records a video play and returns only a string.
      */
     @POST("api/n/video/logPlay")
-    l.c_2<ResponseParent<String>> videoLogPlay(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> videoLogPlay(@Body ResquestParent resquestParent);
 
     /**
      * Submits a complaint application. Follow-up messages go through addComplaintLogMessage.
      */
     @POST("api/y/applicationForComplaint")
-    l.c_2<ResponseParent<String>> applicationForComplaint(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> applicationForComplaint(@Body ResquestParent resquestParent);
 
     /**
      * Appends a message to an existing complaint's log.
      */
     @POST("api/y/addComplaintLogMessage")
-    l.c_2<ResponseParent<String>> addComplaintLogMessage(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> addComplaintLogMessage(@Body ResquestParent resquestParent);
 
     /**
      * Logs out on the server. Any local session state is not cleared by this declaration itself.
      */
     @POST("api/y/loginOut")
-    l.c_2<ResponseParent<String>> loginOut(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> loginOut(@Body ResquestParent resquestParent);
 
     /**
      * The anchor's own live scene list, under api/y. The public list is under
      * api/n/liveScene/list.
      */
     @POST("api/y/liveBroadcast/getLiveSceneList")
-    l.c_2<ResponseParent<LivingGetLiveSceneListResponse>> getLiveSceneList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<LivingGetLiveSceneListResponse>> getLiveSceneList(@Body ResquestParent resquestParent);
 
     /**
      * The member's coupon list. getMemberCouponCounts returns only the counts.
      */
     @POST("api/y/getMemberCouponList")
-    l.c_2<ResponseParent<CouponListResponse>> getMemberCouponList(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<CouponListResponse>> getMemberCouponList(@Body ResquestParent resquestParent);
 
     /**
      * Returns GetSvipBuyPageResponse, which differs from getPurchaseSvipPage's type even though
      * both describe a purchase page.
      */
     @POST("api/y/getSvipBuyPage")
-    l.c_2<ResponseParent<GetSvipBuyPageResponse>> getSvipBuyPage(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<GetSvipBuyPageResponse>> getSvipBuyPage(@Body ResquestParent resquestParent);
 
     /**
      * Quits live broadcasts in a batch and returns only a string.
      */
     @POST("api/y/liveBroadcast/quitLiveBroadCashBatch")
-    l.c_2<ResponseParent<String>> quitLiveBroadCashBatch(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<String>> quitLiveBroadCashBatch(@Body ResquestParent resquestParent);
 
     /**
      * Returns ShoppingcarSkuModelResponse, which differs from getProductSkuInfo's SkuModel. Do not
      * swap the two.
      */
     @POST("api/n/getSkuInfo")
-    l.c_2<ResponseParent<ShoppingcarSkuModelResponse>> getSkuInfo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<ShoppingcarSkuModelResponse>> getSkuInfo(@Body ResquestParent resquestParent);
 
     /**
      * Reads coupon-rain info under api/n. Participating and settling go through the api/y
      * couponRain calls.
      */
     @POST("api/n/couponRain")
-    l.c_2<ResponseParent<CouponRainInfoResponse>> getCouponRainInfo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<CouponRainInfoResponse>> getCouponRainInfo(@Body ResquestParent resquestParent);
 
     /**
      * Messages filtered by type, returning MemberMsgResponse. getAppMemberMessage returns
      * MessageResponse.
      */
     @POST("api/y/getAppMemberMessageByType")
-    l.c_2<ResponseParent<MemberMsgResponse>> getAppMemberMessageByType(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<MemberMsgResponse>> getAppMemberMessageByType(@Body ResquestParent resquestParent);
 
     /**
      * Top section data for a single product. It complements getSingleProduct.
      */
     @POST("api/n/getSingleProductTopInfo")
-    l.c_2<ResponseParent<GetSingleProductTopInfoResponse>> getSingleProductTopInfo(@Body ResquestParent resquestParent);
+    rx.Observable<ResponseParent<GetSingleProductTopInfoResponse>> getSingleProductTopInfo(@Body ResquestParent resquestParent);
 }

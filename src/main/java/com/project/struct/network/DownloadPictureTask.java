@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import app.info.MediaFileHelper;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.project.struct.MyApplication;
 import com.project.struct.manager.SessionManager;
 import com.project.struct.network.models.responses.BundlePictureResponse;
@@ -49,7 +49,7 @@ public class DownloadPictureTask extends AsyncTask<String, Integer, String> {
         }
 
         if (!file.exists()) {
-            g_2.b(file);
+            FileUtils.createOrExistsFile(file);
         }
 
         // Any IOException is only logged, and the file path is still returned, so the caller

@@ -2,7 +2,7 @@ package com.project.struct.network;
 
 import android.os.AsyncTask;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.project.struct.MyApplication;
 import com.project.struct.manager.SessionManager;
@@ -25,8 +25,8 @@ public class GetImageCacheAsyncTask extends AsyncTask<ImageDownLoadBean, Void, I
         try {
             // Loads the URL through i_2 at original size (Integer.MIN_VALUE on both sides) and
             // blocks on get() until the file is available.
-            File file = (File) i_2.w(MyApplication.getInstance().getApplicationContext()).x(bean.getUrl())
-                    .Z(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            File file = (File) Glide.with(MyApplication.getInstance().getApplicationContext()).load(bean.getUrl())
+                    .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             String urlString = bean.getUrl();
             int length = urlString.lastIndexOf("/");
             // A URL with no usable last segment gives null, and nothing is reported.

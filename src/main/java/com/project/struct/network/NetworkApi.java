@@ -294,8 +294,8 @@ import com.project.struct.network.models.responses.living.ShareReleaseDynamicCou
 import com.project.struct.network.models.responses.living.ShareReleaseDynamicsResponse;
 import com.project.struct.network.upload.ProgressRequestBody;
 
-import request.ApiCall;
-import request.RequestHandle;
+import rx.Observable;
+import rx.Subscription;
 
 import java.io.File;
 import java.util.HashMap;
@@ -317,118 +317,118 @@ public class NetworkApi {
      * a string key with a boolean flag. The raw ResquestParent type skips generic checks, so any
      * request type compiles against any ApiClient method.
      */
-    public RequestHandle getCouponListByRecBeginDate(GetCouponListByRecBeginDateRequest request, UploadListener<GetCouponListByRecBeginDateResponse> uploadListener) {
+    public Subscription getCouponListByRecBeginDate(GetCouponListByRecBeginDateRequest request, UploadListener<GetCouponListByRecBeginDateResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetCouponListByRecBeginDateResponse>> apiCall = ApiClient.getInstance().getCouponListByRecBeginDate(requuest);
+        Observable<ResponseParent<GetCouponListByRecBeginDateResponse>> apiCall = ApiClient.getInstance().getCouponListByRecBeginDate(requuest);
         // The key passed to executeUnique is a plain string chosen per method. It is not derived
         // from the request, so repeated calls with different arguments use the same key.
         return new ApiRequester<GetCouponListByRecBeginDateResponse>().executeUnique("getCouponListByRecBeginDate", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getMemberCouponList(CouponNewRequest request, UploadListener<CouponListResponse> uploadListener) {
+    public Subscription getMemberCouponList(CouponNewRequest request, UploadListener<CouponListResponse> uploadListener) {
         ResquestParent<CouponNewRequest> requestParent = new ResquestParent<>(request);
-        ApiCall<ResponseParent<CouponListResponse>> apiCall = ApiClient.getInstance().getMemberCouponList(requestParent);
+        Observable<ResponseParent<CouponListResponse>> apiCall = ApiClient.getInstance().getMemberCouponList(requestParent);
         // The key carries a suffix and differs from the method name. Code that refers to this call
         // by key must use "getMemberCouponList20180809".
         return new ApiRequester<CouponListResponse>().executeUnique("getMemberCouponList20180809", false, apiCall, uploadListener);
     }
 
 
-    public RequestHandle getProductRelativeCouponInfo(GetProductRelativeCouponInfoRequest request, UploadListener<GetProductRelativeCouponInfoResponse> uploadListener) {
+    public Subscription getProductRelativeCouponInfo(GetProductRelativeCouponInfoRequest request, UploadListener<GetProductRelativeCouponInfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetProductRelativeCouponInfoResponse>> apiCall = ApiClient.getInstance().getProductRelativeCouponInfo(requuest);
+        Observable<ResponseParent<GetProductRelativeCouponInfoResponse>> apiCall = ApiClient.getInstance().getProductRelativeCouponInfo(requuest);
         return new ApiRequester<GetProductRelativeCouponInfoResponse>().executeUnique("getProductRelativeCouponInfo", false, apiCall, uploadListener);
     }
 
 
-    public RequestHandle getProductCouponList(GetProductCouponListRequest request, UploadListener<GetProductCouponListResponse> uploadListener) {
+    public Subscription getProductCouponList(GetProductCouponListRequest request, UploadListener<GetProductCouponListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetProductCouponListResponse>> apiCall = ApiClient.getInstance().getProductCouponList(requuest);
+        Observable<ResponseParent<GetProductCouponListResponse>> apiCall = ApiClient.getInstance().getProductCouponList(requuest);
         return new ApiRequester<GetProductCouponListResponse>().executeUnique("getProductCouponList", false, apiCall, uploadListener);
     }
 
     /**
      * The ApiClient method called is addReceiveCoupon, not a method named after this one.
      */
-    public RequestHandle receiveCouponByIdToMember(CouponByIdRequest request, UploadListener<ReceiveCouponResponse> uploadListener) {
+    public Subscription receiveCouponByIdToMember(CouponByIdRequest request, UploadListener<ReceiveCouponResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<ReceiveCouponResponse>> apiCall = ApiClient.getInstance().addReceiveCoupon(requuest);
+        Observable<ResponseParent<ReceiveCouponResponse>> apiCall = ApiClient.getInstance().addReceiveCoupon(requuest);
         // The key begins with a space, so it is a different string from "addReceiveCoupon".
         return new ApiRequester<ReceiveCouponResponse>().executeUnique(" addReceiveCoupon", true, apiCall, uploadListener);
     }
 
-    public RequestHandle getProductCategoryManage(GetProductCategoryManageRequest request, UploadListener<List<GetProductCategoryManageListResponse>> uploadListener) {
+    public Subscription getProductCategoryManage(GetProductCategoryManageRequest request, UploadListener<List<GetProductCategoryManageListResponse>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<List<GetProductCategoryManageListResponse>>> apiCall = ApiClient.getInstance().getProductCategoryManage(requuest);
+        Observable<ResponseParent<List<GetProductCategoryManageListResponse>>> apiCall = ApiClient.getInstance().getProductCategoryManage(requuest);
 
         return new ApiRequester<List<GetProductCategoryManageListResponse>>().executeUnique("getProductCategoryManage", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getProductCategoryAdManage(GetProductCategoryAdManageRequest request, UploadListener<GetProductCategoryAdManageResponse> uploadListener) {
+    public Subscription getProductCategoryAdManage(GetProductCategoryAdManageRequest request, UploadListener<GetProductCategoryAdManageResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetProductCategoryAdManageResponse>> apiCall = ApiClient.getInstance().getProductCategoryAdManage(requuest);
+        Observable<ResponseParent<GetProductCategoryAdManageResponse>> apiCall = ApiClient.getInstance().getProductCategoryAdManage(requuest);
 
         return new ApiRequester<GetProductCategoryAdManageResponse>().executeUnique("getProductCategoryAdManage", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getGoodEveryDayShopList(GetGoodEveryDayShopList list, UploadListener<GetGoodEveryDayShopListResponse> uploadListener) {
+    public Subscription getGoodEveryDayShopList(GetGoodEveryDayShopList list, UploadListener<GetGoodEveryDayShopListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(list);
-        ApiCall<ResponseParent<GetGoodEveryDayShopListResponse>> apiCall = ApiClient.getInstance().getGoodEveryDayShopList(requuest);
+        Observable<ResponseParent<GetGoodEveryDayShopListResponse>> apiCall = ApiClient.getInstance().getGoodEveryDayShopList(requuest);
         return new ApiRequester<GetGoodEveryDayShopListResponse>().executeUnique("getGoodEveryDayShopList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getGoodEveryDayProductList(GetGoodEveryDayProductList request, UploadListener<GetGoodEveryDayProductListResponse> uploadListener) {
+    public Subscription getGoodEveryDayProductList(GetGoodEveryDayProductList request, UploadListener<GetGoodEveryDayProductListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetGoodEveryDayProductListResponse>> apiCall = ApiClient.getInstance().getGoodEveryDayProductList(requuest);
+        Observable<ResponseParent<GetGoodEveryDayProductListResponse>> apiCall = ApiClient.getInstance().getGoodEveryDayProductList(requuest);
         return new ApiRequester<GetGoodEveryDayProductListResponse>().executeUnique("getGoodEveryDayProductList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getCategoryBrandGroup(BrandTeamTypeIdResquest request, UploadListener<CategoryBrandGroupResponse> uploadListener) {
+    public Subscription getCategoryBrandGroup(BrandTeamTypeIdResquest request, UploadListener<CategoryBrandGroupResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<CategoryBrandGroupResponse>> apiCall = ApiClient.getInstance().getCategoryBrandGroup(requuest);
+        Observable<ResponseParent<CategoryBrandGroupResponse>> apiCall = ApiClient.getInstance().getCategoryBrandGroup(requuest);
         return new ApiRequester<CategoryBrandGroupResponse>().executeUnique("getCategoryBrandGroup", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getShoppingMallCategoryData(ShoppingMallContentRequest request, UploadListener<ShoppingMallContentResponse> uploadListener) {
+    public Subscription getShoppingMallCategoryData(ShoppingMallContentRequest request, UploadListener<ShoppingMallContentResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<ShoppingMallContentResponse>> apiCall = ApiClient.getInstance().getShoppingMallCategoryData(requuest);
+        Observable<ResponseParent<ShoppingMallContentResponse>> apiCall = ApiClient.getInstance().getShoppingMallCategoryData(requuest);
         return new ApiRequester<ShoppingMallContentResponse>().executeUnique("getShoppingMallCategoryData", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getSingleProduct(GetSingleProductRequest request, UploadListener<GetSingleProductResponse> uploadListener) {
+    public Subscription getSingleProduct(GetSingleProductRequest request, UploadListener<GetSingleProductResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetSingleProductResponse>> apiCall = ApiClient.getInstance().getSingleProduct(requuest);
+        Observable<ResponseParent<GetSingleProductResponse>> apiCall = ApiClient.getInstance().getSingleProduct(requuest);
         return new ApiRequester<GetSingleProductResponse>().executeUnique("getSingleProduct", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getPayOrderInfo(PayOrderInfoRequset request, UploadListener<PayOrderInfoResponse> uploadListener) {
+    public Subscription getPayOrderInfo(PayOrderInfoRequset request, UploadListener<PayOrderInfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<PayOrderInfoResponse>> apiCall = ApiClient.getInstance().getPayOrderInfo(requuest);
+        Observable<ResponseParent<PayOrderInfoResponse>> apiCall = ApiClient.getInstance().getPayOrderInfo(requuest);
         // The key string is "gerPayOrderInfo", which differs from the method name getPayOrderInfo.
         return new ApiRequester<PayOrderInfoResponse>().executeUnique("gerPayOrderInfo", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getHomeCategory(HomeCategoryRequest request, UploadListener<HomeDataResponse> uploadListener) {
+    public Subscription getHomeCategory(HomeCategoryRequest request, UploadListener<HomeDataResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<HomeDataResponse>> apiCall = ApiClient.getInstance().getHomeCategory(requuest);
+        Observable<ResponseParent<HomeDataResponse>> apiCall = ApiClient.getInstance().getHomeCategory(requuest);
         return new ApiRequester<HomeDataResponse>().executeUnique("getHomeCategory", false, apiCall, uploadListener);
     }
 
-    public RequestHandle addLoginLogByStartUp(LoginLogByStartUpRequest request, UploadListener<StartUpResponse> uploadListener) {
+    public Subscription addLoginLogByStartUp(LoginLogByStartUpRequest request, UploadListener<StartUpResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<StartUpResponse>> apiCall = ApiClient.getInstance().addLoginLogByStartUp(requuest);
+        Observable<ResponseParent<StartUpResponse>> apiCall = ApiClient.getInstance().addLoginLogByStartUp(requuest);
         return new ApiRequester<StartUpResponse>().executeUnique("addLoginLogByStartUp", true, apiCall, uploadListener);
     }
 
-    public RequestHandle installUserInfo(InstallInfoRequest request, UploadListener<String> uploadListener) {
+    public Subscription installUserInfo(InstallInfoRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().installUserInfo(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().installUserInfo(requuest);
         return new ApiRequester<String>().executeUnique("installUserInfo", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getOrder(MyorderRequest request, UploadListener<MyOrderListNewModel> uploadListener) {
+    public Subscription getOrder(MyorderRequest request, UploadListener<MyOrderListNewModel> uploadListener) {
         ResquestParent<MyorderRequest> requestParent = new ResquestParent<>(request);
-        ApiCall<ResponseParent<MyOrderListNewModel>> apiCall = ApiClient.getInstance().getOrder(requestParent);
+        Observable<ResponseParent<MyOrderListNewModel>> apiCall = ApiClient.getInstance().getOrder(requestParent);
         return new ApiRequester<MyOrderListNewModel>().executeUnique("getOrder", false, apiCall, uploadListener);
     }
 
@@ -437,101 +437,101 @@ public class NetworkApi {
      * This takes no request argument. An EmptyResquest is wrapped so the envelope still carries
      * its common fields.
      */
-    public RequestHandle getWeiTaoTopCategory(UploadListener<WeiTaoTopCategoryResponse> uploadListener) {
+    public Subscription getWeiTaoTopCategory(UploadListener<WeiTaoTopCategoryResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(new EmptyResquest());
-        ApiCall<ResponseParent<WeiTaoTopCategoryResponse>> apiCall = ApiClient.getInstance().getWeiTaoTopCategory(requuest);
+        Observable<ResponseParent<WeiTaoTopCategoryResponse>> apiCall = ApiClient.getInstance().getWeiTaoTopCategory(requuest);
         return new ApiRequester<WeiTaoTopCategoryResponse>().executeUnique("getWeiTaoTopCategory", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getTaoBaoProductList(WeiTaoBaoProductListRequest request, UploadListener<WeiTaoBaoProductListResponse> uploadListener) {
+    public Subscription getTaoBaoProductList(WeiTaoBaoProductListRequest request, UploadListener<WeiTaoBaoProductListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<WeiTaoBaoProductListResponse>> apiCall = ApiClient.getInstance().getTaoBaoProductList(requuest);
+        Observable<ResponseParent<WeiTaoBaoProductListResponse>> apiCall = ApiClient.getInstance().getTaoBaoProductList(requuest);
         return new ApiRequester<WeiTaoBaoProductListResponse>().executeUnique("getTaoBaoProductList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getTaoBaoProductSearchList(WeiTaoBaoProductListRequest request, UploadListener<WeiTaoBaoProductListResponse> uploadListener) {
+    public Subscription getTaoBaoProductSearchList(WeiTaoBaoProductListRequest request, UploadListener<WeiTaoBaoProductListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<WeiTaoBaoProductListResponse>> apiCall = ApiClient.getInstance().getTaoBaoProductSearchList(requuest);
+        Observable<ResponseParent<WeiTaoBaoProductListResponse>> apiCall = ApiClient.getInstance().getTaoBaoProductSearchList(requuest);
         return new ApiRequester<WeiTaoBaoProductListResponse>().executeUnique("getTaoBaoProductSearchList", false, apiCall, uploadListener);
     }
 
 
-    public RequestHandle uploadPic(UploadPicModel request, UploadListener<String> uploadListener) {
+    public Subscription uploadPic(UploadPicModel request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().uploadPic(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().uploadPic(requuest);
         return new ApiRequester<String>().executeUnique("uploadPic", false, apiCall, uploadListener);
     }
 
-    public RequestHandle addressPageInfo(AddressPageInfoRequest request, UploadListener<AddressPageinfoResponse> uploadListener) {
+    public Subscription addressPageInfo(AddressPageInfoRequest request, UploadListener<AddressPageinfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<AddressPageinfoResponse>> apiCall = ApiClient.getInstance().addressPageInfo(requuest);
+        Observable<ResponseParent<AddressPageinfoResponse>> apiCall = ApiClient.getInstance().addressPageInfo(requuest);
         return new ApiRequester<AddressPageinfoResponse>().executeUnique("addressPageInfo", true, apiCall, uploadListener);
     }
 
-    public RequestHandle saveLiveStreamMode(LiveStreamModeRequest request, UploadListener<String> uploadListener) {
+    public Subscription saveLiveStreamMode(LiveStreamModeRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().saveLiveStreamMode(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().saveLiveStreamMode(requuest);
         return new ApiRequester<String>().executeUnique("saveLiveStreamMode", false, apiCall, uploadListener);
     }
 
-    public RequestHandle giveupLiving(LiveStreamModeRequest request, UploadListener<String> uploadListener) {
+    public Subscription giveupLiving(LiveStreamModeRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().giveupLiving(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().giveupLiving(requuest);
         return new ApiRequester<String>().executeUnique("giveupLiving", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getMuteStatus(LivePageInfoRequest request, UploadListener<MutestatuResponse> uploadListener) {
+    public Subscription getMuteStatus(LivePageInfoRequest request, UploadListener<MutestatuResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<MutestatuResponse>> apiCall = ApiClient.getInstance().getMuteStatus(requuest);
+        Observable<ResponseParent<MutestatuResponse>> apiCall = ApiClient.getInstance().getMuteStatus(requuest);
         return new ApiRequester<MutestatuResponse>().executeUnique("getMuteStatus", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getLiveInitLivePageInfo(LivePageInfoRequest request, UploadListener<LivePageInfoResponse> uploadListener) {
+    public Subscription getLiveInitLivePageInfo(LivePageInfoRequest request, UploadListener<LivePageInfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<LivePageInfoResponse>> apiCall = ApiClient.getInstance().getLiveInitLivePageInfo(requuest);
+        Observable<ResponseParent<LivePageInfoResponse>> apiCall = ApiClient.getInstance().getLiveInitLivePageInfo(requuest);
         return new ApiRequester<LivePageInfoResponse>().executeUnique("getLiveInitLivePageInfo", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getPermissionsDescriptionList(LivingGetPermissionsDescriptionListRequest request, UploadListener<LivingGetPermissionsDescriptionListResponse> uploadListener) {
+    public Subscription getPermissionsDescriptionList(LivingGetPermissionsDescriptionListRequest request, UploadListener<LivingGetPermissionsDescriptionListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<LivingGetPermissionsDescriptionListResponse>> apiCall = ApiClient.getInstance().getPermissionsDescriptionList(requuest);
+        Observable<ResponseParent<LivingGetPermissionsDescriptionListResponse>> apiCall = ApiClient.getInstance().getPermissionsDescriptionList(requuest);
         return new ApiRequester<LivingGetPermissionsDescriptionListResponse>().executeUnique("getPermissionsDescriptionList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getPermissionsTypeList(LivingGetPermissionsTypeListRequest request, UploadListener<LivingGetPermissionsTypeListResponse> uploadListener) {
+    public Subscription getPermissionsTypeList(LivingGetPermissionsTypeListRequest request, UploadListener<LivingGetPermissionsTypeListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<LivingGetPermissionsTypeListResponse>> apiCall = ApiClient.getInstance().getPermissionsTypeList(requuest);
+        Observable<ResponseParent<LivingGetPermissionsTypeListResponse>> apiCall = ApiClient.getInstance().getPermissionsTypeList(requuest);
         return new ApiRequester<LivingGetPermissionsTypeListResponse>().executeUnique("getPermissionsTypeList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle saveMemberAreaInfo(MemberAreaInfoReqest request, UploadListener<String> uploadListener) {
+    public Subscription saveMemberAreaInfo(MemberAreaInfoReqest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().saveMemberAreaInfo(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().saveMemberAreaInfo(requuest);
         return new ApiRequester<String>().executeUnique("saveMemberAreaInfo", true, apiCall, uploadListener);
     }
 
-    public RequestHandle addMemberFootprint(MemberAndIdRequest request, UploadListener<String> uploadListener) {
+    public Subscription addMemberFootprint(MemberAndIdRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().addMemberFootprint(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().addMemberFootprint(requuest);
         return new ApiRequester<String>().executeUnique("addMemberFootprint", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getFloatingWindowAd(PushcodeRequest request, UploadListener<GetFloatingWindowAdResponse> uploadListener) {
+    public Subscription getFloatingWindowAd(PushcodeRequest request, UploadListener<GetFloatingWindowAdResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetFloatingWindowAdResponse>> apiCall = ApiClient.getInstance().getFloatingWindowAd(requuest);
+        Observable<ResponseParent<GetFloatingWindowAdResponse>> apiCall = ApiClient.getInstance().getFloatingWindowAd(requuest);
         return new ApiRequester<GetFloatingWindowAdResponse>().executeUnique("getFloatingWindowAd", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getPusherCode(PushcodeRequest request, UploadListener<PushcodeResponse> uploadListener) {
+    public Subscription getPusherCode(PushcodeRequest request, UploadListener<PushcodeResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<PushcodeResponse>> apiCall = ApiClient.getInstance().getPusherCode(requuest);
+        Observable<ResponseParent<PushcodeResponse>> apiCall = ApiClient.getInstance().getPusherCode(requuest);
         return new ApiRequester<PushcodeResponse>().executeUnique("getPusherCode", false, apiCall, uploadListener);
     }
 
 
-    public RequestHandle getLiveScenePageInfo(LiveStreamModeRequest request, UploadListener<LiveScenePageInfoResponse> uploadListener) {
+    public Subscription getLiveScenePageInfo(LiveStreamModeRequest request, UploadListener<LiveScenePageInfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<LiveScenePageInfoResponse>> apiCall = ApiClient.getInstance().getLiveScenePageInfo(requuest);
+        Observable<ResponseParent<LiveScenePageInfoResponse>> apiCall = ApiClient.getInstance().getLiveScenePageInfo(requuest);
         return new ApiRequester<LiveScenePageInfoResponse>().executeUnique("getLiveScenePageInfo", false, apiCall, uploadListener);
     }
 
@@ -541,7 +541,7 @@ public class NetworkApi {
      * logged-in session: getLoginInfo() is dereferenced twice, so a null login info throws a
      * NullPointerException before any request is built.
      */
-    public RequestHandle uploadFile(File file, UploadListener<String> uploadListener) {
+    public Subscription uploadFile(File file, UploadListener<String> uploadListener) {
         Map<String, RequestBody> params = new HashMap<>();
         // The envelope is built only to get the token, time stamp, nonce and signature it
         // generates for this member id. The envelope itself is never sent.
@@ -574,84 +574,84 @@ public class NetworkApi {
 
         // The signature fields and the file part are passed separately, matching how
         // ApiClient.upload takes a map of parts plus one file part.
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().upload(params, body);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().upload(params, body);
         // All uploads share the key "upload", whichever file is sent.
         return new ApiRequester<String>().executeUnique("upload", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getReleaseMemberInfo(GetReleaseMemberInfoRequest request, UploadListener<GetReleaseMemberInfoResponses> uploadListener) {
+    public Subscription getReleaseMemberInfo(GetReleaseMemberInfoRequest request, UploadListener<GetReleaseMemberInfoResponses> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetReleaseMemberInfoResponses>> apiCall = ApiClient.getInstance().getReleaseMemberInfo(requuest);
+        Observable<ResponseParent<GetReleaseMemberInfoResponses>> apiCall = ApiClient.getInstance().getReleaseMemberInfo(requuest);
         return new ApiRequester<GetReleaseMemberInfoResponses>().executeUnique("getReleaseMemberInfo", false, apiCall, uploadListener);
     }
 
-    public RequestHandle shareReleaseDynamicsCount(ShareReleaseDynamicsCountRequest request, UploadListener<ShareReleaseDynamicCountResponse> uploadListener) {
+    public Subscription shareReleaseDynamicsCount(ShareReleaseDynamicsCountRequest request, UploadListener<ShareReleaseDynamicCountResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<ShareReleaseDynamicCountResponse>> apiCall = ApiClient.getInstance().shareReleaseDynamicsCount(requuest);
+        Observable<ResponseParent<ShareReleaseDynamicCountResponse>> apiCall = ApiClient.getInstance().shareReleaseDynamicsCount(requuest);
         return new ApiRequester<ShareReleaseDynamicCountResponse>().executeUnique("shareReleaseDynamicsCount", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getProductManagerList(GetProductManagerListRequest request, UploadListener<List<GetProductManagerListItemResponse>> uploadListener) {
+    public Subscription getProductManagerList(GetProductManagerListRequest request, UploadListener<List<GetProductManagerListItemResponse>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
         // The ApiClient method and the key are both liveProductInfoList, not the method's own
         // name.
-        ApiCall<ResponseParent<List<GetProductManagerListItemResponse>>> apiCall = ApiClient.getInstance().liveProductInfoList(requuest);
+        Observable<ResponseParent<List<GetProductManagerListItemResponse>>> apiCall = ApiClient.getInstance().liveProductInfoList(requuest);
 
         return new ApiRequester<List<GetProductManagerListItemResponse>>().executeUnique("liveProductInfoList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getLiveAnchorOrCardingList(GetLiveAnchorOrCardingListRequest request, UploadListener<List<GetLiveAnchorOrCardingResponse>> uploadListener) {
+    public Subscription getLiveAnchorOrCardingList(GetLiveAnchorOrCardingListRequest request, UploadListener<List<GetLiveAnchorOrCardingResponse>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
         // The call and its key use getAnchorOrCardingList, without "Live".
-        ApiCall<ResponseParent<List<GetLiveAnchorOrCardingResponse>>> apiCall = ApiClient.getInstance().getAnchorOrCardingList(requuest);
+        Observable<ResponseParent<List<GetLiveAnchorOrCardingResponse>>> apiCall = ApiClient.getInstance().getAnchorOrCardingList(requuest);
         return new ApiRequester<List<GetLiveAnchorOrCardingResponse>>().executeUnique("getAnchorOrCardingList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getCircleList(GetCircleListRequest request, UploadListener<GetCircleListResponse> uploadListener) {
+    public Subscription getCircleList(GetCircleListRequest request, UploadListener<GetCircleListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetCircleListResponse>> apiCall = ApiClient.getInstance().getCircleList(requuest);
+        Observable<ResponseParent<GetCircleListResponse>> apiCall = ApiClient.getInstance().getCircleList(requuest);
         return new ApiRequester<GetCircleListResponse>().executeUnique("getCircleList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getProductSkuInfo(SkuRequest request, UploadListener<SkuModel> uploadListener) {
+    public Subscription getProductSkuInfo(SkuRequest request, UploadListener<SkuModel> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<SkuModel>> apiCall = ApiClient.getInstance().getProductSkuInfo(requuest);
+        Observable<ResponseParent<SkuModel>> apiCall = ApiClient.getInstance().getProductSkuInfo(requuest);
         // The key is "appGetProductSkuInfo".
         return new ApiRequester<SkuModel>().executeUnique("appGetProductSkuInfo", false, apiCall, uploadListener);
     }
 
-    public RequestHandle findProductForLiveScene(GetReleaseProductListRequest request, UploadListener<List<ProductForLiveSceneModel>> uploadListener) {
+    public Subscription findProductForLiveScene(GetReleaseProductListRequest request, UploadListener<List<ProductForLiveSceneModel>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<List<ProductForLiveSceneModel>>> apiCall = ApiClient.getInstance().findProductForLiveScene(requuest);
+        Observable<ResponseParent<List<ProductForLiveSceneModel>>> apiCall = ApiClient.getInstance().findProductForLiveScene(requuest);
         return new ApiRequester<List<ProductForLiveSceneModel>>().executeUnique("findProductForLiveScene", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getReleaseDynamics(GetReleaseDynamicsRequest request, UploadListener<GetReleaseDynamicsResponse> uploadListener) {
+    public Subscription getReleaseDynamics(GetReleaseDynamicsRequest request, UploadListener<GetReleaseDynamicsResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetReleaseDynamicsResponse>> apiCall = ApiClient.getInstance().getReleaseDynamics(requuest);
+        Observable<ResponseParent<GetReleaseDynamicsResponse>> apiCall = ApiClient.getInstance().getReleaseDynamics(requuest);
         return new ApiRequester<GetReleaseDynamicsResponse>().executeUnique("getReleaseDynamics", false, apiCall, uploadListener);
     }
 
-    public RequestHandle setReminderSeconds(SetReminderSecondsRequest request, UploadListener<String> uploadListener) {
+    public Subscription setReminderSeconds(SetReminderSecondsRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().liveSetReminderSeconds(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().liveSetReminderSeconds(requuest);
         // The call and its key carry a "live" prefix that the method name lacks. The same holds
         // for the other live* keys below.
         return new ApiRequester<String>().executeUnique("liveSetReminderSeconds", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getShopSmallCardList(GetShopSmallCardListRequest request, UploadListener<List<GetShopSmallCardItemResponse>> uploadListener) {
+    public Subscription getShopSmallCardList(GetShopSmallCardListRequest request, UploadListener<List<GetShopSmallCardItemResponse>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<List<GetShopSmallCardItemResponse>>> apiCall = ApiClient.getInstance().getShopSmallCardList(requuest);
+        Observable<ResponseParent<List<GetShopSmallCardItemResponse>>> apiCall = ApiClient.getInstance().getShopSmallCardList(requuest);
         return new ApiRequester<List<GetShopSmallCardItemResponse>>().executeUnique("getShopSmallCardList", false, apiCall, uploadListener);
     }
 
     /**
      * This takes no request argument and wraps an EmptyResquest.
      */
-    public RequestHandle getVideoColumnMenu( UploadListener<List<VideolistMenu>> uploadListener) {
+    public Subscription getVideoColumnMenu( UploadListener<List<VideolistMenu>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(new EmptyResquest());
-        ApiCall<ResponseParent<List<VideolistMenu>>> apiCall = ApiClient.getInstance().getVideoColumnMenu(requuest);
+        Observable<ResponseParent<List<VideolistMenu>>> apiCall = ApiClient.getInstance().getVideoColumnMenu(requuest);
         return new ApiRequester<List<VideolistMenu>>().executeUnique("getVideoColumnMenu", true, apiCall, uploadListener);
     }
 
@@ -659,355 +659,355 @@ public class NetworkApi {
      * The EmptyResquest is passed in by the caller here rather than created inside. The call and
      * its key are named getInformation.
      */
-    public RequestHandle findRightsCard(EmptyResquest request, UploadListener<SvipRightsInfomationResponse> uploadListener) {
+    public Subscription findRightsCard(EmptyResquest request, UploadListener<SvipRightsInfomationResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<SvipRightsInfomationResponse>> apiCall = ApiClient.getInstance().getInformation(requuest);
+        Observable<ResponseParent<SvipRightsInfomationResponse>> apiCall = ApiClient.getInstance().getInformation(requuest);
         return new ApiRequester<SvipRightsInfomationResponse>().executeUnique("getInformation", true, apiCall, uploadListener);
     }
 
-    public RequestHandle setIsShowShopSmallCard(LiveIsShowSmallCardRequest request, UploadListener<String> uploadListener) {
+    public Subscription setIsShowShopSmallCard(LiveIsShowSmallCardRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().isShowShopSmallCard(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().isShowShopSmallCard(requuest);
         // The ApiClient method and the key are isShowShopSmallCard.
         return new ApiRequester<String>().executeUnique("isShowShopSmallCard", false, apiCall, uploadListener);
     }
 
-    public RequestHandle editLiveSceneProduct(EditLiveSceneProductRequest request, UploadListener<EditLiveSceneProductResponse> uploadListener) {
+    public Subscription editLiveSceneProduct(EditLiveSceneProductRequest request, UploadListener<EditLiveSceneProductResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<EditLiveSceneProductResponse>> apiCall = ApiClient.getInstance().editLiveSceneProduct(requuest);
+        Observable<ResponseParent<EditLiveSceneProductResponse>> apiCall = ApiClient.getInstance().editLiveSceneProduct(requuest);
         return new ApiRequester<EditLiveSceneProductResponse>().executeUnique("editLiveSceneProduct", false, apiCall, uploadListener);
     }
 
-    public RequestHandle clearSeqNo(ClearSeqRequest request, UploadListener<String> uploadListener) {
+    public Subscription clearSeqNo(ClearSeqRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().liveClearSeqNo(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().liveClearSeqNo(requuest);
         return new ApiRequester<String>().executeUnique("liveClearSeqNo", false, apiCall, uploadListener);
     }
 
-    public RequestHandle quitCashBatch(QuiteBroadCashBatchRequest request, UploadListener<String> uploadListener) {
+    public Subscription quitCashBatch(QuiteBroadCashBatchRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().liveQuitCashBatch(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().liveQuitCashBatch(requuest);
         return new ApiRequester<String>().executeUnique("liveQuitCashBatch", false, apiCall, uploadListener);
     }
 
-    public RequestHandle modifySeqNo(ModifySeqNoRequest request, UploadListener<String> uploadListener) {
+    public Subscription modifySeqNo(ModifySeqNoRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().liveModifySeqNo(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().liveModifySeqNo(requuest);
         return new ApiRequester<String>().executeUnique("liveModifySeqNo", false, apiCall, uploadListener);
     }
 
-    public RequestHandle fanPush(LiveFanPushRequest request, UploadListener<String> uploadListener) {
+    public Subscription fanPush(LiveFanPushRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().liveFanPush(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().liveFanPush(requuest);
         return new ApiRequester<String>().executeUnique("liveFanPush", false, apiCall, uploadListener);
     }
 
     /**
      * The ApiClient method and the key are updateMemberInvitationCode.
      */
-    public RequestHandle setInvitationCode(UpdateMemberInvitationCodeRequest request, UploadListener<UpdateMemberInvitationCodeResponse> uploadListener) {
+    public Subscription setInvitationCode(UpdateMemberInvitationCodeRequest request, UploadListener<UpdateMemberInvitationCodeResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<UpdateMemberInvitationCodeResponse>> apiCall = ApiClient.getInstance().updateMemberInvitationCode(requuest);
+        Observable<ResponseParent<UpdateMemberInvitationCodeResponse>> apiCall = ApiClient.getInstance().updateMemberInvitationCode(requuest);
         return new ApiRequester<UpdateMemberInvitationCodeResponse>().executeUnique("updateMemberInvitationCode", true, apiCall, uploadListener);
     }
 
-    public RequestHandle liveSceneAudienceList(LiveSceneAudienceListRequest request, UploadListener<LiveSceneAudienceListResponse> uploadListener) {
+    public Subscription liveSceneAudienceList(LiveSceneAudienceListRequest request, UploadListener<LiveSceneAudienceListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<LiveSceneAudienceListResponse>> apiCall = ApiClient.getInstance().liveSceneAudienceList(requuest);
+        Observable<ResponseParent<LiveSceneAudienceListResponse>> apiCall = ApiClient.getInstance().liveSceneAudienceList(requuest);
         return new ApiRequester<LiveSceneAudienceListResponse>().executeUnique("liveSceneAudienceList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle shareReleaseDynamics(ShareReleaseDynamicsRequest request, UploadListener<ShareReleaseDynamicsResponse> uploadListener) {
+    public Subscription shareReleaseDynamics(ShareReleaseDynamicsRequest request, UploadListener<ShareReleaseDynamicsResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<ShareReleaseDynamicsResponse>> apiCall = ApiClient.getInstance().shareReleaseDynamics(requuest);
+        Observable<ResponseParent<ShareReleaseDynamicsResponse>> apiCall = ApiClient.getInstance().shareReleaseDynamics(requuest);
         return new ApiRequester<ShareReleaseDynamicsResponse>().executeUnique("shareReleaseDynamics", false, apiCall, uploadListener);
     }
 
-    public RequestHandle delReleaseDynamics(DelReleaseDynamicsRequest request, UploadListener<String> uploadListener) {
+    public Subscription delReleaseDynamics(DelReleaseDynamicsRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().delReleaseDynamics(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().delReleaseDynamics(requuest);
         return new ApiRequester<String>().executeUnique("delReleaseDynamics", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getCouponCenterDataList(MemberIdRequest request, UploadListener<GetContentCouponResponse> uploadListener) {
+    public Subscription getCouponCenterDataList(MemberIdRequest request, UploadListener<GetContentCouponResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetContentCouponResponse>> apiCall = ApiClient.getInstance().getCouponCenterDataList(requuest);
+        Observable<ResponseParent<GetContentCouponResponse>> apiCall = ApiClient.getInstance().getCouponCenterDataList(requuest);
         return new ApiRequester<GetContentCouponResponse>().executeUnique("getCouponCenterDataList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle addScene(LivingAddSceneRequest request, UploadListener<LivingAddSceneResponse> uploadListener) {
+    public Subscription addScene(LivingAddSceneRequest request, UploadListener<LivingAddSceneResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<LivingAddSceneResponse>> apiCall = ApiClient.getInstance().addScene(requuest);
+        Observable<ResponseParent<LivingAddSceneResponse>> apiCall = ApiClient.getInstance().addScene(requuest);
         return new ApiRequester<LivingAddSceneResponse>().executeUnique("addScene", false, apiCall, uploadListener);
     }
 
-    public RequestHandle addReleaseDynamics(AddReleaseDynamicsRequest request, UploadListener<String> uploadListener) {
+    public Subscription addReleaseDynamics(AddReleaseDynamicsRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().addReleaseDynamics(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().addReleaseDynamics(requuest);
         return new ApiRequester<String>().executeUnique("addReleaseDynamics", false, apiCall, uploadListener);
     }
 
 
-    public RequestHandle getLiveScene(LivingGettLiveSceneRequest request, UploadListener<LivingGetLiveSceneResponse> uploadListener) {
+    public Subscription getLiveScene(LivingGettLiveSceneRequest request, UploadListener<LivingGetLiveSceneResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<LivingGetLiveSceneResponse>> apiCall = ApiClient.getInstance().getLiveScene(requuest);
+        Observable<ResponseParent<LivingGetLiveSceneResponse>> apiCall = ApiClient.getInstance().getLiveScene(requuest);
         return new ApiRequester<LivingGetLiveSceneResponse>().executeUnique("getLiveScene", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getReleaseDynamicsCommentList(GetReleaseDynamicCommentRequest request, UploadListener<GetReleaseDynamicsCommentListResponse> uploadListener) {
+    public Subscription getReleaseDynamicsCommentList(GetReleaseDynamicCommentRequest request, UploadListener<GetReleaseDynamicsCommentListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetReleaseDynamicsCommentListResponse>> apiCall = ApiClient.getInstance().getReleaseDynamicsCommentList(requuest);
+        Observable<ResponseParent<GetReleaseDynamicsCommentListResponse>> apiCall = ApiClient.getInstance().getReleaseDynamicsCommentList(requuest);
         return new ApiRequester<GetReleaseDynamicsCommentListResponse>().executeUnique("getReleaseDynamicsCommentList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getWeiTaoAdInfo(GetWeiTaoAdInfoRequest request, UploadListener<GetWeiTaoAdInfoResponse> uploadListener) {
+    public Subscription getWeiTaoAdInfo(GetWeiTaoAdInfoRequest request, UploadListener<GetWeiTaoAdInfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetWeiTaoAdInfoResponse>> apiCall = ApiClient.getInstance().getWeiTaoAdInfo(requuest);
+        Observable<ResponseParent<GetWeiTaoAdInfoResponse>> apiCall = ApiClient.getInstance().getWeiTaoAdInfo(requuest);
         return new ApiRequester<GetWeiTaoAdInfoResponse>().executeUnique("getWeiTaoAdInfo", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getSingleProductActivityProductType(EmptyResquest request, UploadListener<GetSingleProductActivityProductTypeResponse> uploadListener) {
+    public Subscription getSingleProductActivityProductType(EmptyResquest request, UploadListener<GetSingleProductActivityProductTypeResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetSingleProductActivityProductTypeResponse>> apiCall = ApiClient.getInstance().getSingleProductActivityProductType(requuest);
+        Observable<ResponseParent<GetSingleProductActivityProductTypeResponse>> apiCall = ApiClient.getInstance().getSingleProductActivityProductType(requuest);
         return new ApiRequester<GetSingleProductActivityProductTypeResponse>().executeUnique("getSingleProductActivityProductType", false, apiCall, uploadListener);
     }
 
 
-    public RequestHandle getSingleProductActivityProduct(EmptyResquest request, UploadListener<GetSingleProductActivityProductResponse> uploadListener) {
+    public Subscription getSingleProductActivityProduct(EmptyResquest request, UploadListener<GetSingleProductActivityProductResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetSingleProductActivityProductResponse>> apiCall = ApiClient.getInstance().getSingleProductActivityProduct(requuest);
+        Observable<ResponseParent<GetSingleProductActivityProductResponse>> apiCall = ApiClient.getInstance().getSingleProductActivityProduct(requuest);
         return new ApiRequester<GetSingleProductActivityProductResponse>().executeUnique("getSingleProductActivityProduct", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getSingleProductTopInfo(EmptyResquest request, UploadListener<GetSingleProductTopInfoResponse> uploadListener) {
+    public Subscription getSingleProductTopInfo(EmptyResquest request, UploadListener<GetSingleProductTopInfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetSingleProductTopInfoResponse>> apiCall = ApiClient.getInstance().getSingleProductTopInfo(requuest);
+        Observable<ResponseParent<GetSingleProductTopInfoResponse>> apiCall = ApiClient.getInstance().getSingleProductTopInfo(requuest);
         return new ApiRequester<GetSingleProductTopInfoResponse>().executeUnique("getSingleProductTopInfo", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getSingleProductActivityCustomsByProductTypeId(IntegralMallCustomsByProductTypeIdRequest request, UploadListener<IntegralMallResponse> uploadListener) {
+    public Subscription getSingleProductActivityCustomsByProductTypeId(IntegralMallCustomsByProductTypeIdRequest request, UploadListener<IntegralMallResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<IntegralMallResponse>> apiCall = ApiClient.getInstance().getSingleProductActivityCustomsByProductTypeId(requuest);
+        Observable<ResponseParent<IntegralMallResponse>> apiCall = ApiClient.getInstance().getSingleProductActivityCustomsByProductTypeId(requuest);
         return new ApiRequester<IntegralMallResponse>().executeUnique("getSingleProductActivityCustomsByProductTypeId", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getSingleBrokenCodeClearingActivityList(GetSingleBrokenCodeClearingActivityListRequest request, UploadListener<GetSingleBrokenCodeClearingActivityListResponse> uploadListener) {
+    public Subscription getSingleBrokenCodeClearingActivityList(GetSingleBrokenCodeClearingActivityListRequest request, UploadListener<GetSingleBrokenCodeClearingActivityListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetSingleBrokenCodeClearingActivityListResponse>> apiCall = ApiClient.getInstance().getSingleBrokenCodeClearingActivityList(requuest);
+        Observable<ResponseParent<GetSingleBrokenCodeClearingActivityListResponse>> apiCall = ApiClient.getInstance().getSingleBrokenCodeClearingActivityList(requuest);
         return new ApiRequester<GetSingleBrokenCodeClearingActivityListResponse>().executeUnique("getSingleBrokenCodeClearingActivityList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getDecorateInfoPage(DecorateInfoPageRequest request, UploadListener<HomeDecorateInfoResponse> uploadListener) {
+    public Subscription getDecorateInfoPage(DecorateInfoPageRequest request, UploadListener<HomeDecorateInfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<HomeDecorateInfoResponse>> apiCall = ApiClient.getInstance().getDecorateInfoPage(requuest);
+        Observable<ResponseParent<HomeDecorateInfoResponse>> apiCall = ApiClient.getInstance().getDecorateInfoPage(requuest);
         return new ApiRequester<HomeDecorateInfoResponse>().executeUnique("getDecorateInfoPage", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getNewSeckillTimeList(SeckillTimeListRequest request, UploadListener<List<SeckillListNewMode>> uploadListener) {
+    public Subscription getNewSeckillTimeList(SeckillTimeListRequest request, UploadListener<List<SeckillListNewMode>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<List<SeckillListNewMode>>> apiCall = ApiClient.getInstance().getNewSeckillTimeList(requuest);
+        Observable<ResponseParent<List<SeckillListNewMode>>> apiCall = ApiClient.getInstance().getNewSeckillTimeList(requuest);
         return new ApiRequester<List<SeckillListNewMode>>().executeUnique("getNewSeckillTimeList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle findImpeachAction(EmptyResquest request, UploadListener<List<ImpeachResponse>> uploadListener) {
+    public Subscription findImpeachAction(EmptyResquest request, UploadListener<List<ImpeachResponse>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<List<ImpeachResponse>>> apiCall = ApiClient.getInstance().findImpeachAction(requuest);
+        Observable<ResponseParent<List<ImpeachResponse>>> apiCall = ApiClient.getInstance().findImpeachAction(requuest);
         return new ApiRequester<List<ImpeachResponse>>().executeUnique("findImpeachAction", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getVideoList(VideoPlayListRequest request, UploadListener<List<VideoPlayListResponse>> uploadListener) {
+    public Subscription getVideoList(VideoPlayListRequest request, UploadListener<List<VideoPlayListResponse>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<List<VideoPlayListResponse>>> apiCall = ApiClient.getInstance().getVideoList(requuest);
+        Observable<ResponseParent<List<VideoPlayListResponse>>> apiCall = ApiClient.getInstance().getVideoList(requuest);
         return new ApiRequester<List<VideoPlayListResponse>>().executeUnique("getVideoList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle addReleaseDynamicsComment(AddReleaseDynamicCommentRequest request, UploadListener<AddReleaseDynamicsCommentResponse> uploadListener) {
+    public Subscription addReleaseDynamicsComment(AddReleaseDynamicCommentRequest request, UploadListener<AddReleaseDynamicsCommentResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<AddReleaseDynamicsCommentResponse>> apiCall = ApiClient.getInstance().addReleaseDynamicsComment(requuest);
+        Observable<ResponseParent<AddReleaseDynamicsCommentResponse>> apiCall = ApiClient.getInstance().addReleaseDynamicsComment(requuest);
         return new ApiRequester<AddReleaseDynamicsCommentResponse>().executeUnique("addReleaseDynamicsComment", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getVideoCommentList(VideoCommentListRequest request, UploadListener<List<VideoCommentModel>> uploadListener) {
+    public Subscription getVideoCommentList(VideoCommentListRequest request, UploadListener<List<VideoCommentModel>> uploadListener) {
         ResquestParent<VideoCommentListRequest> requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<List<VideoCommentModel>>> apiCall = ApiClient.getInstance().getVideoCommentList(requuest);
+        Observable<ResponseParent<List<VideoCommentModel>>> apiCall = ApiClient.getInstance().getVideoCommentList(requuest);
         return new ApiRequester<List<VideoCommentModel>>().executeUnique("getVideoCommentList", true, apiCall, uploadListener);
     }
 
-    public RequestHandle getVideoTypeRelativeList(VideoTypeRelativeListRequest request, UploadListener<List<VideoPlayDetailResponse>> uploadListener) {
+    public Subscription getVideoTypeRelativeList(VideoTypeRelativeListRequest request, UploadListener<List<VideoPlayDetailResponse>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<List<VideoPlayDetailResponse>>> apiCall = ApiClient.getInstance().getVideoTypeRelativeList(requuest);
+        Observable<ResponseParent<List<VideoPlayDetailResponse>>> apiCall = ApiClient.getInstance().getVideoTypeRelativeList(requuest);
         return new ApiRequester<List<VideoPlayDetailResponse>>().executeUnique("getVideoTypeRelativeList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getMchtShopInfo(MchtShopInfoRequest request, UploadListener<MchtShopInfoResponse> uploadListener) {
+    public Subscription getMchtShopInfo(MchtShopInfoRequest request, UploadListener<MchtShopInfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<MchtShopInfoResponse>> apiCall = ApiClient.getInstance().getMchtShopInfo(requuest);
+        Observable<ResponseParent<MchtShopInfoResponse>> apiCall = ApiClient.getInstance().getMchtShopInfo(requuest);
         return new ApiRequester<MchtShopInfoResponse>().executeUnique("getMchtShopInfo", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getMemberAttentions(MemberAttentionRequest request, UploadListener<MemberAttentionResponse> uploadListener) {
+    public Subscription getMemberAttentions(MemberAttentionRequest request, UploadListener<MemberAttentionResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<MemberAttentionResponse>> apiCall = ApiClient.getInstance().getMemberAttentions(requuest);
+        Observable<ResponseParent<MemberAttentionResponse>> apiCall = ApiClient.getInstance().getMemberAttentions(requuest);
         return new ApiRequester<MemberAttentionResponse>().executeUnique("getMemberAttentions", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getVideoShareInfo(IdRequest request, UploadListener<VideoShareInfoResponse> uploadListener) {
+    public Subscription getVideoShareInfo(IdRequest request, UploadListener<VideoShareInfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<VideoShareInfoResponse>> apiCall = ApiClient.getInstance().videoShareInfo(requuest);
+        Observable<ResponseParent<VideoShareInfoResponse>> apiCall = ApiClient.getInstance().videoShareInfo(requuest);
         // The ApiClient method and the key are videoShareInfo.
         return new ApiRequester<VideoShareInfoResponse>().executeUnique("videoShareInfo", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getVideoPlayDetail(VideoPlayDetailRequest request, UploadListener<VideoPlayDetailResponse> uploadListener) {
+    public Subscription getVideoPlayDetail(VideoPlayDetailRequest request, UploadListener<VideoPlayDetailResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<VideoPlayDetailResponse>> apiCall = ApiClient.getInstance().getVideoPlayDetail(requuest);
+        Observable<ResponseParent<VideoPlayDetailResponse>> apiCall = ApiClient.getInstance().getVideoPlayDetail(requuest);
         return new ApiRequester<VideoPlayDetailResponse>().executeUnique("getVideoPlayDetail", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getVideoCommentLikeList(VideoCommentLikeRequest request, UploadListener<VideoCommentLikeModel> uploadListener) {
+    public Subscription getVideoCommentLikeList(VideoCommentLikeRequest request, UploadListener<VideoCommentLikeModel> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<VideoCommentLikeModel>> apiCall = ApiClient.getInstance().videoCommentLike(requuest);
+        Observable<ResponseParent<VideoCommentLikeModel>> apiCall = ApiClient.getInstance().videoCommentLike(requuest);
         // Although the method name says list, the ApiClient method and the key are
         // videoCommentLike, and it returns a single VideoCommentLikeModel.
         return new ApiRequester<VideoCommentLikeModel>().executeUnique("videoCommentLike", true, apiCall, uploadListener);
     }
 
-    public RequestHandle tipOff(VideoTipOffRequest request, UploadListener<String> uploadListener) {
+    public Subscription tipOff(VideoTipOffRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().tipOff(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().tipOff(requuest);
         return new ApiRequester<String>().executeUnique("tipOff", false, apiCall, uploadListener);
     }
 
-    public RequestHandle checkStatus(VideoIdRequest request, UploadListener<Boolean> uploadListener) {
+    public Subscription checkStatus(VideoIdRequest request, UploadListener<Boolean> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<Boolean>> apiCall = ApiClient.getInstance().checkStatus(requuest);
+        Observable<ResponseParent<Boolean>> apiCall = ApiClient.getInstance().checkStatus(requuest);
         return new ApiRequester<Boolean>().executeUnique("checkStatus", false, apiCall, uploadListener);
     }
 
-    public RequestHandle videoCollect(AttentionMchtRequest request, UploadListener<String> uploadListener) {
+    public Subscription videoCollect(AttentionMchtRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().videoCollect(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().videoCollect(requuest);
         return new ApiRequester<String>().executeUnique("videoCollect", true, apiCall, uploadListener);
     }
 
-    public RequestHandle videoLogPlayHistory(VideoPlayHistoryRequest request, UploadListener<String> uploadListener) {
+    public Subscription videoLogPlayHistory(VideoPlayHistoryRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().videoLogPlayHistory(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().videoLogPlayHistory(requuest);
         return new ApiRequester<String>().executeUnique("videoLogPlayHistory", false, apiCall, uploadListener);
     }
 
-    public RequestHandle videoComment(VideoCommentRequest request, UploadListener<VideoCommentModel> uploadListener) {
+    public Subscription videoComment(VideoCommentRequest request, UploadListener<VideoCommentModel> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<VideoCommentModel>> apiCall = ApiClient.getInstance().videoComment(requuest);
+        Observable<ResponseParent<VideoCommentModel>> apiCall = ApiClient.getInstance().videoComment(requuest);
         return new ApiRequester<VideoCommentModel>().executeUnique("videoComment", true, apiCall, uploadListener);
     }
 
-    public RequestHandle getShopActivityList(MechatActiviteRequest request, UploadListener<MechatActiviteResponse> uploadListener) {
+    public Subscription getShopActivityList(MechatActiviteRequest request, UploadListener<MechatActiviteResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<MechatActiviteResponse>> apiCall = ApiClient.getInstance().getShopActivityList(requuest);
+        Observable<ResponseParent<MechatActiviteResponse>> apiCall = ApiClient.getInstance().getShopActivityList(requuest);
         return new ApiRequester<MechatActiviteResponse>().executeUnique("getShopActivityList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getShopStoryDetail(ShopStoryRequest request, UploadListener<ShopStoryResponse> uploadListener) {
+    public Subscription getShopStoryDetail(ShopStoryRequest request, UploadListener<ShopStoryResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<ShopStoryResponse>> apiCall = ApiClient.getInstance().getShopStoryDetail(requuest);
+        Observable<ResponseParent<ShopStoryResponse>> apiCall = ApiClient.getInstance().getShopStoryDetail(requuest);
         // The key string starts with a lowercase "shop": "getshopStoryDetail".
         return new ApiRequester<ShopStoryResponse>().executeUnique("getshopStoryDetail", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getShopProductList(ShopProductRequest request, UploadListener<ShopProductResponse> uploadListener) {
+    public Subscription getShopProductList(ShopProductRequest request, UploadListener<ShopProductResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<ShopProductResponse>> apiCall = ApiClient.getInstance().getShopProductList(requuest);
+        Observable<ResponseParent<ShopProductResponse>> apiCall = ApiClient.getInstance().getShopProductList(requuest);
         return new ApiRequester<ShopProductResponse>().executeUnique("getShopProductList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getMchtShopDynamic(GetMchtShopDynamicRequest request, UploadListener<GetMchtShopDynamicResponse> uploadListener) {
+    public Subscription getMchtShopDynamic(GetMchtShopDynamicRequest request, UploadListener<GetMchtShopDynamicResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetMchtShopDynamicResponse>> apiCall = ApiClient.getInstance().getMchtShopDynamic(requuest);
+        Observable<ResponseParent<GetMchtShopDynamicResponse>> apiCall = ApiClient.getInstance().getMchtShopDynamic(requuest);
         return new ApiRequester<GetMchtShopDynamicResponse>().executeUnique("getMchtShopDynamic", false, apiCall, uploadListener);
     }
 
-    public RequestHandle hasFocusOnFriends(HasFocusOnFriendsRequest request, UploadListener<HasFocusOnFriendsResponse> uploadListener) {
+    public Subscription hasFocusOnFriends(HasFocusOnFriendsRequest request, UploadListener<HasFocusOnFriendsResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<HasFocusOnFriendsResponse>> apiCall = ApiClient.getInstance().hasFocusOnFriends(requuest);
+        Observable<ResponseParent<HasFocusOnFriendsResponse>> apiCall = ApiClient.getInstance().hasFocusOnFriends(requuest);
         return new ApiRequester<HasFocusOnFriendsResponse>().executeUnique("hasFocusOnFriends", false, apiCall, uploadListener);
     }
 
-    public RequestHandle hasCollectionMcht(HasCollectionMchtRequest request, UploadListener<HasCollectionMchtResponse> uploadListener) {
+    public Subscription hasCollectionMcht(HasCollectionMchtRequest request, UploadListener<HasCollectionMchtResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<HasCollectionMchtResponse>> apiCall = ApiClient.getInstance().hasCollectionMcht(requuest);
+        Observable<ResponseParent<HasCollectionMchtResponse>> apiCall = ApiClient.getInstance().hasCollectionMcht(requuest);
         return new ApiRequester<HasCollectionMchtResponse>().executeUnique("hasCollectionMcht", false, apiCall, uploadListener);
     }
 
-    public RequestHandle liveScenePlayerProductList(PlayerProductRequest request, UploadListener<List<LivePlayerProductResponse>> uploadListener) {
+    public Subscription liveScenePlayerProductList(PlayerProductRequest request, UploadListener<List<LivePlayerProductResponse>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<List<LivePlayerProductResponse>>> apiCall = ApiClient.getInstance().liveScenePlayerProductList(requuest);
+        Observable<ResponseParent<List<LivePlayerProductResponse>>> apiCall = ApiClient.getInstance().liveScenePlayerProductList(requuest);
         // The key is spelled "liveSccenePlayerProductList". This spelling must be matched exactly
         // wherever the key is used.
         return new ApiRequester<List<LivePlayerProductResponse>>().executeUnique("liveSccenePlayerProductList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle liveSceneAttation(LivingAnchorIdAttationRequest request, UploadListener<String> uploadListener) {
+    public Subscription liveSceneAttation(LivingAnchorIdAttationRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().liveScenePlayerAttation(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().liveScenePlayerAttation(requuest);
         // The ApiClient method is liveScenePlayerAttation. The key is spelled
         // "liveSccenePlayerAttation".
         return new ApiRequester<String>().executeUnique("liveSccenePlayerAttation", false, apiCall, uploadListener);
     }
 
-    public RequestHandle liveScenePlayInfo(PageInfoRequest request, UploadListener<PageInfoResponse> uploadListener) {
+    public Subscription liveScenePlayInfo(PageInfoRequest request, UploadListener<PageInfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<PageInfoResponse>> apiCall = ApiClient.getInstance().liveScenePlayerInfo(requuest);
+        Observable<ResponseParent<PageInfoResponse>> apiCall = ApiClient.getInstance().liveScenePlayerInfo(requuest);
         // The ApiClient method is liveScenePlayerInfo. The key is spelled "liveSccenePlayerInfo".
         return new ApiRequester<PageInfoResponse>().executeUnique("liveSccenePlayerInfo", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getLiveHomeList(PagesizeModel request, UploadListener<List<LivehomeItemModel>> uploadListener) {
+    public Subscription getLiveHomeList(PagesizeModel request, UploadListener<List<LivehomeItemModel>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<List<LivehomeItemModel>>> apiCall = ApiClient.getInstance().getLiveHomeList(requuest);
+        Observable<ResponseParent<List<LivehomeItemModel>>> apiCall = ApiClient.getInstance().getLiveHomeList(requuest);
         return new ApiRequester<List<LivehomeItemModel>>().executeUnique("getLiveHomeList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getLiveCommissionInfo(CommissionInfoRequest request, UploadListener<CommissionInfoResponse> uploadListener) {
+    public Subscription getLiveCommissionInfo(CommissionInfoRequest request, UploadListener<CommissionInfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<CommissionInfoResponse>> apiCall = ApiClient.getInstance().getLiveCommissionInfo(requuest);
+        Observable<ResponseParent<CommissionInfoResponse>> apiCall = ApiClient.getInstance().getLiveCommissionInfo(requuest);
         return new ApiRequester<CommissionInfoResponse>().executeUnique("getLiveCommissionInfo", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getLiveCommissionList(CommissionListRequest request, UploadListener<CommissionListResponse> uploadListener) {
+    public Subscription getLiveCommissionList(CommissionListRequest request, UploadListener<CommissionListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<CommissionListResponse>> apiCall = ApiClient.getInstance().getLiveCommissionList(requuest);
+        Observable<ResponseParent<CommissionListResponse>> apiCall = ApiClient.getInstance().getLiveCommissionList(requuest);
         return new ApiRequester<CommissionListResponse>().executeUnique("getLiveCommissionList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getLiveDataWarehouse(CloseLivingRequest request, UploadListener<LiveDataWarehouseResponse> uploadListener) {
+    public Subscription getLiveDataWarehouse(CloseLivingRequest request, UploadListener<LiveDataWarehouseResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<LiveDataWarehouseResponse>> apiCall = ApiClient.getInstance().getLiveDataWarehouse(requuest);
+        Observable<ResponseParent<LiveDataWarehouseResponse>> apiCall = ApiClient.getInstance().getLiveDataWarehouse(requuest);
         return new ApiRequester<LiveDataWarehouseResponse>().executeUnique("getLiveDataWarehouse", false, apiCall, uploadListener);
     }
 
-    public RequestHandle createAnchorOrCarding(LiveCreateAnchorInfoRequest request, UploadListener<String> uploadListener) {
+    public Subscription createAnchorOrCarding(LiveCreateAnchorInfoRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().createAnchorOrCarding(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().createAnchorOrCarding(requuest);
         return new ApiRequester<String>().executeUnique("createAnchorOrCarding", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getProductDetail(ProductIdRequest request, UploadListener<ProductDetailPicsResponse> uploadListener) {
+    public Subscription getProductDetail(ProductIdRequest request, UploadListener<ProductDetailPicsResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<ProductDetailPicsResponse>> apiCall = ApiClient.getInstance().getProductDetail(requuest);
+        Observable<ResponseParent<ProductDetailPicsResponse>> apiCall = ApiClient.getInstance().getProductDetail(requuest);
         return new ApiRequester<ProductDetailPicsResponse>().executeUnique("getProductDetail", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getProductProp(GetProductPropRequest request, UploadListener<GetProductPropResponse> uploadListener) {
+    public Subscription getProductProp(GetProductPropRequest request, UploadListener<GetProductPropResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetProductPropResponse>> apiCall = ApiClient.getInstance().getProductProp(requuest);
+        Observable<ResponseParent<GetProductPropResponse>> apiCall = ApiClient.getInstance().getProductProp(requuest);
         // The key is "getProductPropResponse", not the method name.
         return new ApiRequester<GetProductPropResponse>().executeUnique("getProductPropResponse", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getProductXcxQrcode(ProductXcxQrcodeRequest request, UploadListener<PictureModel> uploadListener) {
+    public Subscription getProductXcxQrcode(ProductXcxQrcodeRequest request, UploadListener<PictureModel> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<PictureModel>> apiCall = ApiClient.getInstance().getProductXcxQrcode(requuest);
+        Observable<ResponseParent<PictureModel>> apiCall = ApiClient.getInstance().getProductXcxQrcode(requuest);
         return new ApiRequester<PictureModel>().executeUnique("getProductXcxQrcode", false, apiCall, uploadListener);
     }
 
@@ -1016,78 +1016,78 @@ public class NetworkApi {
      * This and getReleaseDynamicsList take the same request and response types but call different
      * ApiClient methods under different keys.
      */
-    public RequestHandle getReleaseDynamicsNList(GetReleaseDynamicListRequest request, UploadListener<GetReleaseDynamicListResponse> uploadListener) {
+    public Subscription getReleaseDynamicsNList(GetReleaseDynamicListRequest request, UploadListener<GetReleaseDynamicListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetReleaseDynamicListResponse>> apiCall = ApiClient.getInstance().getReleaseDynamicsNList(requuest);
+        Observable<ResponseParent<GetReleaseDynamicListResponse>> apiCall = ApiClient.getInstance().getReleaseDynamicsNList(requuest);
         return new ApiRequester<GetReleaseDynamicListResponse>().executeUnique("getReleaseDynamicsNList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getFootprintList(FootprintListRequest request, UploadListener<List<FootprintResponst>> uploadListener) {
+    public Subscription getFootprintList(FootprintListRequest request, UploadListener<List<FootprintResponst>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<List<FootprintResponst>>> apiCall = ApiClient.getInstance().getMemberFootprintList(requuest);
+        Observable<ResponseParent<List<FootprintResponst>>> apiCall = ApiClient.getInstance().getMemberFootprintList(requuest);
         // The key is all lowercase after "get": "getmemberfootprintList".
         return new ApiRequester<List<FootprintResponst>>().executeUnique("getmemberfootprintList", false, apiCall, uploadListener);
     }
 
 
-    public RequestHandle getShopDecorateInfo(ShopDecorateInfoRequest request, UploadListener<ShopDecorateInfoResponse> uploadListener) {
+    public Subscription getShopDecorateInfo(ShopDecorateInfoRequest request, UploadListener<ShopDecorateInfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<ShopDecorateInfoResponse>> apiCall = ApiClient.getInstance().getShopDecorateInfo(requuest);
+        Observable<ResponseParent<ShopDecorateInfoResponse>> apiCall = ApiClient.getInstance().getShopDecorateInfo(requuest);
         return new ApiRequester<ShopDecorateInfoResponse>().executeUnique("getShopDecorateInfo", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getCustomAdPageDecorateInfo(CustomAdPageDecorateInfoRequest request, UploadListener<HomeDataResponse> uploadListener) {
+    public Subscription getCustomAdPageDecorateInfo(CustomAdPageDecorateInfoRequest request, UploadListener<HomeDataResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<HomeDataResponse>> apiCall = ApiClient.getInstance().getCustomAdPageDecorateInfo(requuest);
+        Observable<ResponseParent<HomeDataResponse>> apiCall = ApiClient.getInstance().getCustomAdPageDecorateInfo(requuest);
         return new ApiRequester<HomeDataResponse>().executeUnique("getCustomAdPageDecorateInfo", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getDecorateSeckillInfo(EmptyResquest request, UploadListener<DecorateModuleSkillAndNewPeopleModel.SeckillInfo> uploadListener) {
+    public Subscription getDecorateSeckillInfo(EmptyResquest request, UploadListener<DecorateModuleSkillAndNewPeopleModel.SeckillInfo> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<DecorateModuleSkillAndNewPeopleModel.SeckillInfo>> apiCall = ApiClient.getInstance().getDecorateSeckillInfo(requuest);
+        Observable<ResponseParent<DecorateModuleSkillAndNewPeopleModel.SeckillInfo>> apiCall = ApiClient.getInstance().getDecorateSeckillInfo(requuest);
         return new ApiRequester<DecorateModuleSkillAndNewPeopleModel.SeckillInfo>().executeUnique("getDecorateSeckillInfo", false, apiCall, uploadListener);
     }
 
-    public RequestHandle findHotBrand(FindHotBrandResquest request, UploadListener<List<DecorateModuleListModel.BrandView>> uploadListener) {
+    public Subscription findHotBrand(FindHotBrandResquest request, UploadListener<List<DecorateModuleListModel.BrandView>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<List<DecorateModuleListModel.BrandView>>> apiCall = ApiClient.getInstance().findHotBrand(requuest);
+        Observable<ResponseParent<List<DecorateModuleListModel.BrandView>>> apiCall = ApiClient.getInstance().findHotBrand(requuest);
         return new ApiRequester<List<DecorateModuleListModel.BrandView>>().executeUnique("findHotBrand", false, apiCall, uploadListener);
     }
 
-    public RequestHandle randomHotSearchWord(RandomHotSearchWordRequest request, UploadListener<List<RandomHotSearchWordResponse>> uploadListener) {
+    public Subscription randomHotSearchWord(RandomHotSearchWordRequest request, UploadListener<List<RandomHotSearchWordResponse>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<List<RandomHotSearchWordResponse>>> apiCall = ApiClient.getInstance().randomHotSearchWord(requuest);
+        Observable<ResponseParent<List<RandomHotSearchWordResponse>>> apiCall = ApiClient.getInstance().randomHotSearchWord(requuest);
         return new ApiRequester<List<RandomHotSearchWordResponse>>().executeUnique("randomHotSearchWord", false, apiCall, uploadListener);
     }
 
 
-    public RequestHandle getShopProductScreeningConditions(MchIdRequest request, UploadListener<MechatSearchResponse> uploadListener) {
+    public Subscription getShopProductScreeningConditions(MchIdRequest request, UploadListener<MechatSearchResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<MechatSearchResponse>> apiCall = ApiClient.getInstance().getShopProductScreeningConditions(requuest);
+        Observable<ResponseParent<MechatSearchResponse>> apiCall = ApiClient.getInstance().getShopProductScreeningConditions(requuest);
         return new ApiRequester<MechatSearchResponse>().executeUnique("getShopProductScreeningConditions", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getMemberDynamic(GetMemberDynamicRequest request, UploadListener<GetMemberDynamicResponse> uploadListener) {
+    public Subscription getMemberDynamic(GetMemberDynamicRequest request, UploadListener<GetMemberDynamicResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetMemberDynamicResponse>> apiCall = ApiClient.getInstance().getMemberDynamic(requuest);
+        Observable<ResponseParent<GetMemberDynamicResponse>> apiCall = ApiClient.getInstance().getMemberDynamic(requuest);
         return new ApiRequester<GetMemberDynamicResponse>().executeUnique("getMemberDynamic", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getMemberDynamicDtl(GetMemberDynamicDtlRequest request, UploadListener<GetMemberDynamicDtlResponse> uploadListener) {
+    public Subscription getMemberDynamicDtl(GetMemberDynamicDtlRequest request, UploadListener<GetMemberDynamicDtlResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetMemberDynamicDtlResponse>> apiCall = ApiClient.getInstance().getMemberDynamicDtl(requuest);
+        Observable<ResponseParent<GetMemberDynamicDtlResponse>> apiCall = ApiClient.getInstance().getMemberDynamicDtl(requuest);
         return new ApiRequester<GetMemberDynamicDtlResponse>().executeUnique("getMemberDynamicDtl", false, apiCall, uploadListener);
     }
 
-    public RequestHandle updateMemberDynamic(UpdateMemberDynamicRequest request, UploadListener<String> uploadListener) {
+    public Subscription updateMemberDynamic(UpdateMemberDynamicRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().updateMemberDynamic(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().updateMemberDynamic(requuest);
         return new ApiRequester<String>().executeUnique("updateMemberDynamic", true, apiCall, uploadListener);
     }
 
-    public RequestHandle addMemberDynamicForward(AddMemberDynamicForwardRequest request, UploadListener<AddMemberDynamicForwardResponse> uploadListener) {
+    public Subscription addMemberDynamicForward(AddMemberDynamicForwardRequest request, UploadListener<AddMemberDynamicForwardResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<AddMemberDynamicForwardResponse>> apiCall = ApiClient.getInstance().addMemberDynamicForward(requuest);
+        Observable<ResponseParent<AddMemberDynamicForwardResponse>> apiCall = ApiClient.getInstance().addMemberDynamicForward(requuest);
         return new ApiRequester<AddMemberDynamicForwardResponse>().executeUnique("addMemberDynamicForward", true, apiCall, uploadListener);
     }
 
@@ -1095,119 +1095,119 @@ public class NetworkApi {
      * This takes the same request type as addMemberDynamicForward but calls a different endpoint
      * and returns a different response type.
      */
-    public RequestHandle addMemberDynamicFabulous(AddMemberDynamicForwardRequest request, UploadListener<AddMemberDynamicFabulousResponse> uploadListener) {
+    public Subscription addMemberDynamicFabulous(AddMemberDynamicForwardRequest request, UploadListener<AddMemberDynamicFabulousResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<AddMemberDynamicFabulousResponse>> apiCall = ApiClient.getInstance().addMemberDynamicFabulous(requuest);
+        Observable<ResponseParent<AddMemberDynamicFabulousResponse>> apiCall = ApiClient.getInstance().addMemberDynamicFabulous(requuest);
         return new ApiRequester<AddMemberDynamicFabulousResponse>().executeUnique("addMemberDynamicFabulous", true, apiCall, uploadListener);
     }
 
-    public RequestHandle getMemberDynamicList(GetMemberDynamicListRequest request, UploadListener<GetMemberDynamicListResponse> uploadListener) {
+    public Subscription getMemberDynamicList(GetMemberDynamicListRequest request, UploadListener<GetMemberDynamicListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetMemberDynamicListResponse>> apiCall = ApiClient.getInstance().getMemberDynamicList(requuest);
+        Observable<ResponseParent<GetMemberDynamicListResponse>> apiCall = ApiClient.getInstance().getMemberDynamicList(requuest);
         return new ApiRequester<GetMemberDynamicListResponse>().executeUnique("getMemberDynamicList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getReleaseDynamicsList(GetReleaseDynamicListRequest request, UploadListener<GetReleaseDynamicListResponse> uploadListener) {
+    public Subscription getReleaseDynamicsList(GetReleaseDynamicListRequest request, UploadListener<GetReleaseDynamicListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetReleaseDynamicListResponse>> apiCall = ApiClient.getInstance().getReleaseDynamicsList(requuest);
+        Observable<ResponseParent<GetReleaseDynamicListResponse>> apiCall = ApiClient.getInstance().getReleaseDynamicsList(requuest);
         return new ApiRequester<GetReleaseDynamicListResponse>().executeUnique("getReleaseDynamicsList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getCodeBreakingPreferenceSize(GetCodeBreakingPreferenceSizeRequest request, UploadListener<GetCodeBreakingPreferenceSizeResponse> uploadListener) {
+    public Subscription getCodeBreakingPreferenceSize(GetCodeBreakingPreferenceSizeRequest request, UploadListener<GetCodeBreakingPreferenceSizeResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetCodeBreakingPreferenceSizeResponse>> apiCall = ApiClient.getInstance().getCodeBreakingPreferenceSize(requuest);
+        Observable<ResponseParent<GetCodeBreakingPreferenceSizeResponse>> apiCall = ApiClient.getInstance().getCodeBreakingPreferenceSize(requuest);
         // The key begins with a space, so it is a different string from
         // "getCodeBreakingPreferenceSize".
         return new ApiRequester<GetCodeBreakingPreferenceSizeResponse>().executeUnique(" getCodeBreakingPreferenceSize", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getIntegralDescByActivityAreaId(ActivityAreaRequest request, UploadListener<GetIntegralDescByActivityAreaIdResponse> uploadListener) {
+    public Subscription getIntegralDescByActivityAreaId(ActivityAreaRequest request, UploadListener<GetIntegralDescByActivityAreaIdResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetIntegralDescByActivityAreaIdResponse>> apiCall = ApiClient.getInstance().getIntegralDescByActivityAreaId(requuest);
+        Observable<ResponseParent<GetIntegralDescByActivityAreaIdResponse>> apiCall = ApiClient.getInstance().getIntegralDescByActivityAreaId(requuest);
         return new ApiRequester<GetIntegralDescByActivityAreaIdResponse>().executeUnique("getIntegralDescByActivityAreaId", true, apiCall, uploadListener);
     }
 
-    public RequestHandle giveIntegralByShareActivityArea(GiveShareActivityAreaRequest request, UploadListener<GiveIntegralByShareActivityAreaResponse> uploadListener) {
+    public Subscription giveIntegralByShareActivityArea(GiveShareActivityAreaRequest request, UploadListener<GiveIntegralByShareActivityAreaResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GiveIntegralByShareActivityAreaResponse>> apiCall = ApiClient.getInstance().giveIntegralByShareActivityArea(requuest);
+        Observable<ResponseParent<GiveIntegralByShareActivityAreaResponse>> apiCall = ApiClient.getInstance().giveIntegralByShareActivityArea(requuest);
         return new ApiRequester<GiveIntegralByShareActivityAreaResponse>().executeUnique("giveIntegralByShareActivityArea", true, apiCall, uploadListener);
     }
 
-    public RequestHandle getActivityAreaCouponList(GetActivityAreaCouponListRequest request, UploadListener<GetActivityAreaCouponListResponse> uploadListener) {
+    public Subscription getActivityAreaCouponList(GetActivityAreaCouponListRequest request, UploadListener<GetActivityAreaCouponListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetActivityAreaCouponListResponse>> apiCall = ApiClient.getInstance().getActivityAreaCouponList(requuest);
+        Observable<ResponseParent<GetActivityAreaCouponListResponse>> apiCall = ApiClient.getInstance().getActivityAreaCouponList(requuest);
         return new ApiRequester<GetActivityAreaCouponListResponse>().executeUnique("getActivityAreaCouponList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getActivityAreaCoupons(ActivityAreaActivityRequest request, UploadListener<ActivityAreaCouponResponse> uploadListener) {
+    public Subscription getActivityAreaCoupons(ActivityAreaActivityRequest request, UploadListener<ActivityAreaCouponResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<ActivityAreaCouponResponse>> apiCall = ApiClient.getInstance().getActivityAreaCoupons(requuest);
+        Observable<ResponseParent<ActivityAreaCouponResponse>> apiCall = ApiClient.getInstance().getActivityAreaCoupons(requuest);
         return new ApiRequester<ActivityAreaCouponResponse>().executeUnique("getActivityAreaCoupons", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getMemberRelation(GetMemberRelationRequest request, UploadListener<GetMemberRelationResponse> uploadListener) {
+    public Subscription getMemberRelation(GetMemberRelationRequest request, UploadListener<GetMemberRelationResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetMemberRelationResponse>> apiCall = ApiClient.getInstance().getMemberRelation(requuest);
+        Observable<ResponseParent<GetMemberRelationResponse>> apiCall = ApiClient.getInstance().getMemberRelation(requuest);
         return new ApiRequester<GetMemberRelationResponse>().executeUnique("getMemberRelation", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getShareInfoByActivityAreaModuleId(GetShareInfoByActivityAreaModuleIdRequest request, UploadListener<GetShareInfoByActivityAreaModuleIdResponse> uploadListener) {
+    public Subscription getShareInfoByActivityAreaModuleId(GetShareInfoByActivityAreaModuleIdRequest request, UploadListener<GetShareInfoByActivityAreaModuleIdResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetShareInfoByActivityAreaModuleIdResponse>> apiCall = ApiClient.getInstance().getShareInfoByActivityAreaModuleId(requuest);
+        Observable<ResponseParent<GetShareInfoByActivityAreaModuleIdResponse>> apiCall = ApiClient.getInstance().getShareInfoByActivityAreaModuleId(requuest);
         return new ApiRequester<GetShareInfoByActivityAreaModuleIdResponse>().executeUnique("getShareInfoByActivityAreaModuleId", false, apiCall, uploadListener);
     }
 
-    public RequestHandle findTodayPreferentialActivity(FindTodayPreferentialActivityResquest request, UploadListener<List<CustomListResponse>> uploadListener) {
+    public Subscription findTodayPreferentialActivity(FindTodayPreferentialActivityResquest request, UploadListener<List<CustomListResponse>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<List<CustomListResponse>>> apiCall = ApiClient.getInstance().findTodayPreferentialActivity(requuest);
+        Observable<ResponseParent<List<CustomListResponse>>> apiCall = ApiClient.getInstance().findTodayPreferentialActivity(requuest);
         return new ApiRequester<List<CustomListResponse>>().executeUnique("findTodayPreferentialActivity", false, apiCall, uploadListener);
     }
 
-    public RequestHandle findHotRecommendProduct(FindHotRecommendProductRequest request, UploadListener<FindHotRecommendProductResponse> uploadListener) {
+    public Subscription findHotRecommendProduct(FindHotRecommendProductRequest request, UploadListener<FindHotRecommendProductResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<FindHotRecommendProductResponse>> apiCall = ApiClient.getInstance().findHotRecommendProduct(requuest);
+        Observable<ResponseParent<FindHotRecommendProductResponse>> apiCall = ApiClient.getInstance().findHotRecommendProduct(requuest);
         return new ApiRequester<FindHotRecommendProductResponse>().executeUnique("findHotRecommendProduct", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getRemindSaleList(RemindsaleRequest request, UploadListener<RemindSaleListR> uploadListener) {
+    public Subscription getRemindSaleList(RemindsaleRequest request, UploadListener<RemindSaleListR> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<RemindSaleListR>> apiCall = ApiClient.getInstance().getRemindSaleList(requuest);
+        Observable<ResponseParent<RemindSaleListR>> apiCall = ApiClient.getInstance().getRemindSaleList(requuest);
         return new ApiRequester<RemindSaleListR>().executeUnique("getRemindSaleList", false, apiCall, uploadListener);
     }
 
     /**
      * 图集合并接口
      */
-    public RequestHandle bundlePicture(BundlePictureResquest request, UploadListener<List<BundlePictureResponse>> uploadListener) {
+    public Subscription bundlePicture(BundlePictureResquest request, UploadListener<List<BundlePictureResponse>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<List<BundlePictureResponse>>> apiCall = ApiClient.getInstance().getBundlePicture(requuest);
+        Observable<ResponseParent<List<BundlePictureResponse>>> apiCall = ApiClient.getInstance().getBundlePicture(requuest);
         return new ApiRequester<List<BundlePictureResponse>>().executeUnique("getBundlePicture", false, apiCall, uploadListener);
     }
 
     /**
      * 参加优惠券雨活动
      */
-    public RequestHandle couponRainParticipate(CouponRainParticipateRequest request, UploadListener<CouponRainParticipateResponse> uploadListener) {
+    public Subscription couponRainParticipate(CouponRainParticipateRequest request, UploadListener<CouponRainParticipateResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<CouponRainParticipateResponse>> apiCall = ApiClient.getInstance().couponRainParticipate(requuest);
+        Observable<ResponseParent<CouponRainParticipateResponse>> apiCall = ApiClient.getInstance().couponRainParticipate(requuest);
         return new ApiRequester<CouponRainParticipateResponse>().executeUnique("couponRainParticipate", true, apiCall, uploadListener);
     }
 
     /**
      * 优惠券雨活动结算
      */
-    public RequestHandle couponRainSettle(CouponRainSettleRequest request, UploadListener<CouponRainSettleResponse> uploadListener) {
+    public Subscription couponRainSettle(CouponRainSettleRequest request, UploadListener<CouponRainSettleResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<CouponRainSettleResponse>> apiCall = ApiClient.getInstance().couponRainSettle(requuest);
+        Observable<ResponseParent<CouponRainSettleResponse>> apiCall = ApiClient.getInstance().couponRainSettle(requuest);
         return new ApiRequester<CouponRainSettleResponse>().executeUnique("couponRainSettle", true, apiCall, uploadListener);
     }
 
     /**
      * 优惠券雨活动分享日志
      */
-    public RequestHandle couponRainLogShare(CouponRainLogShareRequest request, UploadListener<CouponRainLogShareResponse> uploadListener) {
+    public Subscription couponRainLogShare(CouponRainLogShareRequest request, UploadListener<CouponRainLogShareResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<CouponRainLogShareResponse>> apiCall = ApiClient.getInstance().couponRainLogShare(requuest);
+        Observable<ResponseParent<CouponRainLogShareResponse>> apiCall = ApiClient.getInstance().couponRainLogShare(requuest);
         // The key spells "log" in lowercase: "couponRainlogShare".
         return new ApiRequester<CouponRainLogShareResponse>().executeUnique("couponRainlogShare", true, apiCall, uploadListener);
     }
@@ -1215,46 +1215,46 @@ public class NetworkApi {
     /**
      * 获取优惠券雨活动信息
      */
-    public RequestHandle couponRain(CouponRainInfoRequest request, UploadListener<CouponRainInfoResponse> uploadListener) {
+    public Subscription couponRain(CouponRainInfoRequest request, UploadListener<CouponRainInfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<CouponRainInfoResponse>> apiCall = ApiClient.getInstance().couponRain(requuest);
+        Observable<ResponseParent<CouponRainInfoResponse>> apiCall = ApiClient.getInstance().couponRain(requuest);
         return new ApiRequester<CouponRainInfoResponse>().executeUnique("couponRain", false, apiCall, uploadListener);
     }
 
     /**
      * 获取会员账号信息
      */
-    public RequestHandle getMemberAcountInfo(MemberIdRequest request, UploadListener<GetMemberAccountInfoResponse> uploadListener) {
+    public Subscription getMemberAcountInfo(MemberIdRequest request, UploadListener<GetMemberAccountInfoResponse> uploadListener) {
         // The method name spells "Acount". The ApiClient method and the key spell "Account".
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetMemberAccountInfoResponse>> apiCall = ApiClient.getInstance().getMemberAccountInfo(requuest);
+        Observable<ResponseParent<GetMemberAccountInfoResponse>> apiCall = ApiClient.getInstance().getMemberAccountInfo(requuest);
         return new ApiRequester<GetMemberAccountInfoResponse>().executeUnique("getMemberAccountInfo", false, apiCall, uploadListener);
     }
 
     /**
      * 会员余额明细查询
      */
-    public RequestHandle getMemberBalanceDtl(GetMemberBalanceDtlRequest request, UploadListener<GetMemberBalanceDtlResponse> uploadListener) {
+    public Subscription getMemberBalanceDtl(GetMemberBalanceDtlRequest request, UploadListener<GetMemberBalanceDtlResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetMemberBalanceDtlResponse>> apiCall = ApiClient.getInstance().getMemberBalanceDtl(requuest);
+        Observable<ResponseParent<GetMemberBalanceDtlResponse>> apiCall = ApiClient.getInstance().getMemberBalanceDtl(requuest);
         return new ApiRequester<GetMemberBalanceDtlResponse>().executeUnique("getMemberBalanceDtl", false, apiCall, uploadListener);
     }
 
     /**
      * 获取直播公告分页信息
      */
-    public RequestHandle getLivingNoticePageInfo(LivingNoticePageInfoRequest request, UploadListener<LivingNoticePageInfoResopnse> uploadListener) {
+    public Subscription getLivingNoticePageInfo(LivingNoticePageInfoRequest request, UploadListener<LivingNoticePageInfoResopnse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<LivingNoticePageInfoResopnse>> apiCall = ApiClient.getInstance().getLivingNoticePageInfo(requuest);
+        Observable<ResponseParent<LivingNoticePageInfoResopnse>> apiCall = ApiClient.getInstance().getLivingNoticePageInfo(requuest);
         return new ApiRequester<LivingNoticePageInfoResopnse>().executeUnique("getLivingNoticePageInfo", false, apiCall, uploadListener);
     }
 
     /**
      * 获取直播公告详情
      */
-    public RequestHandle getLivingNoticeInfoDetail(LivingNoticeDetailInfoRequest request, UploadListener<LivingNoticeDetailInfoResopnse> uploadListener) {
+    public Subscription getLivingNoticeInfoDetail(LivingNoticeDetailInfoRequest request, UploadListener<LivingNoticeDetailInfoResopnse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<LivingNoticeDetailInfoResopnse>> apiCall = ApiClient.getInstance().getLivingNoticeInfoDetail(requuest);
+        Observable<ResponseParent<LivingNoticeDetailInfoResopnse>> apiCall = ApiClient.getInstance().getLivingNoticeInfoDetail(requuest);
         return new ApiRequester<LivingNoticeDetailInfoResopnse>().executeUnique("getLivingNoticeInfoDetail", false, apiCall, uploadListener);
     }
 
@@ -1262,251 +1262,251 @@ public class NetworkApi {
     /**
      * 获取下级会员的历史订单
      */
-    public RequestHandle getSubMemberHistoryOrderList(GetSubMemberHistoryOrderListRequest request, UploadListener<GetSubMemberHistoryOrderListResponse> uploadListener) {
+    public Subscription getSubMemberHistoryOrderList(GetSubMemberHistoryOrderListRequest request, UploadListener<GetSubMemberHistoryOrderListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetSubMemberHistoryOrderListResponse>> apiCall = ApiClient.getInstance().getSubMemberHistoryOrderList(requuest);
+        Observable<ResponseParent<GetSubMemberHistoryOrderListResponse>> apiCall = ApiClient.getInstance().getSubMemberHistoryOrderList(requuest);
         return new ApiRequester<GetSubMemberHistoryOrderListResponse>().executeUnique("getSubMemberHistoryOrderList", false, apiCall, uploadListener);
     }
 
     /**
      * 直播举报
      */
-    public RequestHandle impeach(ImpeachRequest request, UploadListener<String> uploadListener) {
+    public Subscription impeach(ImpeachRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().impeach(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().impeach(requuest);
         return new ApiRequester<String>().executeUnique("impeach", false, apiCall, uploadListener);
     }
 
     /**
      * 查询广告活动列表
      */
-    public RequestHandle getAdInfoActivityList(XgselfproductAdinfoRequest request, UploadListener<XgselfproductAdinfoResponse> uploadListener) {
+    public Subscription getAdInfoActivityList(XgselfproductAdinfoRequest request, UploadListener<XgselfproductAdinfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<XgselfproductAdinfoResponse>> apiCall = ApiClient.getInstance().getAdInfoActivityList(requuest);
+        Observable<ResponseParent<XgselfproductAdinfoResponse>> apiCall = ApiClient.getInstance().getAdInfoActivityList(requuest);
         return new ApiRequester<XgselfproductAdinfoResponse>().executeUnique("getAdInfoActivityList", false, apiCall, uploadListener);
     }
 
     /**
      * 查询品牌团分类广告
      */
-    public RequestHandle getNewBrandGroupCategory(NewBrandGroupRequest quser, UploadListener<NewBrandGroupResponse> uploadListener) {
+    public Subscription getNewBrandGroupCategory(NewBrandGroupRequest quser, UploadListener<NewBrandGroupResponse> uploadListener) {
         // The ApiClient method and the key are getBrandGroupCategoryAds.
         ResquestParent resquest = new ResquestParent<>(quser);
-        ApiCall<ResponseParent<NewBrandGroupResponse>> apiCall = ApiClient.getInstance().getBrandGroupCategoryAds(resquest);
+        Observable<ResponseParent<NewBrandGroupResponse>> apiCall = ApiClient.getInstance().getBrandGroupCategoryAds(resquest);
         return new ApiRequester<NewBrandGroupResponse>().executeUnique("getBrandGroupCategoryAds", false, apiCall, uploadListener);
     }
 
     /**
      * 查询品牌团一级分类
      */
-    public RequestHandle getNewBrandGroupTopCategory(UploadListener<List<MainCategoryId>> uploadListener) {
+    public Subscription getNewBrandGroupTopCategory(UploadListener<List<MainCategoryId>> uploadListener) {
         // This takes no request argument and wraps an EmptyResquest. The ApiClient method and the
         // key are getBrandGroupCategoryTop.
         ResquestParent resquest = new ResquestParent<>(new EmptyResquest());
-        ApiCall<ResponseParent<List<MainCategoryId>>> apiCall = ApiClient.getInstance().getBrandGroupCategoryTop(resquest);
+        Observable<ResponseParent<List<MainCategoryId>>> apiCall = ApiClient.getInstance().getBrandGroupCategoryTop(resquest);
         return new ApiRequester<List<MainCategoryId>>().executeUnique("getBrandGroupCategoryTop", true, apiCall, uploadListener);
     }
 
     /**
      * 按类型获取会员消息
      */
-    public RequestHandle getAppMemberMsgType(MembserMsgRequest request, UploadListener<MemberMsgResponse> uploadListener) {
+    public Subscription getAppMemberMsgType(MembserMsgRequest request, UploadListener<MemberMsgResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
         // The ApiClient method and the key are getAppMemberMessageByType.
-        ApiCall<ResponseParent<MemberMsgResponse>> apiCall = ApiClient.getInstance().getAppMemberMessageByType(requuest);
+        Observable<ResponseParent<MemberMsgResponse>> apiCall = ApiClient.getInstance().getAppMemberMessageByType(requuest);
         return new ApiRequester<MemberMsgResponse>().executeUnique("getAppMemberMessageByType", false, apiCall, uploadListener);
     }
 
     /**
      * 获取当前需要显示的广告弹窗列表
      */
-    public RequestHandle getIndexPopupAds(GetIndexPopupAdsRequest request, UploadListener<GetIndexPopupAdsResponse> uploadListener) {
+    public Subscription getIndexPopupAds(GetIndexPopupAdsRequest request, UploadListener<GetIndexPopupAdsResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetIndexPopupAdsResponse>> apiCall = ApiClient.getInstance().getIndexPopupAds(requuest);
+        Observable<ResponseParent<GetIndexPopupAdsResponse>> apiCall = ApiClient.getInstance().getIndexPopupAds(requuest);
         return new ApiRequester<GetIndexPopupAdsResponse>().executeUnique("getIndexPopupAds", false, apiCall, uploadListener);
     }
 
     /**
      * 获取新装计划会员的当前任务进度详情
      */
-    public RequestHandle getMemberRenewalTaskProgress(GetSubMemberHistoryOrderListRequest request, UploadListener<MemberRenewalTaskProgressResponse> uploadListener) {
+    public Subscription getMemberRenewalTaskProgress(GetSubMemberHistoryOrderListRequest request, UploadListener<MemberRenewalTaskProgressResponse> uploadListener) {
         // This takes GetSubMemberHistoryOrderListRequest, the same request type as
         // getSubMemberHistoryOrderList and getMemberRenewalProgressLog.
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<MemberRenewalTaskProgressResponse>> apiCall = ApiClient.getInstance().getMemberRenewalTaskProgress(requuest);
+        Observable<ResponseParent<MemberRenewalTaskProgressResponse>> apiCall = ApiClient.getInstance().getMemberRenewalTaskProgress(requuest);
         return new ApiRequester<MemberRenewalTaskProgressResponse>().executeUnique("getMemberRenewalTaskProgress", false, apiCall, uploadListener);
     }
 
     /**
      * 获取新装计划会员的任务变更记录
      */
-    public RequestHandle getMemberRenewalProgressLog(GetSubMemberHistoryOrderListRequest request, UploadListener<MemberRenewalProgressLogResponse> uploadListener) {
+    public Subscription getMemberRenewalProgressLog(GetSubMemberHistoryOrderListRequest request, UploadListener<MemberRenewalProgressLogResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<MemberRenewalProgressLogResponse>> apiCall = ApiClient.getInstance().getMemberRenewalProgressLog(requuest);
+        Observable<ResponseParent<MemberRenewalProgressLogResponse>> apiCall = ApiClient.getInstance().getMemberRenewalProgressLog(requuest);
         return new ApiRequester<MemberRenewalProgressLogResponse>().executeUnique("getMemberRenewalProgressLog", false, apiCall, uploadListener);
     }
 
     /**
      * 获取新装计划首页信息
      */
-    public RequestHandle getNovaPlanIndex(MemberIdRequest request, UploadListener<GetNovaPlanIndexResponse> uploadListener) {
+    public Subscription getNovaPlanIndex(MemberIdRequest request, UploadListener<GetNovaPlanIndexResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetNovaPlanIndexResponse>> apiCall = ApiClient.getInstance().getNovaPlanIndex(requuest);
+        Observable<ResponseParent<GetNovaPlanIndexResponse>> apiCall = ApiClient.getInstance().getNovaPlanIndex(requuest);
         return new ApiRequester<GetNovaPlanIndexResponse>().executeUnique("getNovaPlanIndex", false, apiCall, uploadListener);
     }
 
     /**
      * 获取物流信息
      */
-    public RequestHandle getExpressInfoBySubOrderId(ExpressInfoBySubOrderIdRequest request, UploadListener<ExpressInfoBySubOrderIdResponose> uploadListener) {
+    public Subscription getExpressInfoBySubOrderId(ExpressInfoBySubOrderIdRequest request, UploadListener<ExpressInfoBySubOrderIdResponose> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<ExpressInfoBySubOrderIdResponose>> apiCall = ApiClient.getInstance().getExpressInfoBySubOrderId(requuest);
+        Observable<ResponseParent<ExpressInfoBySubOrderIdResponose>> apiCall = ApiClient.getInstance().getExpressInfoBySubOrderId(requuest);
         return new ApiRequester<ExpressInfoBySubOrderIdResponose>().executeUnique("getExpressInfoBySubOrderId", false, apiCall, uploadListener);
     }
 
     /**
      * 获取地区信息
      */
-    public RequestHandle getPlace(GetPlaceRequestModel getPlaceRequestModel, UploadListener<GetPlaceResponseModel> uploadListener) {
+    public Subscription getPlace(GetPlaceRequestModel getPlaceRequestModel, UploadListener<GetPlaceResponseModel> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(getPlaceRequestModel);
-        ApiCall<ResponseParent<GetPlaceResponseModel>> apiCall = ApiClient.getInstance().getPlace(requuest);
+        Observable<ResponseParent<GetPlaceResponseModel>> apiCall = ApiClient.getInstance().getPlace(requuest);
         return new ApiRequester<GetPlaceResponseModel>().executeUnique("getPlace", false, apiCall, uploadListener);
     }
 
     //获取会员已领取优惠卷数量
-    public RequestHandle getMemberCouponCout(MemberIdRequest memberIdRequest, UploadListener<MemberCouponCoutResponse> uploadListener) {
+    public Subscription getMemberCouponCout(MemberIdRequest memberIdRequest, UploadListener<MemberCouponCoutResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(memberIdRequest);
         // The ApiClient method and the key are getMemberCouponCounts.
-        ApiCall<ResponseParent<MemberCouponCoutResponse>> apiCall = ApiClient.getInstance().getMemberCouponCounts(requuest);
+        Observable<ResponseParent<MemberCouponCoutResponse>> apiCall = ApiClient.getInstance().getMemberCouponCounts(requuest);
         return new ApiRequester<MemberCouponCoutResponse>().executeUnique("getMemberCouponCounts", false, apiCall, uploadListener);
     }
 
     /**
      * 会员发起提现申请
      */
-    public RequestHandle addMemberWithdraw(ApplyCashWithdrawRequest request, UploadListener<String> uploadListener) {
+    public Subscription addMemberWithdraw(ApplyCashWithdrawRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
         // The ApiClient method and the key are applyCashWithdraw.
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().applyCashWithdraw(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().applyCashWithdraw(requuest);
         return new ApiRequester<String>().executeUnique("applyCashWithdraw", false, apiCall, uploadListener);
     }
 
     /**
      * 获取支行信息
      */
-    public RequestHandle getBankBranch(GetBankBranchRequest request, UploadListener<List<BankBranchItemResponse>> uploadListener) {
+    public Subscription getBankBranch(GetBankBranchRequest request, UploadListener<List<BankBranchItemResponse>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<List<BankBranchItemResponse>>> apiCall = ApiClient.getInstance().getBankBranch(requuest);
+        Observable<ResponseParent<List<BankBranchItemResponse>>> apiCall = ApiClient.getInstance().getBankBranch(requuest);
         return new ApiRequester<List<BankBranchItemResponse>>().executeUnique("getBankBranch", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getRefundDetailLog(RefundDetailLogReq re, UploadListener<RefundDetailResponse> uploadListener) {
+    public Subscription getRefundDetailLog(RefundDetailLogReq re, UploadListener<RefundDetailResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(re);
-        ApiCall<ResponseParent<RefundDetailResponse>> apiCall = ApiClient.getInstance().getRefundDetailLog(requuest);
+        Observable<ResponseParent<RefundDetailResponse>> apiCall = ApiClient.getInstance().getRefundDetailLog(requuest);
         return new ApiRequester<RefundDetailResponse>().executeUnique("getRefundDetailLog", false, apiCall, uploadListener);
     }
 
-    public RequestHandle editMemberAttention(EditMemberAttentionRequest request, UploadListener<EditMemberAttentionResponse> uploadListener) {
+    public Subscription editMemberAttention(EditMemberAttentionRequest request, UploadListener<EditMemberAttentionResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<EditMemberAttentionResponse>> apiCall = ApiClient.getInstance().editMemberAttention(requuest);
+        Observable<ResponseParent<EditMemberAttentionResponse>> apiCall = ApiClient.getInstance().editMemberAttention(requuest);
         return new ApiRequester<EditMemberAttentionResponse>().executeUnique("editMemberAttention", true, apiCall, uploadListener);
     }
 
-    public RequestHandle editMemberDynamicLike(EditMemberDynamicLikeRequest request, UploadListener<EditMemberDynamicLikeResponse> uploadListener) {
+    public Subscription editMemberDynamicLike(EditMemberDynamicLikeRequest request, UploadListener<EditMemberDynamicLikeResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<EditMemberDynamicLikeResponse>> apiCall = ApiClient.getInstance().editMemberDynamicLike(requuest);
+        Observable<ResponseParent<EditMemberDynamicLikeResponse>> apiCall = ApiClient.getInstance().editMemberDynamicLike(requuest);
         return new ApiRequester<EditMemberDynamicLikeResponse>().executeUnique("editMemberDynamicLike", true, apiCall, uploadListener);
     }
 
-    public RequestHandle likeVideo(AttentionMchtRequest request, UploadListener<VideoAttaLikeResponse> uploadListener) {
+    public Subscription likeVideo(AttentionMchtRequest request, UploadListener<VideoAttaLikeResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<VideoAttaLikeResponse>> apiCall = ApiClient.getInstance().likeVideo(requuest);
+        Observable<ResponseParent<VideoAttaLikeResponse>> apiCall = ApiClient.getInstance().likeVideo(requuest);
         return new ApiRequester<VideoAttaLikeResponse>().executeUnique("likeVideo", true, apiCall, uploadListener);
     }
 
-    public RequestHandle getReminderSecondsPageInfo(GetReminderSecondsPageInfoRequest request, UploadListener<GetReminderSecondsPageInfoResponse> uploadListener) {
+    public Subscription getReminderSecondsPageInfo(GetReminderSecondsPageInfoRequest request, UploadListener<GetReminderSecondsPageInfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetReminderSecondsPageInfoResponse>> apiCall = ApiClient.getInstance().liveGetReminderSecondsPageInfo(requuest);
+        Observable<ResponseParent<GetReminderSecondsPageInfoResponse>> apiCall = ApiClient.getInstance().liveGetReminderSecondsPageInfo(requuest);
         return new ApiRequester<GetReminderSecondsPageInfoResponse>().executeUnique("liveGetReminderSecondsPageInfo", false, apiCall, uploadListener);
     }
 
-    public RequestHandle isForbiddenWords(LiveIsForbiddenWordsRequest request, UploadListener<Boolean> uploadListener) {
+    public Subscription isForbiddenWords(LiveIsForbiddenWordsRequest request, UploadListener<Boolean> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<Boolean>> apiCall = ApiClient.getInstance().liveIsForbiddenWords(requuest);
+        Observable<ResponseParent<Boolean>> apiCall = ApiClient.getInstance().liveIsForbiddenWords(requuest);
         return new ApiRequester<Boolean>().executeUnique("liveIsForbiddenWords", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getRecommendProductList(RecommendToYouRequest request, UploadListener<RecommendToYouResponse> uploadListener) {
+    public Subscription getRecommendProductList(RecommendToYouRequest request, UploadListener<RecommendToYouResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<RecommendToYouResponse>> apiCall = ApiClient.getInstance().getRecommendProductList(requuest);
+        Observable<ResponseParent<RecommendToYouResponse>> apiCall = ApiClient.getInstance().getRecommendProductList(requuest);
         return new ApiRequester<RecommendToYouResponse>().executeUnique("getRecommendProductList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle addJgRelation(AddJgRelationRequest request, UploadListener<String> uploadListener) {
+    public Subscription addJgRelation(AddJgRelationRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().addJgRelation(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().addJgRelation(requuest);
         return new ApiRequester<String>().executeUnique("addJgRelation", true, apiCall, uploadListener);
     }
 
-    public RequestHandle saveLandingPage(SaveLandingPageRequest request, UploadListener<String> uploadListener) {
+    public Subscription saveLandingPage(SaveLandingPageRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().saveLandingPage(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().saveLandingPage(requuest);
         return new ApiRequester<String>().executeUnique("saveLandingPage", true, apiCall, uploadListener);
     }
 
-    public RequestHandle setAttentionReminder(SetAttentionReminderRequest request, UploadListener<String> uploadListener) {
+    public Subscription setAttentionReminder(SetAttentionReminderRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().setAttentionReminder(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().setAttentionReminder(requuest);
         return new ApiRequester<String>().executeUnique("setAttentionReminder", false, apiCall, uploadListener);
     }
 
-    public RequestHandle addRealNameAuthentication(AddRealNameAuthenticationRequest request, UploadListener<AddRealNameAuthenticationResponse> uploadListener) {
+    public Subscription addRealNameAuthentication(AddRealNameAuthenticationRequest request, UploadListener<AddRealNameAuthenticationResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<AddRealNameAuthenticationResponse>> apiCall = ApiClient.getInstance().addRealNameAuthentication(requuest);
+        Observable<ResponseParent<AddRealNameAuthenticationResponse>> apiCall = ApiClient.getInstance().addRealNameAuthentication(requuest);
         return new ApiRequester<AddRealNameAuthenticationResponse>().executeUnique("addRealNameAuthentication", false, apiCall, uploadListener);
     }
 
-    public RequestHandle updateMchtShieldingDynamics(UpdateMchtShieldingDynamicsRequest request, UploadListener<UpdateMchtShieldingDynamicsResponse> uploadListener) {
+    public Subscription updateMchtShieldingDynamics(UpdateMchtShieldingDynamicsRequest request, UploadListener<UpdateMchtShieldingDynamicsResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<UpdateMchtShieldingDynamicsResponse>> apiCall = ApiClient.getInstance().updateMchtShieldingDynamics(requuest);
+        Observable<ResponseParent<UpdateMchtShieldingDynamicsResponse>> apiCall = ApiClient.getInstance().updateMchtShieldingDynamics(requuest);
         return new ApiRequester<UpdateMchtShieldingDynamicsResponse>().executeUnique("updateMchtShieldingDynamics", true, apiCall, uploadListener);
     }
 
-    public RequestHandle updateMemberAttention(UpdateMemberAttentionRequest request, UploadListener<UpdateMemberAttentionResponse> uploadListener) {
+    public Subscription updateMemberAttention(UpdateMemberAttentionRequest request, UploadListener<UpdateMemberAttentionResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<UpdateMemberAttentionResponse>> apiCall = ApiClient.getInstance().updateMemberAttention(requuest);
+        Observable<ResponseParent<UpdateMemberAttentionResponse>> apiCall = ApiClient.getInstance().updateMemberAttention(requuest);
         return new ApiRequester<UpdateMemberAttentionResponse>().executeUnique("updateMemberAttention", false, apiCall, uploadListener);
     }
 
-    public RequestHandle addRemindSale(AddRemindSaleRes res, UploadListener<String> uploadListener) {
+    public Subscription addRemindSale(AddRemindSaleRes res, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(res);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().addRemindSale(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().addRemindSale(requuest);
         return new ApiRequester<String>().executeUnique("addRemindSale", true, apiCall, uploadListener);
     }
 
-    public RequestHandle getQrCode(MemberIdRequest request, UploadListener<GetQRCodeResponse> uploadListener) {
+    public Subscription getQrCode(MemberIdRequest request, UploadListener<GetQRCodeResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetQRCodeResponse>> apiCall = ApiClient.getInstance().getQrCode(requuest);
+        Observable<ResponseParent<GetQRCodeResponse>> apiCall = ApiClient.getInstance().getQrCode(requuest);
         return new ApiRequester<GetQRCodeResponse>().executeUnique("getQrCode", false, apiCall, uploadListener);
     }
 
-    public RequestHandle addShoppingCart(AddShopCarRequest request, UploadListener<String> uploadListener) {
+    public Subscription addShoppingCart(AddShopCarRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().addShoppingCart(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().addShoppingCart(requuest);
         return new ApiRequester<String>().executeUnique("addShoppingCart", false, apiCall, uploadListener);
     }
 
-    public RequestHandle updateStockMode(UpdateStockMode mode, UploadListener<String> uploadListener) {
+    public Subscription updateStockMode(UpdateStockMode mode, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(mode);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().updateStock(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().updateStock(requuest);
         // The ApiClient method is updateStock. The key is "UpdateStockMode", starting with a
         // capital letter.
         return new ApiRequester<String>().executeUnique("UpdateStockMode", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getSingleIntegralMallActivityList(IntegralMallRequest request, UploadListener<IntegralMallResponseModel> uploadListener) {
+    public Subscription getSingleIntegralMallActivityList(IntegralMallRequest request, UploadListener<IntegralMallResponseModel> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<IntegralMallResponseModel>> apiCall = ApiClient.getInstance().getSingleIntegralMallActivityList(requuest);
+        Observable<ResponseParent<IntegralMallResponseModel>> apiCall = ApiClient.getInstance().getSingleIntegralMallActivityList(requuest);
         return new ApiRequester<IntegralMallResponseModel>().executeUnique("getSingleIntegralMallActivityList", false, apiCall, uploadListener);
     }
 
@@ -1514,69 +1514,69 @@ public class NetworkApi {
      * This takes UpdateMemberAttentionRequest but returns UpdateMchtShieldingDynamicsResponse, and
      * it calls updateShieldingDynamics.
      */
-    public RequestHandle updateShieldingDynamics(UpdateMemberAttentionRequest request, UploadListener<UpdateMchtShieldingDynamicsResponse> uploadListener) {
+    public Subscription updateShieldingDynamics(UpdateMemberAttentionRequest request, UploadListener<UpdateMchtShieldingDynamicsResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<UpdateMchtShieldingDynamicsResponse>> apiCall = ApiClient.getInstance().updateShieldingDynamics(requuest);
+        Observable<ResponseParent<UpdateMchtShieldingDynamicsResponse>> apiCall = ApiClient.getInstance().updateShieldingDynamics(requuest);
         return new ApiRequester<UpdateMchtShieldingDynamicsResponse>().executeUnique("updateShieldingDynamics", true, apiCall, uploadListener);
     }
 
-    public RequestHandle updateSourceNicheSupportQuantity(UpdateSourceNicheSupportQuantity quantity, UploadListener<String> uploadListener) {
+    public Subscription updateSourceNicheSupportQuantity(UpdateSourceNicheSupportQuantity quantity, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(quantity);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().updateSourceNicheSupportQuantity(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().updateSourceNicheSupportQuantity(requuest);
         return new ApiRequester<String>().executeUnique("updateSourceNicheSupportQuantity", false, apiCall, uploadListener);
     }
 
-    public RequestHandle attentionMcht(AttentionMchtRequest request, UploadListener<String> uploadListener) {
+    public Subscription attentionMcht(AttentionMchtRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().attentionMcht(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().attentionMcht(requuest);
         return new ApiRequester<String>().executeUnique("attentionMcht", true, apiCall, uploadListener);
     }
 
-    public RequestHandle changeAddress(ChangeAddressRequest request, UploadListener<String> uploadListener) {
+    public Subscription changeAddress(ChangeAddressRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().changeAddress(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().changeAddress(requuest);
         return new ApiRequester<String>().executeUnique("changeAddress", true, apiCall, uploadListener);
     }
 
-    public RequestHandle getLiveSceneList(LivingGetLiveSceneListRequest request, UploadListener<LivingGetLiveSceneListResponse> uploadListener) {
+    public Subscription getLiveSceneList(LivingGetLiveSceneListRequest request, UploadListener<LivingGetLiveSceneListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<LivingGetLiveSceneListResponse>> apiCall = ApiClient.getInstance().getLiveSceneList(requuest);
+        Observable<ResponseParent<LivingGetLiveSceneListResponse>> apiCall = ApiClient.getInstance().getLiveSceneList(requuest);
         return new ApiRequester<LivingGetLiveSceneListResponse>().executeUnique("getLiveSceneList", false, apiCall, uploadListener);
     }
 
-    public RequestHandle closeOrSuspendLive(CloseLivingRequest request, UploadListener<String> uploadListener) {
+    public Subscription closeOrSuspendLive(CloseLivingRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().closeOrSuspendLive(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().closeOrSuspendLive(requuest);
         return new ApiRequester<String>().executeUnique("closeOrSuspendLive", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getSvipBuyPage(UserinfoResquest request, UploadListener<GetSvipBuyPageResponse> uploadListener) {
+    public Subscription getSvipBuyPage(UserinfoResquest request, UploadListener<GetSvipBuyPageResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetSvipBuyPageResponse>> apiCall = ApiClient.getInstance().getSvipBuyPage(requuest);
+        Observable<ResponseParent<GetSvipBuyPageResponse>> apiCall = ApiClient.getInstance().getSvipBuyPage(requuest);
         // The key used here is "getBrandGroupCategoryTop", the same string
         // getNewBrandGroupTopCategory uses.
         return new ApiRequester<GetSvipBuyPageResponse>().executeUnique("getBrandGroupCategoryTop", false, apiCall, uploadListener);
     }
 
-    public RequestHandle getSvipProductRecommendList(GetSvipProductRecommendListRequest request, UploadListener<GetSvipProductRecommendListResponse> uploadListener) {
+    public Subscription getSvipProductRecommendList(GetSvipProductRecommendListRequest request, UploadListener<GetSvipProductRecommendListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetSvipProductRecommendListResponse>> apiCall = ApiClient.getInstance().getSvipProductRecommendList(requuest);
+        Observable<ResponseParent<GetSvipProductRecommendListResponse>> apiCall = ApiClient.getInstance().getSvipProductRecommendList(requuest);
         return new ApiRequester<GetSvipProductRecommendListResponse>().executeUnique("getSvipProductRecommendList", false, apiCall, uploadListener);
     }
 
     // the request key is the begin time of the seckill session
-    public RequestHandle getTopSecKillProductList(GetTopSecKillProductListRequest request, UploadListener<GetTopSecKillProductListResponse> uploadListener) {
+    public Subscription getTopSecKillProductList(GetTopSecKillProductListRequest request, UploadListener<GetTopSecKillProductListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<GetTopSecKillProductListResponse>> apiCall = ApiClient.getInstance().getTopSecKillProductList(requuest);
+        Observable<ResponseParent<GetTopSecKillProductListResponse>> apiCall = ApiClient.getInstance().getTopSecKillProductList(requuest);
         // The key is the value of request.beginTime, not a fixed name. Calls with different begin
         // times get different keys, and two calls with the same begin time share one. Unlike the
         // other methods, this reads a field of the request, so a null request throws here.
         return new ApiRequester<GetTopSecKillProductListResponse>().executeUnique(request.beginTime, false, apiCall, uploadListener);
     }
 
-    public RequestHandle deleteRemindSale(DelRemindSaleRequest request, UploadListener<String> uploadListener) {
+    public Subscription deleteRemindSale(DelRemindSaleRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        ApiCall<ResponseParent<String>> apiCall = ApiClient.getInstance().deleteRemindSale(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().deleteRemindSale(requuest);
         return new ApiRequester<String>().executeUnique("deleteRemindSale", true, apiCall, uploadListener);
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.h.a.s;
+import com.google.gson.JsonSyntaxException;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.project.struct.MyApplication;
@@ -24,7 +24,7 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import l.i_2;
+import rx.Subscriber;
 
 import retrofit2.adapter.rxjava.HttpException;
 
@@ -44,27 +44,27 @@ public class ResponseSubscriber<T> {
         // Offline is checked before the exception type, so any failure while no network is
         // available is reported as "0002", whatever was thrown.
         if (NetworkUtils.getNetworkType(MyApplication.getInstance()) == -1) {
-            ToastUtils.r("您的网络好像不太给力，请稍后重试");
+            ToastUtils.showShort("您的网络好像不太给力，请稍后重试");
             return "0002";
         } else if (e instanceof UnknownHostException) {
-            ToastUtils.r("网络异常");
+            ToastUtils.showShort("网络异常");
             return "0003";
-        } else if (e instanceof s) {
-            ToastUtils.r("数据异常");
+        } else if (e instanceof JsonSyntaxException) {
+            ToastUtils.showShort("数据异常");
             return "0004";
         } else if (e instanceof SocketTimeoutException) {
             // A timeout returns "0005" without a toast, and every onError below skips the listener
             // for this code, so a timed-out request ends with no callback at all.
             return "0005";
         } else if (e instanceof ConnectException) {
-            ToastUtils.r("连接服务器失败");
+            ToastUtils.showShort("连接服务器失败");
             return "0006";
         } else if (e instanceof NullPointerException) {
             // "0006" is returned for both ConnectException and HttpException, so callers cannot
             // tell those two apart by code.
             return "0007";
         } else if (e instanceof HttpException) {
-            ToastUtils.r("服务器开了会小差~");
+            ToastUtils.showShort("服务器开了会小差~");
             return "0006";
         }
         return "9999";
@@ -80,16 +80,16 @@ public class ResponseSubscriber<T> {
         } else if (response.getReturnCode().equals("4004")) {
             listener.onCancelled(response.getReturnCode(), response.getReturnMsg());
             if (!TextUtils.isEmpty(response.getReturnMsg()))
-                ToastUtils.r(response.getReturnMsg());
+                ToastUtils.showShort(response.getReturnMsg());
         } else if (response.getReturnCode().equals("1002")) {
-            ToastUtils.r("您已太久未登录了，请重新登录");
+            ToastUtils.showShort("您已太久未登录了，请重新登录");
             listener.onCancelled(response.getReturnCode(), response.getReturnMsg());
             SessionManager.getInstance().logout();
             // Clearing the task together with NEW_TASK drops the whole back stack, so after logout
             // the user cannot navigate back into signed-in screens.
-            Intent intent = new Intent(com.blankj.utilcode.util.a_2.a(), MainActivity.class);
+            Intent intent = new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            com.blankj.utilcode.util.a_2.e(intent);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
         } else if (response.getReturnCode().equals("1001")) {
             listener.onCancelled(response.getReturnCode(), response.getReturnMsg());
         } else if (response.getReturnCode().equals("9999")) {
@@ -113,14 +113,14 @@ public class ResponseSubscriber<T> {
         } else if (response.getReturnCode().equals("4004")) {
             listener.onCancelled(response.getReturnCode(), response.getReturnMsg());
             if (!TextUtils.isEmpty(response.getReturnMsg()))
-                ToastUtils.r(response.getReturnMsg());
+                ToastUtils.showShort(response.getReturnMsg());
         } else if (response.getReturnCode().equals("1002")) {
-            ToastUtils.r("您已太久未登录了，请重新登录");
+            ToastUtils.showShort("您已太久未登录了，请重新登录");
             listener.onCancelled(response.getReturnCode(), response.getReturnMsg());
             SessionManager.getInstance().logout();
-            Intent intent = new Intent(com.blankj.utilcode.util.a_2.a(), MainActivity.class);
+            Intent intent = new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            com.blankj.utilcode.util.a_2.e(intent);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
         } else if (response.getReturnCode().equals("1001")) {
             listener.onCancelled(response.getReturnCode(), response.getReturnMsg());
         } else if (response.getReturnCode().equals("9999")) {
@@ -139,8 +139,8 @@ public class ResponseSubscriber<T> {
      * @param listener 上传数据等监听
      * @return 订阅者
      */
-    public i_2<ResponseParent<T>> buildSubscriber(final SubmitListener<T> listener) {
-        return new i_2<ResponseParent<T>>() {
+    public Subscriber<ResponseParent<T>> buildSubscriber(final SubmitListener<T> listener) {
+        return new Subscriber<ResponseParent<T>>() {
             @Override
             public void onCompleted() {
 
@@ -189,8 +189,8 @@ public class ResponseSubscriber<T> {
      * @param listener 上传数据等监听
      * @return 订阅者
      */
-    public i_2<ResponseParent<T>> buildSubscriberWithDialog(final SubmitListener<T> listener, final Context context) {
-        return new i_2<ResponseParent<T>>() {
+    public Subscriber<ResponseParent<T>> buildSubscriberWithDialog(final SubmitListener<T> listener, final Context context) {
+        return new Subscriber<ResponseParent<T>>() {
             @Override
             public void onCompleted() {
 
@@ -244,8 +244,8 @@ public class ResponseSubscriber<T> {
      * @param listener 结果监听
      * @return i_2
      */
-    public i_2<ResponseParent<T>> buildSimpleSubscriber(final TextResultListener<T> listener) {
-        return new i_2<ResponseParent<T>>() {
+    public Subscriber<ResponseParent<T>> buildSimpleSubscriber(final TextResultListener<T> listener) {
+        return new Subscriber<ResponseParent<T>>() {
             @Override
             public void onCompleted() {
                 // If the stream completes without any onNext, the listener is told "0009", so a
@@ -292,8 +292,8 @@ public class ResponseSubscriber<T> {
         };
     }
 
-    public i_2<ResponseParent<T>> buildSimpleSubscriberWithDialog(final TextResultListener<T> listener, final Context context) {
-        return new i_2<ResponseParent<T>>() {
+    public Subscriber<ResponseParent<T>> buildSimpleSubscriberWithDialog(final TextResultListener<T> listener, final Context context) {
+        return new Subscriber<ResponseParent<T>>() {
             @Override
             public void onCompleted() {
                 if (!responded) {

@@ -12,7 +12,7 @@ import com.project.struct.models.NameAndValueMode;
 import com.project.struct.network.NetworkApi;
 import com.project.struct.network.models.requests.MchIdRequest;
 import com.project.struct.network.models.responses.MechatSearchResponse;
-import request.RequestHandle;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class BrandFilterPresenter extends BasePresenter<MerchantListView> implem
         items.clear();
         MchIdRequest idRequest = new MchIdRequest(s);
 
-        RequestHandle requestHandle = new NetworkApi().getShopProductScreeningConditions(idRequest, new UploadListener<MechatSearchResponse>() {
+        Subscription requestHandle = new NetworkApi().getShopProductScreeningConditions(idRequest, new UploadListener<MechatSearchResponse>() {
             @Override
             public void onUploadFailed(String code, String message, boolean isDisplay) {
                 // 请求错误

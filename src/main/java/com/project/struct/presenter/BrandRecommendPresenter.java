@@ -15,7 +15,7 @@ import com.project.struct.network.models.requests.GetPlaceRequestModel;
 import com.project.struct.network.models.requests.MechatActiviteRequest;
 import com.project.struct.network.models.responses.GetPlaceResponseModel;
 import com.project.struct.network.models.responses.MechatActiviteResponse;
-import request.RequestHandle;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class BrandRecommendPresenter extends BasePresenter<LoginView> implements
     public void requestCode(final String mAreaId) {
         GetPlaceRequestModel getPlaceRequestModel = new GetPlaceRequestModel();
         getPlaceRequestModel.setActivityAreaId(mAreaId);
-        RequestHandle requestHandle = new NetworkApi().getPlace(getPlaceRequestModel, new UploadListener<GetPlaceResponseModel>() {
+        Subscription requestHandle = new NetworkApi().getPlace(getPlaceRequestModel, new UploadListener<GetPlaceResponseModel>() {
             @Override
             public void onUploadSuccess(GetPlaceResponseModel getPlaceResponseModel, String totalPage, String errorDesc, String message) {
                 if(getPlaceResponseModel.getAreaUrl() == null || getPlaceResponseModel.getAreaUrl().isEmpty())
@@ -105,7 +105,7 @@ public class BrandRecommendPresenter extends BasePresenter<LoginView> implements
         MechatActiviteRequest mechatActiviteRequest = new MechatActiviteRequest();
         mechatActiviteRequest.setCurrentPage(String.valueOf(page));
         mechatActiviteRequest.setMchtId(mchtId);
-        RequestHandle requestHandle = new NetworkApi().getShopActivityList(mechatActiviteRequest, new UploadListener<MechatActiviteResponse>() {
+        Subscription requestHandle = new NetworkApi().getShopActivityList(mechatActiviteRequest, new UploadListener<MechatActiviteResponse>() {
             @Override
             public void onUploadProgress(long l, long l1) {
                 ProgressReporter.report(this, l, l1);

@@ -22,7 +22,7 @@ import com.project.struct.network.models.requests.ShopProductRequest;
 import com.project.struct.network.models.responses.ReceiveCouponResponse;
 import com.project.struct.network.models.responses.ShopDecorateInfoResponse;
 import com.project.struct.network.models.responses.ShopProductResponse;
-import request.RequestHandle;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,7 +191,7 @@ public class ShopHomePresenter2 extends BasePresenter<CouponView> implements Cou
         shopProductReq.setType(type);
         NetworkApi networkApi = new NetworkApi();
 
-        RequestHandle requestHandle = networkApi.getShopProductList(shopProductReq, new UploadListener<ShopProductResponse>() {
+        Subscription requestHandle = networkApi.getShopProductList(shopProductReq, new UploadListener<ShopProductResponse>() {
             @Override
             public void onUploadFailed(String code, String message, boolean isDisplay) {
                 // 请求错误
@@ -281,7 +281,7 @@ public class ShopHomePresenter2 extends BasePresenter<CouponView> implements Cou
         ShopDecorateInfoRequest shopDecorateReq = new ShopDecorateInfoRequest();
         shopDecorateReq.setMchtId(shopId);
         NetworkApi networkApi = new NetworkApi();
-        RequestHandle requestHandle2 = networkApi.getShopDecorateInfo(shopDecorateReq, new UploadListener<ShopDecorateInfoResponse>() {
+        Subscription requestHandle2 = networkApi.getShopDecorateInfo(shopDecorateReq, new UploadListener<ShopDecorateInfoResponse>() {
             @Override
             public void onUploadFailed(String code, String message, boolean isDisplay) {
                 // 请求错误

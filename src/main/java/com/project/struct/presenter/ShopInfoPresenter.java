@@ -19,7 +19,7 @@ import com.project.struct.network.models.requests.ShopDecorateInfoRequest;
 import com.project.struct.network.models.responses.MchtShopInfoResponse;
 import com.project.struct.network.models.responses.ShopDecorateInfoResponse;
 import com.project.struct.utils.LogUtils;
-import request.RequestHandle;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,14 +104,14 @@ public class ShopInfoPresenter extends BasePresenter<ShopView> implements ShopPr
             request.memberId = SessionManager.getInstance().getMemberId8();
             request.remindId = mchtId;
             request.type = "3";
-            RequestHandle requestHandle = new NetworkApi().deleteRemindSale(request, collectCallback);
+            Subscription requestHandle = new NetworkApi().deleteRemindSale(request, collectCallback);
             view.showErrorDialog(requestHandle);
         } else {
             AddRemindSaleRes res = new AddRemindSaleRes();
             res.memberId = SessionManager.getInstance().getMemberId8();
             res.remindId = mchtId;
             res.remindType = "3";
-            RequestHandle requestHandle = new NetworkApi().addRemindSale(res, collectCallback);
+            Subscription requestHandle = new NetworkApi().addRemindSale(res, collectCallback);
             view.showErrorDialog(requestHandle);
         }
 
@@ -173,7 +173,7 @@ public class ShopInfoPresenter extends BasePresenter<ShopView> implements ShopPr
         request.setCode(mchtCode);
         request.setProductId(mchtId);
         request.setType("2");
-        RequestHandle requestHandle = new NetworkApi().addMemberFootprint(request, new UploadListener<String>() {
+        Subscription requestHandle = new NetworkApi().addMemberFootprint(request, new UploadListener<String>() {
             @Override
             public void onUploadProgress(long current, long total) {
                 ProgressReporter.report(this, current, total);
@@ -207,7 +207,7 @@ public class ShopInfoPresenter extends BasePresenter<ShopView> implements ShopPr
         request.setMchtCode(mchtCode);
         request.setMchtId(mchtId);
         request.setMemberId(memberId);
-        RequestHandle requestHandle = new NetworkApi().getMchtShopInfo(request, new UploadListener<MchtShopInfoResponse>() {
+        Subscription requestHandle = new NetworkApi().getMchtShopInfo(request, new UploadListener<MchtShopInfoResponse>() {
             @Override
             public void onUploadFailed(String code, String message, boolean toast) {
                 if (view.isActive()) {
@@ -264,7 +264,7 @@ public class ShopInfoPresenter extends BasePresenter<ShopView> implements ShopPr
     public void loadDecorateInfo(final Context context) {
         ShopDecorateInfoRequest request = new ShopDecorateInfoRequest();
         request.setMchtId(mchtId);
-        RequestHandle requestHandle = new NetworkApi().getShopDecorateInfo(request, new UploadListener<ShopDecorateInfoResponse>() {
+        Subscription requestHandle = new NetworkApi().getShopDecorateInfo(request, new UploadListener<ShopDecorateInfoResponse>() {
 
             @Override
             public void onUploadProgress(long current, long total) {

@@ -14,7 +14,7 @@ import com.project.struct.network.models.requests.DelRemindSaleRequest;
 import com.project.struct.network.models.requests.MchtShopInfoRequest;
 import com.project.struct.network.models.responses.MchtShopInfoResponse;
 import com.project.struct.callbacks.ProgressReporter;
-import request.RequestHandle;
+import rx.Subscription;
 
 /**
  * Presenter for a shop's info header: it loads the shop, toggles the favorite, and opens
@@ -93,7 +93,7 @@ public class ShopInfoPresenter2 extends BasePresenter<ShopDetailView> implements
         req.setMchtId(shopId);
         req.setMemberId(memberId);
         NetworkApi networkApi = new NetworkApi();
-        RequestHandle requestHandle = networkApi.getMchtShopInfo(req, new UploadListener<MchtShopInfoResponse>() {
+        Subscription requestHandle = networkApi.getMchtShopInfo(req, new UploadListener<MchtShopInfoResponse>() {
             @Override
             public void onUploadFailed(String code, String message, boolean isDisplay) {
                 // 请求错误
@@ -134,7 +134,7 @@ public class ShopInfoPresenter2 extends BasePresenter<ShopDetailView> implements
                 delRemindReq.remindId = shopId;
                 delRemindReq.type = "3";
                 NetworkApi networkApi = new NetworkApi();
-                RequestHandle requestHandle2 = networkApi.deleteRemindSale(delRemindReq, collectCallback);
+                Subscription requestHandle2 = networkApi.deleteRemindSale(delRemindReq, collectCallback);
                 view.showErrorDialog(requestHandle2);
             } else {
                 AddRemindSaleRes reqBody = new AddRemindSaleRes();
@@ -142,7 +142,7 @@ public class ShopInfoPresenter2 extends BasePresenter<ShopDetailView> implements
                 reqBody.remindId = shopId;
                 reqBody.remindType = "3";
                 NetworkApi networkApi2 = new NetworkApi();
-                RequestHandle requestHandle = networkApi2.addRemindSale(reqBody, collectCallback);
+                Subscription requestHandle = networkApi2.addRemindSale(reqBody, collectCallback);
                 view.showErrorDialog(requestHandle);
             }
         } else {

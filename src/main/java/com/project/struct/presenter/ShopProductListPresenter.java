@@ -13,7 +13,7 @@ import com.project.struct.models.NomoreData;
 import com.project.struct.network.NetworkApi;
 import com.project.struct.network.models.requests.ShopProductRequest;
 import com.project.struct.network.models.responses.ShopProductResponse;
-import request.RequestHandle;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class ShopProductListPresenter extends BasePresenter<HomeView> implements
         shopProductReq.setSearchName(searchName);
 
         NetworkApi networkApi = new NetworkApi();
-        RequestHandle requestHandle = networkApi.getShopProductList(shopProductReq, new UploadListener<ShopProductResponse>() {
+        Subscription requestHandle = networkApi.getShopProductList(shopProductReq, new UploadListener<ShopProductResponse>() {
             @Override
             public void onUploadFailed(String statusCode, String message, boolean isDisplay) {
                 // 请求错误

@@ -14,7 +14,7 @@ import com.project.struct.models.NomoreData;
 import com.project.struct.network.NetworkApi;
 import com.project.struct.network.models.requests.ShopProductRequest;
 import com.project.struct.network.models.responses.ShopProductResponse;
-import request.RequestHandle;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +154,7 @@ public class ShopProductPresenter extends BasePresenter<AccountView> implements 
         request.setMemberId(memberId);
         request.setCurrentPage(String.valueOf(page));
         request.setType(type);
-        RequestHandle requestHandle = new NetworkApi().getShopProductList(request, new UploadListener<ShopProductResponse>() {
+        Subscription requestHandle = new NetworkApi().getShopProductList(request, new UploadListener<ShopProductResponse>() {
             @Override
             public void onUploadProgress(long current, long total) {
                 ProgressReporter.report(this, current, total);

@@ -14,7 +14,7 @@ import com.project.struct.models.MechatStoryMode;
 import com.project.struct.network.NetworkApi;
 import com.project.struct.network.models.requests.ShopStoryRequest;
 import com.project.struct.network.models.responses.ShopStoryResponse;
-import request.RequestHandle;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class ShopStoryPresenter extends BasePresenter<MapView> implements MapPre
         storyReq.setMchtId(shopId);
         storyReq.setMemberId(memberId);
         NetworkApi networkApi = new NetworkApi();
-        RequestHandle requestHandle = networkApi.getShopStoryDetail(storyReq, new UploadListener<ShopStoryResponse>() {
+        Subscription requestHandle = networkApi.getShopStoryDetail(storyReq, new UploadListener<ShopStoryResponse>() {
             @Override
             public void onUploadFailed(String code, String message, boolean isDisplay) {
                 // 请求错误

@@ -7,7 +7,7 @@ import com.project.struct.contract.CatalogPresenter;
 import com.project.struct.contract.CatalogView;
 import com.project.struct.network.NetworkApi;
 import com.project.struct.network.models.responses.WeiTaoTopCategoryResponse;
-import request.RequestHandle;
+import rx.Subscription;
 
 /**
  * Loads the top-level category list once; the loading flag is set only when a response arrives, so
@@ -43,7 +43,7 @@ public class TopCategoryPresenter extends BasePresenter<CatalogView> implements 
             return;
         }
 
-        RequestHandle requestHandle = new NetworkApi().getWeiTaoTopCategory(new UploadListener<WeiTaoTopCategoryResponse>() {
+        Subscription requestHandle = new NetworkApi().getWeiTaoTopCategory(new UploadListener<WeiTaoTopCategoryResponse>() {
             @Override
             public void onUploadProgress(long current, long total) {
                 ProgressReporter.report(this, current, total);

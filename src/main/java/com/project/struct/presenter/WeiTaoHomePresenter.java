@@ -25,7 +25,7 @@ import com.project.struct.network.models.responses.WeiTaoBaoProductListResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.RequestHandle;
+import rx.Subscription;
 
 /**
  * Builds a home feed: optional banner and decorate URL sections, a separator, then paged products.
@@ -77,7 +77,7 @@ public class WeiTaoHomePresenter extends BasePresenter<GoodsView> implements Goo
         String id= SessionManager.getInstance().getCurrentMemberId();
         GetWeiTaoAdInfoRequest request=new GetWeiTaoAdInfoRequest(wetaoPageId, id);
         NetworkApi networkApi = new NetworkApi();
-        RequestHandle call = networkApi.getWeiTaoAdInfo(request, new UploadListener<GetWeiTaoAdInfoResponse>() {
+        Subscription call = networkApi.getWeiTaoAdInfo(request, new UploadListener<GetWeiTaoAdInfoResponse>() {
             @Override
             public void onUploadProgress(long progress, long total) {
                 // 上传进度报告
@@ -154,7 +154,7 @@ public class WeiTaoHomePresenter extends BasePresenter<GoodsView> implements Goo
         WeiTaoBaoProductListRequest request = new WeiTaoBaoProductListRequest();
         request.setWeiTaoBaoProductListRequestFrom(requestParams);
         NetworkApi networkApi = new NetworkApi();
-        RequestHandle call = networkApi.getTaoBaoProductList(request, new UploadListener<WeiTaoBaoProductListResponse>() {
+        Subscription call = networkApi.getTaoBaoProductList(request, new UploadListener<WeiTaoBaoProductListResponse>() {
             @Override
             public void onUploadProgress(long progress, long total) {
                 // 上传进度报告

@@ -18,7 +18,7 @@ import com.project.struct.network.models.responses.WeiTaoBaoProductListResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.RequestHandle;
+import rx.Subscription;
 
 /**
  * WeiTao product list presenter
@@ -158,7 +158,7 @@ public class WeiTaoProductListPresenter extends BasePresenter<ProductListView> i
     /**
      * Product list call used when type is "1"
      */
-    private RequestHandle createProductListCall(WeiTaoBaoProductListRequest request, boolean visible) {
+    private Subscription createProductListCall(WeiTaoBaoProductListRequest request, boolean visible) {
         NetworkApi networkApi = new NetworkApi();
         return networkApi.getTaoBaoProductList(request, new UploadListener<WeiTaoBaoProductListResponse>() {
             @Override
@@ -242,7 +242,7 @@ public class WeiTaoProductListPresenter extends BasePresenter<ProductListView> i
     /**
      * Product list call used for any other type (e.g. type="0")
      */
-    private RequestHandle createFallbackProductListCall(WeiTaoBaoProductListRequest request, boolean visible) {
+    private Subscription createFallbackProductListCall(WeiTaoBaoProductListRequest request, boolean visible) {
         NetworkApi networkApi = new NetworkApi();
         return networkApi.getTaoBaoProductSearchList(request, new UploadListener<WeiTaoBaoProductListResponse>() {
             @Override
@@ -324,7 +324,7 @@ public class WeiTaoProductListPresenter extends BasePresenter<ProductListView> i
         requestParams.setPageNo(pageNo + "");
         WeiTaoBaoProductListRequest request = new WeiTaoBaoProductListRequest();
         request.setWeiTaoBaoProductListRequestFrom(requestParams);
-        RequestHandle call;
+        Subscription call;
         // type selects the endpoint: "1" gives the product list, and anything else gives search.
         if ("1".equals(type)) {
             call = createProductListCall(request, visible);

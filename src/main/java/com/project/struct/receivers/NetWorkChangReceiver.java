@@ -32,9 +32,9 @@ public class NetWorkChangReceiver extends BroadcastReceiver {
                 if ((NetworkInfo.State.CONNECTED == networkInfo.getState() && networkInfo.isAvailable()
                 )) {
                     // The network type is passed as a string, e.g. TYPE_WIFI (1) becomes "1".
-                    EventBus.c().k(new RefreshEvent("0001", "", networkInfo.getType() + ""));
+                    EventBus.getDefault().post(new RefreshEvent("0001", "", networkInfo.getType() + ""));
                 } else {
-                    EventBus.c().k(new RefreshEvent("0001", "disconnect", networkInfo.getType() + ""));
+                    EventBus.getDefault().post(new RefreshEvent("0001", "disconnect", networkInfo.getType() + ""));
                     LogUtils.logError("NETTAG", describeNetworkType(networkInfo.getType()) + "断开");
                 }
                 LogUtils.logError("NETTAG", networkInfo.getDetailedState().name());

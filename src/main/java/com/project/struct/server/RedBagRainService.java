@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import app.info.c_2;
+import app.info.MediaFileHelper;
 
 import com.project.struct.MyApplication;
 import com.project.struct.callbacks.CouponRainEvent;
@@ -28,17 +28,17 @@ import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
 
-import l.j_2;
+import rx.Subscription;
 
 public class RedBagRainService extends Service
 {
     private CountDownTimer2 countDownTimer ;
 
-    private j_2 subscription;
+    private Subscription subscription;
 
     private Object lock = new Object();//这个用来锁红包雨请求
 
-    public static final String cacheDirectory = c_2.f(MyApplication.getInstance());//缓存目录
+    public static final String cacheDirectory = MediaFileHelper.getCacheDir(MyApplication.getInstance());//缓存目录
 
     /**
      * Asks for the next coupon rain and schedules its countdown; the service stops itself when
@@ -70,7 +70,7 @@ public class RedBagRainService extends Service
                         countDownTimer = null;
                     }
                     if (!response.isRain()) {//非红包雨
-                        EventBus.c().n(new CouponRainEvent(0, CouponRainEvent.TYPE_1001,null));
+                        EventBus.getDefault().postSticky(new CouponRainEvent(0, CouponRainEvent.TYPE_1001,null));
                         return;
                     } else {//红包雨
                         if (response.getCouponRain() != null && !TextUtils.isEmpty(response.getCouponRain().getPic())){
@@ -135,10 +135,10 @@ public class RedBagRainService extends Service
                                         // Within the drop window, minus one tick of slack, the
                                         // event carries the time until the drop ends.
                                         if (leftTime > drop_rain_left_time- 1000) {//开始落雨
-                                            EventBus.c().n(new CouponRainEvent(leftTime- drop_rain_left_time, CouponRainEvent.TYPE_1002, response.getCouponRain()));
+                                            EventBus.getDefault().postSticky(new CouponRainEvent(leftTime- drop_rain_left_time, CouponRainEvent.TYPE_1002, response.getCouponRain()));
                                         } else {//红包雨没有开始落雨,需要显示浮层消息，没有参与
                                             if (!response.isParticipated() && !response.isDisplayRedBagRain()) {//未领取
-                                                EventBus.c().n(new CouponRainEvent(0, CouponRainEvent.TYPE_1003, response.getCouponRain()));
+                                                EventBus.getDefault().postSticky(new CouponRainEvent(0, CouponRainEvent.TYPE_1003, response.getCouponRain()));
                                                 // Marks the response so the overlay is posted only
                                                 // once per response.
                                                 response.setDisplayRedBagRain(true);//只让显示一次浮层消息
@@ -152,7 +152,7 @@ public class RedBagRainService extends Service
                                     if (countDownTimer != null) {
                                         countDownTimer.reset();
                                     }
-                                    EventBus.c().n(new CouponRainEvent(0, CouponRainEvent.TYPE_1004, response.getCouponRain()));
+                                    EventBus.getDefault().postSticky(new CouponRainEvent(0, CouponRainEvent.TYPE_1004, response.getCouponRain()));
                                     // Chains to the next round, so the service keeps running while
                                     // rains keep coming.
                                     fetchCouponRain();//获取下一场的红包雨信息

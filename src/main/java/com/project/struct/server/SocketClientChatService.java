@@ -14,7 +14,7 @@ import com.project.struct.utils.LogUtils;
 
 import java.net.URI;
 
-import k.a.l.h_2;
+import org.java_websocket.handshake.ServerHandshake;
 
 public class SocketClientChatService extends Service {
 
@@ -50,7 +50,7 @@ public class SocketClientChatService extends Service {
         @Override
         public void run() {
             if(chatClient != null) {
-                if (chatClient.L())
+                if (chatClient.isClosed())
                     reconnect();
             }else {
                 connect();
@@ -65,7 +65,7 @@ public class SocketClientChatService extends Service {
         new Thread() {
             public void run() {
                 // W() runs off the main thread so the handler's thread is not blocked.
-                chatClient.W();
+                chatClient.reconnectBlocking();
             }
         }.start();
     }
@@ -75,7 +75,7 @@ public class SocketClientChatService extends Service {
         try {
             if(chatClient != null)
             {
-                chatClient.G();
+                chatClient.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -114,7 +114,7 @@ public class SocketClientChatService extends Service {
     }
 
     public void startChat() {
-        chatClient.I();
+        chatClient.connectBlocking();
     }
 
     public void connect() {
@@ -122,7 +122,7 @@ public class SocketClientChatService extends Service {
         // No client can be made until serverUri is set; this class never sets it.
         if(this.serverUri == null)//URI为空不能建立链接
         {
-            ToastUtils.r("请先初始化uri");
+            ToastUtils.showShort("请先初始化uri");
             return;
         }
         // Only creates and starts a client once; the heartbeat starts with it.
@@ -137,7 +137,7 @@ public class SocketClientChatService extends Service {
     RequestCallback socketListener = new RequestCallback() {
 
         @Override
-        public void onResponse(h_2 response) {
+        public void onResponse(ServerHandshake response) {
         }
 
         @Override

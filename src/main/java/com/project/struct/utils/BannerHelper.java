@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import com.youth.banner.Banner;
-import com.youth.banner.b_2;
-import com.youth.banner.d.a_2;
+import com.youth.banner.BannerItem;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
 public class BannerHelper {
     private Banner banner;
     private Context context;
-    private List<b_2> dataList = new ArrayList<>();
+    private List<BannerItem> dataList = new ArrayList<>();
 
     public BannerHelper(Context context, Banner banner) {
         this.context = context;
@@ -30,12 +30,12 @@ public class BannerHelper {
         if (banner != null) {
             // The banner calls are made in this order to restart it before the images are
             // replaced.
-            banner.G();
-            banner.u();
+            banner.stopAutoPlay();
+            banner.releaseBanner();
         }
     }
 
-    public List<b_2> getDataList() {
+    public List<BannerItem> getDataList() {
         return dataList;
     }
 
@@ -48,28 +48,28 @@ public class BannerHelper {
 
     public void setupDefaultBanner() {
         // The defaults are a click-enabled (t true) banner with a 3000 ms delay.
-        banner.v(2);
-        banner.z(new BannerImageLoader());
-        banner.t(true);
-        banner.y(3000);
-        banner.B(6);
+        banner.setBannerStyle(2);
+        banner.setImageLoader(new BannerImageLoader());
+        banner.isAutoPlay(true);
+        banner.setDelayTime(3000);
+        banner.setIndicatorGravity(6);
     }
 
-    public void setupBanner(com.youth.banner.e.b_2 imageLoader) {
-        banner.v(2);
-        banner.z(imageLoader);
-        banner.t(false);
-        banner.y(3000);
-        banner.B(6);
+    public void setupBanner(com.youth.banner.loader.ImageLoaderInterface imageLoader) {
+        banner.setBannerStyle(2);
+        banner.setImageLoader(imageLoader);
+        banner.isAutoPlay(false);
+        banner.setDelayTime(3000);
+        banner.setIndicatorGravity(6);
     }
 
     /**
      * Unlike updateImages, this assumes banner is not null.
      */
-    public void setImages(List<b_2> imageList) {
+    public void setImages(List<BannerItem> imageList) {
         restartBanner();
-        banner.A(imageList);
-        banner.E();
+        banner.setImages(imageList);
+        banner.start();
         // The list is copied after the banner update, so getDataList reflects what was last
         // applied.
         dataList.clear();
@@ -92,24 +92,24 @@ public class BannerHelper {
     }
 
     public void setIndicatorStyle(int style) {
-        banner.v(style);
+        banner.setBannerStyle(style);
     }
 
     public void setIndicatorPosition(int gravity) {
-        banner.B(gravity);
+        banner.setIndicatorGravity(gravity);
     }
 
-    public void updateImages(List<b_2> imageList) {
+    public void updateImages(List<BannerItem> imageList) {
         if (banner != null) {
-            banner.A(imageList);
-            banner.E();
+            banner.setImages(imageList);
+            banner.start();
             dataList.clear();
             dataList.addAll(imageList);
         }
     }
 
-    public void setOnBannerListener(a_2 listener) {
-        banner.C(listener);
+    public void setOnBannerListener(OnBannerListener listener) {
+        banner.setOnBannerListener(listener);
     }
 
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener onPageChangeListener) {

@@ -9,12 +9,11 @@ import com.project.struct.models.CopyAdinfoModel;
 import com.project.struct.models.CornerPictureModel;
 import com.project.struct.models.PictureModel;
 import com.project.struct.network.models.responses.BundlePictureResponse;
-import com.youth.banner.e.a_2;
 
 /**
  * Banner图片加载
  */
-public class BannerImageLoader extends a_2 {
+public class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         if (path instanceof PictureModel) {

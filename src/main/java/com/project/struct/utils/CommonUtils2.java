@@ -153,7 +153,7 @@ public class CommonUtils2 {
                 // space check only catches a lone " " insert.
                 if (matcher.find() || charSequence.equals(" ")||matcher2.find()) {
                     filterStr="";
-                    ToastUtils.r("禁止输入特殊字符、空格和中文");
+                    ToastUtils.showShort("禁止输入特殊字符、空格和中文");
                     return filterStr;
                 }
                 return null;
@@ -442,5 +442,30 @@ public class CommonUtils2 {
         Date date = cal.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat(timeFormat);
         return sdf.format(date);
+    }
+
+    /**
+     * Current time in whole seconds, the unit the repeat-request guards compare in.
+     */
+    public static long getCurrentTime() {
+        return getCurrentSeconds();
+    }
+
+    /**
+     * Password fields reject special characters, spaces and Chinese, like any other plain field.
+     */
+    public static InputFilter getPasswordFilter() {
+        return getNoSpecialCharFilter();
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    /**
+     * Milliseconds left as "d天HH时mm分ss秒".
+     */
+    public static String formatCountdown(int millis) {
+        return formatDurationZeroHms(millis / 1000);
     }
 }

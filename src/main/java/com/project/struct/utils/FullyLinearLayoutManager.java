@@ -63,23 +63,23 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 
 
 	@Override
-	public void P2(int orientation) {
+	public void setOrientation(int orientation) {
 		// Changing orientation empties the cache, so the next measure reseeds it for the new axis.
-		if (childSizes != null && B2() != orientation) {
+		if (childSizes != null && getOrientation() != orientation) {
 			childSizes[0] = 0;
 			childSizes[1] = 0;
 		}
-		super.P2(orientation);
+		super.setOrientation(orientation);
 	}
 
-	private static void markLayoutParamsIgnored(RecyclerView.o layoutParams) {
+	private static void markLayoutParamsIgnored(RecyclerView.LayoutParams layoutParams) {
 		if (!sReflectionEnabled) {
 			return;
 		}
 		try {
 			if (sRecyclerLayoutParamsField == null) {
 				// Looks up the layout params field "c" once and caches it for all later calls.
-				sRecyclerLayoutParamsField = RecyclerView.o.class.getDeclaredField("c");
+				sRecyclerLayoutParamsField = RecyclerView.LayoutParams.class.getDeclaredField("c");
 				sRecyclerLayoutParamsField.setAccessible(true);
 			}
 			sRecyclerLayoutParamsField.set(layoutParams, true);
@@ -90,53 +90,53 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 		}
 	}
 
-	private void measureChild(RecyclerView.u recycler, int position, int widthSpec, int heightSpec, int[] sizes) {
+	private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] sizes) {
 		// The position may be out of range; skip measuring in that case.
 		final View child;
 		try{
 			// Positions past the recycler's range throw; sizes then keeps the previous child's
 			// values.
-			child = recycler.o(position);
+			child = recycler.getViewForPosition(position);
 		} catch (IndexOutOfBoundsException ignored) {
 			return;
 		}
-		final RecyclerView.o p = (RecyclerView.o) child.getLayoutParams();
+		final RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) child.getLayoutParams();
 
-		final int hPadding = k0() + l0();
-		final int vPadding = m0() + j0();
+		final int hPadding = getPaddingLeft() + getPaddingRight();
+		final int vPadding = getPaddingTop() + getPaddingBottom();
 
 		final int hMargin = p.leftMargin + p.rightMargin;
 		final int vMargin = p.topMargin + p.bottomMargin;
 
 		// mark the insets dirty before measuring the child
 		markLayoutParamsIgnored(p);
-		l(child, tmpRect);
+		calculateItemDecorationsForChild(child, tmpRect);
 
-		final int hDecoration = p0(child) + g0(child);
-		final int vDecoration = s0(child) + L(child);
+		final int hDecoration = getRightDecorationWidth(child) + getLeftDecorationWidth(child);
+		final int vDecoration = getTopDecorationHeight(child) + getBottomDecorationHeight(child);
 
 		final int childWidthSpec;
 		final int childHeightSpec;
 		// Child specs subtract padding, margins and decorations from the parent spec so each child
 		// fits inside them.
-		childWidthSpec = RecyclerView.LayoutManager.P(widthSpec, hPadding + hMargin + hDecoration, p.width, m());
-		childHeightSpec = RecyclerView.LayoutManager.P(heightSpec, vPadding + vMargin + vDecoration, p.height, n());
+		childWidthSpec = RecyclerView.LayoutManager.getChildMeasureSpec(widthSpec, hPadding + hMargin + hDecoration, p.width, canScrollHorizontally());
+		childHeightSpec = RecyclerView.LayoutManager.getChildMeasureSpec(heightSpec, vPadding + vMargin + vDecoration, p.height, canScrollVertically());
 
 		child.measure(childWidthSpec, childHeightSpec);
 
 		// cache size
-		sizes[0] = X(child) + p.leftMargin + p.rightMargin;
-		sizes[1] = W(child) + p.bottomMargin + p.topMargin;
+		sizes[0] = getDecoratedMeasuredWidth(child) + p.leftMargin + p.rightMargin;
+		sizes[1] = getDecoratedMeasuredHeight(child) + p.bottomMargin + p.topMargin;
 
 		// mark the insets dirty again
 		markLayoutParamsIgnored(p);
 
 		// recycled
-		recycler.B(child);
+		recycler.recycleView(child);
 	}
 
 	@Override
-	public void g1(RecyclerView.u recycler, RecyclerView.y state, int widthSpec, int heightSpec) {
+	public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
 		final int widthMode = View.MeasureSpec.getMode(widthSpec);
 		final int heightMode = View.MeasureSpec.getMode(heightSpec);
 		final int widthSize = View.MeasureSpec.getSize(widthSpec);
@@ -152,21 +152,21 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 
 		// When both sides are exact there is nothing to wrap, so the default measure applies.
 		if (exactlyWidth && exactlyHeight) {
-			super.g1(recycler, state, widthSpec, heightSpec);
+			super.getView(recycler, state, widthSpec, heightSpec);
 			return;
 		}
 
 		// orientation 1 is vertical
-		final boolean vertical = B2() == 1;
+		final boolean vertical = getOrientation() == 1;
 
 		cacheChildSize(widthSize, heightSize, vertical);
 
 		int height = 0;
 		int width = 0;
 
-		recycler.c();
-		final int stateItemCount = state.b();
-		final int adapterItemCount = d0();
+		recycler.clear();
+		final int stateItemCount = state.getItemCount();
+		final int adapterItemCount = getItemCount();
 		// Sums child sizes along the scroll axis; the cross axis takes the first child's size.
 		// With 3 rows of 100 that is height 300.
 		for (int i = 0; i < adapterItemCount; i++) {
@@ -215,7 +215,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 		if (exactlyWidth) {
 			measuredWidth = widthSize;
 		} else {
-			width += k0() + l0();
+			width += getPaddingLeft() + getPaddingRight();
 			if (wrapContentHorizontal) {
 				// Wrapped size is capped at the limit. Content 300 with a limit of 250 gives 250.
 				measuredWidth = Math.min(width, widthSize);
@@ -227,7 +227,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 		if (exactlyHeight) {
 			measuredHeight = heightSize;
 		} else {
-			height += m0() + j0();
+			height += getPaddingTop() + getPaddingBottom();
 			if (wrapContentVertical) {
 				measuredHeight = Math.min(height, heightSize);
 			} else {
@@ -235,13 +235,13 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 			}
 		}
 
-		L1(measuredWidth, measuredHeight);
+		setMeasuredDimension(measuredWidth, measuredHeight);
 
 		// Never true here: the constructor always sets recyclerView to null.
 		if (recyclerView != null && overScrollMode == View.OVER_SCROLL_IF_CONTENT_SCROLLS) {
 			final boolean notExceeded = (vertical && (!wrapContentVertical || measuredHeight < heightSize))
 					|| (!vertical && (!wrapContentHorizontal || measuredWidth < widthSize));
-			androidx.core.h.z.J0(recyclerView, notExceeded ? View.OVER_SCROLL_NEVER : View.OVER_SCROLL_ALWAYS);
+			androidx.core.view.ViewCompat.setOverScrollMode(recyclerView, notExceeded ? View.OVER_SCROLL_NEVER : View.OVER_SCROLL_ALWAYS);
 		}
 	}
 
@@ -259,9 +259,9 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 	}
 
 	@Override
-	public boolean m() {
+	public boolean canScrollHorizontally() {
 		// Horizontal scrolling is allowed only while scrollEnabled is set and the base class
 		// allows it.
-		return scrollEnabled && super.m();
+		return scrollEnabled && super.canScrollHorizontally();
 	}
 }

@@ -1,51 +1,51 @@
 package com.project.struct.utils;
 
-import c.h.a.a0.c_2;
-import c.h.a.e_2;
-import c.h.a.f_2;
-import c.h.a.z.a_2;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
 public class GsonInstance {
 
 
-    private static e_2 gson;
+    private static Gson gson;
 
     /**
      * Used for String fields only; other types get null, so Gson uses its default adapter.
      */
-    private static class NullStringToEmptyAdapterFactory<T> implements c.h.a.x {
-        public <T> c.h.a.w<T> a(final e_2 gson, final a_2<T> type) {
+    private static class NullStringToEmptyAdapterFactory<T> implements com.google.gson.TypeAdapterFactory {
+        public <T> com.google.gson.TypeAdapter<T> a(final Gson gson, final TypeToken<T> type) {
             Class<T> rawType = (Class<T>) type.getRawType();
             if (rawType == String.class) {
-                return (c.h.a.w<T>) new NullToEmptyStringAdapter();
+                return (com.google.gson.TypeAdapter<T>) new NullToEmptyStringAdapter();
             }
             return null;
         }
     }
 
-    public static class NullToEmptyStringAdapter extends c.h.a.w<String> {
-        public String b(final c.h.a.a0.a_2 reader) throws IOException {
+    public static class NullToEmptyStringAdapter extends com.google.gson.TypeAdapter<String> {
+        public String b(final com.google.gson.stream.JsonReader reader) throws IOException {
             // JSON null reads as "", so String fields are never null after parsing.
-            if (reader.g0() == c.h.a.a0.b_2.NULL) {
-                reader.c0();
+            if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                reader.nextNull();
                 return "";
             }
-            return reader.e0();
+            return reader.nextString();
         }
-        public void d(final c_2 writer, final String value) throws IOException {
+        public void d(final JsonWriter writer, final String value) throws IOException {
             // Null is written as JSON null, so writing does not turn null into "".
             if (value == null) {
-                writer.V();
+                writer.nullValue();
                 return;
             }
-            writer.i0(value);
+            writer.value(value);
         }
     }
 
     //通过Builder来创建单例
-    public static e_2 getGson() {
+    public static Gson getGson() {
         // Double-checked lazy start; gson is not volatile, so visibility to other threads depends
         // on the lock path.
         if (gson != null) {
@@ -53,10 +53,10 @@ public class GsonInstance {
         } else {
             synchronized (GsonInstance.class) {
                 if (gson == null) {
-                    gson = new f_2()
-                                    .c()
-                                    .d( new NullStringToEmptyAdapterFactory<>())
-                            .b();
+                    gson = new GsonBuilder()
+                                    .serializeNulls()
+                                    .registerTypeAdapterFactory( new NullStringToEmptyAdapterFactory<>())
+                            .create();
                 }
             }
         }

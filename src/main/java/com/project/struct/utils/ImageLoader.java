@@ -18,17 +18,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.b.a.i_2;
-import c.b.a.p.g_2;
-import c.b.a.p.i.b_2;
-import c.b.a.p.i.k_2;
-import c.b.a.t.f_2;
-import c.b.a.t.i.c_2;
-import c.b.a.t.j.h_2;
-import c.b.a.t.j.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
-import com.bumptech.glide.load.resource.bitmap.d_2;
-import com.bumptech.glide.load.resource.bitmap.e_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.common.utils.ContextUtils;
 import com.project.struct.callbacks.BitmapCallback;
 import com.project.struct.callbacks.RangeListener;
@@ -52,7 +52,7 @@ public class ImageLoader {
             return;
         }
         if (TextUtils.isEmpty(url)) {
-            i_2.w(view.getContext()).x(url).Q(bgId).L(bgId).M().C(R.anim.glide_alpha).i(b_2.RESULT).n(view);
+            Glide.with(view.getContext()).load(url).placeholder(bgId).error(bgId).fitCenter().animate(R.anim.glide_alpha).diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
         } else {
             // indexOf > 0 misses ".gif" at position 0, which a real url never has.
             if (url.indexOf(".gif") > 0) {//加载gif用这个
@@ -62,7 +62,7 @@ public class ImageLoader {
                     loadSourceImage(url, view);
                 }
             } else {
-                i_2.w(view.getContext()).w(new QiNiuImage(url)).L(R.drawable.defaultmage).n(view);
+                Glide.with(view.getContext()).load(new QiNiuImage(url)).error(R.drawable.defaultmage).into(view);
             }
         }
     }
@@ -71,13 +71,13 @@ public class ImageLoader {
      * This follows the same routing as loadImage; the listener is only attached on the QiNiuImage
      * path.
      */
-    public static void loadImageWithListener(String url, ImageView view, f_2<QiNiuImage, c.b.a.p.k.e.b_2> listener) {
+    public static void loadImageWithListener(String url, ImageView view, RequestListener<QiNiuImage, com.bumptech.glide.load.resource.drawable.GlideDrawable> listener) {
         if (!ContextUtils.isContextValid(view.getContext())) {
             return;
         }
 
         if (TextUtils.isEmpty(url)) {
-            i_2.w(view.getContext()).x(url).Q(R.drawable.defaultmage).L(R.drawable.defaultmage).M().K().i(b_2.RESULT).n(view);
+            Glide.with(view.getContext()).load(url).placeholder(R.drawable.defaultmage).error(R.drawable.defaultmage).fitCenter().dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
         } else {
             if (url.indexOf(".gif") > 0) //加载gif用这个
             {
@@ -88,9 +88,9 @@ public class ImageLoader {
                 }
             } else {
                 if (listener != null) {
-                    i_2.w(view.getContext()).w(new QiNiuImage(url)).L(R.drawable.defaultmage).K().i(b_2.RESULT).N(listener).n(view);
+                    Glide.with(view.getContext()).load(new QiNiuImage(url)).error(R.drawable.defaultmage).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).listener(listener).into(view);
                 } else {
-                    i_2.w(view.getContext()).w(new QiNiuImage(url)).L(R.drawable.defaultmage).K().i(b_2.RESULT).n(view);
+                    Glide.with(view.getContext()).load(new QiNiuImage(url)).error(R.drawable.defaultmage).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
                 }
             }
         }
@@ -104,7 +104,7 @@ public class ImageLoader {
             return;
         }
 
-        i_2.w(view.getContext()).v(rId).X().C().i(b_2.NONE).n(view);
+        Glide.with(view.getContext()).load(rId).asGif().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).into(view);
     }
 
     /**
@@ -117,7 +117,7 @@ public class ImageLoader {
 
         // The file is only fetched into the cache with ALL disk caching, and no view is bound, so
         // a later load of the same file can hit the cache.
-        i_2.w(context).u(file).W().i(b_2.ALL).u();
+        Glide.with(context).load(file).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).load();
     }
 
     /**
@@ -130,17 +130,17 @@ public class ImageLoader {
 
         // The target's view field d is checked before use; when loading fails the view background
         // falls back to a solid colour.
-        i_2.w(view.getContext()).u(file).i(b_2.NONE).o(new l_2<View, c.b.a.p.k.e.b_2>(view) {
+        Glide.with(view.getContext()).load(file).diskCacheStrategy(DiskCacheStrategy.NONE).into(new ViewTarget<View, com.bumptech.glide.load.resource.drawable.GlideDrawable>(view) {
             @Override
-            public void d(Exception e, Drawable errorDrawable) {
-                super.d(e, errorDrawable);
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                super.onLoadFailed(e, errorDrawable);
                 if (d != null) {
                     d.setBackgroundColor(defaultColor);
                 }
             }
 
             @Override
-            public void b(c.b.a.p.k.e.b_2 resource, c_2<? super c.b.a.p.k.e.b_2> glideAnimation) {
+            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                 if (d != null) {
                     d.setBackground(resource.getCurrent());
                 }
@@ -156,7 +156,7 @@ public class ImageLoader {
             return;
         }
 
-        i_2.w(view.getContext()).u(file).W().i(b_2.RESULT).n(view);
+        Glide.with(view.getContext()).load(file).asBitmap().diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
     }
 
     /**
@@ -167,9 +167,9 @@ public class ImageLoader {
             return;
         }
 
-        c.b.a.p.i.m.c_2 mBitmapPool = i_2.k(context).n();
+        com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool mBitmapPool = Glide.get(context).getBitmapPool();
 
-        i_2.w(view.getContext()).u(file).W().B(new CircleCropTransformation(mBitmapPool)).n(view);
+        Glide.with(view.getContext()).load(file).asBitmap().transform(new CircleCropTransformation(mBitmapPool)).into(view);
     }
 
     /**
@@ -180,15 +180,15 @@ public class ImageLoader {
             return;
         }
 
-        i_2.w(view.getContext()).u(file).W().i(b_2.RESULT).o(new l_2<View, Bitmap>(view) {
+        Glide.with(view.getContext()).load(file).asBitmap().diskCacheStrategy(DiskCacheStrategy.RESULT).into(new ViewTarget<View, Bitmap>(view) {
             @Override
-            public void d(Exception e, Drawable errorDrawable) {
-                super.d(e, errorDrawable);
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                super.onLoadFailed(e, errorDrawable);
                 view.setBackgroundResource(bgId);
             }
 
             @Override
-            public void b(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 // Even after a successful load, the fallback background is shown whenever no
                 // session location is set.
                 if (TextUtils.isEmpty(SessionManager.getInstance().getLocation())) {
@@ -208,7 +208,7 @@ public class ImageLoader {
             return;
         }
 
-        i_2.w(view.getContext()).v(rId).E().i(b_2.NONE).n(view);
+        Glide.with(view.getContext()).load(rId).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).into(view);
     }
 
     public static void loadImageWithBorderTransform(String url, ImageView view, boolean skipTopLeft, boolean skipTopRight, boolean skipBottomLeft, boolean skipBottomRight, int mDp) {
@@ -216,7 +216,7 @@ public class ImageLoader {
             return;
         }
 
-        i_2.w(view.getContext()).x(url).W().C().J(R.drawable.defaultmage).B(new RoundedPartCornersTransformation(view.getContext(), skipTopLeft, skipTopRight, skipBottomLeft, skipBottomRight, CommonUtils2.dp2px(view.getContext(), mDp))).i(b_2.RESULT).n(view);
+        Glide.with(view.getContext()).load(url).asBitmap().centerCrop().placeholder(R.drawable.defaultmage).transform(new RoundedPartCornersTransformation(view.getContext(), skipTopLeft, skipTopRight, skipBottomLeft, skipBottomRight, CommonUtils2.dp2px(view.getContext(), mDp))).diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
     }
 
     /**
@@ -231,9 +231,9 @@ public class ImageLoader {
         if (TextUtils.isEmpty(picUrl)) {
             url = "http://";
         }
-        i_2.w(view.getContext()).w(new QiNiuImage(url)).o(new l_2<View, c.b.a.p.k.e.b_2>(view) {
+        Glide.with(view.getContext()).load(new QiNiuImage(url)).into(new ViewTarget<View, com.bumptech.glide.load.resource.drawable.GlideDrawable>(view) {
             @Override
-            public void b(c.b.a.p.k.e.b_2 resource, c_2<? super c.b.a.p.k.e.b_2> glideAnimation) {
+            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                 this.d.setBackground(resource.getCurrent());
             }
         });
@@ -251,16 +251,16 @@ public class ImageLoader {
         if (TextUtils.isEmpty(picUrl)) {
             url = "http://";
         }
-        i_2.w(view.getContext()).w(new QiNiuImage(url)).L(bgId).i(b_2.SOURCE).o(new l_2<View, c.b.a.p.k.e.b_2>(view) {
+        Glide.with(view.getContext()).load(new QiNiuImage(url)).error(bgId).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new ViewTarget<View, com.bumptech.glide.load.resource.drawable.GlideDrawable>(view) {
             @Override
-            public void d(Exception e, Drawable errorDrawable) {
-                super.d(e, errorDrawable);
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                super.onLoadFailed(e, errorDrawable);
                 // On failure the error drawable, bgId, becomes the background.
                 d.setBackground(errorDrawable);
             }
 
             @Override
-            public void b(c.b.a.p.k.e.b_2 resource, c_2<? super c.b.a.p.k.e.b_2> transition) {
+            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
                 d.setBackground(resource.getCurrent());
             }
         });
@@ -275,7 +275,7 @@ public class ImageLoader {
             return;
         }
 
-        i_2.w(view.getContext()).v(rId).Q(R.drawable.defaultmage).i(b_2.RESULT).n(view);
+        Glide.with(view.getContext()).load(rId).placeholder(R.drawable.defaultmage).diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
     }
 
     /**
@@ -286,7 +286,7 @@ public class ImageLoader {
             return;
         }
 
-        i_2.w(view.getContext()).v(rId).W().P(new RoundedCornersTransformation(view.getContext(), radius)).n(view);
+        Glide.with(view.getContext()).load(rId).asBitmap().transform(new RoundedCornersTransformation(view.getContext(), radius)).into(view);
     }
 
     /**
@@ -298,7 +298,7 @@ public class ImageLoader {
         }
 
         if (TextUtils.isEmpty(url)) {
-            i_2.w(view.getContext()).x(url).L(bgId).M().C(R.anim.glide_alpha).i(b_2.RESULT).n(view);
+            Glide.with(view.getContext()).load(url).error(bgId).fitCenter().animate(R.anim.glide_alpha).diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
         } else {
             if (url.indexOf(".gif") > 0) {//加载gif用这个
                 if (view instanceof GifImageView) {
@@ -307,7 +307,7 @@ public class ImageLoader {
                     loadSourceImage(url, view);
                 }
             } else {
-                i_2.w(view.getContext()).w(new QiNiuImage(url)).L(bgId).M().H(1000).i(b_2.RESULT).n(view);
+                Glide.with(view.getContext()).load(new QiNiuImage(url)).error(bgId).fitCenter().crossFade(1000).diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
             }
         }
     }
@@ -325,11 +325,11 @@ public class ImageLoader {
         }
 
         if (TextUtils.isEmpty(url)) {
-            i_2.w(view.getContext()).x(url).Q(R.drawable.defaultmage).L(R.drawable.defaultmage).M().C(R.anim.glide_alpha).i(b_2.RESULT).n(view);
+            Glide.with(view.getContext()).load(url).placeholder(R.drawable.defaultmage).error(R.drawable.defaultmage).fitCenter().animate(R.anim.glide_alpha).diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
         } else {
-            i_2.w(view.getContext()).w(new QiNiuImage(url)).Q(R.drawable.defaultmage).L(R.drawable.defaultmage).M().i(b_2.RESULT).o(new h_2<c.b.a.p.k.e.b_2>() {
+            Glide.with(view.getContext()).load(new QiNiuImage(url)).placeholder(R.drawable.defaultmage).error(R.drawable.defaultmage).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESULT).into(new SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                 @Override
-                public void b(c.b.a.p.k.e.b_2 resource, c_2<? super c.b.a.p.k.e.b_2> transition) {
+                public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
                     view.setImageDrawable(resource);
                 }
             });
@@ -341,7 +341,7 @@ public class ImageLoader {
             return;
         }
 
-        i_2.w(view.getContext()).x(url).W().C().J(R.drawable.defaultmage).B(new RoundedTransformation(view.getContext(), CommonUtils2.dp2px(view.getContext(), mDp))).i(b_2.RESULT).n(view);
+        Glide.with(view.getContext()).load(url).asBitmap().centerCrop().placeholder(R.drawable.defaultmage).transform(new RoundedTransformation(view.getContext(), CommonUtils2.dp2px(view.getContext(), mDp))).diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
     }
 
     private static void loadCircleImage(Context context, String url, ImageView view, int defaultImage) {
@@ -349,7 +349,7 @@ public class ImageLoader {
             return;
         }
 
-        i_2.w(context).x(url).V(new CircleWithBorderTransformation(context)).L(defaultImage).i(b_2.SOURCE).n(view);
+        Glide.with(context).load(url).transform(new CircleWithBorderTransformation(context)).error(defaultImage).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(view);
     }
 
     private static void loadBorderedCircleImage(Context context, String url, ImageView view, int strokeColor, int defaultImage) {
@@ -357,7 +357,7 @@ public class ImageLoader {
             return;
         }
 
-        i_2.w(context).x(url).i(b_2.SOURCE).L(defaultImage).V(new CircleBorderTransformation(context, 2, strokeColor)).n(view);
+        Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.SOURCE).error(defaultImage).transform(new CircleBorderTransformation(context, 2, strokeColor)).into(view);
     }
 
     /**
@@ -373,8 +373,8 @@ public class ImageLoader {
             url = "http://";
         }
         Context context = view.getContext();
-        c.b.a.p.i.m.c_2 mBitmapPool = i_2.k(context).n();
-        i_2.w(context).w(new QiNiuImage(url)).D(new CircleCropTransformation(mBitmapPool)).L(R.drawable.defaultmage).K().i(b_2.RESULT).n(view);
+        com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool mBitmapPool = Glide.get(context).getBitmapPool();
+        Glide.with(context).load(new QiNiuImage(url)).bitmapTransform(new CircleCropTransformation(mBitmapPool)).error(R.drawable.defaultmage).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
     }
 
     /**
@@ -390,10 +390,10 @@ public class ImageLoader {
             return;
         }
         Context context = view.getContext();
-        c.b.a.p.i.m.c_2 mBitmapPool = i_2.k(context).n();
+        com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool mBitmapPool = Glide.get(context).getBitmapPool();
         // The url is trimmed here only. Blank urls never reach the request because of the early
         // return above, which sets the default image directly.
-        i_2.w(context).w(new QiNiuImage(trimUrl(picUrl))).M().D(new CircleCropTransformation(mBitmapPool)).L(defaultImage).Q(defaultImage).K().i(b_2.RESULT).n(view);
+        Glide.with(context).load(new QiNiuImage(trimUrl(picUrl))).fitCenter().bitmapTransform(new CircleCropTransformation(mBitmapPool)).error(defaultImage).placeholder(defaultImage).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
     }
 
     /**
@@ -443,9 +443,9 @@ public class ImageLoader {
         }
 
         if (TextUtils.isEmpty(url)) {
-            i_2.w(view.getContext()).x(url).Q(R.drawable.defaultmage).L(R.drawable.defaultmage).M().C(R.anim.glide_alpha).i(b_2.SOURCE).n(view);
+            Glide.with(view.getContext()).load(url).placeholder(R.drawable.defaultmage).error(R.drawable.defaultmage).fitCenter().animate(R.anim.glide_alpha).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(view);
         } else {
-            i_2.w(view.getContext()).w(new QiNiuImage(url)).X().i(b_2.SOURCE).n(view);
+            Glide.with(view.getContext()).load(new QiNiuImage(url)).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(view);
         }
     }
 
@@ -459,7 +459,7 @@ public class ImageLoader {
 
         // The bitmap is centre-cropped before the bordered rounding. Corner mask 15 rounds all
         // four corners, and the margin is fixed at 0.
-        i_2.w(imageView.getContext()).w(new QiNiuImage(path)).D(new e_2(imageView.getContext()), new RoundedBorderTransformation(imageView.getContext(), radius, 0, borderSize, borderColor, 15)).K().Q(errorImageRes).z(true).s(requestWidth, requestHeight).i(b_2.RESULT).n(imageView);
+        Glide.with(imageView.getContext()).load(new QiNiuImage(path)).bitmapTransform(new CenterCrop(imageView.getContext()), new RoundedBorderTransformation(imageView.getContext(), radius, 0, borderSize, borderColor, 15)).dontAnimate().placeholder(errorImageRes).skipMemoryCache(true).override(requestWidth, requestHeight).diskCacheStrategy(DiskCacheStrategy.RESULT).into(imageView);
     }
 
     /**
@@ -469,16 +469,16 @@ public class ImageLoader {
         if (!ContextUtils.isContextValid(view.getContext())) {
             return;
         }
-        i_2.w(view.getContext()).w(new QiNiuImage(imageUrl)).W().o(new h_2<Bitmap>() {
+        Glide.with(view.getContext()).load(new QiNiuImage(imageUrl)).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
-            public void d(Exception e, Drawable errorDrawable) {
-                super.d(e, errorDrawable);
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                super.onLoadFailed(e, errorDrawable);
                 // onLoadStart is called when loading fails, not when it starts.
                 callback.onLoadStart();
             }
 
             @Override
-            public void b(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 callback.onBitmapLoaded(resource);
             }
         });
@@ -508,7 +508,7 @@ public class ImageLoader {
         if (TextUtils.isEmpty(picUrl)) {
             imgUrl = "http://";
         }
-        i_2.w(view.getContext()).w(new QiNiuImage(imgUrl)).M().Q(defaultImage).n(view);
+        Glide.with(view.getContext()).load(new QiNiuImage(imgUrl)).fitCenter().placeholder(defaultImage).into(view);
     }
 
     /**
@@ -520,22 +520,22 @@ public class ImageLoader {
         }
 
         if (TextUtils.isEmpty(picUrl)) {
-            i_2.w(view.getContext()).x(picUrl).E().Q(defaultImage).V(new CircleWithBorderTransformation(view.getContext(), borderSize, borderColor)).i(b_2.RESULT).n(view);
+            Glide.with(view.getContext()).load(picUrl).centerCrop().placeholder(defaultImage).transform(new CircleWithBorderTransformation(view.getContext(), borderSize, borderColor)).diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
         } else {
-            i_2.w(view.getContext()).w(new QiNiuImage(picUrl)).E().Q(defaultImage).V(new CircleWithBorderTransformation(view.getContext(), borderSize, borderColor)).i(b_2.RESULT).n(view);
+            Glide.with(view.getContext()).load(new QiNiuImage(picUrl)).centerCrop().placeholder(defaultImage).transform(new CircleWithBorderTransformation(view.getContext(), borderSize, borderColor)).diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
         }
     }
 
     /**
      * 回调加载
      */
-    public static void loadImageFull(String url, ImageView view, f_2<QiNiuImage, c.b.a.p.k.e.b_2> listener) {
+    public static void loadImageFull(String url, ImageView view, RequestListener<QiNiuImage, com.bumptech.glide.load.resource.drawable.GlideDrawable> listener) {
         if (!ContextUtils.isContextValid(view.getContext())) {
             return;
         }
 
         if (TextUtils.isEmpty(url)) {
-            i_2.w(view.getContext()).x(url).Q(R.drawable.defaultmage).L(R.drawable.defaultmage).M().K().z(true).i(b_2.RESULT).n(view);
+            Glide.with(view.getContext()).load(url).placeholder(R.drawable.defaultmage).error(R.drawable.defaultmage).fitCenter().dontAnimate().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
         } else {
             if (url.indexOf(".gif") > 0) //加载gif用这个
             {
@@ -546,9 +546,9 @@ public class ImageLoader {
                 }
             } else {
                 if (listener != null) {
-                    i_2.w(view.getContext()).w(new QiNiuImage(url)).L(R.drawable.defaultmage).K().i(b_2.RESULT).N(listener).n(view);
+                    Glide.with(view.getContext()).load(new QiNiuImage(url)).error(R.drawable.defaultmage).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).listener(listener).into(view);
                 } else {
-                    i_2.w(view.getContext()).w(new QiNiuImage(url)).Q(R.drawable.defaultmage).L(R.drawable.defaultmage).K().n(view);
+                    Glide.with(view.getContext()).load(new QiNiuImage(url)).placeholder(R.drawable.defaultmage).error(R.drawable.defaultmage).dontAnimate().into(view);
                 }
             }
         }
@@ -557,12 +557,12 @@ public class ImageLoader {
     /**
      * 动态加载图片
      */
-    public static void loadRoundedImageWithListener(String url, ImageView view, f_2<QiNiuImage, c.b.a.p.k.e.b_2> listener, int width, int height) {
+    public static void loadRoundedImageWithListener(String url, ImageView view, RequestListener<QiNiuImage, com.bumptech.glide.load.resource.drawable.GlideDrawable> listener, int width, int height) {
         if (!ContextUtils.isContextValid(view.getContext())) {
             return;
         }
         if (TextUtils.isEmpty(url)) {
-            i_2.w(view.getContext()).x(url).Q(R.drawable.defaultmage).L(R.drawable.defaultmage).M().K().s(width, height).z(true).i(b_2.RESULT).n(view);
+            Glide.with(view.getContext()).load(url).placeholder(R.drawable.defaultmage).error(R.drawable.defaultmage).fitCenter().dontAnimate().override(width, height).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
         } else {
             if (url.indexOf(".gif") > 0) {//加载gif用这个
                 if (view instanceof GifImageView) {
@@ -572,9 +572,9 @@ public class ImageLoader {
                 }
             } else {
                 if (listener != null) {
-                    i_2.w(view.getContext()).w(new QiNiuImage(url)).L(R.drawable.defaultmage).K().z(true).s(width, height).i(b_2.RESULT).N(listener).n(view);
+                    Glide.with(view.getContext()).load(new QiNiuImage(url)).error(R.drawable.defaultmage).dontAnimate().skipMemoryCache(true).override(width, height).diskCacheStrategy(DiskCacheStrategy.RESULT).listener(listener).into(view);
                 } else {
-                    i_2.w(view.getContext()).w(new QiNiuImage(url)).L(R.drawable.defaultmage).K().z(true).s(width, height).i(b_2.RESULT).n(view);
+                    Glide.with(view.getContext()).load(new QiNiuImage(url)).error(R.drawable.defaultmage).dontAnimate().skipMemoryCache(true).override(width, height).diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
                 }
             }
         }
@@ -592,7 +592,7 @@ public class ImageLoader {
             imgUrl = "http://";
         }
 
-        i_2.w(view.getContext()).w(new QiNiuImage(imgUrl)).Q(R.drawable.defaultmage).L(R.drawable.defaultmage).M().C(R.anim.glide_alpha).i(b_2.RESULT).n(view);
+        Glide.with(view.getContext()).load(new QiNiuImage(imgUrl)).placeholder(R.drawable.defaultmage).error(R.drawable.defaultmage).fitCenter().animate(R.anim.glide_alpha).diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
     }
 
     /**
@@ -604,7 +604,7 @@ public class ImageLoader {
         }
 
         if (TextUtils.isEmpty(url)) {
-            i_2.w(view.getContext()).x(url).Q(R.drawable.defaultmage).L(resdefaultImage).M().C(R.anim.glide_alpha).i(b_2.RESULT).n(view);
+            Glide.with(view.getContext()).load(url).placeholder(R.drawable.defaultmage).error(resdefaultImage).fitCenter().animate(R.anim.glide_alpha).diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
         } else {
             if (url.indexOf(".gif") > 0) {//加载gif用这个
                 if (view instanceof GifImageView) {
@@ -613,7 +613,7 @@ public class ImageLoader {
                     loadSourceImage(url, view);
                 }
             } else {
-                i_2.w(view.getContext()).w(new QiNiuImage(url)).Q(R.drawable.defaultmage).L(resdefaultImage).M().H(1000).i(b_2.RESULT).n(view);
+                Glide.with(view.getContext()).load(new QiNiuImage(url)).placeholder(R.drawable.defaultmage).error(resdefaultImage).fitCenter().crossFade(1000).diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
             }
         }
     }
@@ -629,19 +629,19 @@ public class ImageLoader {
         if (TextUtils.isEmpty(url)) {
             // The empty-url branch still goes through QiNiuImage, unlike most loaders, which use
             // the raw string.
-            i_2.w(view.getContext()).w(new QiNiuImage(url)).Q(R.drawable.defaultmage).L(R.drawable.defaultmage).M().C(R.anim.glide_alpha).i(b_2.SOURCE).n(view);
+            Glide.with(view.getContext()).load(new QiNiuImage(url)).placeholder(R.drawable.defaultmage).error(R.drawable.defaultmage).fitCenter().animate(R.anim.glide_alpha).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(view);
         } else if (url.indexOf(".gif") > 0) {
             loadSourceImage(url, view);
         } else {
-            i_2.w(view.getContext()).w(new QiNiuImage(url)).W().o(new h_2<Bitmap>() {
+            Glide.with(view.getContext()).load(new QiNiuImage(url)).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void d(Exception e, Drawable errorDrawable) {
-                    super.d(e, errorDrawable);
+                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                    super.onLoadFailed(e, errorDrawable);
                     view.setImageResource(R.drawable.defaultmage);
                 }
 
                 @Override
-                public void b(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     view.setImageBitmap(resource);
                 }
             });
@@ -657,9 +657,9 @@ public class ImageLoader {
             return;
         }
 
-        i_2.w(view.getContext()).w(new QiNiuImage(url)).W().o(new h_2<Bitmap>() {
+        Glide.with(view.getContext()).load(new QiNiuImage(url)).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
-            public void b(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 int width = resource.getWidth();
                 int height = resource.getHeight();
                 int screenWidth = DisplayUtils.getScreenWidth(view.getContext());
@@ -688,13 +688,13 @@ public class ImageLoader {
         }
 
         if (TextUtils.isEmpty(url)) {
-            i_2.w(view.getContext()).w(new QiNiuImage(url)).Q(R.drawable.defaultmage).L(R.drawable.defaultmage).M().C(R.anim.glide_alpha).i(b_2.SOURCE).n(view);
+            Glide.with(view.getContext()).load(new QiNiuImage(url)).placeholder(R.drawable.defaultmage).error(R.drawable.defaultmage).fitCenter().animate(R.anim.glide_alpha).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(view);
         } else if (url.indexOf(".gif") > 0) {
             loadSourceImage(url, view);
         } else {
-            i_2.w(view.getContext()).w(new QiNiuImage(url)).W().i(b_2.SOURCE).z(true).o(new h_2<Bitmap>() {
+            Glide.with(view.getContext()).load(new QiNiuImage(url)).asBitmap().diskCacheStrategy(DiskCacheStrategy.SOURCE).skipMemoryCache(true).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     int width = resource.getWidth();
                     int height = resource.getHeight();
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -720,13 +720,13 @@ public class ImageLoader {
         }
 
         if (TextUtils.isEmpty(url)) {
-            i_2.w(view.getContext()).w(new QiNiuImage(url)).Q(R.drawable.defaultmage).L(R.drawable.defaultmage).M().C(R.anim.glide_alpha).i(b_2.SOURCE).n(view);
+            Glide.with(view.getContext()).load(new QiNiuImage(url)).placeholder(R.drawable.defaultmage).error(R.drawable.defaultmage).fitCenter().animate(R.anim.glide_alpha).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(view);
         } else if (url.indexOf(".gif") > 0) {
             loadSourceImage(url, view);
         } else {
-            i_2.w(view.getContext()).w(new QiNiuImage(url)).W().o(new h_2<Bitmap>() {
+            Glide.with(view.getContext()).load(new QiNiuImage(url)).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     int width = resource.getWidth();
                     int height = resource.getHeight();
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -755,9 +755,9 @@ public class ImageLoader {
             return;
         }
 
-        i_2.w(view.getContext()).w(new QiNiuImage(url)).W().o(new h_2<Bitmap>() {
+        Glide.with(view.getContext()).load(new QiNiuImage(url)).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
-            public void b(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 int width = resource.getWidth();
                 int height = resource.getHeight();
                 int screenWidth = DisplayUtils.getScreenWidth(view.getContext());
@@ -779,7 +779,7 @@ public class ImageLoader {
         }
 
         if (TextUtils.isEmpty(url)) {
-            i_2.w(view.getContext()).w(new QiNiuImage(url)).Q(R.drawable.defaultmage).L(R.drawable.defaultmage).M().C(R.anim.glide_alpha).i(b_2.SOURCE).n(view);
+            Glide.with(view.getContext()).load(new QiNiuImage(url)).placeholder(R.drawable.defaultmage).error(R.drawable.defaultmage).fitCenter().animate(R.anim.glide_alpha).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(view);
         } else if (url.indexOf(".gif") > 0) {
             if (view instanceof GifImageView) {
                 loadGif((GifImageView) view, url);
@@ -787,9 +787,9 @@ public class ImageLoader {
                 loadSourceImage(url, view);
             }
         } else {
-            i_2.w(view.getContext()).w(new QiNiuImage(url)).W().o(new h_2<Bitmap>() {
+            Glide.with(view.getContext()).load(new QiNiuImage(url)).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     int width = resource.getWidth();
                     int height = resource.getHeight();
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -813,11 +813,11 @@ public class ImageLoader {
         }
 
         if (TextUtils.isEmpty(url)) {
-            i_2.w(view.getContext()).x(url).Q(defaultImage).L(defaultImage).M().K().i(b_2.RESULT).n(view);
+            Glide.with(view.getContext()).load(url).placeholder(defaultImage).error(defaultImage).fitCenter().dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
         } else {
             // A blur with the given radius and sampling is applied first, then a fixed translucent
             // black overlay is drawn on top.
-            i_2.w(view.getContext()).x(url).K().L(defaultImage).D(new f.a.a.a.a_2(view.getContext(), radiusKeep, sample), new f.a.a.a.b_2(view.getContext(), 0x29000000)).n(view);
+            Glide.with(view.getContext()).load(url).dontAnimate().error(defaultImage).bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(view.getContext(), radiusKeep, sample), new jp.wasabeef.glide.transformations.ColorFilterTransformation(view.getContext(), 0x29000000)).into(view);
         }
     }
 
@@ -826,17 +826,17 @@ public class ImageLoader {
             return;
         }
 
-        i_2.w(view.getContext()).w(new QiNiuImage(url)).Q(defaultImage).V(new RoundedCornersTransformation(view.getContext(), cornerRadius)).i(b_2.RESULT).n(view);
+        Glide.with(view.getContext()).load(new QiNiuImage(url)).placeholder(defaultImage).transform(new RoundedCornersTransformation(view.getContext(), cornerRadius)).diskCacheStrategy(DiskCacheStrategy.RESULT).into(view);
     }
 
     /**
      * 裁成圆形的
      */
-    public static class CircleCropTransformation implements g_2<Bitmap> {
+    public static class CircleCropTransformation implements Transformation<Bitmap> {
 
-        private c.b.a.p.i.m.c_2 pool;
+        private com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool;
 
-        public CircleCropTransformation(c.b.a.p.i.m.c_2 pool) {
+        public CircleCropTransformation(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool) {
             this.pool = pool;
         }
 
@@ -845,7 +845,7 @@ public class ImageLoader {
          * Example: 300x200 gives size 200, x 50 and y 0.
          */
         @Override
-        public k_2<Bitmap> a(k_2<Bitmap> resource, int outWidth, int outHeight) {
+        public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
             Bitmap source = resource.get();
             int size = Math.min(source.getWidth(), source.getHeight());
             int x = (source.getWidth() - size) / 2;
@@ -853,7 +853,7 @@ public class ImageLoader {
 
             // A bitmap from the pool is reused when one is available; otherwise a new ARGB_8888
             // bitmap is created so the corners outside the circle stay transparent.
-            Bitmap result = pool.b(size, size, Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             }
@@ -876,7 +876,7 @@ public class ImageLoader {
 
             // The result is wrapped together with the pool so the bitmap can go back into the pool
             // once it is released.
-            return com.bumptech.glide.load.resource.bitmap.c_2.c(result, pool);
+            return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(result, pool);
         }
 
         @Override
@@ -890,7 +890,7 @@ public class ImageLoader {
     /**
      * 加载圆角图片
      */
-    public static class RoundedCornersTransformation extends d_2 {
+    public static class RoundedCornersTransformation extends BitmapTransformation {
 
         private float radius = 0f;
 
@@ -901,12 +901,12 @@ public class ImageLoader {
             this.radius = Resources.getSystem().getDisplayMetrics().density * dp;
         }
 
-        private Bitmap roundBitmap(c.b.a.p.i.m.c_2 pool, Bitmap bg) {
+        private Bitmap roundBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap bg) {
             if (bg == null) {
                 return null;
             }
 
-            Bitmap result = pool.b(bg.getWidth(), bg.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(bg.getWidth(), bg.getHeight(), Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(bg.getWidth(), bg.getHeight(), Bitmap.Config.ARGB_8888);
             }
@@ -921,7 +921,7 @@ public class ImageLoader {
         }
 
         @Override
-        protected Bitmap b(c.b.a.p.i.m.c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             return roundBitmap(pool, toTransform);
         }
 
@@ -936,27 +936,27 @@ public class ImageLoader {
     /**
      * 加载圆角Bitmap
      */
-    public static class RoundedTransformation implements g_2<Bitmap> {
+    public static class RoundedTransformation implements Transformation<Bitmap> {
 
-        private c.b.a.p.i.m.c_2 pool;
+        private com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool;
         private int radius;
 
         public RoundedTransformation(Context context, int radius) {
-            this(i_2.k(context).n(), radius);
+            this(Glide.get(context).getBitmapPool(), radius);
         }
 
-        public RoundedTransformation(c.b.a.p.i.m.c_2 mBitmapPool, int radius) {
+        public RoundedTransformation(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool mBitmapPool, int radius) {
             this.pool = mBitmapPool;
             this.radius = radius;
         }
 
         @Override
-        public k_2<Bitmap> a(k_2<Bitmap> resource, int outWidth, int outHeight) {
+        public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
             Bitmap source = resource.get();
             int width = source.getWidth();
             int height = source.getHeight();
 
-            Bitmap result = pool.b(width, height, Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             }
@@ -967,7 +967,7 @@ public class ImageLoader {
             paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
             RectF rectF = new RectF(0, 0, width, height);
             canvas.drawRoundRect(rectF, radius, radius, paint);
-            return com.bumptech.glide.load.resource.bitmap.c_2.c(result, pool);
+            return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(result, pool);
         }
 
         @Override
@@ -981,8 +981,8 @@ public class ImageLoader {
     /**
      * 加载部分圆角图片
      */
-    public static class RoundedPartCornersTransformation implements g_2<Bitmap> {
-        private c.b.a.p.i.m.c_2 pool;
+    public static class RoundedPartCornersTransformation implements Transformation<Bitmap> {
+        private com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool;
         private float radius;
         private boolean skipTopLeft;
         private boolean skipTopRight;
@@ -990,7 +990,7 @@ public class ImageLoader {
         private boolean skipBottomRight;
 
         public RoundedPartCornersTransformation(Context context, boolean skipTopLeft, boolean skipTopRight, boolean skipBottomLeft, boolean skipBottomRight, float radius) {
-            this.pool = i_2.k(context).n();
+            this.pool = Glide.get(context).getBitmapPool();
             this.skipTopLeft = skipTopLeft;
             this.skipTopRight = skipTopRight;
             this.skipBottomLeft = skipBottomLeft;
@@ -1005,7 +1005,7 @@ public class ImageLoader {
          * instead.
          */
         @Override
-        public k_2<Bitmap> a(k_2<Bitmap> resource, int outWidth, int outHeight) {
+        public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
             Bitmap source = resource.get();
             int width;
             int height;
@@ -1033,7 +1033,7 @@ public class ImageLoader {
             // field, so reusing the same instance for a second image scales the radius again.
             radius = radius * ((float) height / (float) outHeight);
 
-            Bitmap result = pool.b(width, height, Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             }
@@ -1065,7 +1065,7 @@ public class ImageLoader {
             if (!skipBottomRight)
                 canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
 
-            return com.bumptech.glide.load.resource.bitmap.c_2.c(result, pool);
+            return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(result, pool);
         }
 
         @Override
@@ -1079,9 +1079,9 @@ public class ImageLoader {
     /**
      * 加载带边框的部分圆角图片
      */
-    public static class RoundedBorderTransformation implements g_2<Bitmap> {
+    public static class RoundedBorderTransformation implements Transformation<Bitmap> {
 
-        private c.b.a.p.i.m.c_2 pool;
+        private com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool;
         private int radius;
         private int margin;
         private int mBorderColor;
@@ -1089,7 +1089,7 @@ public class ImageLoader {
         private int mCornerPos;
 
         public RoundedBorderTransformation(Context context, int radius, int margin, int borderWidth, int borderColor, int cornerPos) {
-            this.pool = i_2.k(context).n();
+            this.pool = Glide.get(context).getBitmapPool();
             this.radius = radius;
             this.margin = margin;
             this.mBorderColor = borderColor;
@@ -1098,12 +1098,12 @@ public class ImageLoader {
         }
 
         @Override
-        public k_2<Bitmap> a(k_2<Bitmap> resource, int outWidth, int outHeight) {
+        public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
             Bitmap source = resource.get();
             int width = source.getWidth();
             int height = source.getHeight();
 
-            Bitmap bitmap = pool.b(width, height, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
             if (bitmap == null) {
                 bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             }
@@ -1118,7 +1118,7 @@ public class ImageLoader {
             borderPaint.setStyle(Paint.Style.STROKE);
             borderPaint.setStrokeWidth(mBorderWidth);
             drawRoundedBorder(canvas, paint, width, height, borderPaint);
-            return com.bumptech.glide.load.resource.bitmap.c_2.c(bitmap, pool);
+            return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, pool);
         }
 
         /**
@@ -1166,7 +1166,7 @@ public class ImageLoader {
     /**
      * 带边框的圆形
      */
-    static class CircleWithBorderTransformation extends d_2 {
+    static class CircleWithBorderTransformation extends BitmapTransformation {
 
         private float borderWidth;
         private Paint borderPaint;
@@ -1186,7 +1186,7 @@ public class ImageLoader {
             borderPaint.setStrokeWidth(borderWidth);
         }
 
-        private Bitmap cropCircle(c.b.a.p.i.m.c_2 pool, Bitmap source) {
+        private Bitmap cropCircle(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
             if (source == null) {
                 return null;
             }
@@ -1201,7 +1201,7 @@ public class ImageLoader {
             // TODO this could be acquired from the pool too
             Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
 
-            Bitmap result = pool.b(size, size, Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             }
@@ -1227,7 +1227,7 @@ public class ImageLoader {
 
 
         @Override
-        protected Bitmap b(c.b.a.p.i.m.c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             return cropCircle(pool, toTransform);
         }
 
@@ -1243,7 +1243,7 @@ public class ImageLoader {
     /**
      * 带边框的圆形
      */
-    static class CircleBorderTransformation extends d_2 {
+    static class CircleBorderTransformation extends BitmapTransformation {
 
         private float borderWidth;
         private Paint borderPaint;
@@ -1259,7 +1259,7 @@ public class ImageLoader {
             borderPaint.setStrokeWidth(borderWidth);
         }
 
-        private Bitmap cropCircle(c.b.a.p.i.m.c_2 pool, Bitmap source) {
+        private Bitmap cropCircle(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
             if (source == null) {
                 return null;
             }
@@ -1271,7 +1271,7 @@ public class ImageLoader {
             // TODO this could be acquired from the pool too
             Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
 
-            Bitmap result = pool.b(size, size, Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             }
@@ -1293,7 +1293,7 @@ public class ImageLoader {
 
 
         @Override
-        protected Bitmap b(c.b.a.p.i.m.c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             return cropCircle(pool, toTransform);
         }
 

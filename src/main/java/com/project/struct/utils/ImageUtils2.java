@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import c.h.b.a_2;
-import c.h.b.b_2;
-import c.h.b.c_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 
 import java.util.Hashtable;
 
@@ -75,10 +75,10 @@ public class ImageUtils2 {
             }
             @SuppressWarnings("rawtypes")
             Hashtable hst = new Hashtable();
-            hst.put(b_2.CHARACTER_SET, "utf-8"); // 设置字符编码
+            hst.put(EncodeHintType.CHARACTER_SET, "utf-8"); // 设置字符编码
             // 生成二维码矩阵信息
 
-            c.h.b.d.b_2 matrix = new c.h.b.e.a_2().a(url, a_2.QR_CODE, width, height, hst);
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, width, height, hst);
 
             // 定义数组长度为矩阵高度*矩阵宽度，用于记录矩阵中像素信息
             int[] pixels = new int[width * height];
@@ -86,7 +86,7 @@ public class ImageUtils2 {
             // bounds.
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    if (matrix.a(x, y)) {
+                    if (matrix.get(x, y)) {
                         pixels[y * width + x] = 0xff000000;
 
                     }
@@ -101,7 +101,7 @@ public class ImageUtils2 {
             bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
             return bitmap;
         }
-        catch (c_2 e) {
+        catch (WriterException e) {
             e.printStackTrace();
         }
         return null;

@@ -111,9 +111,9 @@ public class JumpHandler {
         @Override
         public void onResult(ReceiveCouponResponse result) {
             if (result.isMark() && result.isCanReceive()) {
-                ToastUtils.r("优惠券领取成功");
+                ToastUtils.showShort("优惠券领取成功");
             } else {
-                ToastUtils.r(result.getContent());
+                ToastUtils.showShort(result.getContent());
             }
             if (activity != null && activity instanceof FlashActivity) {
                 Intent mainIntent = new Intent(activity, MainActivity.class);
@@ -139,7 +139,7 @@ public class JumpHandler {
 
     private void receiveCoupon(String couponId, BaseActivity activity) {
         ResponseSubscriber<ReceiveCouponResponse> subscriber = new ResponseSubscriber<>();
-        l.i_2 httpResultSubscriber = subscriber.buildSimpleSubscriber(couponCallback);
+        rx.Subscriber httpResultSubscriber = subscriber.buildSimpleSubscriber(couponCallback);
         RequestApi.addReceiveCoupon("0", "", couponId, "from_home_custom_dialog".equals(fromSource) ? "7" : "", httpResultSubscriber);
     }
 
@@ -220,7 +220,7 @@ public class JumpHandler {
             Bundle trailerBundle = new Bundle();
             trailerBundle.putString("activityName", pushTitle);
             trailerBundle.putString("activityId", pushMsgId);
-            trailerFragment.N2(trailerBundle);
+            trailerFragment.setArguments(trailerBundle);
             this.activity.addFragment(trailerFragment);
         } else if (targetType.equals("3")) {
             intent = new Intent(this.activity, CouponActivity.class);
@@ -378,7 +378,7 @@ public class JumpHandler {
             TrailerItemNewFragment activityFragment = new TrailerItemNewFragment();
             Bundle activityBundle = new Bundle();
             activityBundle.putString("activityId", activityId_key);
-            activityFragment.N2(activityBundle);
+            activityFragment.setArguments(activityBundle);
             jupshActivity.replaceFragment(activityFragment);
 
         } else if (pageName_key.equals("catalogPage")) {
@@ -426,7 +426,7 @@ public class JumpHandler {
             webIntent.putExtra("URL", pageUrl_key + memberIdx);
             receiverActivity.startActivity(webIntent);
         } else {
-            ToastUtils.r("对不起，操作此功能需要升级版本");
+            ToastUtils.showShort("对不起，操作此功能需要升级版本");
             jupshActivity.handleLoginFinish(true);
             return;
         }
@@ -793,7 +793,7 @@ public class JumpHandler {
                 break;
             default:
                 if (receiverActivity != null) {
-                    ToastUtils.r("对不起，操作此功能需要升级版本");
+                    ToastUtils.showShort("对不起，操作此功能需要升级版本");
                 }
                 break;
         }
@@ -839,7 +839,7 @@ public class JumpHandler {
                 TrailerItemNewFragment trailerFragment = new TrailerItemNewFragment();
                 Bundle trailerBundle = new Bundle();
                 trailerBundle.putString("activityId", id);
-                trailerFragment.N2(trailerBundle);
+                trailerFragment.setArguments(trailerBundle);
                 this.activity.replaceFragment(trailerFragment);
                 break;
             case 3:
@@ -974,7 +974,7 @@ public class JumpHandler {
                     intent = new Intent(this.activity, LivingHomeActivity.class);
                     this.activity.startActivity(intent);
                 } else {
-                    ToastUtils.r("对不起，操作此功能需要升级版本");
+                    ToastUtils.showShort("对不起，操作此功能需要升级版本");
                 }
 
                 break;
@@ -1163,7 +1163,7 @@ public class JumpHandler {
                 this.activity.startActivity(intent);
                 break;
             default:
-                ToastUtils.r("对不起，操作此功能需要升级版本");
+                ToastUtils.showShort("对不起，操作此功能需要升级版本");
                 break;
         }
     }

@@ -88,14 +88,14 @@ public class LiveTinyWindowManager {
 
             private void animateToEdge() {
                 // Duration in ms equals pixel distance; the bounce runs even after a tap.
-                c.i.a.n valueAnimator = c.i.a.n.C(mParams.x, targetX).e(Math.abs(mParams.x - targetX));
-                valueAnimator.H(new BounceInterpolator());
-                valueAnimator.r(this::onAnimationUpdate);
-                valueAnimator.f();
+                com.nineoldandroids.animation.ValueAnimator valueAnimator = com.nineoldandroids.animation.ValueAnimator.ofInt(mParams.x, targetX).setDuration(Math.abs(mParams.x - targetX));
+                valueAnimator.setInterpolator(new BounceInterpolator());
+                valueAnimator.addUpdateListener(this::onAnimationUpdate);
+                valueAnimator.start();
             }
 
-            private void onAnimationUpdate(c.i.a.n animation) {
-                mParams.x = (int) animation.x();
+            private void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animation) {
+                mParams.x = (int) animation.getAnimatedValue();
                 updateLayout();
             }
 

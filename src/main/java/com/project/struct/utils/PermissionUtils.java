@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.appcompat.app.b_2;
-import androidx.core.content.a_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.wangyi.jufeng.R;
 
@@ -20,7 +20,7 @@ public class PermissionUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // An empty array returns true.
             for (String permission : permissions) {
-                if (a_2.a(context, permission)
+                if (ContextCompat.checkSelfPermission(context, permission)
                         != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
@@ -30,7 +30,7 @@ public class PermissionUtils {
     }
 
     /**** --- 请求给定的权限 --- ****/
-    private static b_2 permissionDialog;
+    private static AlertDialog permissionDialog;
     public static boolean requestPermissions(Context context, String[] permissions,String title,
                                              String content) {
         return requestPermissionsWithDialog(context,permissions,title,content,false);
@@ -43,7 +43,7 @@ public class PermissionUtils {
             // Only the first missing permission decides whether the rationale dialog is shown.
             String requestPermission = "";
             for (String per : permissions) {
-                if (a_2.a(context, per)
+                if (ContextCompat.checkSelfPermission(context, per)
                         != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions = true;
                     requestPermission = per;
@@ -52,16 +52,16 @@ public class PermissionUtils {
             }
 
             if (requestPermissions) {
-                if (androidx.core.app.a_2.l(
+                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(
                         (Activity) context, requestPermission) || isShowDialog) {
                     // 拒绝申请权限
-                    b_2.a_2 dialog = new b_2.a_2(context);
+                    AlertDialog.a_2 dialog = new AlertDialog.a_2(context);
                     dialog.d(true);
                     dialog.n(title);
                     dialog.g(content);
                     dialog.k(R.string.submit_sure, (dialog1, which) -> {
                         // 点击确定，申请权限
-                        androidx.core.app.a_2.k(
+                        androidx.core.app.ActivityCompat.requestPermissions(
                                 (Activity) context, permissions, 123);
                     });
                     dialog.h(R.string.pickerview_cancel, (dialog12, which) -> {
@@ -75,12 +75,12 @@ public class PermissionUtils {
                         permissionDialog.show();
                     }
                 } else { // 申请权限
-                    androidx.core.app.a_2.k(
+                    androidx.core.app.ActivityCompat.requestPermissions(
                             (Activity) context, permissions, 123);
                 }
             } else {
                 // 有所有权限
-                androidx.core.app.a_2.k(
+                androidx.core.app.ActivityCompat.requestPermissions(
                         (Activity) context, permissions, 123);
             }
             // True only when nothing was missing; a request in progress returns false.

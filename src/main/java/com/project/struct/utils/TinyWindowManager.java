@@ -107,14 +107,14 @@ public class TinyWindowManager {
 
             private void animateToEdge(){
                 // Duration in ms equals pixel distance, so a 300 px slide lasts 300 ms.
-                c.i.a.n valueAnimator = c.i.a.n.C(mParams.x, targetX).e(Math.abs(mParams.x - targetX));
-                valueAnimator.H(new BounceInterpolator());
-                valueAnimator.r(this::onAnimationUpdate);
-                valueAnimator.f();
+                com.nineoldandroids.animation.ValueAnimator valueAnimator = com.nineoldandroids.animation.ValueAnimator.ofInt(mParams.x, targetX).setDuration(Math.abs(mParams.x - targetX));
+                valueAnimator.setInterpolator(new BounceInterpolator());
+                valueAnimator.addUpdateListener(this::onAnimationUpdate);
+                valueAnimator.start();
             }
 
-            private void onAnimationUpdate(c.i.a.n animation) {
-                mParams.x = (int) animation.x();
+            private void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animation) {
+                mParams.x = (int) animation.getAnimatedValue();
                 updateLayout();
             }
 

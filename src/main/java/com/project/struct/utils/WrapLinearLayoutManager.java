@@ -14,19 +14,19 @@ public class  WrapLinearLayoutManager extends LinearLayoutManager {
 	private int[] childSizes = new int[2];
 
 	@Override
-	public void g1(RecyclerView.u recycler, RecyclerView.y state, int widthSpec, int heightSpec) {
+	public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
 		final int widthMode = View.MeasureSpec.getMode(widthSpec);
 		final int heightMode = View.MeasureSpec.getMode(heightSpec);
 		final int widthSize = View.MeasureSpec.getSize(widthSpec);
 		final int heightSize = View.MeasureSpec.getSize(heightSpec);
 		int height = 0;
 		int width = 0;
-		int count = d0();
+		int count = getItemCount();
 		for (int i = 0; i < count; i++) {
 			// Each spec is UNSPECIFIED; the loop index only fills the unused size.
 			measureFirstChild(recycler, i,View.MeasureSpec.makeMeasureSpec(i,View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i,View.MeasureSpec.UNSPECIFIED), childSizes);
 			// 方向为1时是垂直方向
-			if (B2() == 1) {
+			if (getOrientation() == 1) {
 				// Each row counts the same first child's size, so the total is count times one
 				// child. Five rows of 80 give 400.
 				height += childSizes[1];
@@ -43,25 +43,25 @@ public class  WrapLinearLayoutManager extends LinearLayoutManager {
 		// An exact parent size wins over the summed size.
 		width = widthMode == View.MeasureSpec.EXACTLY ? widthSize : width;
 		height = heightMode == View.MeasureSpec.EXACTLY ? heightSize : height;
-		L1(width, height);
+		setMeasuredDimension(width, height);
 	}
 
 	/**
 	 * 测量第一个子View并记录其尺寸
 	 */
-	private void measureFirstChild(RecyclerView.u recycler, int position, int widthSpec, int heightSpec, int[] sizes) {
+	private void measureFirstChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] sizes) {
 		try {
 			// 我们这里只取第一个子View，其余不管
-			View view = recycler.o(0);
+			View view = recycler.getViewForPosition(0);
 			if (view != null) {
-				RecyclerView.o p = (RecyclerView.o)view.getLayoutParams();
-				int hPadding = k0() + l0();
-				int vPadding = m0() + j0();
+				RecyclerView.LayoutParams p = (RecyclerView.LayoutParams)view.getLayoutParams();
+				int hPadding = getPaddingLeft() + getPaddingRight();
+				int vPadding = getPaddingTop() + getPaddingBottom();
 				view.measure(ViewGroup.getChildMeasureSpec(widthSpec, hPadding, p.width)
 						, ViewGroup.getChildMeasureSpec(heightSpec, vPadding, p.height));
 				sizes[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
 				sizes[1] = view.getMeasuredHeight() + p.bottomMargin + p.topMargin;
-				recycler.B(view);
+				recycler.recycleView(view);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -73,7 +73,7 @@ public class  WrapLinearLayoutManager extends LinearLayoutManager {
 	 * 不允许垂直滚动
 	 */
 	@Override
-	public boolean n() {
+	public boolean canScrollVertically() {
 		return false;
 	}
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
-import cn.jzvd.i_2;
+import cn.jzvd.JZUtils;
 
 import com.project.struct.callbacks.CardProductListener;
 import com.project.struct.utils.ImageLoader;
@@ -50,7 +50,7 @@ public class LivingJzvdStd extends JzvdStd {
             return;
         }
         if (n_2.d().toString().startsWith("file") || n_2.d().toString().startsWith("/") ||
-                i_2.f(getContext())  || Jzvd.g) {
+                JZUtils.isWifiConnected(getContext())  || Jzvd.WIFI_TIP_DIALOG_SHOWED) {
             a();
             x();
         } else {
@@ -122,7 +122,7 @@ public class LivingJzvdStd extends JzvdStd {
                 return;
             }
             if (n_2.d().toString().startsWith("file") || n_2.d().toString().startsWith("/") ||
-                    i_2.f(getContext()) || Jzvd.g) {
+                    JZUtils.isWifiConnected(getContext()) || Jzvd.WIFI_TIP_DIALOG_SHOWED) {
                 a();
                 x();
             } else {
@@ -232,7 +232,7 @@ public class LivingJzvdStd extends JzvdStd {
     public void showNetworkTip(boolean hasWifi) {
         // The tip is shown only when i_2.f is false, and either Jzvd.g is not yet set or the
         // caller passes hasWifi as true.
-        if (!i_2.f(getContext()) && (!Jzvd.g || hasWifi)) {
+        if (!JZUtils.isWifiConnected(getContext()) && (!Jzvd.WIFI_TIP_DIALOG_SHOWED || hasWifi)) {
             toastView.setVisibility(VISIBLE);
             L();
         }

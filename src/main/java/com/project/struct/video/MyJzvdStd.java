@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.i_2;
+import cn.jzvd.JZUtils;
 
 import com.project.struct.MyApplication;
 import com.project.struct.manager.SessionManager;
@@ -21,7 +21,7 @@ import com.project.struct.utils.CommonUtils2;
 import com.project.struct.utils.NetworkUtils;
 import com.project.struct.views.widget.dialog.MessageDialog2;
 import com.wangyi.jufeng.R;
-import com.youth.banner.c_2;
+import com.youth.banner.WeakHandler;
 
 /**
  * Player with a custom full-screen cancel button and a one-time notice for mobile networks; the
@@ -42,7 +42,7 @@ public class MyJzvdStd extends BaseJzvdStd {
      * Timer used to hide the mobile-network notice after 3000 ms; cancelWifiTimer() clears it once
      * u() sees that Jzvd.a is null.
      */
-    private c_2 wifiTimer = new c_2();
+    private WeakHandler wifiTimer = new WeakHandler();
 
     public MyJzvdStd(Context context) {
         super(context);
@@ -78,7 +78,7 @@ public class MyJzvdStd extends BaseJzvdStd {
                     return;
                 }
                 if (videoBtnClickListener == null)
-                    Jzvd.b();
+                    Jzvd.backPress();
                 else
                     videoBtnClickListener.onCancelFullscreenClick(MyJzvdStd.this);
             }
@@ -88,15 +88,15 @@ public class MyJzvdStd extends BaseJzvdStd {
     public void showWifiRemind() {
         // The base N() runs before the check, so playback starts even when the notice is not
         // shown.
-        super.N();
+        super.getContext();
         // The notice appears only when i_2.f is false, Jzvd.g is not set, no dialog has been shown
         // for this playback, and the network is mobile.
-        if (!i_2.f(getContext()) && !Jzvd.g && !wifiConfirmed && NetworkUtils.isMobileNetwork(getContext())) {
+        if (!JZUtils.isWifiConnected(getContext()) && !Jzvd.WIFI_TIP_DIALOG_SHOWED && !wifiConfirmed && NetworkUtils.isMobileNetwork(getContext())) {
             toastFrame.setVisibility(VISIBLE);
             // Clears any pending hide before posting a new one, so repeated calls push the
             // deadline to 3000 ms from the last call.
-            wifiTimer.c(hideToastRunnable);
-            wifiTimer.b(hideToastRunnable, 3000);
+            wifiTimer.post(hideToastRunnable);
+            wifiTimer.postDelayed(hideToastRunnable, 3000);
         }
 
     }
@@ -106,13 +106,13 @@ public class MyJzvdStd extends BaseJzvdStd {
         public void run() {
             // Once the notice has been hidden, Jzvd.g is set, and the static flag suppresses the
             // notice for every player afterwards.
-            Jzvd.g = true;
+            Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
             toastFrame.setVisibility(GONE);
         }
     };
 
     public void cancelWifiTimer() {
-        wifiTimer.d(null);
+        wifiTimer.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class MyJzvdStd extends BaseJzvdStd {
 
     @Override
     public void N() {
-        super.N();
+        super.getContext();
         if (videoBtnClickListener != null)
             videoBtnClickListener.onStartPlay(this);
     }
@@ -388,7 +388,7 @@ public class MyJzvdStd extends BaseJzvdStd {
         super.u();
         // The wifi timer is cancelled only when the static Jzvd.a is null after the base u() has
         // run.
-        if (Jzvd.a == null) {
+        if (Jzvd.CURRENT_JZVD == null) {
             cancelWifiTimer();
         }
     }
@@ -411,7 +411,7 @@ public class MyJzvdStd extends BaseJzvdStd {
     @Override
     public void s() {
         super.s();
-        Jzvd.z();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

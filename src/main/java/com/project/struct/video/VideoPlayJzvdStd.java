@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.i_2;
+import cn.jzvd.JZUtils;
 
 import com.project.struct.MyApplication;
 import com.project.struct.adapters.viewholder.VideoPlayViewHold;
@@ -21,7 +21,7 @@ import com.project.struct.utils.CommonUtils2;
 import com.project.struct.utils.NetworkUtils;
 import com.project.struct.views.widget.dialog.MessageDialog2;
 import com.wangyi.jufeng.R;
-import com.youth.banner.c_2;
+import com.youth.banner.WeakHandler;
 
 /**
  * Detail-page player with bottom buttons, a collect icon and a mobile-network notice; UI events go
@@ -36,7 +36,7 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
         super(context, attrs);
     }
 
-    private c_2 wifiTimer = new c_2();
+    private WeakHandler wifiTimer = new WeakHandler();
     public RelativeLayout bottomButtonLayout;
     public RelativeLayout butControlLayout;
     private ImageView fullScreenIcon;
@@ -130,7 +130,7 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     }
     @Override
     public void D() {
-        super.D();
+        super.getActivity();
         fullScreenIcon.setVisibility(View.VISIBLE);
     }
 
@@ -163,7 +163,7 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
             return;
         }
         // When i_2.f is true, playback starts directly without the dialog.
-        if (i_2.f(getContext()))
+        if (JZUtils.isWifiConnected(getContext()))
         {
             N();
             return;
@@ -173,7 +173,7 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
             wifiConfirmed = true;
             // Jzvd.g is set before the dialog appears, so the timed notice in N() stays hidden for
             // every player, even if the user then refuses.
-            Jzvd.g = true;
+            Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
         }
         final MessageDialog2 dialog = new MessageDialog2(getContext(),true);
         dialog.show();
@@ -223,19 +223,19 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
 
     @Override
     public void N() {
-        super.N();
+        super.getContext();
 
         {
             // The texture is moved after every start, because the base N() may recreate or lay out
             // L.
             adjustTexturePosition();
-            if (!i_2.f(getContext()) && !Jzvd.g
+            if (!JZUtils.isWifiConnected(getContext()) && !Jzvd.WIFI_TIP_DIALOG_SHOWED
                     && !wifiConfirmed && NetworkUtils.isMobileNetwork(getContext())) {
                 toastFrame.setVisibility(VISIBLE);
                 // Clears any pending hide before rescheduling it, so the notice stays up 3000 ms
                 // after the latest N().
-                wifiTimer.c(hideToastRunnable);
-                wifiTimer.b(hideToastRunnable, 3000);
+                wifiTimer.post(hideToastRunnable);
+                wifiTimer.postDelayed(hideToastRunnable, 3000);
             }
         }
 
@@ -245,12 +245,12 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     Runnable hideToastRunnable = new Runnable() {
         @Override
         public void run() {
-            Jzvd.g = true;
+            Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
             toastFrame.setVisibility(GONE);
         }
     };
     public void cancelWifiTimer() {
-        wifiTimer.d(null);
+        wifiTimer.removeCallbacksAndMessages(null);
     }
 
 
@@ -381,7 +381,7 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     @Override
     public void s() {
         super.s();
-        Jzvd.z();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -393,7 +393,7 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     @Override
     public void u() {
         super.u();
-        if (Jzvd.a == null){
+        if (Jzvd.CURRENT_JZVD == null){
             cancelWifiTimer();
         }
     }

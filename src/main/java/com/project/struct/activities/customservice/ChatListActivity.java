@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.components.common.picture.PictureOptions;
 import com.components.common.picture.PictureSelector;
 import com.components.common.picture.entity.LocalMedia;
-import com.components.common.picture.mime.PictureConfig;
+import com.components.common.picture.config.PictureConfig;
 import com.project.struct.activities.FeedbackActivity;
 import com.project.struct.adapters.ChatMessageAdapter;
 import com.project.struct.base.common.permission.BaseVPPermisActivity;
@@ -50,7 +50,7 @@ import com.project.struct.utils.UriUtils;
 import com.project.struct.views.widget.chat.EaseChatInputMenu;
 import com.project.struct.views.widget.photochoice.ChoicePhotoDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.wangyi.jufeng.R;
 
 import java.io.File;
@@ -112,14 +112,14 @@ public class ChatListActivity extends BaseVPPermisActivity<ChatPresenter> implem
         mediaPicker.setOnSelectListener(integer -> {
             onMediaPickerResult(integer);
         });
-        mediaPicker.showDialog(r1());
+        mediaPicker.showDialog(getSupportFragmentManager());
     }
 
     /***
      * 取消选择器
      */
     private void dismissMediaPicker() {
-        if (mediaPicker != null) mediaPicker.f3();
+        if (mediaPicker != null) mediaPicker.dismiss();
     }
 
     /***
@@ -164,7 +164,7 @@ public class ChatListActivity extends BaseVPPermisActivity<ChatPresenter> implem
         return false;
     }
 
-    private void onRefresh(j_2 refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         // The first item is the oldest loaded message; its id is the cursor for fetching the
         // previous page. With an empty list or a missing id nothing is requested, and the refresh
         // indicator is not finished here.
@@ -285,8 +285,8 @@ public class ChatListActivity extends BaseVPPermisActivity<ChatPresenter> implem
                 int totalHeight = 0;
                 // Only the children currently attached to the layout manager are summed, not every
                 // adapter item, so the total reflects what is laid out on screen.
-                for (int i = 0; i < layoutManager.N(); i++) {
-                    View child = layoutManager.M(i);
+                for (int i = 0; i < layoutManager.getChildCount(); i++) {
+                    View child = layoutManager.getChildAt(i);
                     totalHeight += child.getHeight();
                 }
 
@@ -294,7 +294,7 @@ public class ChatListActivity extends BaseVPPermisActivity<ChatPresenter> implem
                 contentOverflows = listHeight <= totalHeight || messageAdapter.getData().size() > 7 ? true : false;
 
                 // 根据内容是否溢出更新布局
-                layoutManager.R2(contentOverflows);
+                layoutManager.setStackFromEnd(contentOverflows);
             }
         });
     }
@@ -397,7 +397,7 @@ public class ChatListActivity extends BaseVPPermisActivity<ChatPresenter> implem
         String base64 = ImageUtils.compressToBase64(filePath);
 
         if (TextUtils.isEmpty(base64)) {
-            ToastUtils.r("图片损毁，请重新选择图片");
+            ToastUtils.showShort("图片损毁，请重新选择图片");
             return;
         } else {
             // Line breaks inserted by the base64 encoder are stripped before the payload is passed
@@ -476,7 +476,7 @@ public class ChatListActivity extends BaseVPPermisActivity<ChatPresenter> implem
         inputMenu.setHintText("请输入内容");
 
         //消息列表布局
-        refreshLayout.J(false);
+        refreshLayout.setEnableLoadMore(false);
         LinearLayoutManager chatLayoutManager = new LinearLayoutManager(getActivityContext());
         recyclerView.setLayoutManager(chatLayoutManager);
         //消息列表适配器
@@ -503,7 +503,7 @@ public class ChatListActivity extends BaseVPPermisActivity<ChatPresenter> implem
             public void onSendMessage(String content) {
                 // Empty input is rejected before the chat user info check.
                 if(TextUtils.isEmpty(content)){
-                    ToastUtils.r("请输入内容");
+                    ToastUtils.showShort("请输入内容");
                     return;
                 }
                 if (chatUserInfo != null) {
@@ -530,7 +530,7 @@ public class ChatListActivity extends BaseVPPermisActivity<ChatPresenter> implem
         });
         recyclerView.setOnTouchListener((v, event) -> onListTouch(v, event));
         // Pull-to-refresh loads older history, which is prepended in showChatList.
-        refreshLayout.O(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
 
@@ -554,7 +554,7 @@ public class ChatListActivity extends BaseVPPermisActivity<ChatPresenter> implem
 
     @Override
     public void showChatList(List<ChatListEntity> chatListEntities, String page) {
-        refreshLayout.z();
+        refreshLayout.finishRefresh();
         // Page "0" replaces the list and scrolls to the newest message; any other page is older
         // history inserted at the top without scrolling.
         if (page.equals("0")) {

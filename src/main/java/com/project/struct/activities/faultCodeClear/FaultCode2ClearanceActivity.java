@@ -13,7 +13,7 @@ public class FaultCode2ClearanceActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        showFragment(new FaultCode2ClearanceFragment());
+        addFragment(new FaultCode2ClearanceFragment());
     }
 
     @Override

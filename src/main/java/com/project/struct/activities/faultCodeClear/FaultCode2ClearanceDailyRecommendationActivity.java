@@ -202,11 +202,11 @@ public class FaultCode2ClearanceDailyRecommendationActivity extends BaseActivity
     public void loadProducts() {
         // The loading dialog is shown only for the first page; later pages rely on the list's own
         // load-more indicator.
-        if (page == 0) showLoadingDialog();
+        if (page == 0) showProgressDialog();
         GetSingleProductRequest req = new GetSingleProductRequest();
         // The server takes the page number as a string, for example "0" for the first page.
         req.setCurrentPage(page + "");
-        addRequest(new NetworkApi().getSingleProduct(req, new UploadListener<GetSingleProductResponse>() {
+        addSubscription(new NetworkApi().getSingleProduct(req, new UploadListener<GetSingleProductResponse>() {
             @Override
             public void onUploadProgress(long current, long amount) {
                 ProgressReporter.report(this, current, amount);
@@ -216,7 +216,7 @@ public class FaultCode2ClearanceDailyRecommendationActivity extends BaseActivity
             @Override
             public void onUploadFailed(String errorCode, String message, boolean sessionOver) {
 
-                dismissLoadingDialog();
+                dismissProgressDialog();
                 if (adapter == null) return;
                 if (mAutoLoadRecycler != null) {
                     mAutoLoadRecycler.finishLoadingMore();
@@ -238,7 +238,7 @@ public class FaultCode2ClearanceDailyRecommendationActivity extends BaseActivity
             public void onUploadSuccess(GetSingleProductResponse response, String nextToken, String errorCode, String
                     message) {
                 mAutoLoadRecycler.finishLoadingMore();
-                dismissLoadingDialog();
+                dismissProgressDialog();
                 // Only page 0 replaces the adapter contents; later pages are appended.
                 if (page == 0) {
                     adapter.clear();
@@ -271,9 +271,9 @@ public class FaultCode2ClearanceDailyRecommendationActivity extends BaseActivity
     }
 
     public void loadTopInfo() {
-        showLoadingDialog();
+        showProgressDialog();
         EmptyResquest req = new EmptyResquest();
-        addRequest(new NetworkApi().getSingleProductTopInfo(req, new UploadListener<GetSingleProductTopInfoResponse>() {
+        addSubscription(new NetworkApi().getSingleProductTopInfo(req, new UploadListener<GetSingleProductTopInfoResponse>() {
             @Override
             public void onUploadProgress(long current, long amount) {
                 ProgressReporter.report(this, current, amount);
@@ -281,7 +281,7 @@ public class FaultCode2ClearanceDailyRecommendationActivity extends BaseActivity
 
             @Override
             public void onUploadFailed(String errorCode, String message, boolean sessionOver) {
-                dismissLoadingDialog();
+                dismissProgressDialog();
                 // Products still load when the top info request fails, just without the header
                 // picture.
                 loadProducts();
@@ -290,7 +290,7 @@ public class FaultCode2ClearanceDailyRecommendationActivity extends BaseActivity
             @Override
             public void onUploadSuccess(GetSingleProductTopInfoResponse
                                                 response, String nextToken, String errorCode, String message) {
-                dismissLoadingDialog();
+                dismissProgressDialog();
                 if (!TextUtils.isEmpty(response.getIsRecommendTopPic()))
                     items.add(response.getIsRecommendTopPic());
                 loadProducts();

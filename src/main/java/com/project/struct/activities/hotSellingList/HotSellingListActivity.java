@@ -36,7 +36,7 @@ public class HotSellingListActivity extends BaseActivity {
         // Runs on every API level, after any translucency setup above.
         StatusBarUtil.setStatusBarDarkMode(false, HotSellingListActivity.this, false);
         // 加载 Fragment
-        setContentFragment(new HotSellingListParentFragment());
+        addFragment(new HotSellingListParentFragment());
     }
 
     @Override

@@ -47,7 +47,7 @@ public class LivingHomeActivity extends BaseActivity {
 
         // Arguments are set before the fragment is added, because a fragment's arguments cannot be
         // replaced once it is attached.
-        addContentFragment(livingListFragment);
+        addFragment(livingListFragment);
     }
 
     @Override

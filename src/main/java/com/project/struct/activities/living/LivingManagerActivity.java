@@ -51,21 +51,21 @@ public class LivingManagerActivity extends BaseVPActivity<LiveSceneListPresenter
         int width = getResources().getDimensionPixelSize(R.dimen.dm_75dp);
 
         SwipeMenuItem leftItem = new SwipeMenuItem(getActivity())
-                .k(R.color.color_ff5050)
-                .n("复制").o(Color.WHITE)
-                .p(width)
-                .m(ViewGroup.LayoutParams.MATCH_PARENT);
-        swipeRightMenu.a(leftItem);
+                .setBackground(R.color.color_ff5050)
+                .setText("复制").setTextColor(Color.WHITE)
+                .setWidth(width)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        swipeRightMenu.addMenuItem(leftItem);
     };
     /**
      * RecyclerView的Item的Menu点击监听。
      */
     private SwipeMenuItemClickListener menuItemClickListener = bridge -> {
         // a() runs for every menu click; the publish screen opens only when c() is -1.
-        bridge.a();
-        if (bridge.c() == -1) {
+        bridge.closeMenu();
+        if (bridge.getAdapterPosition() == -1) {
             // The position is used as a direct index into the adapter's data list.
-            int position = bridge.b();
+            int position = bridge.getDirection();
             List<LiveSceneListBean> dataList = this.listAdapter.getData();
 
 
@@ -158,7 +158,7 @@ public class LivingManagerActivity extends BaseVPActivity<LiveSceneListPresenter
     }
 
     private void stopRefreshing() {
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class LivingManagerActivity extends BaseVPActivity<LiveSceneListPresenter
         setupTitleBar(titleBar, "直播管理", true);
 
         // Starts the list empty at launch; a refresh then fills it through showLiveScenes.
-        refreshLayout.j(0.7f);
+        refreshLayout.setDragRate(0.7f);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -194,8 +194,8 @@ public class LivingManagerActivity extends BaseVPActivity<LiveSceneListPresenter
         pushButton.setVisibility(SessionManager.getInstance().getUserInfo().isLiveAble() ? View.VISIBLE : View.GONE);
 
 
-        refreshLayout.O(this::onRefreshRequested);
-        refreshLayout.N(this::onLoadMoreRequested);
+        refreshLayout.setOnRefreshListener(this::onRefreshRequested);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
     }
 
     @Override
@@ -238,8 +238,8 @@ public class LivingManagerActivity extends BaseVPActivity<LiveSceneListPresenter
     public void showSceneError() {
         // May run before initView has assigned refreshLayout, hence the null check.
         if (refreshLayout != null) {
-            refreshLayout.z();
-            refreshLayout.v();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -250,12 +250,12 @@ public class LivingManagerActivity extends BaseVPActivity<LiveSceneListPresenter
 
     @Override
     public void showLoading() {
-        hideLoadingDialog();
+        dismissProgressDialog();
     }
 
     @Override
     public void hideLoading() {
-        showLoadingDialog("请稍后...");
+        showProgressDialog("请稍后...");
     }
 
     @Override
@@ -271,7 +271,7 @@ public class LivingManagerActivity extends BaseVPActivity<LiveSceneListPresenter
 
     @Override
     public void onResult(boolean success, String message, String detail) {
-        showResult(success, message, detail);
+        handleRequestError(success, message, detail);
     }
 
     @Override

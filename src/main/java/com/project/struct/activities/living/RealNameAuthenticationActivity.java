@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.components.common.picture.PictureOptions;
 import com.components.common.picture.PictureSelector;
 import com.components.common.picture.entity.LocalMedia;
-import com.components.common.picture.mime.PictureConfig;
+import com.components.common.picture.config.PictureConfig;
 import com.project.struct.activities.ShowPhotoAcitivity;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.callbacks.ProgressReporter;
@@ -177,7 +177,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
         });
     }
 
-    private void bindListeners() {
+    private void attachListeners() {
         frontTakeView.setOnClickListener(this::onFrontPicClick);
         frontPicView.setOnClickListener(this::previewFrontPic);
         frontCloseView.setOnClickListener(this::deleteFrontPic);
@@ -264,7 +264,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_real_name_authentication);
         initViews();
-        bindListeners();
+        attachListeners();
     }
 
     //设置是否为拍照页面
@@ -385,7 +385,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
                     // Encoding is used only as a readability check here. An empty result means the
                     // file could not be read, so the crop screen is never opened for it.
                     if (TextUtils.isEmpty(ImageUtils.fileToBase64(pathList.get(0)))) {
-                        ToastUtils.r("图片损毁，请重新选择图片");
+                        ToastUtils.showShort("图片损毁，请重新选择图片");
                         return;
                     }
 
@@ -407,7 +407,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
                 if(!TextUtils.isEmpty(cameraPath)){
                     String bitmapStr = ImageUtils.fileToBase64(cameraPath);
                     if (TextUtils.isEmpty(bitmapStr)) {
-                        ToastUtils.r("图片损毁，请重新选择图片");
+                        ToastUtils.showShort("图片损毁，请重新选择图片");
                         return;
                     }
                     if(requestCode == 39201){//正面
@@ -422,7 +422,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
 
                     String bitmapStr = ImageUtils.fileToBase64(numberString);
                     if (TextUtils.isEmpty(bitmapStr)) {
-                        ToastUtils.r("图片损毁，请重新选择图片");
+                        ToastUtils.showShort("图片损毁，请重新选择图片");
                         return;
                     }
                     if(requestCode == 1233){//正面
@@ -443,17 +443,17 @@ public class RealNameAuthenticationActivity extends BaseActivity {
     void uploadCardImage(String base64,String filePath,int side){
         // The loading indicator is shown before the empty check, so an empty base64 leaves it
         // showing. Callers always check for empty first.
-        showLoading();
+        showProgressDialog();
         if(!TextUtils.isEmpty(base64)){
             RequestApi.uploadPicture(base64, filePath, new ResponseSubscriber<String>().buildSimpleSubscriber(new TextResultListener<String>() {
                 @Override
                 public void onTextChanged(String plainText, String htmlText) {
-                    hideLoading();
+                    dismissProgressDialog();
                 }
 
                 @Override
                 public void onResult(String data) {
-                    hideLoading();
+                    dismissProgressDialog();
                     if(side ==1){
                         frontPicView.setImageBitmap(BitmapFactory.decodeFile(filePath));
                         // A non-empty frontPicPath or backPicPath is what marks that side as
@@ -493,23 +493,23 @@ public class RealNameAuthenticationActivity extends BaseActivity {
         String name = nameEdit.getText().toString();
         String idCardStr = idCardEdit.getText().toString();
         if(TextUtils.isEmpty(name)){
-            ToastUtils.r("名字不能为空");
+            ToastUtils.showShort("名字不能为空");
             return;
         }
         if(TextUtils.isEmpty(idCardStr)){
-            ToastUtils.r("身份证号不能为空");
+            ToastUtils.showShort("身份证号不能为空");
             return;
         }
         if(TextUtils.isEmpty(frontPicPath)){
-            ToastUtils.r("请上传身份证正面");
+            ToastUtils.showShort("请上传身份证正面");
             return;
         }
 
         if(TextUtils.isEmpty(backPicPath)){
-            ToastUtils.r("请上传身份证背面");
+            ToastUtils.showShort("请上传身份证背面");
             return;
         }
-        showLoading();
+        showProgressDialog();
         AddRealNameAuthenticationRequest addRealNameAuthenticationRequest = new AddRealNameAuthenticationRequest(userId,name,idCardStr,frontPicPath,backPicPath);
         NetworkApi networkApi = new NetworkApi();
         addSubscription(networkApi.addRealNameAuthentication(addRealNameAuthenticationRequest, new UploadListener<AddRealNameAuthenticationResponse>() {
@@ -519,8 +519,8 @@ public class RealNameAuthenticationActivity extends BaseActivity {
                     }
                     @Override
                     public void onUploadFailed(String code, String msg, boolean isNetworkError) {
-                        ToastUtils.r("认证失败，请重试!");
-                        hideLoading();
+                        ToastUtils.showShort("认证失败，请重试!");
+                        dismissProgressDialog();
                     }
                     @Override
                     public void onUploadSuccess(AddRealNameAuthenticationResponse data, String code, String msg, String timeStamp) {
@@ -530,8 +530,8 @@ public class RealNameAuthenticationActivity extends BaseActivity {
                         if(data.isSuccess()){
                             refreshUserInfo();
                         }else{
-                            hideLoading();
-                            ToastUtils.r(data.getMsg());
+                            dismissProgressDialog();
+                            ToastUtils.showShort(data.getMsg());
                         }
                     }
                 }));
@@ -540,14 +540,14 @@ public class RealNameAuthenticationActivity extends BaseActivity {
     TextResultListener<UserInfoResponse> userInfoListener = new TextResultListener<UserInfoResponse>() {
         @Override
         public void onTextChanged(String plainText, String htmlText) {
-            ToastUtils.r("认证失败，请重试!");
-            hideLoading();
+            ToastUtils.showShort("认证失败，请重试!");
+            dismissProgressDialog();
         }
 
         @Override
         public void onResult(UserInfoResponse data) {
-            hideLoading();
-            ToastUtils.r("认证成功");
+            dismissProgressDialog();
+            ToastUtils.showShort("认证成功");
             // The fresh user info is saved before the page closes with RESULT_OK, so a caller that
             // reads the session on return sees the verified status.
             SessionManager.getInstance().saveUserInfo(data);

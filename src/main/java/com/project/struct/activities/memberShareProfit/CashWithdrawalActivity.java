@@ -128,7 +128,7 @@ public class CashWithdrawalActivity extends BaseActivity {
     TextResultListener provincesCallback = new TextResultListener<List<RegionInfo>>() {
         @Override
         public void onTextChanged(String code, String text) {
-            hideLoading();
+            dismissProgressDialog();
         }
 
         @Override
@@ -139,7 +139,7 @@ public class CashWithdrawalActivity extends BaseActivity {
             if (results.size() > 0) {
                 loadCities(results.get(0).getAreaId());
             } else {
-                hideLoading();
+                dismissProgressDialog();
             }
         }
     };
@@ -147,7 +147,7 @@ public class CashWithdrawalActivity extends BaseActivity {
     TextResultListener citiesCallback = new TextResultListener<List<RegionInfo>>() {
         @Override
         public void onTextChanged(String code, String text) {
-            hideLoading();
+            dismissProgressDialog();
         }
 
         @Override
@@ -155,7 +155,7 @@ public class CashWithdrawalActivity extends BaseActivity {
             // The first response, while areaPicker is still null, adds one city list per province
             // in province order, so cities.get(i) lines up with provinces.get(i). Later responses
             // only fill the slot at provinceIndex, and only if that slot is still empty.
-            hideLoading();
+            dismissProgressDialog();
             ArrayList<RegionInfo> cityList = new ArrayList<>();
             cityList.addAll(infos);
 
@@ -186,7 +186,7 @@ public class CashWithdrawalActivity extends BaseActivity {
                 areaPicker.setLinkedOptions(provinces, cities, null, false,
                         provinceIndex, cityIndex, 17, 7);
                 areaPicker.setCurrentOptions(provinceIndex, cityIndex);
-                hideLoading();
+                dismissProgressDialog();
             } else {
                 showAreaPicker();
             }
@@ -197,7 +197,7 @@ public class CashWithdrawalActivity extends BaseActivity {
      * 支付宝体现
      */
     private void submitWithdraw(String accountNo, String accountName, String amount, String branchId, String bankId) {
-        showLoading();
+        showProgressDialog();
         // This assumes a logged-in session. The request carries the bank and branch ids chosen in
         // the pickers, which may still be empty strings.
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
@@ -212,23 +212,23 @@ public class CashWithdrawalActivity extends BaseActivity {
 
             @Override
             public void onUploadSuccess(String memberId, String amount, String cashInviteBalance, String msg) {
-                hideLoading();
+                dismissProgressDialog();
                 // After a successful submit the account info is reloaded so the balance and hint
                 // reflect the request.
                 loadAccountInfo();
-                ToastUtils.r("已提交审核，请耐心等待~");
+                ToastUtils.showShort("已提交审核，请耐心等待~");
             }
 
             @Override
             public void onUploadFailed(String code, String msg, boolean isNotRecord) {
-                CashWithdrawalActivity.this.hideLoading();
+                CashWithdrawalActivity.this.dismissProgressDialog();
             }
 
         }));
     }
 
     private void fetchProvinces(int mArea) {
-        showLoading();
+        showProgressDialog();
         RequestApi.getRegionsByProvince(mArea, new ResponseSubscriber<List<RegionInfo>>().buildSimpleSubscriber(provincesCallback));
     }
 
@@ -240,7 +240,7 @@ public class CashWithdrawalActivity extends BaseActivity {
         for (ArrayList<RegionInfo> mList : cities) {
             for (RegionInfo info : mList) {
                 if (info.getParentId() == mArea) {
-                    hideLoading();
+                    dismissProgressDialog();
                     return;
                 }
             }
@@ -376,7 +376,7 @@ public class CashWithdrawalActivity extends BaseActivity {
                 }
             }
         });
-        hideLoading();
+        dismissProgressDialog();
     }
 
 
@@ -418,7 +418,7 @@ public class CashWithdrawalActivity extends BaseActivity {
      * 获取账户信息
      */
     public void loadAccountInfo() {
-        showLoading();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         MemberIdRequest request = new MemberIdRequest(memberId);
         addSubscription(new NetworkApi().getMemberAccountInfo(request, new UploadListener<GetMemberAccountInfoResponse>() {
@@ -429,7 +429,7 @@ public class CashWithdrawalActivity extends BaseActivity {
 
             @Override
             public void onUploadSuccess(GetMemberAccountInfoResponse memberId, String amount, String cashInviteBalance, String msg) {
-                hideLoading();
+                dismissProgressDialog();
                 accountInfo = memberId;
                 ImageLoader.loadCircleAvatar(accountInfo.getMemberPic(), topCiclePic, R.drawable.icon_default);
                 tvName.setText(memberId.getNick());
@@ -455,7 +455,7 @@ public class CashWithdrawalActivity extends BaseActivity {
 
             @Override
             public void onUploadFailed(String code, String msg, boolean isNotRecord) {
-                CashWithdrawalActivity.this.hideLoading();
+                CashWithdrawalActivity.this.dismissProgressDialog();
             }
 
         }));
@@ -529,38 +529,38 @@ public class CashWithdrawalActivity extends BaseActivity {
                 //提现
                 String mm = edtcash.getText().toString().trim();
                 if (TextUtils.isEmpty(mm)) {
-                    ToastUtils.r("提现金额不可为空~");
+                    ToastUtils.showShort("提现金额不可为空~");
                     return;
                 }
                 // Name and account are checked only for emptiness here. The confirm dialog shows
                 // their trimmed values.
                 if (TextUtils.isEmpty(edtName.getText().toString())) {
-                    ToastUtils.r("姓名不可为空~");
+                    ToastUtils.showShort("姓名不可为空~");
                     return;
                 }
                 if (TextUtils.isEmpty(edtBankCard.getText().toString())) {
-                    ToastUtils.r("支付宝账号不可为空~");
+                    ToastUtils.showShort("支付宝账号不可为空~");
                     return;
                 }
 
                 // A lone "." would make Double.valueOf below throw, so it is rejected before any
                 // parsing.
                 if(mm.equals(".")){
-                    ToastUtils.r("请输入正确的提现金额");
+                    ToastUtils.showShort("请输入正确的提现金额");
                     return;
                 }
 
                 // The amount may not exceed the balance string from the last account load. This
                 // needs accountInfo to be set already.
                 if(Double.valueOf(mm)> Double.parseDouble(accountInfo.getProfitInviteBalance())){
-                    ToastUtils.r("您当前最多可提现"+accountInfo.getProfitInviteBalance()+"元~");
+                    ToastUtils.showShort("您当前最多可提现"+accountInfo.getProfitInviteBalance()+"元~");
                     return;
                 }
                 // The minimum is enforced only when the server sends one. Entering less clears the
                 // field so a new amount must be typed.
                 if (!TextUtils.isEmpty(accountInfo.getMinWithdrawAmount())) {
                     if (Double.parseDouble(edtcash.getText().toString().trim()) < Double.valueOf(accountInfo.getMinWithdrawAmount())) {
-                        ToastUtils.r(accountInfo.getMinWithdrawAmount()+"元起提，请重新输入~");
+                        ToastUtils.showShort(accountInfo.getMinWithdrawAmount()+"元起提，请重新输入~");
                         edtcash.setText("");
                         return;
                     }
@@ -586,18 +586,18 @@ public class CashWithdrawalActivity extends BaseActivity {
                 if (areaPicker != null) {
                     areaPicker.show();
                 } else {
-                    ToastUtils.r("无法获取地址信息");
+                    ToastUtils.showShort("无法获取地址信息");
                     reloadProvinces();
                 }
                 break;
             case R.id.tvOpenBank:
                 //开户行
                 if (TextUtils.isEmpty(bankId)) {
-                    ToastUtils.r("银行名称不可为空~");
+                    ToastUtils.showShort("银行名称不可为空~");
                     return;
                 }
                 if (selectedCityId == -1) {
-                    ToastUtils.r("省市不可为空~");
+                    ToastUtils.showShort("省市不可为空~");
                     return;
                 }
                 if (branchPicker != null) {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import request.RequestHandle;
+import rx.Subscription;
 
 /**
  * 店铺 好友动态详情
@@ -157,7 +157,7 @@ public class DynamicShopDetailActivity extends BaseActivity implements MemberPro
         // line.
         adapter = new DynamicDetailAdapter(this,itemClickListener, dynamicType);
         GridLayoutManager manager = new GridLayoutManager(this, 2);
-        manager.P2(StaggeredGridLayoutManager.VERTICAL);
+        manager.setOrientation(StaggeredGridLayoutManager.VERTICAL);
         // The grid has 2 spans. View type 4 takes 1 span, so two of those items share a row. Every
         // other type takes both spans and fills the row.
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -172,7 +172,7 @@ public class DynamicShopDetailActivity extends BaseActivity implements MemberPro
         listView.setAdapterAndLayoutManager(adapter,manager );
 
         //禁止局部刷新
-        ((u) listView.getRecycleView().getItemAnimator()).S(false);
+        ((SimpleItemAnimator) listView.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
         //关闭默认动画，不然数据改变闪屏
         listView.getRecycleView().setItemAnimator(null);
 
@@ -265,14 +265,14 @@ public class DynamicShopDetailActivity extends BaseActivity implements MemberPro
                     delRemindSaleRequest.memberId = SessionManager.getInstance().getLoginMemberId();//会员id
                     delRemindSaleRequest.remindId = title.getMchtId();//店铺id
                     delRemindSaleRequest.type = "3";//收藏店铺
-                    RequestHandle handle = new NetworkApi().deleteRemindSale(delRemindSaleRequest, requestCallback);
+                    Subscription handle = new NetworkApi().deleteRemindSale(delRemindSaleRequest, requestCallback);
                     addSubscription(handle);
                 } else {//未收藏
                     AddRemindSaleRes remindSale = new AddRemindSaleRes();
                     remindSale.memberId = SessionManager.getInstance().getLoginMemberId();//会员id
                     remindSale.remindId = title.getMchtId();//店铺id
                     remindSale.remindType = "3";//收藏店铺
-                    RequestHandle handle = new NetworkApi().addRemindSale(remindSale, requestCallback);
+                    Subscription handle = new NetworkApi().addRemindSale(remindSale, requestCallback);
                     addSubscription(handle);
 
                 }
@@ -422,7 +422,7 @@ public class DynamicShopDetailActivity extends BaseActivity implements MemberPro
             collected = !collected;//成功以后修改状态
             shopHoldModel.setColloct(collected);
 
-            ToastUtils.r(collected ? "已收藏" : "收藏");
+            ToastUtils.showShort(collected ? "已收藏" : "收藏");
             shopCollectStatus = collected?"1":"0";
             if (adapter !=null){
                 adapter.updateShopCollect(shopHoldModel);
@@ -456,7 +456,7 @@ public class DynamicShopDetailActivity extends BaseActivity implements MemberPro
         request.setMchtShopDynamicId(mchtShopDynamicId);
         request.setMemberId(memberId);
         // Both outcomes close the progress dialog. A failure shows no message here.
-        RequestHandle handle = new NetworkApi().addMemberDynamicForward(request, new UploadListener<AddMemberDynamicForwardResponse>() {
+        Subscription handle = new NetworkApi().addMemberDynamicForward(request, new UploadListener<AddMemberDynamicForwardResponse>() {
             @Override
             public void onUploadFailed(String task, String operate, boolean isFailed) {
                 dismissProgressDialog();
@@ -466,7 +466,7 @@ public class DynamicShopDetailActivity extends BaseActivity implements MemberPro
             public void onUploadSuccess(AddMemberDynamicForwardResponse response, String task, String raw, String operate) {
                 dismissProgressDialog();
 
-                ToastUtils.r("转发成功");
+                ToastUtils.showShort("转发成功");
             }
 
             @Override
@@ -488,7 +488,7 @@ public class DynamicShopDetailActivity extends BaseActivity implements MemberPro
         request.setMemberId(memberId);
         request.setMemberDynamicId(memberDynamicId);
 
-        RequestHandle handle = new NetworkApi().getMemberDynamic(request, new UploadListener<GetMemberDynamicResponse>() {
+        Subscription handle = new NetworkApi().getMemberDynamic(request, new UploadListener<GetMemberDynamicResponse>() {
             @Override
             public void onUploadFailed(String task, String operate, boolean isFailed) {
                 dismissProgressDialog();
@@ -578,7 +578,7 @@ public class DynamicShopDetailActivity extends BaseActivity implements MemberPro
         request.setMemberId(memberId);
         //请求数据
         request.setMchtShopDynamicId(mchtShopDynamicId);
-        RequestHandle handle = new NetworkApi().getMchtShopDynamic(request, new UploadListener<GetMchtShopDynamicResponse>() {
+        Subscription handle = new NetworkApi().getMchtShopDynamic(request, new UploadListener<GetMchtShopDynamicResponse>() {
             @Override
             public void onUploadFailed(String task, String operate, boolean isFailed) {
                 dismissProgressDialog();
@@ -651,7 +651,7 @@ public class DynamicShopDetailActivity extends BaseActivity implements MemberPro
         request.setFriendMemberId(model.getFriendId());
         request.setMemberId(memberId);
 
-        RequestHandle handle = new NetworkApi().updateMemberAttention(request, new UploadListener<UpdateMemberAttentionResponse>() {
+        Subscription handle = new NetworkApi().updateMemberAttention(request, new UploadListener<UpdateMemberAttentionResponse>() {
             @Override
             public void onUploadFailed(String task, String operate, boolean isFailed) {
                 dismissProgressDialog();
@@ -701,9 +701,9 @@ public class DynamicShopDetailActivity extends BaseActivity implements MemberPro
         // above filter on. If no load has finished, the target is "" and the value null, so those
         // subscribers discard it.
         if ("2".equals(dynamicType)) {
-            EventBus.c().k(new RefreshEvent("0012", friendMemberId, friendNotice));
+            EventBus.getDefault().post(new RefreshEvent("0012", friendMemberId, friendNotice));
         } else {
-            EventBus.c().k(new RefreshEvent("0013", mchtId, shopCollectStatus));
+            EventBus.getDefault().post(new RefreshEvent("0013", mchtId, shopCollectStatus));
         }
 
         super.onDestroy();
@@ -720,7 +720,7 @@ public class DynamicShopDetailActivity extends BaseActivity implements MemberPro
 
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

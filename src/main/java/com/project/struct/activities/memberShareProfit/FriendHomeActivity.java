@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.common.entities.ShareEntity;
-import com.components.views.share.ShareDialog;
+import com.components.views.dialog.ShareDialog;
 import com.project.struct.activities.MechatActivity;
 import com.project.struct.activities.ProductDetailActivity;
 import com.project.struct.activities.base.BaseActivity;
@@ -84,7 +84,7 @@ public class FriendHomeActivity extends BaseActivity {
     String attentionButton;
     String attentionStatus = "";
 
-    private void initViews() {
+    private void setUpViews() {
         // On versions above KitKat, the content is drawn under a transparent status bar. The
         // status bar colour itself can only be set from Lollipop onward.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
@@ -236,7 +236,7 @@ public class FriendHomeActivity extends BaseActivity {
             @Override
             public void onScrolled(float delt) {
                 if (layoutManager != null) {
-                    int position = layoutManager.k2();
+                    int position = layoutManager.findFirstVisibleItemPosition();
                     // The nav bar and status bar follow the view type of the row this call
                     // returns. Type 3 gives the transparent style and type 1 gives the solid
                     // style. Other types keep the current style.
@@ -282,7 +282,7 @@ public class FriendHomeActivity extends BaseActivity {
     }
 
     private void updateShieldingState(final boolean open) {
-        showLoading();
+        showProgressDialog();
         String memberInfo = SessionManager.getInstance().getUserInfo().getMemberId();
         UpdateMemberAttentionRequest request = new UpdateMemberAttentionRequest();
         request.setFriendMemberId(friendId);
@@ -291,29 +291,29 @@ public class FriendHomeActivity extends BaseActivity {
                 new UploadListener<UpdateMchtShieldingDynamicsResponse>() {
                     @Override
                     public void onUploadFailed(String errorCode, String errorInfo, boolean hasShown) {
-                        hideLoading();
+                        dismissProgressDialog();
                         // open only selects the failure message. The same request is sent either
                         // way, and the success toast is chosen by the returned shieldingDynamics:
                         // "0" means received and "1" means shielded. Any other value shows
                         // nothing.
                         if (open) {
-                            ToastUtils.r("屏蔽好友动态失败");
+                            ToastUtils.showShort("屏蔽好友动态失败");
 
                         } else {
-                            ToastUtils.r("接收好友动态失败");
+                            ToastUtils.showShort("接收好友动态失败");
                         }
                     }
 
                     @Override
                     public void onUploadSuccess(UpdateMchtShieldingDynamicsResponse response, String
                             rows, String nextPage, String code) {
-                        hideLoading();
+                        dismissProgressDialog();
                         if (response != null) {
                             if (!TextUtils.isEmpty(response.getShieldingDynamics())) {
                                 if (response.getShieldingDynamics().equals("0")) {
-                                    ToastUtils.r("已接收好友动态，可前往好友列表设置");
+                                    ToastUtils.showShort("已接收好友动态，可前往好友列表设置");
                                 } else if (response.getShieldingDynamics().equals("1")) {
-                                    ToastUtils.r("已屏蔽好友动态，可前往好友列表设置");
+                                    ToastUtils.showShort("已屏蔽好友动态，可前往好友列表设置");
                                 }
 
                             }
@@ -330,22 +330,22 @@ public class FriendHomeActivity extends BaseActivity {
     }
 
     private void deleteDynamic(final int index, String tag) {
-        showLoading();
+        showProgressDialog();
         String memberInfo = SessionManager.getInstance().getUserInfo().getMemberId();
         UpdateMemberDynamicRequest request = new UpdateMemberDynamicRequest( memberInfo,tag);
         showErrorDialog(new NetworkApi().updateMemberDynamic(request,
                 new UploadListener<String>() {
                     @Override
                     public void onUploadFailed(String errorCode, String errorInfo, boolean hasShown) {
-                        hideLoading();
-                        ToastUtils.r("删除失败");
+                        dismissProgressDialog();
+                        ToastUtils.showShort("删除失败");
 
                     }
 
                     @Override
                     public void onUploadSuccess(String response, String rows, String nextPage, String code) {
-                        hideLoading();
-                        ToastUtils.r("删除成功");
+                        dismissProgressDialog();
+                        ToastUtils.showShort("删除成功");
                         // index is the adapter position captured when the menu opened. If rows
                         // shift before the server answers, a different row is removed.
                         friendAdapter.remove(index);
@@ -432,9 +432,9 @@ public class FriendHomeActivity extends BaseActivity {
                 GetMemberDynamicItemResponse response = (GetMemberDynamicItemResponse) value;
                 ShareDialog dialog = new ShareDialog(4);
                 dialog.showDialog(getSupportFragmentManager());
-                dialog.setShareChannels(true, false, false, true, false, false);
-                dialog.setDialogTitle("分享动态");
-                dialog.setChannelName("微信");
+                dialog.setPlatformVisibility(true, false, false, true, false, false);
+                dialog.setTitle("分享动态");
+                dialog.setWechatText("微信");
                 String imgPath = "";
                 // The share image is the first product's picture if there are products, otherwise
                 // the cover picture, otherwise an empty path.
@@ -447,8 +447,8 @@ public class FriendHomeActivity extends BaseActivity {
                 }
                 // getXcxShareType must be a decimal integer string, or Integer.parseInt throws
                 // before the dialog receives its content.
-                dialog.setShareContent(response.getContent(), response.getContent(), response.getShareUrl(), imgPath, response.getOriginalId(), response.getWxPath(), Integer.parseInt(response.getXcxShareType()), "");
-                dialog.setOnShareListener(entity -> shareEntity(entity));
+                dialog.setShareData(response.getContent(), response.getContent(), response.getShareUrl(), imgPath, response.getOriginalId(), response.getWxPath(), Integer.parseInt(response.getXcxShareType()), "");
+                dialog.setShareCallback(entity -> shareEntity(entity));
                 dialog.showDialog(getSupportFragmentManager());
             }
         }
@@ -525,10 +525,10 @@ public class FriendHomeActivity extends BaseActivity {
                         //点赞状态：1-是 0-否
                         if (!TextUtils.isEmpty(response.getTallyModel())) {
                             if ("1".equals(response.getTallyModel())) {
-                                ToastUtils.r("点赞成功");
+                                ToastUtils.showShort("点赞成功");
                                 getSquareListItemResponse.setLikeStatus("1");
                             } else if ("0".equals(response.getTallyModel())) {
-                                ToastUtils.r("取消点赞");
+                                ToastUtils.showShort("取消点赞");
                                 getSquareListItemResponse.setLikeStatus("0");
                             }
                         }
@@ -549,7 +549,7 @@ public class FriendHomeActivity extends BaseActivity {
      */
 
     public void loadProfile() {
-        showLoading();
+        showProgressDialog();
         String memberInfo = SessionManager.getInstance().getUserInfo().getMemberId();
         GetMemberDynamicDtlRequest request = new GetMemberDynamicDtlRequest();
         request.setFriendMemberId(friendId);
@@ -558,7 +558,7 @@ public class FriendHomeActivity extends BaseActivity {
         showErrorDialog(new NetworkApi().getMemberDynamicDtl(request,
                 new UploadListener<GetMemberDynamicDtlResponse>() {
                     public void onUploadFailed(String errorCode, String errorInfo, boolean hasShown) {
-                        hideLoading();
+                        dismissProgressDialog();
                         if (mAutoLoadRecycler == null) {
                             return;
                         }
@@ -573,7 +573,7 @@ public class FriendHomeActivity extends BaseActivity {
 
                     @Override
                     public void onUploadSuccess(GetMemberDynamicDtlResponse response, String rows, String nextPage, String code) {
-                        hideLoading();
+                        dismissProgressDialog();
                         // The views may already be unbound when a late response arrives, so the
                         // handler stops here instead of touching them.
                         if (mAutoLoadRecycler == null) {
@@ -625,7 +625,7 @@ public class FriendHomeActivity extends BaseActivity {
      */
 
     public void loadDynamicList() {
-        showLoading();
+        showProgressDialog();
         String memberInfo = SessionManager.getInstance().getUserInfo().getMemberId();
         GetMemberDynamicListRequest request = new GetMemberDynamicListRequest();
         request.setFriendMemberId(friendId);
@@ -635,7 +635,7 @@ public class FriendHomeActivity extends BaseActivity {
         showErrorDialog(new NetworkApi().getMemberDynamicList(request,
                 new UploadListener<GetMemberDynamicListResponse>() {
                     public void onUploadFailed(String errorCode, String errorInfo, boolean hasShown) {
-                        hideLoading();
+                        dismissProgressDialog();
                         // listItems is a scratch buffer that is cleared and refilled on each page.
                         // appendAll adds to the adapter's existing rows. This is why page 0 only
                         // starts from a clean list when loadProfile has cleared the adapter first.
@@ -656,7 +656,7 @@ public class FriendHomeActivity extends BaseActivity {
 
                     @Override
                     public void onUploadSuccess(GetMemberDynamicListResponse response, String rows, String nextPage, String code) {
-                        hideLoading();
+                        dismissProgressDialog();
                         if (mAutoLoadRecycler == null) {
                             return;
                         }
@@ -709,13 +709,13 @@ public class FriendHomeActivity extends BaseActivity {
         // friendId comes from the "friend_id" extra. It must be read before reloadData, because
         // every request sends it.
         friendId = getIntent().getStringExtra("friend_id");
-        initViews();
+        setUpViews();
         setupRefreshListener();
         reloadData();
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -751,7 +751,7 @@ public class FriendHomeActivity extends BaseActivity {
     }
 
     public void updateFollowStatus(final int type) {
-        showLoading();
+        showProgressDialog();
         String memberInfo = SessionManager.getInstance().getUserInfo().getMemberId();
         UpdateMemberAttentionRequest request = new UpdateMemberAttentionRequest();
         request.setFriendMemberId(friendId);
@@ -760,32 +760,32 @@ public class FriendHomeActivity extends BaseActivity {
                 new UploadListener<UpdateMemberAttentionResponse>() {
                     @Override
                     public void onUploadFailed(String errorCode, String errorInfo, boolean hasShown) {
-                        hideLoading();
+                        dismissProgressDialog();
                         if (type == 2) {
                             //取消关注
-                            ToastUtils.r("取消关注失败");
+                            ToastUtils.showShort("取消关注失败");
 
                         } else if (type == 1) {
                             //关注
-                            ToastUtils.r("关注失败");
+                            ToastUtils.showShort("关注失败");
                         }
                     }
 
                     @Override
                     public void onUploadSuccess(UpdateMemberAttentionResponse response, String rows, String nextPage, String code) {
-                        hideLoading();
+                        dismissProgressDialog();
                         // Both "1" and "2" count as followed. Any other value, including null, is
                         // shown as not followed.
                         if ("1".equals(response.getFollowStatus()) || "2".equals(response.getFollowStatus())) {
                             attentionStatus = "1";
                             tvNotice.setText("取消关注");
                             tvNotice.setTextColor(getResources().getColor(R.color.color_ff999999));
-                            ToastUtils.r("关注成功");
+                            ToastUtils.showShort("关注成功");
                         } else {
                             attentionStatus = "0";
                             tvNotice.setText("+ 关注");
                             tvNotice.setTextColor(getResources().getColor(R.color.color_ff5050));
-                            ToastUtils.r("取消关注");
+                            ToastUtils.showShort("取消关注");
                         }
                     }
 
@@ -818,7 +818,7 @@ public class FriendHomeActivity extends BaseActivity {
     public void onDestroy() {
         // This is posted on close so other screens can pick up the final follow state for this
         // friend. The same event type "0012" is handled by refreshDataNotice below.
-        EventBus.getDefault().k(new RefreshEvent("0012", friendId, attentionStatus));
+        EventBus.getDefault().post(new RefreshEvent("0012", friendId, attentionStatus));
         super.onDestroy();
     }
 

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.common.entities.ShareEntity;
 import com.components.views.BaseBottomDialog;
-import com.components.views.dialogs.ShareDialog;
+import com.components.views.dialog.ShareDialog;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.callbacks.ProgressReporter;
 import com.project.struct.callbacks.UploadListener;
@@ -37,7 +37,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.wangyi.jufeng.R;
 
 import share.ShareHelper;
-import core.func.callback.EntityCallback;
+import share.callback.base.EntityCallback;
 
 /**
  * 邀请好友
@@ -116,7 +116,7 @@ public class InviteFriendActivity extends BaseActivity {
                     // after onDestroy recycles it. A tap in either state does nothing.
                     if (shareImage != null) {
                         ImageUtils.saveBitmapToCache(this, shareImage);
-                        ToastUtils.r("保存图片成功");
+                        ToastUtils.showShort("保存图片成功");
                     }
                 }
                 break;
@@ -128,7 +128,7 @@ public class InviteFriendActivity extends BaseActivity {
                 // The copied text is whatever the invite-code view shows. Before the response
                 // arrives, that is the layout's initial text.
                 cmb.setText(tvInviteCode.getText().toString()); //将内容放入粘贴管理器,在别的地方长按选择"粘贴"即可
-                ToastUtils.r("复制成功~");
+                ToastUtils.showShort("复制成功~");
                 break;
         }
     }
@@ -170,13 +170,13 @@ public class InviteFriendActivity extends BaseActivity {
     }
 
     public void loadInviteData() {
-        showLoading();
+        showProgressDialog();
         // This assumes a logged-in session. getLoginInfo() is dereferenced without a null check.
         String memberID = SessionManager.getInstance().getLoginInfo().getMemberId();
         MemberIdRequest idRequest = new MemberIdRequest(memberID);
         NetworkApi networkApi = new NetworkApi();
 
-        addCall(networkApi.getQrCode(idRequest, new UploadListener<GetQRCodeResponse>() {
+        addSubscription(networkApi.getQrCode(idRequest, new UploadListener<GetQRCodeResponse>() {
             @Override
             public void onUploadProgress(long currentSize, long totalSize) {
                 // Upload progress is handed to ProgressReporter, and this listener is passed as
@@ -187,7 +187,7 @@ public class InviteFriendActivity extends BaseActivity {
 
             @Override
             public void onUploadSuccess(GetQRCodeResponse info, String url, String method, String traceId) {
-                hideLoading();
+                dismissProgressDialog();
                 // 0 is fully transparent, so the page background shows through the rules HTML.
                 wbDetail.setBackgroundColor(0); // 设置背景色
                 // The HTML is loaded with an about:blank base URL, so relative links in it have no
@@ -216,7 +216,7 @@ public class InviteFriendActivity extends BaseActivity {
 
             @Override
             public void onUploadFailed(String url, String method, boolean isCancel) {
-                hideLoading();
+                dismissProgressDialog();
             }
         }));
     }
@@ -260,7 +260,7 @@ public class InviteFriendActivity extends BaseActivity {
 
         ShareDialog shareDialog = new ShareDialog();
         // Exactly six channel flags are passed, and only the first and fourth are turned on.
-        shareDialog.setShareChannels(true, false, false, true, false, false);
+        shareDialog.setPlatformVisibility(true, false, false, true, false, false);
         BaseBottomDialog dialog = shareDialog;
         shareDialog.setShareData(shareGoodsContent, shareGoodsTitle, linkurl, "", "", "", 0, bit);
         dialog.setShareCallback((EntityCallback<ShareEntity>) entity -> shareEntity(entity));

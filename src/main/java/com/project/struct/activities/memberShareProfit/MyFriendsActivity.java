@@ -106,7 +106,7 @@ public class MyFriendsActivity extends BaseActivity {
             args.putString("reqType", i + "");
             args.putBoolean("isLoadData", i == 1 ? true : false);
             args.putString("type", "1");
-            fragment.N2(args);
+            fragment.setArguments(args);
             fragments.add(fragment);
         }
 
@@ -133,21 +133,21 @@ public class MyFriendsActivity extends BaseActivity {
             }
         }
         viewPager.setCurrentItem(0);
-        mTabLayoutStatic.getTabAt(0).i();
+        mTabLayoutStatic.getTabAt(0).select();
 
-        mTabLayoutStatic.addOnTabSelectedListener(new TabLayout.c_2() {
+        mTabLayoutStatic.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Recolours every tab on each selection: the selected one red, the rest grey. The
                 // getTabCount guard skips titles that have no tab.
                 for (int i = 0; i < MyFriendsActivity.this.titles.size(); i++) {
                     if (mTabLayoutStatic.getTabCount() > i) {
-                        if (tab.e() == i) {
+                        if (tab.getPosition() == i) {
                             ((TextView) mTabLayoutStatic.getTabAt(i).getCustomView().findViewById(R.id.homeTitle)).setTextColor(MyFriendsActivity.this.getResources().getColor(R.color.color_ff5050));
                         } else {
                             ((TextView) mTabLayoutStatic.getTabAt(i).getCustomView().findViewById(R.id.homeTitle)).setTextColor(MyFriendsActivity.this.getResources().getColor(R.color.color_333333));
@@ -157,14 +157,14 @@ public class MyFriendsActivity extends BaseActivity {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // The bounds check keeps a stray position from indexing past the 3 fragments.
                 if (null != fragments && position >= 0 && fragments.size() > position) {
                     ((MyFriendsFragment) fragments.get(position)).lazyLoad();
@@ -172,14 +172,14 @@ public class MyFriendsActivity extends BaseActivity {
             }
 
             @Override
-            public void c(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Pager scroll is forwarded to the tab layout so its indicator can follow the page
                 // offset.
                 mTabLayoutStatic.setScrollOffset(position, positionOffset);
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
     }

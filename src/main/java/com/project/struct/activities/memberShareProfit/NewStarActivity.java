@@ -433,7 +433,7 @@ public class NewStarActivity extends BaseActivity implements MemberProvider{
 
 
     public void loadPlanData() {
-        showLoading();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         MemberIdRequest memberIdRequest = new MemberIdRequest(memberId);
         NetworkApi mNetworkApi = new NetworkApi();
@@ -444,7 +444,7 @@ public class NewStarActivity extends BaseActivity implements MemberProvider{
             public void onUploadFailed(String errorCode, String errorMessage, boolean isShowMessage) {
                 // On failure the previous planResponse is kept, so clicks still work with stale
                 // data. The empty view offers a retry that calls loadPlanData again.
-                hideLoading();
+                dismissProgressDialog();
                 mEmptyViewhold.setVisibility(View.VISIBLE);
                 mEmptyViewhold.showShopButton("点击刷新", retryListener);
             }
@@ -454,7 +454,7 @@ public class NewStarActivity extends BaseActivity implements MemberProvider{
                 // planResponse is assigned before the null check, so a null body disables the
                 // guarded clicks. The empty view is hidden even in that case.
                 planResponse = response;
-                hideLoading();
+                dismissProgressDialog();
                 if(response != null) {
                     bindPlanData(response);
                 }

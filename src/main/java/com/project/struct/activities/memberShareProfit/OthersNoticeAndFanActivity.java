@@ -115,14 +115,14 @@ public class OthersNoticeAndFanActivity extends BaseActivity {
             bundle.putBoolean("isLoadData", i == 4); // 第一个Tab默认需要加载数据
             bundle.putString("friend_id", friendId);
             bundle.putString("type", "2");
-            fragment.N2(bundle);
+            fragment.setArguments(bundle);
 
             fragments.add(fragment);
         }
         if (tabPagerAdapter != null) {
             tabPagerAdapter.replaceFragments(fragments);
         } else {
-            tabPagerAdapter = new FragmentListAdapter(r1(), fragments);
+            tabPagerAdapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
             viewPager.setAdapter(tabPagerAdapter);
         }
         viewPager.setOffscreenPageLimit(fragments.size());
@@ -132,31 +132,31 @@ public class OthersNoticeAndFanActivity extends BaseActivity {
         mTabLayoutStatic.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 40), CommonUtils2.dpToPx(getActivity(), 2));
         // 设置默认选中值
         for (int i = 0; i < mTabLayoutStatic.getTabCount(); i++) {
-            TabLayout.f_2 tab = mTabLayoutStatic.u(i);
+            TabLayout.Tab tab = mTabLayoutStatic.getTabAt(i);
             if (null != tab) {
-                tab.l(createTabView(i, tabTitles.get(i)));
+                tab.setCustomView(createTabView(i, tabTitles.get(i)));
             }
         }
         viewPager.setCurrentItem(0);
-        mTabLayoutStatic.u(0).i();
+        mTabLayoutStatic.getTabAt(0).select();
 
-        mTabLayoutStatic.addOnTabSelectedListener(new TabLayout.c_2() {
+        mTabLayoutStatic.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // 设置选中时的文本颜色
                 for (int i = 0; i < tabTitles.size(); i++) {
                     if (mTabLayoutStatic.getTabCount() > i) {
-                        if (tab.e() == i) {
-                            ((TextView) mTabLayoutStatic.u(i).c()
+                        if (tab.getPosition() == i) {
+                            ((TextView) mTabLayoutStatic.getTabAt(i).getCustomView()
                                     .findViewById(R.id.homeTitle))
                                     .setTextColor(getResources().getColor(R.color.color_ff5050));
                         } else {
-                            ((TextView) mTabLayoutStatic.u(i).c()
+                            ((TextView) mTabLayoutStatic.getTabAt(i).getCustomView()
                                     .findViewById(R.id.homeTitle))
                                     .setTextColor(getResources().getColor(R.color.color_333333));
 
@@ -166,18 +166,18 @@ public class OthersNoticeAndFanActivity extends BaseActivity {
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (null != fragments) {
                     if (position >= 0 && fragments.size() > position) {
                         ((MyFriendsFragment) fragments.get(position)).lazyLoad();
@@ -187,7 +187,7 @@ public class OthersNoticeAndFanActivity extends BaseActivity {
             }
 
             @Override
-            public void c(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 mTabLayoutStatic.setScrollOffset(position, positionOffset);
             }

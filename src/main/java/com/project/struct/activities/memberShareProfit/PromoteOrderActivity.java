@@ -64,7 +64,7 @@ public class PromoteOrderActivity extends BaseActivity {
             tabPagerAdapter.replaceFragments(fragments);
 
         } else {
-            tabPagerAdapter = new FragmentListAdapter(r1(), fragments);
+            tabPagerAdapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
             viewPager.setAdapter(tabPagerAdapter);
         }
         viewPager.setOffscreenPageLimit(5);
@@ -74,23 +74,23 @@ public class PromoteOrderActivity extends BaseActivity {
         mTab.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 50), CommonUtils2.dpToPx(getActivity(), 2));
         // 设置默认选中值
         for (int i = 0; i < mTab.getTabCount(); i++) {
-            TabLayout.f_2 tab = mTab.u(i);
+            TabLayout.Tab tab = mTab.getTabAt(i);
             if (null != tab) {
-                tab.l(createTabView(i, tabTitles.get(i)));
+                tab.setCustomView(createTabView(i, tabTitles.get(i)));
             }
         }
         viewPager.setCurrentItem(0);
-        mTab.u(0).i();
+        mTab.getTabAt(0).select();
 
         // 监听ViewPager切换事件
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (null != fragments) {
                     if (position >= 0 && fragments.size() > position) {
                         ((PromoteOrderFragment) fragments.get(position)).lazyLoad();
@@ -99,33 +99,33 @@ public class PromoteOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void c(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 mTab.setScrollOffset(position, positionOffset);
             }
         });
 
-        mTab.addOnTabSelectedListener(new TabLayout.c_2() {
+        mTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // 设置选中时的文本颜色
                 for (int i = 0; i < tabTitles.size(); i++) {
                     if (mTab.getTabCount() > i) {
-                        if (tab.e() == i) {
-                            ((TextView) mTab.u(i).c().findViewById(R.id.homeTitle)).setTextColor(getResources().getColor(R.color.color_ff5050));
+                        if (tab.getPosition() == i) {
+                            ((TextView) mTab.getTabAt(i).getCustomView().findViewById(R.id.homeTitle)).setTextColor(getResources().getColor(R.color.color_ff5050));
                         } else {
-                            ((TextView) mTab.u(i).c().findViewById(R.id.homeTitle)).setTextColor(getResources().getColor(R.color.color_333333));
+                            ((TextView) mTab.getTabAt(i).getCustomView().findViewById(R.id.homeTitle)).setTextColor(getResources().getColor(R.color.color_333333));
                         }
                     }
                 }
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -192,7 +192,7 @@ public class PromoteOrderActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("reqType", reqType);
         bundle.putBoolean("isLoadData", reqType.equals("0")); // 第一个Tab默认需要加载数据
-        fragment.N2(bundle);
+        fragment.setArguments(bundle);
         fragments.add(fragment);
         tabTitles.add(getString(title));
     }

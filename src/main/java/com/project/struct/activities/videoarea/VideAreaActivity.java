@@ -87,12 +87,12 @@ public class VideAreaActivity extends BaseActivity implements StatisticsListener
 
         // Only starts the menu request. The tabs and pager adapter are built later, in its success
         // callback.
-        loadData();//加载数据
+        requestData();//加载数据
         initNavBarAndPager();//初始化navbar和viewpager
         setupListeners();
     }
 
-    private void loadData() {
+    private void requestData() {
         loadMenus();
     }
 
@@ -102,12 +102,12 @@ public class VideAreaActivity extends BaseActivity implements StatisticsListener
     private void setupListeners() {
         mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageSelected(int state) {
 
             }
 
@@ -136,7 +136,7 @@ public class VideAreaActivity extends BaseActivity implements StatisticsListener
             /**
              * 传入fragmentList
              */
-            pagerAdapter = new FragmentListAdapter(r1(), fragmentList);
+            pagerAdapter = new FragmentListAdapter(getSupportFragmentManager(), fragmentList);
             mViewpager.setAdapter(pagerAdapter);
             mSlidingTabLayout.setupWithViewPager(mViewpager);
             mSlidingTabLayout.setIndicationColor(R.color.colorPrimary);
@@ -210,7 +210,7 @@ public class VideAreaActivity extends BaseActivity implements StatisticsListener
                                 bundle.putString("titalName", mune.getName());
                                 bundle.putBoolean("selectPosition", mune.isSelected());
                                 bundle.putParcelable("VideoMenu",mune);
-                                f.N2(bundle);
+                                f.setArguments(bundle);
                                 fragmentList.add(f);
                             } else {
                                 Fragment f = new VideoListFragment();
@@ -218,7 +218,7 @@ public class VideAreaActivity extends BaseActivity implements StatisticsListener
                                 bundle.putString("titalName", mune.getName());
                                 bundle.putBoolean("selectPosition", mune.isSelected());
                                 bundle.putParcelable("VideoMenu",mune);
-                                f.N2(bundle);
+                                f.setArguments(bundle);
                                 fragmentList.add(f);
                             }
                             // The last selected entry wins. If none is selected, tab 0 opens.
@@ -273,7 +273,7 @@ public class VideAreaActivity extends BaseActivity implements StatisticsListener
      * Retry shows a loading tip and requests the menu again.
      */
     private void onRetryClick(View view) {
-        showLoadingTip("正在加载...");
+        showProgressDialog("正在加载...");
         loadMenus();
     }
 

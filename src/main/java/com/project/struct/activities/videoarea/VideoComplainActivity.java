@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.components.common.picture.PictureOptions;
 import com.components.common.picture.PictureSelector;
 import com.components.common.picture.entity.LocalMedia;
-import com.components.common.picture.mime.PictureConfig;
+import com.components.common.picture.config.PictureConfig;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.adapters.ComplainPhotoAdapter;
 import com.project.struct.callbacks.ProgressReporter;
@@ -187,7 +187,7 @@ public class VideoComplainActivity extends BaseActivity {
                         .isCamera(true)
                         .forResult(23);
             } else {
-                ToastUtils.r("最多只能选择3个文件");
+                ToastUtils.showShort("最多只能选择3个文件");
             }
         }
     }
@@ -248,7 +248,7 @@ public class VideoComplainActivity extends BaseActivity {
         // This checks the list before local paths are filtered out. A list holding only local
         // files passes this check but sends an empty imgs.
         if (selectedPaths.size() <= 0) {
-            ToastUtils.r("请上传视频截图");
+            ToastUtils.showShort("请上传视频截图");
             return;
         }
 
@@ -310,7 +310,7 @@ public class VideoComplainActivity extends BaseActivity {
         String description = et_description.getText().toString();
 
         // Every path out of tipOff must call hideLoading. Both upload callbacks do.
-        showLoading();
+        showProgressDialog();
         // A null video_id extra is passed through unchanged.
         String videoId = getIntent().getStringExtra("video_id");
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
@@ -330,14 +330,14 @@ public class VideoComplainActivity extends BaseActivity {
 
             @Override
             public void onUploadSuccess(String tag, String code, String message, String data) {
-                hideLoading();
-                ToastUtils.r("提交成功");
+                dismissProgressDialog();
+                ToastUtils.showShort("提交成功");
                 finish();
             }
 
             @Override
             public void onUploadFailed(String tag, String errorMsg, boolean authTokenExpired) {
-                hideLoading();
+                dismissProgressDialog();
                 // An empty error message shows no toast, so the only feedback is that the spinner
                 // goes away.
                 if (!TextUtils.isEmpty(errorMsg))

@@ -35,12 +35,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.g_2;
+import cn.jzvd.JZDataSource;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.rentetec.statisticaldata.android.sdk.StatisticsSdk;
@@ -135,7 +135,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
 
     private RelativeLayout playerContainer;
     private VideoPlayDetailResponse pendingDetail;
-    private com.youth.banner.c_2 delayHandler = new com.youth.banner.c_2();
+    private com.youth.banner.WeakHandler delayHandler = new com.youth.banner.WeakHandler();
 
     private View errorView;
     private boolean attentionChanged;
@@ -170,7 +170,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
     public void onBackPressed() {
         // Jzvd.b() handles back first, for example leaving fullscreen, and the activity only
         // closes when it returns false.
-        if (!Jzvd.b()) {
+        if (!Jzvd.backPress()) {
             super.onBackPressed();
         }
     }
@@ -218,8 +218,8 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
     public void onPause() {
         super.onPause();
         if (layoutManager != null) {
-            int firstVisibleItemPosition = layoutManager.k2();
-            VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.G(firstVisibleItemPosition);
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+            VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.findViewByPosition(firstVisibleItemPosition);
             // The holder is paused only when leaving for a product page. States 4 and 7 are the
             // player states this screen treats as not to be paused again.
             if (navigatingToProduct && videoPlayViewHold != null && videoPlayViewHold.getState() != 4 && videoPlayViewHold.getState() != 7) {
@@ -230,12 +230,12 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
         // allowPlayback is false while a product page is open, so the player is not released and
         // can keep running in the floating window.
         if (allowPlayback) {
-            Jzvd.z();
+            Jzvd.releaseAllVideos();
         }
         // These global player flags are set while the screen is hidden, and onResume sets them
         // back to 1 and 1.
-        Jzvd.d = 6;
-        Jzvd.e = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = 6;
+        Jzvd.NORMAL_ORIENTATION = 1;
     }
 
     @Override
@@ -258,14 +258,14 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
         // A normal resume (not returning from a product page) pauses the visible holder unless it
         // is in state 4 or 7.
         if (layoutManager != null && !navigatingToProduct) {
-            int firstVisibleItemPosition = layoutManager.k2();
-            VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.G(firstVisibleItemPosition);
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+            VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.findViewByPosition(firstVisibleItemPosition);
             if (videoPlayViewHold != null && videoPlayViewHold.getState() != 4 && videoPlayViewHold.getState() != 7) {
                 videoPlayViewHold.pausePlayer();
             }
         }
-        Jzvd.d = 1;
-        Jzvd.e = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = 1;
+        Jzvd.NORMAL_ORIENTATION = 1;
         if (mRecyclerView != null) {
             // This one-shot layout listener refreshes every item if the list height changed. It
             // removes itself after the first layout, so it is registered again on each resume.
@@ -292,7 +292,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
     protected void onDestroy() {
         super.onDestroy();
         // 释放所有资源
-        Jzvd.g = false;
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = false;
 
         // The float service is unbound and the player released before it, because
         // restorePlayer(true) calls Jzvd.z().
@@ -302,16 +302,16 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
             unregisterReceiver(receiver);
         }
         // 释放Platform
-        Jzvd.z();
+        Jzvd.releaseAllVideos();
         // Other screens are told to refresh only if a follow state changed here.
         if (attentionChanged) {
             RefreshEvent refreshEvent = new RefreshEvent("0004", "VIDEOREFRESH", "");
-            EventBus.c().k(refreshEvent);
+            EventBus.getDefault().post(refreshEvent);
         }
 
         // Passing null removes every pending product callback, so none fire after the activity is
         // gone.
-        delayHandler.d(null);
+        delayHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -368,8 +368,8 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
     }
 
     private void restorePlayer(boolean isDestory) {
-        if (Jzvd.a instanceof VideoPlayJzvdStd) {
-            VideoPlayJzvdStd jzvdStdCurrent = (VideoPlayJzvdStd) Jzvd.a;
+        if (Jzvd.CURRENT_JZVD instanceof VideoPlayJzvdStd) {
+            VideoPlayJzvdStd jzvdStdCurrent = (VideoPlayJzvdStd) Jzvd.CURRENT_JZVD;
             // Only a player that is not in state 0, 7 or 6 was moved into the floating window.
             // Other states have nothing to restore.
             if (jzvdStdCurrent.l != 0 && jzvdStdCurrent.l != 7 && jzvdStdCurrent.l != 6) {
@@ -377,21 +377,21 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                 // Jzvd.b holds the original containers pushed in attachPlayerToWindow. The last
                 // one receives the player back and is popped, so attach and restore calls must
                 // stay paired.
-                if (Jzvd.b.size() != 0 && Jzvd.a != null) {
-                    ViewGroup vg = (ViewGroup) Jzvd.b.getLast();
+                if (Jzvd.CONTAINER_LIST.size() != 0 && Jzvd.CURRENT_JZVD != null) {
+                    ViewGroup vg = (ViewGroup) Jzvd.CONTAINER_LIST.getLast();
                     vg.removeView(currentPlayer);
                     vg.addView(jzvdStdCurrent, new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     jzvdStdCurrent.D();
-                    Jzvd.b.pop();
+                    Jzvd.CONTAINER_LIST.pop();
                 }
             }
             if (isDestory) {
-                Jzvd.z();
+                Jzvd.releaseAllVideos();
             }
             RefreshEvent refreshEvent = new RefreshEvent();
             refreshEvent.setEventCode("0014");
-            EventBus.c().k(refreshEvent);
+            EventBus.getDefault().post(refreshEvent);
         }
     }
 
@@ -411,7 +411,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
         // before the player is added to the window root, so restorePlayer can find its way back.
         playerContainer.removeView(player);
         player.f(playerContainer);
-        Jzvd.b.add(playerContainer);
+        Jzvd.CONTAINER_LIST.add(playerContainer);
         hostRoot.addView(player);
         player.E();
     }
@@ -490,7 +490,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
     }
 
     private void removeVideoAt(int index) {
-        Jzvd.z();
+        Jzvd.releaseAllVideos();
         videoAdapter.remove(index);
     }
 
@@ -544,14 +544,14 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
 
     private void initRecyclerView() {
 
-        mRecyclerView.setRefreshMode(PtrFrameLayout.e_2.LOAD_MORE);
+        mRecyclerView.setRefreshMode(PtrFrameLayout.Mode.LOAD_MORE);
         mRecyclerView.setHideFootView(true);
         mRecyclerView.setToastLoadAll("没有更多的视频了哦~");
 
-        r snapHelper = new r() {
+        PagerSnapHelper snapHelper = new PagerSnapHelper() {
             @Override
-            public View h(RecyclerView.LayoutManager layoutManager) {
-                View view = super.h(layoutManager);
+            public View findSnapView(RecyclerView.LayoutManager layoutManager) {
+                View view = super.findSnapView(layoutManager);
 
                 if (view instanceof VideoPlayViewHold) {
                     VideoPlayViewHold videoPlayViewHold = ((VideoPlayViewHold) view);
@@ -562,29 +562,29 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                     // With no active player or no data source there is nothing to compare against,
                     // so the snapped item always starts playing. Exposure tracking is not sent on
                     // this path.
-                    if (Jzvd.a == null || Jzvd.a.n_2 == null) {
+                    if (Jzvd.CURRENT_JZVD == null || Jzvd.CURRENT_JZVD.n_2 == null) {
                         videoAdapter.resetItem(currentPosition);
-                        Jzvd.z();
+                        Jzvd.releaseAllVideos();
                         videoPlayViewHold.playVideo(jzvdStdTiTok.n_2.d().toString(), theInfo.getId());
                         removeVideoIfInvalid(theInfo.getId());
                         // Pending product callbacks are cleared first so the product carousel for
                         // the previous video does not keep running. It restarts 3 s after the new
                         // video begins.
-                        delayHandler.d(null);
-                        delayHandler.b(autoPlayRunnable, 3000);
+                        delayHandler.removeCallbacksAndMessages(null);
+                        delayHandler.postDelayed(autoPlayRunnable, 3000);
                     } else {
                         //相同视频不播
-                        g_2 jzDataSource = Jzvd.a.n_2;
+                        JZDataSource jzDataSource = Jzvd.CURRENT_JZVD.n_2;
                         // The player restarts unless this is the same position and the same data
                         // source. A re-snap onto the video already playing leaves playback alone.
-                        if (!(currentPosition == adapterPosition && jzvdStdTiTok.n_2.b(jzDataSource.d()))) {
+                        if (!(currentPosition == adapterPosition && jzvdStdTiTok.n_2.b(jzDataSource.getCurrentUrl()))) {
                             videoAdapter.resetItem(currentPosition);
 
-                            Jzvd.z();
+                            Jzvd.releaseAllVideos();
                             videoPlayViewHold.playVideo(jzvdStdTiTok.n_2.d().toString(), theInfo.getId());
                             removeVideoIfInvalid(theInfo.getId());
-                            delayHandler.d(null);
-                            delayHandler.b(autoPlayRunnable, 3000);
+                            delayHandler.removeCallbacksAndMessages(null);
+                            delayHandler.postDelayed(autoPlayRunnable, 3000);
 
                             PageVisitRecord currentPageVisit = StatisticsSdk.sharedInstance().getPageVisitRecord(VideoPlayActivity.this.hashCode());
                             if (currentPageVisit != null) {
@@ -613,16 +613,16 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
             }
 
             @Override
-            public int i(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
-                return super.i(layoutManager, velocityX, velocityY);
+            public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+                return super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
             }
         };
 
 
-        snapHelper.b(mRecyclerView.getRecycleView());
+        snapHelper.attachToRecyclerView(mRecyclerView.getRecycleView());
 
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.P2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         videoAdapter = new VideoPlayAdapter(videoActionListener);
         mRecyclerView.setAdapter(videoAdapter);
@@ -703,8 +703,8 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
 
     private void stopCurrentHolder() {
         if (layoutManager != null) {
-            int firstVisibleItemPosition = layoutManager.k2();
-            VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.G(firstVisibleItemPosition);
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+            VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.findViewByPosition(firstVisibleItemPosition);
             if (videoPlayViewHold != null) {
                 videoPlayViewHold.hideProductCard();
             }
@@ -724,11 +724,11 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                 // Type "1" is a like and any other value an unlike. This matches the strings the
                 // adapter passes for reply and like.
                 if ("1".equals(type)) {
-                    ToastUtils.r("点赞成功");
+                    ToastUtils.showShort("点赞成功");
                     model.setLiked(true);
 
                 } else {
-                    ToastUtils.r("取消点赞");
+                    ToastUtils.showShort("取消点赞");
                     model.setLiked(false);
                 }
 
@@ -759,7 +759,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
         this.addSubscription(networkApi.commentVideo(videoCommentRequest, new UploadListener<VideoCommentModel>() {
             @Override
             public void onUploadSuccess(VideoCommentModel response, String code, String msg, String responseMessage) {
-                ToastUtils.r("评论成功");
+                ToastUtils.showShort("评论成功");
                 etCommentContent.setText("");
                 etCommentContentInput.setText("");
                 // 添加数据
@@ -769,8 +769,8 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                     llCommentEmpty.setVisibility(View.GONE);
                     // The comment count is written to the first visible video, on the assumption
                     // that it is the video whose comments are open.
-                    int position = layoutManager.k2();
-                    VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.G(position);
+                    int position = layoutManager.findFirstVisibleItemPosition();
+                    VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.findViewByPosition(position);
                     VideoPlayDetailResponse item = videoAdapter.get(position);
                     item.setCommentCount(response.getCommentCount());
                     item.setCommentCountDisplayName(response.getCommentCountDisplayName());
@@ -1192,9 +1192,9 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
     };
 
     private void checkCurrentProduct() {
-        int firstVisibleItemPosition = layoutManager.k2();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
-        VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.G(firstVisibleItemPosition);
+        VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.findViewByPosition(firstVisibleItemPosition);
         if (videoPlayViewHold != null) {
 
             // When the product index has gone past the end of the list, the card is hidden and the
@@ -1210,9 +1210,9 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
 
     private void showNextProduct() {
         if (layoutManager != null) {
-            int firstVisibleItemPosition = layoutManager.k2();
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
             // 第一个可见位置
-            VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.G(firstVisibleItemPosition);
+            VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.findViewByPosition(firstVisibleItemPosition);
 
             if (videoPlayViewHold != null) {
                 List<VideoPlayDetailResponse.ProductListBean> productList = videoAdapter.get(firstVisibleItemPosition).getProductList();
@@ -1228,7 +1228,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                     // on. Any other status is shown and immediately replaced by the next one
                     // through recursion.
                     if (productListBean.getStatus().equals("1")) {
-                        delayHandler.b(checkProductRunnable, 4000);
+                        delayHandler.postDelayed(checkProductRunnable, 4000);
 
                         videoPlayViewHold.showProduct(productListBean);
                     } else {
@@ -1239,10 +1239,10 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
             } else {
                 // With no holder bound yet, for example before the first layout, the check is
                 // retried every 4 s.
-                delayHandler.b(checkProductRunnable, 4000);
+                delayHandler.postDelayed(checkProductRunnable, 4000);
             }
         } else {
-            delayHandler.b(checkProductRunnable, 4000);
+            delayHandler.postDelayed(checkProductRunnable, 4000);
         }
     }
 
@@ -1293,11 +1293,11 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
 
         initRecyclerView();
 
-        initListeners();
+        setUpListeners();
 
-        delayHandler.d(null);
+        delayHandler.removeCallbacksAndMessages(null);
         // The product carousel first fires 3 s after the screen opens.
-        delayHandler.b(autoPlayRunnable, 3000);
+        delayHandler.postDelayed(autoPlayRunnable, 3000);
     }
 
     @Override
@@ -1322,7 +1322,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
     }
 
     private void loadVideoDetail(String videoId) {
-        showLoadingText("正在加载...");
+        showProgressDialog("正在加载...");
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         VideoPlayDetailRequest videoDetailRequest = new VideoPlayDetailRequest();
         videoDetailRequest.setId(videoId);
@@ -1341,7 +1341,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                 // still loads the related list, and pendingDetail may be null or left over from an
                 // earlier call.
                 if (code.equals("0002") || code.equals("0003") || code.equals("0005") || code.equals("0006") || code.equals("9999")) {
-                    hideLoading();
+                    dismissProgressDialog();
                     showErrorView();
                 } else {
                     hideErrorView();
@@ -1374,7 +1374,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
         this.addSubscription(networkApi.getVideoTypeRelativeList(videoTypeRelativeListRequest, new UploadListener<List<VideoPlayDetailResponse>>() {
             @Override
             public void onUploadSuccess(List<VideoPlayDetailResponse> response, String code, String msg, String extra) {
-                hideLoading();
+                dismissProgressDialog();
                 // The response code field carries the total count of related videos here, so a
                 // non-numeric code throws NumberFormatException inside the success callback.
                 totalCount = Integer.valueOf(code);
@@ -1432,7 +1432,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
 
             @Override
             public void onUploadFailed(String code, String msg, boolean showToast) {
-                hideLoading();
+                dismissProgressDialog();
                 // On failure pendingDetail is appended without clearing the adapter, so a failed
                 // reload can duplicate it.
                 if (pendingDetail != null) {
@@ -1455,7 +1455,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
     }
 
     private void toggleLike(VideoPlayDetailResponse response, String videoId, String type, int pos) {
-        showLoading();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         AttentionMchtRequest attentionMchtRequest = new AttentionMchtRequest();
         attentionMchtRequest.setMemberId(memberId);
@@ -1466,7 +1466,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
         networkApi.likeVideo(attentionMchtRequest, new UploadListener<VideoAttaLikeResponse>() {
             @Override
             public void onUploadSuccess(VideoAttaLikeResponse resp, String code, String msg, String responseMessage) {
-                hideLoading();
+                dismissProgressDialog();
                 response.setLike(!response.isLike());
                 // The new count comes from the server, but the liked flag is simply flipped
                 // locally, so it assumes the request toggled the state.
@@ -1474,7 +1474,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                 response.setLikeCountDisplayName(resp.getLikeCountDisplayName());
                 // pos is looked up in the layout manager when the reply arrives. If that item has
                 // since been recycled, the holder is null and only the model is updated.
-                VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.G(pos);
+                VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.findViewByPosition(pos);
                 if (videoPlayViewHold != null) {
                     videoPlayViewHold.updateLikeIcon(response);
                     videoPlayViewHold.updateLikeCount(resp);
@@ -1483,7 +1483,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
 
             @Override
             public void onUploadFailed(String code, String msg, boolean showToast) {
-                hideLoading();
+                dismissProgressDialog();
                 if (showToast) {
                     showToast(msg);
                 }
@@ -1492,7 +1492,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
     }
 
     private void toggleAttention(VideoPlayDetailResponse response, String videoId, String type, String mchtId, int pos) {
-        showLoading();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         AttentionMchtRequest attentionMchtRequest = new AttentionMchtRequest();
         attentionMchtRequest.setMchtId(mchtId);
@@ -1507,11 +1507,11 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                 // This flag makes onDestroy post a refresh event, so other screens pick up the
                 // follow change.
                 attentionChanged = true;
-                hideLoading();
+                dismissProgressDialog();
 
                 response.setAttention(!response.isAttention());
 
-                VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.G(pos);
+                VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.findViewByPosition(pos);
                 if (videoPlayViewHold != null) {
                     videoPlayViewHold.updateConcernUi(response);
                 }
@@ -1519,7 +1519,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
 
             @Override
             public void onUploadFailed(String code, String msg, boolean showToast) {
-                hideLoading();
+                dismissProgressDialog();
                 if (showToast) {
                     showToast(msg);
                 }
@@ -1529,7 +1529,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
 
 
     private void toggleCollect(VideoPlayDetailResponse response, String videoId, String type, int pos) {
-        showLoading();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         AttentionMchtRequest attentionMchtRequest = new AttentionMchtRequest();
         attentionMchtRequest.setMemberId(memberId);
@@ -1540,9 +1540,9 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
         networkApi.collectVideo(attentionMchtRequest, new UploadListener<String>() {
             @Override
             public void onUploadSuccess(String resp, String code, String msg, String responseMessage) {
-                hideLoading();
+                dismissProgressDialog();
                 response.setCollect(!response.isCollect());
-                VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.G(pos);
+                VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.findViewByPosition(pos);
                 if (videoPlayViewHold != null) {
                     videoPlayViewHold.updateCollectUi(response);
                 }
@@ -1550,7 +1550,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
 
             @Override
             public void onUploadFailed(String code, String msg, boolean showToast) {
-                hideLoading();
+                dismissProgressDialog();
                 if (showToast) {
                     showToast(msg);
                 }
@@ -1559,7 +1559,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
     }
 
     private void shareVideo(String videoId) {
-        showLoading();
+        showProgressDialog();
         IdRequest idRequest = new IdRequest();
         idRequest.setId(videoId);
 
@@ -1567,14 +1567,14 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
         networkApi.getVideoShareInfo(idRequest, new UploadListener<VideoShareInfoResponse>() {
             @Override
             public void onUploadSuccess(VideoShareInfoResponse response, String code, String msg, String responseMessage) {
-                hideLoading();
+                dismissProgressDialog();
 
                 showShareDialog(response);
             }
 
             @Override
             public void onUploadFailed(String code, String msg, boolean showToast) {
-                hideLoading();
+                dismissProgressDialog();
                 if (showToast) {
                     showToast(msg);
                 }
@@ -1633,7 +1633,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
         }
     }
 
-    void initListeners() {
+    void setUpListeners() {
         mRecyclerView.setOnRefreshListener(new LoadMoreListener() {
             @Override
             public void onLoadMore() {

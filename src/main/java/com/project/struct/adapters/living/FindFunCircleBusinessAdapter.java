@@ -56,7 +56,7 @@ public class FindFunCircleBusinessAdapter extends ClickableListAdapter<Object, V
             holder.setDescription("暂无数据");
             ViewGroup.LayoutParams params = holder.getRlRoot().getLayoutParams();
             // Only the height is changed here; the width stays as the placeholder layout sets it.
-            params.height = CommonUtils.getScreenHeight(MyApplication.getInstance()) - com.blankj.utilcode.util.u.a(65.0F);
+            params.height = CommonUtils.getScreenHeight(MyApplication.getInstance()) - com.blankj.utilcode.util.SizeUtils.dp2px(65.0F);
             holder.getRlRoot().setLayoutParams(params);
         }
     }

@@ -74,7 +74,7 @@ public class FindFunRecommendAdapter extends ClickableListAdapter<Object, View> 
             params.width = CommonUtils.getScreenWidth(MyApplication.getInstance());
             // Height is the screen height minus a fixed 65 unit offset from the utility call, so
             // the placeholder fills the area left over.
-            params.height = CommonUtils.getScreenHeight(MyApplication.getInstance()) - com.blankj.utilcode.util.u.a(65.0F);
+            params.height = CommonUtils.getScreenHeight(MyApplication.getInstance()) - com.blankj.utilcode.util.SizeUtils.dp2px(65.0F);
             holder.getRlRoot().setLayoutParams(params);
         } else if (item instanceof String) {
             NoticeEmptyViewHold holder = (NoticeEmptyViewHold) view;
@@ -82,7 +82,7 @@ public class FindFunRecommendAdapter extends ClickableListAdapter<Object, View> 
             holder.setListener(listener);
             ViewGroup.LayoutParams params = holder.getRlRoot().getLayoutParams();
             params.width = CommonUtils.getScreenWidth(MyApplication.getInstance());
-            params.height = CommonUtils.getScreenHeight(MyApplication.getInstance()) - com.blankj.utilcode.util.u.a(65.0F);
+            params.height = CommonUtils.getScreenHeight(MyApplication.getInstance()) - com.blankj.utilcode.util.SizeUtils.dp2px(65.0F);
             holder.getRlRoot().setLayoutParams(params);
         }
     }

@@ -51,7 +51,7 @@ public class FindFunSendCircleHotAdapter extends ClickableListAdapter<Object, Vi
             holder.setDescription("暂无数据");
             ViewGroup.LayoutParams params = holder.getRlRoot().getLayoutParams();
             // The placeholder height is the screen height minus a fixed 65 unit offset.
-            params.height = CommonUtils.getScreenHeight(MyApplication.getInstance()) - com.blankj.utilcode.util.u.a(65.0F);
+            params.height = CommonUtils.getScreenHeight(MyApplication.getInstance()) - com.blankj.utilcode.util.SizeUtils.dp2px(65.0F);
             holder.getRlRoot().setLayoutParams(params);
         }
     }

@@ -52,7 +52,7 @@ public class LivePlayerProductAdapter extends BaseQuickAdapter<LivePlayerProduct
                    }
                }
                if(count == bean.getValueList().size()){
-                   ToastUtils.r("请选择"+bean.getPropName());
+                   ToastUtils.showShort("请选择"+bean.getPropName());
                    return;
                }
            }
@@ -83,7 +83,7 @@ public class LivePlayerProductAdapter extends BaseQuickAdapter<LivePlayerProduct
                     }
                 }
                 if (count == bean.getValueList().size()) {
-                    ToastUtils.r("请选择" + bean.getPropName());
+                    ToastUtils.showShort("请选择" + bean.getPropName());
                     return;
                 }
             }

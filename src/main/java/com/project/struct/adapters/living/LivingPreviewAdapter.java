@@ -105,7 +105,7 @@ public class LivingPreviewAdapter extends PullToZoomAdapter<RecyclerView.ViewHol
             // A new horizontal product list and adapter are created on every bind, so a recycled
             // row never shows the previous bean's products.
             LinearLayoutManager manager = new LinearLayoutManager(context);
-            manager.P2(RecyclerView.HORIZONTAL);
+            manager.setOrientation(RecyclerView.HORIZONTAL);
 
             item.productList.setLayoutManager(manager);
             item.productList.setItemAnimator(null);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.project.struct.models.NoticePageInfoProductBean;
 import com.project.struct.utils.ImageLoader;
 import com.wangyi.jufeng.R;
-import com.yanzhenjie.loading.e_2;
+import com.yanzhenjie.loading.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,9 +75,9 @@ public class LivingPreviewProductAdapter extends RecyclerView.Adapter<RecyclerVi
         if (holder instanceof ProductViewHolder) {
             NoticePageInfoProductBean model = items.get(position);
             ProductViewHolder viewHolder = (ProductViewHolder) holder;
-            // Subtracts 79.5 (converted by e_2.a) from the screen width and splits the rest into
+            // Subtracts 79.5 (converted by DisplayUtils.a) from the screen width and splits the rest into
             // three equal sides; for example, 1080 minus 239 leaves 841, giving 280 px per image.
-            int screenWidth = (int) (getScreenWidth(this.context) - e_2.a(context, 79.5f  ));
+            int screenWidth = (int) (getScreenWidth(this.context) - DisplayUtils.dip2px(context, 79.5f  ));
             int imageWidth = screenWidth / 3;
             setImageSize(viewHolder.productImage, imageWidth);
             ImageLoader.loadImageOrDefault(model.getProductPic(), viewHolder.productImage, R.mipmap.icon_empty);

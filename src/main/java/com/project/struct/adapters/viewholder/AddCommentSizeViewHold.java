@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ToastUtils;
 import com.components.common.picture.PictureOptions;
 import com.components.common.picture.PictureSelector;
-import com.components.common.picture.mime.PictureConfig;
+import com.components.common.picture.config.PictureConfig;
 import com.project.struct.adapters.AddCommentAdapter;
 import com.project.struct.adapters.PhotoSelectAdapter;
 import com.project.struct.models.AddCommentResponseBean;
@@ -125,7 +125,7 @@ public class AddCommentSizeViewHold extends LinearLayout {
                         .setOptions(new PictureOptions()).selectionMode(1)
                         .maxSelectNum(6 - photoPaths.size()).imageSpanCount(3).showCamera(true).forResult(position);
             } else {
-                ToastUtils.r("最多只能选择6个文件");
+                ToastUtils.showShort("最多只能选择6个文件");
             }
         }
     }
@@ -218,7 +218,7 @@ public class AddCommentSizeViewHold extends LinearLayout {
                 // 200 the text is cut back to what came before the insert point, so any text after
                 // the cursor is lost as well.
                 if (start + after > 200) {
-                    ToastUtils.r("亲最多输入200个中文哟");
+                    ToastUtils.showShort("亲最多输入200个中文哟");
                     edt_addcommentitem_describe.setText(s.toString().substring(0, start));
                     edt_addcommentitem_describe.setSelection(edt_addcommentitem_describe.getText().toString().length());
                 }

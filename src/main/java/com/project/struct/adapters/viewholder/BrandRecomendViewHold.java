@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.project.struct.adapters.NewBrandProductAdapter;
 import com.project.struct.models.BrandRecomendModel;
 import com.project.struct.utils.CommonUtils;
@@ -75,10 +75,10 @@ public class BrandRecomendViewHold extends LinearLayout {
         // value that returns.
         mHoRecyclerVIew.setOnTouchListener((view1, motionEvent) -> handleTouch(view1, motionEvent));
         ViewGroup.LayoutParams linearParams = img_entrypic.getLayoutParams();
-        // The banner spans the screen width minus 20 units converted by u.a, and its height is
-        // 0.41 of that width. With a 1080px screen and u.a(20) = 60, that gives 1020 by 418.
-        linearParams.width = CommonUtils.getScreenWidth(context) - u.a(20.0F);
-        linearParams.height = (int) ((CommonUtils.getScreenWidth(context) - u.a(20.0F)) * 0.41);
+        // The banner spans the screen width minus 20 units converted by SizeUtils.a, and its height is
+        // 0.41 of that width. With a 1080px screen and SizeUtils.a(20) = 60, that gives 1020 by 418.
+        linearParams.width = CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(20.0F);
+        linearParams.height = (int) ((CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(20.0F)) * 0.41);
         img_entrypic.setLayoutParams(linearParams);
     }
 

@@ -18,8 +18,8 @@ import com.project.struct.network.models.responses.GetProductCategoryAdManageRes
 import com.project.struct.utils.BannerHelper;
 import com.wangyi.jufeng.R;
 import com.youth.banner.Banner;
-import com.youth.banner.b_2;
-import com.youth.banner.d.a_2;
+import com.youth.banner.BannerItem;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class CategoryViewHold extends LinearLayout {
         bannerHelper.setupDefaultBanner();
         bannerHelper.setIndicatorStyle(1);
         // This is a setting on the Banner call named B, applied once at inflation, not per bind.
-        mBanner.B(7);
+        mBanner.setIndicatorGravity(7);
     }
 
 
@@ -70,13 +70,13 @@ public class CategoryViewHold extends LinearLayout {
      * The listener is replaced on each bind so clicks report against the current data; position
      * and goodsClickListener are not used.
      */
-    public void bindData(GetProductCategoryAdManageResponse bean, int position, a_2 bannerListener, GoodsClickListener goodsClickListener) {
+    public void bindData(GetProductCategoryAdManageResponse bean, int position, OnBannerListener bannerListener, GoodsClickListener goodsClickListener) {
         bannerHelper.setOnBannerListener(bannerListener);
 
         List<AdBrandListModel> tags = bean.getAdList();
         // The ad models are copied into a list of the banner's item type, which works only because
-        // each AdBrandListModel is a b_2; a null ad list throws in addAll.
-        List<b_2> bannerItemList = new ArrayList<>();
+        // each AdBrandListModel is a BannerItem; a null ad list throws in addAll.
+        List<BannerItem> bannerItemList = new ArrayList<>();
         bannerItemList.addAll(tags);
         bannerHelper.updateImages(bannerItemList);
     }

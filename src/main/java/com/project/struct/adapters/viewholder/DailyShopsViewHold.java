@@ -76,7 +76,7 @@ public class DailyShopsViewHold extends LinearLayout {
     public void bindData(GetGoodEveryDayShopListDataBean bean, GenericMarker clickListener) {
         final List<GetGoodEveryDayShopListProductDataBean> productDatas = bean.getProductDataList();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.P2(RecyclerView.HORIZONTAL);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rvProduct.setLayoutManager(linearLayoutManager);
         rvProduct.setItemAnimator(null);
         DailyShopsAdapter dailyShopsAdapter = new DailyShopsAdapter(context, productDatas, new DailyShopsAdapter.OnProductClickListener() {
@@ -134,7 +134,7 @@ public class DailyShopsViewHold extends LinearLayout {
 
         // This layout manager is never attached to anything.
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.P2(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
 
         ImageLoader.loadImageWithCrossFade(bean.getShopLogo(), imgShop, R.drawable.icon_default_mall);
         if (!TextUtils.isEmpty(bean.getShopName())) {

@@ -80,7 +80,7 @@ public class EntrepreneurshipViewHold extends LinearLayout {
 
     LinearLayoutManager rvMechatRLLayoutManager = new LinearLayoutManager(context);
     // Makes the product list scroll sideways.
-    rvMechatRLLayoutManager.P2(LinearLayoutManager.HORIZONTAL);
+    rvMechatRLLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     rvProduct.setLayoutManager(rvMechatRLLayoutManager);
     rvProduct.setItemAnimator(null);
     DailyShopsAdapter productAdapter = new DailyShopsAdapter(context, productDataLsit, new DailyShopsAdapter.OnProductClickListener() {
@@ -95,7 +95,7 @@ public class EntrepreneurshipViewHold extends LinearLayout {
     // Nested scrolling is off so the inner list does not take vertical scroll from the outer list.
     rvProduct.setNestedScrollingEnabled(false);
     RecyclerView.RecycledViewPool recycledViewPool = rvProduct.getRecycledViewPool();
-    recycledViewPool.k(0, 3);
+    recycledViewPool.setMaxRecycledViews(0, 3);
     rvProduct.setRecycledViewPool(recycledViewPool);
 
     // Coupons win over the sale line: with any coupon the sale text is hidden and the button reads
@@ -139,7 +139,7 @@ public class EntrepreneurshipViewHold extends LinearLayout {
 
     // This manager is never attached to a view.
     LinearLayoutManager imgLayoutManager = new LinearLayoutManager(context);
-    imgLayoutManager.P2(LinearLayoutManager.HORIZONTAL);
+    imgLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     ImageLoader.loadImage(GetGoodEveryDayShopListDataBean.getShopLogo(), imgShop, R.drawable.icon_default_mall);
     if (!TextUtils.isEmpty(GetGoodEveryDayShopListDataBean.getShopName()))
       tvShop.setText(GetGoodEveryDayShopListDataBean.getShopName());

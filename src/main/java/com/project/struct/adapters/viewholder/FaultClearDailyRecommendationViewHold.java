@@ -65,7 +65,7 @@ public class FaultClearDailyRecommendationViewHold extends LinearLayout {
     params.height = itemHeight;
     rvProduct.setLayoutParams(params);
     LinearLayoutManager rvProductRLLayoutManager = new LinearLayoutManager(context);
-    rvProductRLLayoutManager.P2(LinearLayoutManager.HORIZONTAL);
+    rvProductRLLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     rvProduct.setLayoutManager(rvProductRLLayoutManager);
     rvProduct.setItemAnimator(null);
     productAdapter = new RecommendationAdapter(context, productDetail.getProductList(), listener);
@@ -84,11 +84,11 @@ public class FaultClearDailyRecommendationViewHold extends LinearLayout {
           // list.
           int lastItemPosition = -1;
           if (layoutManager instanceof LinearLayoutManager) {
-            lastItemPosition = ((LinearLayoutManager) layoutManager).o2();
+            lastItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
           }
 
           // 判断是否滚动到底部
-          if (lastItemPosition == recyclerView.getLayoutManager().d0() - 1) {
+          if (lastItemPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
             if (listener != null) listener.onComplete();
           }
 
@@ -101,7 +101,7 @@ public class FaultClearDailyRecommendationViewHold extends LinearLayout {
       }
     });
     RecyclerView.RecycledViewPool recycledViewPool = rvProduct.getRecycledViewPool();
-    recycledViewPool.k(0, 10);
+    recycledViewPool.setMaxRecycledViews(0, 10);
     rvProduct.setRecycledViewPool(recycledViewPool);
   }
 

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.project.struct.callbacks.CouponActivityListener;
 import com.project.struct.models.CopyAdinfoModel;
 import com.project.struct.models.CouponActivityModel;
@@ -25,7 +25,7 @@ import com.project.struct.utils.CommonUtils;
 import com.project.struct.utils.ImageLoader;
 import com.wangyi.jufeng.R;
 import com.youth.banner.Banner;
-import com.youth.banner.b_2;
+import com.youth.banner.BannerItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,8 +59,8 @@ public class LoveStockViewHold extends LinearLayout {
         bannerHelper = new BannerHelper(getContext(), mBanner);
         bannerHelper.setupDefaultBanner();
         bannerHelper.setIndicatorStyle(1);
-        mBanner.B(6);
-        mBanner.t(false);
+        mBanner.setIndicatorGravity(6);
+        mBanner.isAutoPlay(false);
         // The banner starts fully transparent; nothing here makes it visible again.
         mBanner.setAlpha(0.0f);
     }
@@ -123,7 +123,7 @@ public class LoveStockViewHold extends LinearLayout {
         // Posters and the page listener are set only while the banner has no data, so a recycled
         // view keeps its first entity's posters.
         if (bannerHelper.getDataList().size() <= 0) {
-            List<b_2> bannerItems = new ArrayList<>();
+            List<BannerItem> bannerItems = new ArrayList<>();
             // Blank poster URLs are skipped, so the banner can hold fewer pages than
             // getPosterPic() has entries.
             for (String banner : entity.getPosterPic()) {
@@ -135,19 +135,19 @@ public class LoveStockViewHold extends LinearLayout {
             }
             bannerHelper.updateImages(bannerItems);
             // These callbacks call listener with no null check, unlike the click handlers below.
-            bannerHelper.setOnPageChangeListener(new ViewPager.j_2() {
+            bannerHelper.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int i) {
+                public void onPageScrollStateChanged(int i) {
                     listener.onTabSelected(i);
                 }
 
                 @Override
-                public void b(int i) {
+                public void onPageSelected(int i) {
                     listener.onCountChanged(i);
                 }
 
                 @Override
-                public void c(int i, float f, int i1) {
+                public void onPageScrolled(int i, float f, int i1) {
                     // The current view's parent is assumed to be the ViewPager, and its width and
                     // page margin are passed on with the scroll offset.
                     if (bannerHelper.getCurrentView() != null) {

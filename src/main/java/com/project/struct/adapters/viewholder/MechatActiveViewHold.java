@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.project.struct.adapters.NewBrandProductAdapter;
 import com.project.struct.models.MechatActiviteModel;
 import com.project.struct.utils.CommonUtils;
@@ -73,11 +73,11 @@ public class MechatActiveViewHold extends LinearLayout {
 
         // Touches on the list are handled by this view itself
         mHoRecyclerVIew.setOnTouchListener((v, event) -> handleTouch(v,event));
-        // The banner is the screen width minus the value from u.a(20f), and its height is 0.41 of
+        // The banner is the screen width minus the value from SizeUtils.a(20f), and its height is 0.41 of
         // that width; for example a 1000px width gives a 410px height.
         ViewGroup.LayoutParams params1=img_entrypic.getLayoutParams();
-        params1.width=CommonUtils.getScreenWidth(context)- u.a(20f);
-        params1.height=(int)((CommonUtils.getScreenWidth(context)-u.a(20f))*0.41);
+        params1.width=CommonUtils.getScreenWidth(context)- SizeUtils.dp2px(20f);
+        params1.height=(int)((CommonUtils.getScreenWidth(context)-SizeUtils.dp2px(20f))*0.41);
         img_entrypic.setLayoutParams(params1);
     }
 

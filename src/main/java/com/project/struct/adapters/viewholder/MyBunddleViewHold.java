@@ -13,8 +13,8 @@ import com.project.struct.models.AdBrandModel;
 import com.project.struct.utils.BannerHelper;
 import com.wangyi.jufeng.R;
 import com.youth.banner.Banner;
-import com.youth.banner.b_2;
-import com.youth.banner.d.a_2;
+import com.youth.banner.BannerItem;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,17 +52,17 @@ public class MyBunddleViewHold extends LinearLayout {
         bannerHelper = new BannerHelper(context, mBanner);
         bannerHelper.setupDefaultBanner();
         bannerHelper.setIndicatorStyle(1);
-        mBanner.B(7);
+        mBanner.setIndicatorGravity(7);
     }
 
     /**
-     * The list entries are copied into a List<b_2>, so AdBrandModel must be assignable to b_2. A
+     * The list entries are copied into a List<BannerItem>, so AdBrandModel must be assignable to BannerItem. A
      * null list throws in addAll.
      */
     public void bindData(List<AdBrandModel> bannerBeans, int bannerWidth) {
         // The width is set before the images so the new images are laid out with it.
         bannerHelper.setWidth(bannerWidth);
-        List<b_2> transferData = new ArrayList<>();
+        List<BannerItem> transferData = new ArrayList<>();
         transferData.addAll(bannerBeans);
         bannerHelper.updateImages(transferData);
     }
@@ -77,7 +77,7 @@ public class MyBunddleViewHold extends LinearLayout {
     /**
      * Call only after construction; the helper is dereferenced without a null check.
      */
-    public void setBannerListener(a_2 bannerListener) {
+    public void setBannerListener(OnBannerListener bannerListener) {
         bannerHelper.setOnBannerListener(bannerListener);
     }
 

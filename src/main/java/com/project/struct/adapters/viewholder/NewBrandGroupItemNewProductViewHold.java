@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.project.struct.models.CategoryBrandGroupProducttModel;
 import com.project.struct.models.HomeCustomProduct;
 import com.project.struct.utils.CommonUtils;
@@ -89,7 +89,7 @@ public class NewBrandGroupItemNewProductViewHold extends LinearLayout {
         }
         // The image is requested at the same side length as the card, so it is decoded at display
         // size.
-        ImageLoader.loadTransformedImage(productImg, img, u.a(1.0F), u.a(12.0F), R.drawable.defaultmage, getResources().getColor(R.color.color_ffececec), (int) (width / 3d), (int) (width / 3d));
+        ImageLoader.loadTransformedImage(productImg, img, SizeUtils.dp2px(1.0F), SizeUtils.dp2px(12.0F), R.drawable.defaultmage, getResources().getColor(R.color.color_ffececec), (int) (width / 3d), (int) (width / 3d));
 
         String minPrice = "";
         String orginPrice = "";
@@ -133,7 +133,7 @@ public class NewBrandGroupItemNewProductViewHold extends LinearLayout {
 
         img = product.getPic();
 
-        ImageLoader.loadTransformedImage(productImg, img, u.a(1.0F), u.a(12.0F), R.drawable.defaultmage, getResources().getColor(R.color.color_ffececec), (int) (width / 3d), (int) (width / 3d));
+        ImageLoader.loadTransformedImage(productImg, img, SizeUtils.dp2px(1.0F), SizeUtils.dp2px(12.0F), R.drawable.defaultmage, getResources().getColor(R.color.color_ffececec), (int) (width / 3d), (int) (width / 3d));
 
         String minPrice = "";
         String orginPrice = "";

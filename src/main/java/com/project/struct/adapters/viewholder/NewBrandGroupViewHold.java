@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.project.struct.callbacks.CategoryBrandListener;
 import com.project.struct.models.CategoryBrandGroupModel;
 import com.project.struct.models.CategoryBrandGroupProducttModel;
@@ -100,15 +100,15 @@ public class NewBrandGroupViewHold extends LinearLayout {
         }
 
         ViewGroup.LayoutParams layoutParams = img_entrypic.getLayoutParams();
-        // The picture spans the screen width less u.a(24f); on a 1080 px screen where that call
+        // The picture spans the screen width less SizeUtils.a(24f); on a 1080 px screen where that call
         // returns 72, the width is 1008 and a 3:1 ratio gives a height of 336.
-        layoutParams.width = CommonUtils.getScreenWidth(context) - u.a(24f);
-        layoutParams.height = (int) ((CommonUtils.getScreenWidth(context) - u.a(24f)) * (ss));
+        layoutParams.width = CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(24f);
+        layoutParams.height = (int) ((CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(24f)) * (ss));
         img_entrypic.setLayoutParams(layoutParams);
 
         // Requests the image at the same size given to the layout params, so the decoded bitmap
         // matches the slot it is drawn in.
-        ImageLoader.loadRoundedImageWithListener(model.getAreaEntryPic(), img_entrypic, null, CommonUtils.getScreenWidth(context) - u.a(24f), (int) ((CommonUtils.getScreenWidth(context) - u.a(24f)) * (ss)));
+        ImageLoader.loadRoundedImageWithListener(model.getAreaEntryPic(), img_entrypic, null, CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(24f), (int) ((CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(24f)) * (ss)));
 
         if (model.isAdvanceSale()) {
             tv_lasttime.setText(getAdvanceSaleText(model));
@@ -180,11 +180,11 @@ public class NewBrandGroupViewHold extends LinearLayout {
             ss = Double.parseDouble(arr[1]) / Double.parseDouble(arr[0]);
 
         ViewGroup.LayoutParams layoutParams = img_entrypic.getLayoutParams();
-        layoutParams.width = CommonUtils.getScreenWidth(context) - u.a(24f);
-        layoutParams.height = (int) ((CommonUtils.getScreenWidth(context) - u.a(24f)) * (ss));
+        layoutParams.width = CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(24f);
+        layoutParams.height = (int) ((CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(24f)) * (ss));
         img_entrypic.setLayoutParams(layoutParams);
 
-        ImageLoader.loadRoundedImageWithListener(model.getEntryPic(), img_entrypic, null, CommonUtils.getScreenWidth(context) - u.a(24f), (int) ((CommonUtils.getScreenWidth(context) - u.a(24f)) * (ss)));
+        ImageLoader.loadRoundedImageWithListener(model.getEntryPic(), img_entrypic, null, CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(24f), (int) ((CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(24f)) * (ss)));
 
         if (model.getProductList() == null || model.getProductList().size() == 0) {
             llProducts.setVisibility(GONE);

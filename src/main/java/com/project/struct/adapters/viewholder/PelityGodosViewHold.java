@@ -17,8 +17,8 @@ import com.project.struct.utils.BannerHelper;
 import com.project.struct.views.recyclerviewbanner.BannerLayout;
 import com.wangyi.jufeng.R;
 import com.youth.banner.Banner;
-import com.youth.banner.b_2;
-import com.youth.banner.d.a_2;
+import com.youth.banner.BannerItem;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,13 +62,13 @@ public class PelityGodosViewHold extends LinearLayout {
         bannerHelper = new BannerHelper(context,mBanner);
         bannerHelper.setupDefaultBanner();
         bannerHelper.setIndicatorStyle(1);
-        mBanner.B(7);
+        mBanner.setIndicatorGravity(7);
 //        recyclerview
         adapter = new GoodsProductAdapter(goods);
         mRecyclerView.setAdapter(adapter);
     }
 
-    public void bindData(GetProductCategoryAdManageResponse groupModel, int pos, a_2 bannerListener, GoodsClickListener goodsClickListener){
+    public void bindData(GetProductCategoryAdManageResponse groupModel, int pos, OnBannerListener bannerListener, GoodsClickListener goodsClickListener){
 
         // Clearing first means a rebind never keeps the products of the previous group.
         goods.clear();
@@ -80,7 +80,7 @@ public class PelityGodosViewHold extends LinearLayout {
 //        banner data
         bannerHelper.setOnBannerListener(bannerListener);
         // The ad list is copied into a new list so the helper never holds the response's own list.
-        List<b_2> imgs = new ArrayList<>();
+        List<BannerItem> imgs = new ArrayList<>();
         imgs.addAll(groupModel.getAdList());
         bannerHelper.updateImages(imgs);
     }

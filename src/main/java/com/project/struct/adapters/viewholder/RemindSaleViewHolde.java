@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.project.struct.adapters.NewBrandProductAdapter;
 import com.project.struct.models.RemindSaleModel;
 import com.project.struct.utils.CommonUtils;
@@ -67,10 +67,10 @@ public class RemindSaleViewHolde extends LinearLayout {
             }
         });
         ViewGroup.LayoutParams layoutParams = img_entrypic.getLayoutParams();
-        // Banner spans the screen width minus u.a(20.0F); height is 0.41 of that width, e.g. a
+        // Banner spans the screen width minus SizeUtils.a(20.0F); height is 0.41 of that width, e.g. a
         // 1000 px width gives a height of 410.
-        layoutParams.width=CommonUtils.getScreenWidth(context)- u.a(20.0F);
-        layoutParams.height= (int) ((CommonUtils.getScreenWidth(context)-u.a(20.0F))*0.41);
+        layoutParams.width=CommonUtils.getScreenWidth(context)- SizeUtils.dp2px(20.0F);
+        layoutParams.height= (int) ((CommonUtils.getScreenWidth(context)-SizeUtils.dp2px(20.0F))*0.41);
         img_entrypic.setLayoutParams(layoutParams);
 
     }

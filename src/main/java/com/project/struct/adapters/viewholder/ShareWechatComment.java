@@ -13,9 +13,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.i_2;
-import c.b.a.t.i.c_2;
-import c.b.a.t.j.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.common.utils.ContextUtils;
@@ -67,11 +67,11 @@ public class ShareWechatComment extends LinearLayout {
             return;
         }
         // The cover is requested at 315dp square.
-        i_2.w(getContext()).x(cover).W()
-                .o(new h_2<Bitmap>(CommonUtils2.dpToPx(getContext(), 315),
+        Glide.with(getContext()).load(cover).W()
+                .o(new SimpleTarget<Bitmap>(CommonUtils2.dpToPx(getContext(), 315),
                         CommonUtils2.dpToPx(getContext(), 315)) {
                     @Override
-                    public void d(Exception e, Drawable errorDrawable) {
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         // A failed cover still counts as loaded, so the card can be shared without
                         // it.
                         coverLoaded = true;
@@ -81,7 +81,7 @@ public class ShareWechatComment extends LinearLayout {
                     }
 
                     @Override
-                    public void b(Bitmap loadedImage, c_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap loadedImage, GlideAnimation<? super Bitmap> transition) {
                         ivVideoCover.setImageBitmap(loadedImage);
                         coverLoaded = true;
                         if (qrcodeLoaded) {
@@ -91,19 +91,19 @@ public class ShareWechatComment extends LinearLayout {
                 });
 
         // The QR code is requested at 80dp square.
-        i_2.w(getContext()).x(qrcode).W()
-                .o(new h_2<Bitmap>(CommonUtils2.dpToPx(getContext(), 80),
+        Glide.with(getContext()).load(qrcode).W()
+                .o(new SimpleTarget<Bitmap>(CommonUtils2.dpToPx(getContext(), 80),
                         CommonUtils2.dpToPx(getContext(), 80)) {
                     @Override
-                    public void d(Exception e, Drawable errorDrawable) {
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         // A failed QR code shows a toast and never sets its flag, so the listener
                         // is not called.
-                        ToastUtils.r("图片生成失败");
+                        ToastUtils.showShort("图片生成失败");
                         boolean ok = coverLoaded;
                     }
 
                     @Override
-                    public void b(Bitmap loadedImage, c_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap loadedImage, GlideAnimation<? super Bitmap> transition) {
                         ivShareQrcode.setImageBitmap(loadedImage);
                         qrcodeLoaded = true;
                         if (coverLoaded) {

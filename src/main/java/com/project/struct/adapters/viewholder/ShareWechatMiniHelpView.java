@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.i_2;
-import c.b.a.t.i.c_2;
-import c.b.a.t.j.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.common.utils.ContextUtils;
 import com.project.struct.callbacks.SwitchListener;
@@ -61,10 +61,10 @@ public class ShareWechatMiniHelpView extends LinearLayout {
             return;
         }
 
-        i_2.w(getContext()).x(picUrl)
-                .W().o(new h_2<Bitmap>() {
+        Glide.with(getContext()).load(picUrl)
+                .W().o(new SimpleTarget<Bitmap>() {
             @Override
-            public void d(Exception e, Drawable errorDrawable) {
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 // On a load failure the listener gets onCheckedOn.
                 if (listener!=null) {
                     listener.onCheckedOn();
@@ -72,7 +72,7 @@ public class ShareWechatMiniHelpView extends LinearLayout {
             }
 
             @Override
-            public void b(Bitmap bitmap, c_2<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                 img_product_pic.setImageBitmap(bitmap);
                 // On success the bitmap is shown before the listener gets onCheckedOff.
                 if (listener!=null) {

@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.graphics.drawable.d_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.i_2;
-import c.b.a.t.i.c_2;
-import c.b.a.t.j.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.common.utils.ContextUtils;
 import com.project.struct.callbacks.ConfirmListener;
@@ -85,10 +85,10 @@ public class ShareWechatMiniView extends LinearLayout {
             return;
         }
 
-        i_2.w(getContext()).x(ivVideoCover)
-                .W().o(new h_2<Bitmap>() {
+        Glide.with(getContext()).load(ivVideoCover)
+                .W().o(new SimpleTarget<Bitmap>() {
             @Override
-            public void d(Exception e, Drawable errorDrawable) {
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 // A failed cover still counts as finished, so the listener is not kept waiting.
                 coverLoaded = true;
                 if (logoLoaded) {
@@ -99,7 +99,7 @@ public class ShareWechatMiniView extends LinearLayout {
             }
 
             @Override
-            public void b(Bitmap bitmap, c_2<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
 
                 bitmap.getHeight();
                 // The cover area height is four fifths of the screen width, for example 1080 px
@@ -121,9 +121,9 @@ public class ShareWechatMiniView extends LinearLayout {
 
         int size = CommonUtils2.dpToPx(getContext(), 19.0f);
         // The logo is requested at 19 dp square, converted to pixels for the current density.
-        i_2.w(getContext()).x(ivMechatLogo).W().o(new h_2<Bitmap>(size, size) {
+        Glide.with(getContext()).load(ivMechatLogo).W().o(new SimpleTarget<Bitmap>(size, size) {
             @Override
-            public void d(Exception e, Drawable errorDrawable) {
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 // On failure the default shop logo is shown in its place.
                 ShareWechatMiniView.this.ivMechatLogo.setImageResource(R.drawable.shop_default_logo);
                 logoLoaded = true;
@@ -133,11 +133,11 @@ public class ShareWechatMiniView extends LinearLayout {
             }
 
             @Override
-            public void b(Bitmap bitmap, c_2<? super Bitmap> glideAnimation) {
-                androidx.core.graphics.drawable.c_2 circularBitmapDrawable
-                        = d_2.a(getContext().getResources(), bitmap);
+            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                androidx.core.graphics.drawable.RoundedBitmapDrawable circularBitmapDrawable
+                        = RoundedBitmapDrawableFactory.create(getContext().getResources(), bitmap);
                 // The bitmap is wrapped in a drawable set to circular before it is shown.
-                circularBitmapDrawable.e(true);
+                circularBitmapDrawable.setCircular(true);
                 ShareWechatMiniView.this.ivMechatLogo.setImageDrawable(circularBitmapDrawable);
                 logoLoaded = true;
                 if (coverLoaded) {

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.project.struct.adapters.ShoppingMallCategoryAdapter;
-import com.project.struct.adapters.AdapterBase.ItemClickListener;
+import com.project.struct.adapters.base.ClickableListAdapter.ItemClickListener;
 import com.project.struct.callbacks.GenericItemListener;
 import com.project.struct.models.ShoppingMallCategoryItemList;
 import com.project.struct.models.ShoppingMallCategoryList;

@@ -10,10 +10,10 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.i_2;
-import c.b.a.p.k.e.b_2;
-import c.b.a.t.f_2;
-import c.b.a.t.j.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.common.utils.ContextUtils;
 import com.components.common.picture.photoview.PhotoView;
@@ -60,18 +60,18 @@ public class ShowbigPhotoViewhold extends LinearLayout{
         if (!ContextUtils.isContextValid(this.getContext())) {
             return;
         }
-        i_2.w(mPhotoView.getContext())
-                .w(new QiNiuImage(item))
+        Glide.with(mPhotoView.getContext())
+                .load(new QiNiuImage(item))
                 .L(R.drawable.defaultmage)
-                .i(c.b.a.p.i.b_2.RESULT)
-                .N(new f_2<QiNiuImage, b_2>() {
+                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT)
+                .N(new RequestListener<QiNiuImage, GlideDrawable>() {
                     @Override
-                    public boolean a(Exception e, QiNiuImage model, k_2<b_2> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, QiNiuImage model, Target<GlideDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean b(b_2 resource, QiNiuImage model, k_2<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, QiNiuImage model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         // Only the success path hides the progress bar; the other callback leaves
                         // it as it is.
                         mPorgress.setVisibility(View.GONE);

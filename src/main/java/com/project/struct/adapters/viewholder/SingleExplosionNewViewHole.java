@@ -17,7 +17,7 @@ import com.project.struct.callbacks.GenericItemListener;
 import com.project.struct.network.models.responses.SingleNewExplosionResponse;
 import com.project.struct.utils.CommonUtils;
 import com.project.struct.utils.ImageLoader;
-import com.project.struct.utils.TimeUtils;
+import com.project.struct.utils.CommonUtils2;
 import com.project.struct.views.widget.MiddleLineTextView;
 import com.wangyi.jufeng.R;
 
@@ -133,7 +133,7 @@ public class SingleExplosionNewViewHole extends LinearLayout {
             // Under one day (86400 s) shows the formatted duration; otherwise whole days, e.g.
             // 190000 s gives 2 days.
             if (diff<86400){
-                tvLastTime.setText("还剩"+ TimeUtils.formatDurationMillis(diff));
+                tvLastTime.setText("还剩"+ CommonUtils2.formatDurationMillis(diff));
             }else {
                 int tempTime = diff/86400;
                 tvLastTime.setText("还剩"+tempTime+"天");

@@ -17,10 +17,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.i_2;
-import c.b.a.t.j.h_2;
-import c.i.a.j_2;
-import c.i.c.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewHelper;
 
 import cn.jzvd.Jzvd;
 
@@ -207,15 +207,15 @@ public class VideoPlayViewHold extends LinearLayout {
             // Only the first product after a reset pops in with the scale and fade animation.
             // Later calls just swap the card's content.
             if (productIndex == 1) {
-                c.i.a.c_2 animatorSet = new c.i.a.c_2();
-                animatorSet.n(j_2.M(rlProductReconmmend, "scaleX", 0.0F, 1.0F)
-                        , j_2.M(rlProductReconmmend, "scaleY", 0.0F, 1.0F)
-                        , j_2.M(rlProductReconmmend, "alpha", 0.0F, 1.0F));
-                a_2.a(rlProductReconmmend, 0.0F);
+                com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
+                animatorSet.playTogether(ObjectAnimator.ofFloat(rlProductReconmmend, "scaleX", 0.0F, 1.0F)
+                        , ObjectAnimator.ofFloat(rlProductReconmmend, "scaleY", 0.0F, 1.0F)
+                        , ObjectAnimator.ofFloat(rlProductReconmmend, "alpha", 0.0F, 1.0F));
+                ViewHelper.a(rlProductReconmmend, 0.0F);
                 // Uses a 100dp vertical offset, the same offset used as the landscape top margin
                 // in bind().
-                a_2.b(rlProductReconmmend, CommonUtils2.dpToPx(getContext(), 100.0F));
-                animatorSet.e(500L).f();
+                ViewHelper.b(rlProductReconmmend, CommonUtils2.dpToPx(getContext(), 100.0F));
+                animatorSet.setDuration(500L).start();
             }
         }
     }
@@ -292,11 +292,11 @@ public class VideoPlayViewHold extends LinearLayout {
         final int width = itemData.getVideoWidth();
         int height = itemData.getVideoHeight();
         if (width == 0) {
-            i_2.w(getContext())
-                    .w(new QiNiuImage(itemData.getVideoFirstFrame()))
-                    .W().o(new h_2<Bitmap>() {
+            Glide.with(getContext())
+                    .load(new QiNiuImage(itemData.getVideoFirstFrame()))
+                    .W().o(new SimpleTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, c.b.a.t.i.c_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
                     int width = resource.getWidth();
                     int height = resource.getHeight();
                     mVideoPlayJzvdStd.setMarTopTexture(width > height);
@@ -477,25 +477,25 @@ public class VideoPlayViewHold extends LinearLayout {
      * fades.
      */
     public void hideProduct() {
-        c.i.a.c_2 animatorSet = new c.i.a.c_2();
-        animatorSet.n(j_2.M(rlProductReconmmend, "scaleX", 1.0F, 0.0F)
-                , j_2.M(rlProductReconmmend, "scaleY", 1.0F, 0.0F)
-                , j_2.M(rlProductReconmmend, "alpha", 1.0F, 0.0F));
-        animatorSet.a(new c.i.a.a_2.a_3() {
+        com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
+        animatorSet.playTogether(ObjectAnimator.ofFloat(rlProductReconmmend, "scaleX", 1.0F, 0.0F)
+                , ObjectAnimator.ofFloat(rlProductReconmmend, "scaleY", 1.0F, 0.0F)
+                , ObjectAnimator.ofFloat(rlProductReconmmend, "alpha", 1.0F, 0.0F));
+        animatorSet.addListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
             @Override
-            public void a(c.i.a.a_2 animation) {
+            public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
             }
 
             @Override
-            public void b(c.i.a.a_2 animation) {
+            public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
             }
 
             @Override
-            public void c(c.i.a.a_2 animation) {
+            public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                 rlProductReconmmend.setVisibility(GONE);
             }
         });
-        animatorSet.e(500L).f();
+        animatorSet.setDuration(500L).start();
     }
 
     public int getState() {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.project.struct.callbacks.ActivityCustomListener;
 import com.project.struct.models.CategoryBrandGroupProducttModel;
 import com.project.struct.network.models.responses.XgselfproductAdinfoResponse;
@@ -88,11 +88,11 @@ public class XgselfproductGroupViewHold extends LinearLayout {
         ViewGroup.LayoutParams layoutParams = img_entrypic.getLayoutParams();
         // The banner is 24dp narrower than the screen. The same size is passed to the loader so
         // the request matches the view.
-        layoutParams.width = CommonUtils.getScreenWidth(context) - u.a(24.0F);
-        layoutParams.height = (int)((CommonUtils.getScreenWidth(context) - u.a(24.0F)) * percent);
+        layoutParams.width = CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(24.0F);
+        layoutParams.height = (int)((CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(24.0F)) * percent);
         img_entrypic.setLayoutParams(layoutParams);
         String imgUrl = model.getEntryPic();
-        ImageLoader.loadRoundedImageWithListener(imgUrl, img_entrypic, null, CommonUtils.getScreenWidth(context) - u.a(24.0F), (int)((CommonUtils.getScreenWidth(context) - u.a(24.0F)) * percent));
+        ImageLoader.loadRoundedImageWithListener(imgUrl, img_entrypic, null, CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(24.0F), (int)((CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(24.0F)) * percent));
         allImageViews.add(img_entrypic);
         img_collect.setOnClickListener(new OnClickListener() {
             @Override

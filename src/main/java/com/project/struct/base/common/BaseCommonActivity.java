@@ -22,7 +22,7 @@ import com.project.struct.network.models.ResponseParent;
 import com.project.struct.network.models.responses.UserInfoResponse;
 import com.project.struct.utils.CommonUtils;
 import com.project.struct.utils.LogUtils;
-import com.project.struct.views.widget.dialog.LoadingDialog;
+import com.components.views.dialog.LoadingDialog;
 import com.project.struct.views.widget.dialog.WebViewDialog;
 import com.project.struct.views.widget.toolbar.CommonTitleView;
 import com.wangyi.jufeng.R;
@@ -158,7 +158,7 @@ public abstract class BaseCommonActivity extends EaseBaseComonActivity implement
         // On success the result text is still shown, and the error code branches below run as
         // well.
         if (success) {
-            ToastUtils.r(result);
+            ToastUtils.showShort(result);
         }
         // Constant first, so a null code reaches the next comparison, which throws on null.
         if ("4006".equals(errorCode)) {
@@ -235,7 +235,7 @@ public abstract class BaseCommonActivity extends EaseBaseComonActivity implement
             loadingDialog.dismiss();
         }
 
-        loadingDialog = new LoadingDialog(getActivityContext(), message);
+        loadingDialog = new LoadingDialog(getActivityContext());
         loadingDialog.show();
         // The new dialog starts a fresh ten second timeout; any earlier timer is dropped.
         handler.removeCallbacksAndMessages(null);
@@ -306,7 +306,7 @@ public abstract class BaseCommonActivity extends EaseBaseComonActivity implement
     }
 
     public void showToast(String msg) {
-        ToastUtils.r(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -322,8 +322,8 @@ public abstract class BaseCommonActivity extends EaseBaseComonActivity implement
         }
 
         ImmersionBar.with(this)
-                .Y(true, 0.3f)
-                .B();
+                .statusBarDarkFont(true, 0.3f)
+                .init();
         // Register and unregister both depend on isEventBusEnabled, which must return the same
         // value for the whole lifetime.
         if (isEventBusEnabled()) {

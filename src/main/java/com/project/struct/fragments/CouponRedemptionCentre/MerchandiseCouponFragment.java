@@ -85,16 +85,16 @@ public class MerchandiseCouponFragment extends BaseStateFragment {
     private GetProductCouponListBean selectedBean;
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // The type id is read from the arguments again on each visibility change, because this
         // callback may run before initView.
-        if (K() != null) {
-            productTypeId = K().getString("merchandise_coupon_type_id");
+        if (getArguments() != null) {
+            productTypeId = getArguments().getString("merchandise_coupon_type_id");
         }
         // Loads only when visible, attached, and given a type id, and only if nothing is listed
         // yet.
-        if (isVisibleToUser && g1() != null && !TextUtils.isEmpty(productTypeId)) {
+        if (isVisibleToUser && getView() != null && !TextUtils.isEmpty(productTypeId)) {
             if (couponList.size() != 0) {
                 return;
             }
@@ -145,7 +145,7 @@ public class MerchandiseCouponFragment extends BaseStateFragment {
 
     @Override
     protected void initData() {
-        if (d1()) {
+        if (getUserVisibleHint()) {
             if (TextUtils.isEmpty(productTypeId)) {
                 return;
             }
@@ -158,16 +158,16 @@ public class MerchandiseCouponFragment extends BaseStateFragment {
 
     @Override
     protected void initView(View view) {
-        if (K() != null) {
-            productTypeId = K().getString("merchandise_coupon_type_id");
-            Serializable response = K().getSerializable("ProductCouponListResponse");
+        if (getArguments() != null) {
+            productTypeId = getArguments().getString("merchandise_coupon_type_id");
+            Serializable response = getArguments().getSerializable("ProductCouponListResponse");
             if (response instanceof GetProductCouponListResponse) {
                 productCouponResponse = (GetProductCouponListResponse) response;
             }
         }
         mNavbar.setVisibility(View.GONE);
         mAutoLoadRecycler.setNomoreText(a1(R.string.no_more_coupon));
-        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(D()));
+        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         couponAdapter = new MerchandiseCouponAdapter(couponClickListener);
         mAutoLoadRecycler.setAdapter(couponAdapter);
         if (pendingReload) {
@@ -190,12 +190,12 @@ public class MerchandiseCouponFragment extends BaseStateFragment {
                 int itemCount = 0;
                 // The layout manager call result is checked; a negative value skips the go-to-top
                 // update.
-                itemCount = recyclerViewLayoutManager.k2();
+                itemCount = recyclerViewLayoutManager.findFirstVisibleItemPosition();
                 if (itemCount < 0) {
                     return;
                 }
                 // The go-to-top button appears once the scroll amount exceeds one screen height.
-                if (dy > CommonUtils.getScreenHeight(D())) {
+                if (dy > CommonUtils.getScreenHeight(getActivity())) {
                     showGotoTop();
                 } else {
                     hideGotoTop();
@@ -235,7 +235,7 @@ public class MerchandiseCouponFragment extends BaseStateFragment {
 
         @Override
         public void onCouponShow(GetProductCouponListBean bean, int index) {
-            Intent i = new Intent(D(), ProductDetailActivity.class);
+            Intent i = new Intent(getActivity(), ProductDetailActivity.class);
             i.putExtra("propValId", String.valueOf(bean.getProductId()));
             startActivity(i);
         }
@@ -244,7 +244,7 @@ public class MerchandiseCouponFragment extends BaseStateFragment {
         public void onCouponClick(GetProductCouponListBean bean, int index) {
             // Without a member id, the user is sent to login and the tap is not handled further.
             if (TextUtils.isEmpty(SessionManager.getInstance().getMemberId())) {
-                Intent intent = new Intent(D(), LoginNewActivity.class);
+                Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                 intent.putExtra("resultLogin", true);
                 startActivity(intent);
                 return;
@@ -252,14 +252,14 @@ public class MerchandiseCouponFragment extends BaseStateFragment {
             // Msg type "1" (after a successful receive) and "2" (sold out) open the product
             // instead of claiming the coupon again.
             if ("1".equals(bean.getMsgType())) {
-                Intent i = new Intent(D(), ProductDetailActivity.class);
+                Intent i = new Intent(getActivity(), ProductDetailActivity.class);
                 i.putExtra("propValId", String.valueOf(bean.getProductId()));
                 startActivity(i);
                 return;
             }
             //已抢光
             if ("2".equals(bean.getMsgType())) {
-                Intent i = new Intent(D(), ProductDetailActivity.class);
+                Intent i = new Intent(getActivity(), ProductDetailActivity.class);
                 i.putExtra("propValId", String.valueOf(bean.getProductId()));
                 startActivity(i);
                 return;
@@ -295,7 +295,7 @@ public class MerchandiseCouponFragment extends BaseStateFragment {
                 lastPageCount = response.getProductCustomList().size();
                 // A non-numeric totalCount string throws NumberFormatException here.
                 MerchandiseCouponFragment.this.totalCount = Integer.valueOf(totalCount);
-                hideProgressDialog();
+                dismissProgressDialog();
                 mAutoLoadRecycler.finishLoadingMore();
                 //判断商品数据是否为空
                 if (pageNo == 0) {
@@ -320,7 +320,7 @@ public class MerchandiseCouponFragment extends BaseStateFragment {
             @Override
             public void onUploadFailed(String resultcode, String resultmsg, boolean fromServer) {
                 loading = false;
-                hideProgressDialog();
+                dismissProgressDialog();
                 mAutoLoadRecycler.finishLoadingMore();
                 // On failure the buffer is still pushed to the adapter, so rows already held in it
                 // are shown again.
@@ -352,14 +352,14 @@ public class MerchandiseCouponFragment extends BaseStateFragment {
             // Success needs both flags set; the row is then marked "1", so the next tap opens the
             // product.
             if (result.isMark() && result.isCanReceive()) {
-                ToastUtils.r("优惠券领取成功");
+                ToastUtils.showShort("优惠券领取成功");
                 if (selectedBean != null && selectedBean != null && selectedIndex != -1) {
                     selectedBean.setMsgType("1");
                     if (couponAdapter != null)
                         couponAdapter.replaceCoupon(selectedBean, selectedIndex);
                 }
             } else {
-                ToastUtils.r(result.getContent());
+                ToastUtils.showShort(result.getContent());
             }
 
         }

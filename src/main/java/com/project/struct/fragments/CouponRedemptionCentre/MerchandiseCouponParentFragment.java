@@ -96,7 +96,7 @@ public class MerchandiseCouponParentFragment extends BaseStateFragment {
             public void onLeftMenuClick(View view) {
                 super.onLeftMenuClick(view);
                 // Back closes the hosting activity, not just this fragment.
-                D().finish();
+                getActivity().finish();
             }
 
             @Override
@@ -234,12 +234,12 @@ public class MerchandiseCouponParentFragment extends BaseStateFragment {
         if (pagerAdapter != null) {
             pagerAdapter.replaceFragments(fragments);
         } else {
-            pagerAdapter = new FragmentListAdapter(L(), fragments);
+            pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
             mViewpager.setAdapter(pagerAdapter);
         }
         mSlidingTabLayout.setupWithViewPager(mViewpager);
         mSlidingTabLayout.setIndicationColor(R.color.colorPrimaryDark);
-        mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(D(), 30.0F), CommonUtils2.dpToPx(D(), 2.0F));
+        mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 30.0F), CommonUtils2.dpToPx(getActivity(), 2.0F));
         // 设置自定义tab的样式
         for (int i = 0; i < mSlidingTabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = mSlidingTabLayout.getTabAt(i);
@@ -261,7 +261,7 @@ public class MerchandiseCouponParentFragment extends BaseStateFragment {
      * lets the title color follow the tab's selected state.
      */
     public View createTabView(int position) {
-        View view = LayoutInflater.from(D()).inflate(R.layout.item_select_coupon, null); // 自定义布局文件
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_select_coupon, null); // 自定义布局文件
         TextView title = view.findViewById(R.id.homeTitle); // 自定义标题布局
         title.setTextColor(getResources().getColorStateList(R.color.selector_tab_red));
         title.setText(productTypes.get(position).getProductTypeName());
@@ -278,7 +278,7 @@ public class MerchandiseCouponParentFragment extends BaseStateFragment {
      */
     private void showPopupWindow(View view) {
         // 获取弹出框的布局文件
-        View contentView = LayoutInflater.from(D()).inflate(R.layout.dialog_coupon_center_popwindow, null);
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_coupon_center_popwindow, null);
         RelativeLayout relaHome = contentView.findViewById(R.id.rela_home);
         RelativeLayout relaMessage = contentView.findViewById(R.id.rela_message);
         RelativeLayout relaShopCar = contentView.findViewById(R.id.rela_shopcar);
@@ -291,12 +291,12 @@ public class MerchandiseCouponParentFragment extends BaseStateFragment {
                 // with resultLogin instead of to the target screen.
                 dismissPopupWindow();
                 if (TextUtils.isEmpty(SessionManager.getInstance().getMemberId8())) {
-                    Intent intent = new Intent(D(), LoginNewActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                     intent.putExtra("resultLogin", true);
                     startActivity(intent);
                     return;
                 }
-                Intent messageIntent = new Intent(D(), MessageActivity.class);
+                Intent messageIntent = new Intent(getActivity(), MessageActivity.class);
                 startActivity(messageIntent);
             }
         });
@@ -314,7 +314,7 @@ public class MerchandiseCouponParentFragment extends BaseStateFragment {
                 boolean isBingMobile =  SessionManager.getInstance().getLoginInfo().isBingMobile();
                 String mustBeBoundMobile =  SessionManager.getInstance().getLoginInfo().getMustBeBoundMobile();
                 if (TextUtils.isEmpty(SessionManager.getInstance().getMemberId8())) {
-                    Intent intent = new Intent(D(), LoginNewActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                     intent.putExtra("resultLogin", true);
                     startActivity(intent);
                     return;
@@ -322,14 +322,14 @@ public class MerchandiseCouponParentFragment extends BaseStateFragment {
                 // The bind-phone step applies only to logged-in users whose phone is unbound while
                 // mustBeBoundMobile is "1".
                 if (!isBingMobile && "1".equals(mustBeBoundMobile)) {
-                    Intent intent = new Intent(D(), BindPhoneActivity.class);
+                    Intent intent = new Intent(getActivity(), BindPhoneActivity.class);
                     intent.putExtra("resultLogin", true);
                     intent.putExtra("visitor", true);
                     intent.putExtra("hindeRegist", false);
                     startActivity(intent);
                     return;
                 }
-                Intent shopcarIntent = new Intent(D(), ShoppingcarActivity.class);
+                Intent shopcarIntent = new Intent(getActivity(), ShoppingcarActivity.class);
                 shopcarIntent.putExtra("nothome", true);
                 startActivity(shopcarIntent);
             }
@@ -339,12 +339,12 @@ public class MerchandiseCouponParentFragment extends BaseStateFragment {
             public void onClick(View v) {
                 dismissPopupWindow();
                 if (TextUtils.isEmpty(SessionManager.getInstance().getMemberId8())) {
-                    Intent intent = new Intent(D(), LoginNewActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                     intent.putExtra("resultLogin", true);
                     startActivity(intent);
                     return;
                 }
-                startFragment(D(), new FootprintFragment());
+                startFragment(getActivity(), new FootprintFragment());
             }
         });
         relaCustomerService.setOnClickListener(new View.OnClickListener() {
@@ -352,7 +352,7 @@ public class MerchandiseCouponParentFragment extends BaseStateFragment {
             public void onClick(View v) {
                 dismissPopupWindow();
                 if (TextUtils.isEmpty(SessionManager.getInstance().getMemberId8())) {
-                    Intent intent = new Intent(D(), LoginNewActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                     intent.putExtra("resultLogin", true);
                     startActivity(intent);
                     return;
@@ -363,15 +363,15 @@ public class MerchandiseCouponParentFragment extends BaseStateFragment {
                 if (isNetworkAvailable()) {
                     ChatListActivity.startWithMechatId("0");
                 } else {
-                    ToastUtils.r("网络异常，请检查网络连接...");
+                    ToastUtils.showShort("网络异常，请检查网络连接...");
                 }
 
             }
         });
 
         // 设置弹出框的宽度和高度
-        int width = CommonUtils2.dpToPx(D(), 115.0F);
-        int height = CommonUtils2.dpToPx(D(), 170.0F);
+        int width = CommonUtils2.dpToPx(getActivity(), 115.0F);
+        int height = CommonUtils2.dpToPx(getActivity(), 170.0F);
 
         // 创建 PopupWindow 对象
         popupWindow = new PopupWindow(contentView, width, height, true);
@@ -384,10 +384,10 @@ public class MerchandiseCouponParentFragment extends BaseStateFragment {
         });
         // 设置点击背景时 PopupWindow 消失
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.select_main_item));
-        Drawable transparentDrawable = new ColorDrawable(D().getResources().getColor(R.color.transparent));
+        Drawable transparentDrawable = new ColorDrawable(getActivity().getResources().getColor(R.color.transparent));
         popupWindow.setBackgroundDrawable(transparentDrawable);
         // 计算弹出框的横向偏移，使其靠屏幕右侧显示
-        int xOffset = CommonUtils.getScreenWidth(D()) - width - CommonUtils2.dpToPx(D(), 10.0F);
+        int xOffset = CommonUtils.getScreenWidth(getActivity()) - width - CommonUtils2.dpToPx(getActivity(), 10.0F);
         // 显示 PopupWindow
         popupWindow.showAsDropDown(view, xOffset, 0);
     }
@@ -417,7 +417,7 @@ public class MerchandiseCouponParentFragment extends BaseStateFragment {
         @Override
         public void onTextChanged(String tag, String message) {
             dismissProgressDialog();
-            ToastUtils.r(message);
+            ToastUtils.showShort(message);
         }
 
         @Override
@@ -426,9 +426,9 @@ public class MerchandiseCouponParentFragment extends BaseStateFragment {
             dismissProgressDialog();
             if (sobotinfoResponse.getCustomerServiceSoftType().equals("2")) {
                 saveCustomerServiceInfo(sobotinfoResponse);
-                PermissionHelper.requestStoragePermission(D(), userInfo, sobotinfoResponse, true);
+                PermissionHelper.requestStoragePermission(getActivity(), userInfo, sobotinfoResponse, true);
             } else {
-                customerServiceDialog = new CallAlertDialog(D(), true);
+                customerServiceDialog = new CallAlertDialog(getActivity(), true);
                 customerServiceDialog.show();
                 customerServiceDialog.setTitleText("商家未开通客服，请联系平台热线");
                 customerServiceDialog.setTitleStyle(0);
@@ -446,7 +446,7 @@ public class MerchandiseCouponParentFragment extends BaseStateFragment {
                     public void onClick(View view) {
                         // Dials the number read again from user info at click time, not the text
                         // shown in the dialog.
-                        CommonUtils.dialPhone(D(), SessionManager.getInstance().getUserInfo().getCustomerServiceMobile());
+                        CommonUtils.dialPhone(getActivity(), SessionManager.getInstance().getUserInfo().getCustomerServiceMobile());
                         customerServiceDialog.dismiss();
                     }
                 });
@@ -464,7 +464,7 @@ public class MerchandiseCouponParentFragment extends BaseStateFragment {
         mNavbar.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent intent = new Intent(D(), MainActivity.class);
+                Intent intent = new Intent(getActivity(), MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 String currentPage = "homefragment";
                 switch (itemId) {
@@ -488,7 +488,7 @@ public class MerchandiseCouponParentFragment extends BaseStateFragment {
                 }
                 intent.putExtra("currentPage", currentPage);
                 startActivity(intent);
-                E2().finish();
+                requireActivity().finish();
             }
         }, 100L);
     }

@@ -99,8 +99,8 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
         // hostAware is only set by W2, so session and record ids come from the parent fragment,
         // then the activity, then the last page record, and finally empty strings.
         if (hostAware) {
-            Fragment parentFragment = q0();
-            FragmentActivity activity = D();
+            Fragment parentFragment = getParentFragment();
+            FragmentActivity activity = getActivity();
             if (parentFragment instanceof StatisticsListener) {
                 StatisticsListener pageInfoListener = (StatisticsListener) parentFragment;
                 if (null != pageInfoListener) {
@@ -172,7 +172,7 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
 
         // Timing starts here only when immediateTrack is true and d1() holds; otherwise the record
         // is only cached and timing waits for beginVisibleTiming.
-        if (d1()) {
+        if (getUserVisibleHint()) {
             if (immediateTrack) {
                 if (null != pageEvent) {
                     // The identity hash of this instance is the key that pairs trackPageStart,
@@ -199,8 +199,8 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With tracking disabled no record is created, so every other hook finds pageEvent null.
         if (!StatisticsSdk.getInstance().isTrackDisabled()) {
             startPageRecord(true);
@@ -251,8 +251,8 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         if (!StatisticsSdk.getInstance().isTrackDisabled()) {
             reportPageRecord();
         }
@@ -301,8 +301,8 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
 
 
     @Override
-    public void M1() {
-        super.M1();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 
@@ -310,7 +310,7 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
      * Leaving out the super call means no instance state is saved at all.
      */
     @Override
-    public void b2(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // 不调用父类实现，不保存实例状态
     }
 
@@ -321,7 +321,7 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
         // Timing resumes only for an existing record while d1() holds; otherwise the start time
         // stays unchanged.
         if (null != pageEvent) {
-            if (d1()) {
+            if (getUserVisibleHint()) {
                 StatisticsSdk.getInstance().trackPageResume(String.valueOf(System.identityHashCode(this)));
                 visibleStartMillis = SystemClock.elapsedRealtime();
             }
@@ -329,8 +329,8 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
     }
 
     @Override
-    public void N1() {
-        super.N1();
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -338,8 +338,8 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
      * @param hidden
      */
     @Override
-    public void P1(boolean hidden) {
-        super.P1(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!StatisticsSdk.getInstance().isTrackDisabled()) {
             if (hidden) {
                 accumulateVisibleTime();
@@ -351,8 +351,8 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
 
 
     @Override
-    public void V1() {
-        super.V1();
+    public void onPause() {
+        super.onPause();
         if (!StatisticsSdk.getInstance().isTrackDisabled()) {
             accumulateVisibleTime();
         }
@@ -363,8 +363,8 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
      * @param isVisibleToUser
      */
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (!StatisticsSdk.getInstance().isTrackDisabled()) {
             hostAware = true;
             if (isVisibleToUser) {
@@ -379,8 +379,8 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
      * 对指定页面，用户变化时结束旧记录并重新生成，随后开始计时。
      */
     @Override
-    public void a2() {
-        super.a2();
+    public void onResume() {
+        super.onResume();
         if (!StatisticsSdk.getInstance().isTrackDisabled()) {
             // Only these page codes rebuild the record when the member changes; getPageCode() must
             // not be null here or equals throws.

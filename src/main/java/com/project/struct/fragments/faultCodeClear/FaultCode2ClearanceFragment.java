@@ -130,15 +130,15 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
     }
 
     private void initListAndMenu() {
-        linearLayoutManager = new LinearLayoutManager(D());
-        linearLayoutManager.P2(LinearLayoutManager.HORIZONTAL);
-        int spp = this.Q0().getDimensionPixelSize(R.dimen.dp_5);
+        linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        int spp = this.getResources().getDimensionPixelSize(R.dimen.dp_5);
         staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         this.mAutoLoadRecycler.setLayoutManager(staggeredLayoutManager);
         this.mAutoLoadRecycler.addItemDecoration(new SpacingItemDecoration(spp));
         this.mAutoLoadRecycler.getRecycleView().setItemAnimator(null);
         this.mAutoLoadRecycler.setAdapter(homeAdapter = new HomeMixedAdapter(adBrandListener));
-        this.menuView.setMenuSalesName(this.Q0().getString(R.string.break_code_preferential_sales));
+        this.menuView.setMenuSalesName(this.getResources().getString(R.string.break_code_preferential_sales));
         this.menuView.setPriceDesc(false);
         this.menuView.setSaleDesc(true);
         this.menuView.setSizeListener(new FaultCodeClearMenuView.SelectionListener() {
@@ -154,7 +154,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
                         // Scrolls the menu row to the top so the size panel opens directly beneath
                         // it.
                         if (menuPosition != -1)
-                            staggeredLayoutManager.V2(menuPosition, 0);
+                            staggeredLayoutManager.scrollToPositionWithOffset(menuPosition, 0);
                         resetScrollAt(menuPosition);
                     } else {
                         loadProductProps();
@@ -180,7 +180,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
                 }
 
                 if (homeAdapter != null && menuPosition != -1) {
-                    staggeredLayoutManager.V2(menuPosition, 0);
+                    staggeredLayoutManager.scrollToPositionWithOffset(menuPosition, 0);
                     resetScrollAt(menuPosition);
                 }
                 // Choosing composite ordering clears both sort fields and reloads from page 0.
@@ -218,7 +218,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
                 if (homeAdapter != null && menuPosition != -1) {
                     homeAdapter.setSelectedMenuIndex(0);
                     homeAdapter.updateSubIndex(state, menuPosition);
-                    staggeredLayoutManager.V2(menuPosition, 0);
+                    staggeredLayoutManager.scrollToPositionWithOffset(menuPosition, 0);
                     resetScrollAt(menuPosition);
                 }
 
@@ -252,7 +252,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
                 if (homeAdapter != null && menuPosition != -1) {
                     homeAdapter.setSelectedSubIndex(0);
                     homeAdapter.updateMenuIndex(state, menuPosition);
-                    staggeredLayoutManager.V2(menuPosition, 0);
+                    staggeredLayoutManager.scrollToPositionWithOffset(menuPosition, 0);
                     resetScrollAt(menuPosition);
                 }
 
@@ -269,14 +269,14 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
                     homeAdapter.hideMenuAt(menuPosition);
                 flSelect.setVisibility(View.INVISIBLE);
                 if (homeAdapter != null && menuPosition != -1) {
-                    staggeredLayoutManager.V2(menuPosition, 0);
+                    staggeredLayoutManager.scrollToPositionWithOffset(menuPosition, 0);
                     resetScrollAt(menuPosition);
                 }
             }
         });
 
-        int spp2 = this.Q0().getDimensionPixelSize(R.dimen.dp_14);
-        recycleSize4.setLayoutManager(new GridLayoutManager(D(), 4));
+        int spp2 = this.getResources().getDimensionPixelSize(R.dimen.dp_14);
+        recycleSize4.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         recycleSize4.setAdapter(breakCodeAdapter = new BreakCodeAdapter(sizeItemListener));
         recycleSize4.addItemDecoration(new SpacingItemDecoration(spp2));
     }
@@ -312,19 +312,19 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
     };
 
     private void initTabsAndRefresh() {
-        this.mTabLayoutStatic.addOnTabSelectedListener(new TabLayout.c_2() {
+        this.mTabLayoutStatic.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // All tabs are walked so that only the selected one is highlighted and every other
                 // one is greyed. Content reloads only when the index actually changes, so
                 // reselecting the current tab leaves the filters alone.
                 for (int i = 0; i < productTypes.size(); i++) {
-                    if (i == tab.e()) {
+                    if (i == tab.getPosition()) {
                         if (selectedTabIndex != i) {
                             // 重置 Scroll Y 回到列表頂部
                             mAutoLoadRecycler.setScrollYAuto(0f);
@@ -357,22 +357,22 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
                         // Tab views may not exist yet if setupTabs has not run, so the count is
                         // checked before looking up custom views.
                         if (mTabLayoutStatic.getTabCount() > i) {
-                            TextView txtTab = mTabLayoutStatic.u(i).c().findViewById(R.id.homeTitle);
-                            txtTab.setTextColor(Q0().getColor(R.color.colorPrimary));
-                            mTabLayoutStatic.u(i).c().findViewById(R.id.line).setVisibility(View.VISIBLE);
+                            TextView txtTab = mTabLayoutStatic.getTabAt(i).getCustomView().findViewById(R.id.homeTitle);
+                            txtTab.setTextColor(getResources().getColor(R.color.colorPrimary));
+                            mTabLayoutStatic.getTabAt(i).getCustomView().findViewById(R.id.line).setVisibility(View.VISIBLE);
                         }
                     } else {
                         if (mTabLayoutStatic.getTabCount() > i) {
-                            TextView txtTab = mTabLayoutStatic.u(i).c().findViewById(R.id.homeTitle);
-                            txtTab.setTextColor(Q0().getColor(R.color.color_333333));
-                            mTabLayoutStatic.u(i).c().findViewById(R.id.line).setVisibility(View.INVISIBLE);
+                            TextView txtTab = mTabLayoutStatic.getTabAt(i).getCustomView().findViewById(R.id.homeTitle);
+                            txtTab.setTextColor(getResources().getColor(R.color.color_333333));
+                            mTabLayoutStatic.getTabAt(i).getCustomView().findViewById(R.id.line).setVisibility(View.INVISIBLE);
                         }
                     }
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -415,7 +415,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
         @Override
         public void onItemLoaded(Object obj) {
             if (obj instanceof GetSingleBrokenCodeClearingActivityProductResponse) {
-                Intent intent = new Intent(D(), ProductDetailActivity.class);
+                Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                 GetSingleBrokenCodeClearingActivityProductResponse item = (GetSingleBrokenCodeClearingActivityProductResponse) obj;
                 intent.putExtra("propValId", item.getProductId());
                 intent.putExtra("productType", String.valueOf(item.getType()));
@@ -429,12 +429,12 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
                     // A missing member id or login type "4" sends the user to login first. Only
                     // other users open the VIP page.
                     if (TextUtils.isEmpty(memberId) || "4".equals(type)) {
-                        Intent intent = new Intent(D(), LoginNewActivity.class);
+                        Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                         intent.putExtra("resultLogin", true);
                         startOtherActivity(intent);
                     } else {
-                        Intent intent = new Intent(D(), SuperVIPActivity.class);
-                        D().startActivity(intent);
+                        Intent intent = new Intent(getActivity(), SuperVIPActivity.class);
+                        getActivity().startActivity(intent);
                     }
                 }
             }
@@ -444,7 +444,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
         public void onAdBrandLoaded(AdBrandListModel model) {
             JumpHandler jumpHandler = new JumpHandler();
             // Integer.valueOf throws if the banner's link type is not numeric.
-            jumpHandler.jumpByType((BaseActivity) D(), Integer.valueOf(model.getLinkType()), model.getLinkValue());
+            jumpHandler.jumpByType((BaseActivity) getActivity(), Integer.valueOf(model.getLinkType()), model.getLinkValue());
         }
 
         @Override
@@ -456,7 +456,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
                     flSelect.setVisibility(View.VISIBLE);
                     llSelectSizeWithoutTwoCategories.setVisibility(View.VISIBLE);
                     menuView.setVisibility(View.VISIBLE);
-                    FaultCode2ClearanceFragment.this.staggeredLayoutManager.V2(position, 0);
+                    FaultCode2ClearanceFragment.this.staggeredLayoutManager.scrollToPositionWithOffset(position, 0);
                     resetScrollAt(menuPosition);
                     menuView.selectSize();
                 } else {
@@ -472,7 +472,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
 
         @Override
         public void onRefresh() {
-            Intent intent = new Intent(D(), FaultCode2ClearanceDailyRecommendationActivity.class);
+            Intent intent = new Intent(getActivity(), FaultCode2ClearanceDailyRecommendationActivity.class);
             startOtherActivity(intent);
         }
 
@@ -490,7 +490,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
         public void onItemUpdated(int position, Object obj) {
             if (obj instanceof GetSingleProductActivityProductProductResponse) {
                 GetSingleProductActivityProductProductResponse product = (GetSingleProductActivityProductProductResponse) obj;
-                Intent intent = new Intent(D(), ProductDetailActivity.class);
+                Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                 intent.putExtra("propValId", product.getProductId());
                 startOtherActivity(intent);
             }
@@ -666,7 +666,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
                     }
                     breakCodeAdapter.clearSelection();
                 }
-                ToastUtils.r("重置成功");
+                ToastUtils.showShort("重置成功");
                 selectedPropValId = "";
                 sizeItemSelected = false;
                 menuView.setSizeSelectItem(false);
@@ -678,7 +678,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
                     homeAdapter.hideMenuAt(menuPosition);
                 flSelect.setVisibility(View.INVISIBLE);
                 if (homeAdapter != null && menuPosition != -1) {
-                    staggeredLayoutManager.V2(menuPosition, 0);
+                    staggeredLayoutManager.scrollToPositionWithOffset(menuPosition, 0);
                     resetScrollAt(menuPosition);
                 }
                 // Confirm applies the chosen size filter by closing the panel and reloading from
@@ -719,7 +719,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
 
                     flSelect.setVisibility(View.VISIBLE);
                     llSelectSizeWithoutTwoCategories.setVisibility(View.VISIBLE);
-                    staggeredLayoutManager.V2(menuPosition, 0);
+                    staggeredLayoutManager.scrollToPositionWithOffset(menuPosition, 0);
                     resetScrollAt(menuPosition);
                     menuView.selectSize();
                 }
@@ -787,13 +787,13 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
      * selected when added.
      */
     public void setupTabs(List<GetSingleProductActivityProductTypeItemResponse> types) {
-        mTabLayoutStatic.y();
-        mTabLayoutStatic.R(CommonUtils2.dpToPx(D(), 0), CommonUtils2.dpToPx(D(), 0));
+        mTabLayoutStatic.removeAllTabs();
+        mTabLayoutStatic.R(CommonUtils2.dpToPx(getActivity(), 0), CommonUtils2.dpToPx(getActivity(), 0));
         for (int i = 0; i < types.size(); i++) {
-            TabLayout.Tab tab = mTabLayoutStatic.v().setCustomView(createTabView(i, types.get(i).getProductTypeName()));
-            mTabLayoutStatic.d(tab, i == 0);
+            TabLayout.Tab tab = mTabLayoutStatic.newTab().setCustomView(createTabView(i, types.get(i).getProductTypeName()));
+            mTabLayoutStatic.addTab(tab, i == 0);
         }
-        this.mTabLayoutStatic.setRealTablayoutWidth(CommonUtils.getScreenWidth(D()));
+        this.mTabLayoutStatic.setRealTablayoutWidth(CommonUtils.getScreenWidth(getActivity()));
     }
 
     public void loadTabContent() {
@@ -982,11 +982,11 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
     }
 
     public View createTabView(int index, String name) {
-        View view = LayoutInflater.from(D()).inflate(R.layout.item_faultcode_second_tab, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_faultcode_second_tab, null);
         TextView title = view.findViewById(R.id.homeTitle);
         title.setText(name);
         if (index == 0) {
-            title.setTextColor(Q0().getColor(R.color.colorPrimary));
+            title.setTextColor(getResources().getColor(R.color.colorPrimary));
             view.findViewById(R.id.line).setVisibility(View.VISIBLE);
         }
         return view;
@@ -1000,7 +1000,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
      */
     public synchronized void updateMenuVisibility() {
         if (this.homeAdapter == null) return;
-        int[] indexes = staggeredLayoutManager.q2(null);
+        int[] indexes = staggeredLayoutManager.findFirstVisibleItemPositions(null);
         if (homeAdapter != null && indexes != null && indexes.length > 0 && indexes[0] >= 0) {
             if (scrollY == 0f && 3 == homeAdapter.getItemViewType(indexes[0]) && headerOffset > 0f && headerPosition > 0) {
                 if (flSelect.getVisibility() != View.VISIBLE)
@@ -1054,19 +1054,19 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
         // The status bar is made transparent with a fullscreen layout only above API 19, and its
         // colour is set only on Lollipop and later.
         if (Build.VERSION.SDK_INT > 19) {
-            D().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            D().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                D().getWindow().setStatusBarColor(Color.TRANSPARENT);
+                getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
             }
-            StatusBarUtil.setDefaultStatusBar(D(), false, false);
+            StatusBarUtil.setDefaultStatusBar(getActivity(), false, false);
         }
-        StatusBarUtil.setStatusBarDarkMode(true, D(), true);
-        ((BaseActivity) D()).setFragmentAttachListener(this);
+        StatusBarUtil.setStatusBarDarkMode(true, getActivity(), true);
+        ((BaseActivity) getActivity()).setFragmentAttachListener(this);
         mNavbar.setLeftMenuIcon(R.drawable.icon_back_login);
         mNavbar.setTopBackGround(R.color.white);
-        mNavbar.setMiddleTitle(this.Q0().getString(R.string.faultCode_clearance));
-        mNavbar.setTitleTextColor(this.Q0().getColor(R.color.color_333333));
+        mNavbar.setMiddleTitle(this.getResources().getString(R.string.faultCode_clearance));
+        mNavbar.setTitleTextColor(this.getResources().getColor(R.color.color_333333));
         mNavbar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
             @Override
             public void onMenuClick(View view) {
@@ -1083,8 +1083,8 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
      * activity, the activity is closed. Otherwise pushPageTag is called.
      */
     void handleBack() {
-        if (this.D() instanceof JupshReceiveActivity || this.D() instanceof HuaweiReceiveActivity || this.D() instanceof OppoReceiveActivity || this.D() instanceof FaultCode2ClearanceActivity) {
-            D().finish();
+        if (this.getActivity() instanceof JupshReceiveActivity || this.getActivity() instanceof HuaweiReceiveActivity || this.getActivity() instanceof OppoReceiveActivity || this.getActivity() instanceof FaultCode2ClearanceActivity) {
+            getActivity().finish();
         } else {
             pushPageTag();
         }
@@ -1152,15 +1152,15 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
     }
 
     @Override
-    public void N1() {
+    public void onDetach() {
         // A refresh event is posted only when this page sits inside MainActivity. The attach
         // listener is cleared after super so the activity does not keep a reference to this
         // fragment.
-        if (D() != null && D() instanceof MainActivity) {
-            EventBus.c().k(new RefreshEvent("0008", "", ""));
+        if (getActivity() != null && getActivity() instanceof MainActivity) {
+            EventBus.getDefault().post(new RefreshEvent("0008", "", ""));
         }
-        super.N1();
-        ((BaseActivity) D()).setFragmentAttachListener(null);
+        super.onDetach();
+        ((BaseActivity) getActivity()).setFragmentAttachListener(null);
     }
 
 }

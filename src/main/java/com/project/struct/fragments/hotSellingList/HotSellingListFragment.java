@@ -36,7 +36,7 @@ import com.project.struct.views.autorefresh.AutoLoadMoreRecyclerView;
 import com.project.struct.views.autorefresh.LoadMoreListener;
 import com.project.struct.views.widget.NavBar2;
 import com.wangyi.jufeng.R;
-import com.youth.banner.d.a_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,22 +92,22 @@ public class HotSellingListFragment extends BaseStateFragment {
     protected void initData() {
         // Loads only when a product type id is set and nothing is buffered, so repeated init does
         // not duplicate rows.
-        if (d1() && !TextUtils.isEmpty(productTypeId) && loadedItems.size() == 0) {
+        if (getUserVisibleHint() && !TextUtils.isEmpty(productTypeId) && loadedItems.size() == 0) {
             loadAdsThenProducts();
         }
     }
 
     @Override
-    public void W2(boolean visible) {
-        super.W2(visible);
-        if (K() != null) {
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
+        if (getArguments() != null) {
             // The argument is read again here because visibility can change before initView has
             // read it.
-            productTypeId = K().getString("sourceProductTypeId");
+            productTypeId = getArguments().getString("sourceProductTypeId");
         }
         // g1() must be non-null, so a load starts only once the view exists; otherwise
         // setPendingLoad or initView covers it.
-        if (visible && g1() != null && !TextUtils.isEmpty(productTypeId) && loadedItems.size() == 0) {
+        if (visible && getView() != null && !TextUtils.isEmpty(productTypeId) && loadedItems.size() == 0) {
             loadAdsThenProducts();
         }
     }
@@ -118,7 +118,7 @@ public class HotSellingListFragment extends BaseStateFragment {
             @Override
             public void onScrolled(float fraction) {
                 int firstPostion = ((LinearLayoutManager) mAutoLoadRecycler.getLayoutManager())
-                        .k2();
+                        .findFirstVisibleItemPosition();
                 // A negative first visible position means the list has no laid-out rows yet, so
                 // the header is left as it is.
                 if (firstPostion < 0) {
@@ -158,14 +158,14 @@ public class HotSellingListFragment extends BaseStateFragment {
 
     @Override
     protected void initView(View view) {
-        if (K() != null) {
-            productTypeId = K().getString("sourceProductTypeId");
+        if (getArguments() != null) {
+            productTypeId = getArguments().getString("sourceProductTypeId");
         }
         mNavbar.setVisibility(View.GONE);
         mAutoLoadRecycler.setHideFootView(true);
         mAutoLoadRecycler.setNomoreText(a1(R.string.hot_selling_bottom_no_more));
         mAutoLoadRecycler.setBackgroundResource(R.drawable.bg_hot_selling_list);
-        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(D()));
+        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new HotSellingMultiAdapter(moduleClickListener, adBannerListener, productClickListener);
         mAutoLoadRecycler.setAdapter(adapter);
         if (pendingLoad) {
@@ -189,7 +189,7 @@ public class HotSellingListFragment extends BaseStateFragment {
             }
             // linkType must be an integer string; Integer.valueOf throws NumberFormatException
             // otherwise. An empty value returns early.
-            new JumpHandler().jumpByModel((BaseActivity) D(), Integer.valueOf(linkType), linkValue, linkUrl, map);
+            new JumpHandler().jumpByModel((BaseActivity) getActivity(), Integer.valueOf(linkType), linkValue, linkUrl, map);
         }
 
         @Override
@@ -203,15 +203,15 @@ public class HotSellingListFragment extends BaseStateFragment {
         }
     };
 
-    a_2 adBannerListener = new a_2() {
+    OnBannerListener adBannerListener = new OnBannerListener() {
         @Override
-        public void a(int pos) {
+        public void OnBannerClick(int pos) {
             // The banner is assumed to be the first adapter item; when ads failed, item 0 is a
             // product and the click is ignored.
             Object ads = adapter.get(0);
             if (ads instanceof GetProductCategoryAdManageResponse) {
                 AdBrandListModel item = ((GetProductCategoryAdManageResponse) ads).getAdList().get(pos);
-                new JumpHandler().jumpByType((BaseActivity) D(), Integer.valueOf(item.getLinkType()), item.getLinkValue());
+                new JumpHandler().jumpByType((BaseActivity) getActivity(), Integer.valueOf(item.getLinkType()), item.getLinkValue());
                 // The click is matched against the impression records built when the ads loaded.
                 StatisticsSdk.getInstance().trackItemClick(adTrackingItems, item);
             }
@@ -221,11 +221,11 @@ public class HotSellingListFragment extends BaseStateFragment {
     HotProductListener productClickListener = new HotProductListener() {
         @Override
         public void onHotProductLoaded(FindHotRecommendProductItemResponse item) {
-            Intent intent = new Intent(D(), ProductDetailActivity.class);
+            Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
             intent.putExtra("propValId", String.valueOf(item.getProductId()));
             intent.putExtra("activityAreaId", "");
             intent.putExtra("sourceNicheId", item.getSourceNicheId());
-            X2(intent);
+            startActivity(intent);
 
             // The click is logged against the product impression list built in requestHotProducts.
             StatisticsSdk.getInstance().trackItemClick(productTrackingItems, item);
@@ -242,7 +242,7 @@ public class HotSellingListFragment extends BaseStateFragment {
         getProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         GetProductCategoryAdManageRequest request = new GetProductCategoryAdManageRequest(productTypeId, "12", memberId);
-        addPendingCall(new NetworkApi().getProductCategoryAdManage(request, new UploadListener<GetProductCategoryAdManageResponse>() {
+        addSubscription(new NetworkApi().getProductCategoryAdManage(request, new UploadListener<GetProductCategoryAdManageResponse>() {
             @Override
             public void onUploadSuccess(GetProductCategoryAdManageResponse response, String message, String returnResult,
                                         String returnValue) {
@@ -288,7 +288,7 @@ public class HotSellingListFragment extends BaseStateFragment {
         request.setSourceProductTypeId(productTypeId);
         request.setCurrentPage(String.valueOf(currentPage));
         request.setMemberId(memberId);
-        addPendingCall(new NetworkApi()
+        addSubscription(new NetworkApi()
                 .findHotRecommendProduct(request, new UploadListener<FindHotRecommendProductResponse>() {
                     @Override
                     public void onUploadSuccess(FindHotRecommendProductResponse response, String t, String code,
@@ -299,8 +299,8 @@ public class HotSellingListFragment extends BaseStateFragment {
                         }
                         if (currentPage == 0) {
                             // Only the first page updates the parent's title and subtitle.
-                            if (q0() instanceof HotSellingListParentFragment) {
-                                HotSellingListParentFragment p = (HotSellingListParentFragment) q0();
+                            if (getParentFragment() instanceof HotSellingListParentFragment) {
+                                HotSellingListParentFragment p = (HotSellingListParentFragment) getParentFragment();
                                 p.updateTitle(response.getTitle(), response.getSubTitle());
                             }
                         }
@@ -309,7 +309,7 @@ public class HotSellingListFragment extends BaseStateFragment {
                         // NumberFormatException.
                         totalCount = Integer.valueOf(t);
                         //设置下拉刷新状态
-                        hideProgressDialog();
+                        dismissProgressDialog();
                         //设置相关的状态
                         mAutoLoadRecycler.finishLoadingMore();
                         loadedItems.addAll(response.getDataList());
@@ -348,7 +348,7 @@ public class HotSellingListFragment extends BaseStateFragment {
 
                         // Product impressions are keyed to the parent fragment's hash code; q0()
                         // is assumed non-null here.
-                        PageVisitRecord record = StatisticsSdk.getInstance().getPageRecord(q0().hashCode());
+                        PageVisitRecord record = StatisticsSdk.getInstance().getPageRecord(getParentFragment().hashCode());
                         List<FindHotRecommendProductItemResponse> itemResponses = response.getDataList();
                         if (currentPage == 0) {
                             productTrackingItems.clear();
@@ -378,7 +378,7 @@ public class HotSellingListFragment extends BaseStateFragment {
                         if (mAutoLoadRecycler == null) {
                             return;
                         }
-                        hideProgressDialog();
+                        dismissProgressDialog();
                         //设置相关的状态
                         mAutoLoadRecycler.finishLoadingMore();
                         // Items already buffered, such as the ad banner, are still shown when the

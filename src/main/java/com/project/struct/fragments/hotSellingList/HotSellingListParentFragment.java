@@ -87,7 +87,7 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
             @Override
             public void onLeftMenuClick(View view) {
                 super.onLeftMenuClick(view);
-                D().finish();
+                getActivity().finish();
             }
 
             @Override
@@ -99,12 +99,12 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
         //滑动tablayout
         mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
 
             }
 
@@ -124,7 +124,7 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
      * does not change the popup items.
      */
     private void initPopupWindow() {
-        View view = LayoutInflater.from(D()).inflate(R.layout.view_recyclerview, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_recyclerview, null);
         view.findViewById(R.id.iv_tab_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -133,14 +133,14 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
             }
         });
         ((ImageView) view.findViewById(R.id.iv_tab_more)).setImageResource(R.drawable.icon_hot_selling_list_tab_popue_more);
-        view.findViewById(R.id.relaTabStatic).setBackgroundColor(Q0().getColor(R.color.color_d22b20));
+        view.findViewById(R.id.relaTabStatic).setBackgroundColor(getResources().getColor(R.color.color_d22b20));
         TextView tv_info = view.findViewById(R.id.tv_info);
         tv_info.setText(a1(R.string.hot_selling_list_menu_more_info));
         tv_info.setTextSize(16);
-        tv_info.setTextColor(Q0().getColor(R.color.white));
+        tv_info.setTextColor(getResources().getColor(R.color.white));
         RecyclerView mRecyclerView = view.findViewById(R.id.mRecyclerView);
-        mRecyclerView.setLayoutManager(new GridLayoutManager(N(), 4));
-        mRecyclerView.setPadding(0,CommonUtils2.dpToPx(D(), 10),0,0);
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        mRecyclerView.setPadding(0,CommonUtils2.dpToPx(getActivity(), 10),0,0);
         mRecyclerView.setAdapter(popupAdapter = new CategoryManageAdapter(categoryClickListener));
         popupAdapter.addAll(categories);
         // The final true makes the window focusable, so the back key and touches outside dismiss
@@ -150,8 +150,8 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setFocusable(true);//获取焦点
         popupWindow.setOutsideTouchable(true);//点击外部可消失
-        popupWindow.setBackgroundDrawable(Q0().getDrawable(R.drawable.select_main_item));
-        ColorDrawable dw = new ColorDrawable(D().getResources().getColor(R.color.transparent));
+        popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.select_main_item));
+        ColorDrawable dw = new ColorDrawable(getActivity().getResources().getColor(R.color.transparent));
         // 设置弹出窗体的背景
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setClippingEnabled(false);
@@ -202,7 +202,7 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
     }
 
     private void reloadOnClick(View view) {
-        showLoading("正在加载...");
+        showProgressDialog("正在加载...");
         loadData();
 
     }
@@ -216,10 +216,10 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
     @Override
     public void loadData() {
 
-        showLoading("正在加载...");
+        showProgressDialog("正在加载...");
         // Each call replaces categories only on success.
         GetProductCategoryManageRequest request = new GetProductCategoryManageRequest("12");
-        addDisposable(new NetworkApi()
+        addSubscription(new NetworkApi()
                 .getProductCategoryManage(request, new UploadListener<List<GetProductCategoryManageListResponse>>() {
                     @Override
                     public void onUploadProgress(long current, long max) {
@@ -228,7 +228,7 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
 
                     @Override
                     public void onUploadSuccess(List<GetProductCategoryManageListResponse> result, String additional, String path, String key) {
-                        hideLoading();
+                        dismissProgressDialog();
                         hideEmptyView();
                         // The old list is cleared before the new one is added, so tabs are rebuilt
                         // from the server list alone.
@@ -239,7 +239,7 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
 
                     @Override
                     public void onUploadFailed(String errCode, String errMessage, boolean isNetError) {
-                        hideLoading();
+                        dismissProgressDialog();
                         // Once tabs exist, a failed reload keeps them and shows no empty view.
                         if (categories.size() == 0)
                             showEmptyView();
@@ -251,7 +251,7 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
     //---------------------------------------------选项卡-----------------------------------------------------
     private void setupTabs() {
         if (mSlidingTabLayout != null) {
-            mSlidingTabLayout.y();
+            mSlidingTabLayout.removeAllTabs();
         }
         // On the first call the list is still empty, so clearing only matters on a reload.
         if (pagerAdapter != null) {
@@ -262,7 +262,7 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
             Bundle bundle = new Bundle();
             bundle.putString("sourceProductTypeId", categories.get(i).getSourceProductTypeId());
             // Each page gets its category id through its arguments bundle.
-            fragment.N2(bundle);
+            fragment.setArguments(bundle);
             fragments.add(fragment);
         }
         if (fragments.size() > 0) {
@@ -282,13 +282,13 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
         if (pagerAdapter != null) {
             pagerAdapter.replaceFragments(fragments);
         } else {
-            pagerAdapter = new FragmentListAdapter(L(), fragments);
+            pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
             mViewpager.setAdapter(pagerAdapter);
         }
 
         mSlidingTabLayout.setupWithViewPager(mViewpager);
         mSlidingTabLayout.setIndicationColor(R.color.color_d22b20);
-        mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(D(), 0), CommonUtils2.dpToPx(D(), 2));
+        mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 0), CommonUtils2.dpToPx(getActivity(), 2));
         // Tab count follows the pager, and createTabView indexes categories by the same position.
         for (int i = 0, len = mSlidingTabLayout.getTabCount(); i < len; i++) {
             TabLayout.Tab tab = mSlidingTabLayout.getTabAt(i);
@@ -297,7 +297,7 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
             }
         }
         // Example: a 1080px screen with 45dp of 135px at 3x density gives a tab strip of 945px.
-        this.mSlidingTabLayout.setRealTablayoutWidth(CommonUtils.getScreenWidth(D()) - CommonUtils2.dpToPx(D(), 45));
+        this.mSlidingTabLayout.setRealTablayoutWidth(CommonUtils.getScreenWidth(getActivity()) - CommonUtils2.dpToPx(getActivity(), 45));
         if (pagerAdapter != null && mViewpager != null && mSlidingTabLayout != null && pagerAdapter.getCount() > 0) {
             mViewpager.setCurrentItem(0);
             if (mSlidingTabLayout.getChildAt(0) != null)
@@ -307,53 +307,53 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
 
         mSlidingTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             // Moves the pager to the picked tab and bolds its title.
             @Override
-            public void b(TabLayout.Tab tab) {
-                mViewpager.setCurrentItem(tab.e());
+            public void onTabSelected(TabLayout.Tab tab) {
+                mViewpager.setCurrentItem(tab.getPosition());
 
                 View view = tab.getCustomView();
                 if (view == null) {
                     return;
                 }
                 TextView textView = (TextView) view.findViewById(R.id.homeTitle);
-                textView.setTextAppearance(D(), R.style.TabLayoutTextStyleBold);
+                textView.setTextAppearance(getActivity(), R.style.TabLayoutTextStyleBold);
             }
 
             // Puts the left tab's title back to normal weight.
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 if (view == null) {
                     return;
                 }
                 TextView textView = (TextView) view.findViewById(R.id.homeTitle);
-                textView.setTextAppearance(D(), R.style.TabLayoutTextStyleNormal);
+                textView.setTextAppearance(getActivity(), R.style.TabLayoutTextStyleNormal);
             }
         });
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
      * Only the first tab starts bold, matching the page shown after setup.
      */
     public View createTabView(int index) {
-        View view = LayoutInflater.from(D()).inflate(R.layout.item_select_coupon, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_select_coupon, null);
         TextView textView = (TextView) view.findViewById(R.id.homeTitle);
         textView.setTextSize(16);
         if (index == 0) {
-            textView.setTextAppearance(D(), R.style.TabLayoutTextStyleBold);
+            textView.setTextAppearance(getActivity(), R.style.TabLayoutTextStyleBold);
         }
         // The colour is set after the style so that a colour in the style cannot replace the
         // white.
-        textView.setTextColor(Q0().getColor(R.color.white));
+        textView.setTextColor(getResources().getColor(R.color.white));
         textView.setText(categories.get(index).getSourceProductTypeName());
 
         return view;

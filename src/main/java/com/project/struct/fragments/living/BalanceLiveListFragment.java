@@ -46,11 +46,11 @@ public class BalanceLiveListFragment extends BaseFragment implements CommissionL
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         CommissionListModel selectModel = (CommissionListModel) adapter.getItem(position);
         if (selectModel != null) {
-            Intent intent = new Intent(D(), BalanceLiveDetailActivity.class);
+            Intent intent = new Intent(getActivity(), BalanceLiveDetailActivity.class);
             // The detail screen needs both the scene id and the clicked order line's id.
             intent.putExtra("liveSceneId", liveSceneId);
             intent.putExtra("orderDtlId", selectModel.getOrderDtlId());
-            X2(intent);
+            startActivity(intent);
         }
     }
 
@@ -60,9 +60,9 @@ public class BalanceLiveListFragment extends BaseFragment implements CommissionL
      * the adapter is touched.
      */
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
-        if (g1() != null) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (getView() != null) {
             if (isVisibleToUser && balanceAdapter.getData().size() == 0) {
                 presenter.refreshCommission();
             }
@@ -71,7 +71,7 @@ public class BalanceLiveListFragment extends BaseFragment implements CommissionL
 
     @Override
     public boolean isActive() {
-        return n1();
+        return isAdded();
     }
 
 
@@ -83,18 +83,18 @@ public class BalanceLiveListFragment extends BaseFragment implements CommissionL
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showProgressDialog();
     }
 
 
     @Override
     public void hidLoading() {
-        hideLoadingDialog();
+        dismissProgressDialog();
     }
 
     @Override
     public void onResult(boolean isSuccess, String code, String msg) {
-        handleResult(isSuccess, code, msg);
+        handleRequestError(isSuccess, code, msg);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class BalanceLiveListFragment extends BaseFragment implements CommissionL
 
     @Override
     public void showLoading3() {
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -123,10 +123,10 @@ public class BalanceLiveListFragment extends BaseFragment implements CommissionL
     @Override
     public void hideLoading() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
         }
         if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -134,16 +134,16 @@ public class BalanceLiveListFragment extends BaseFragment implements CommissionL
     protected void initData() {
         // Without arguments the hosting activity is closed, because liveSceneId and the balance
         // type are required.
-        if (K() == null) {
-            if (D() != null) {
-                D().finish();
+        if (getArguments() == null) {
+            if (getActivity() != null) {
+                getActivity().finish();
             }
             return;
         }
-        liveSceneId = K().getString("liveSceneId");
-        int balanceType = K().getInt("balanceTYPE");
+        liveSceneId = getArguments().getString("liveSceneId");
+        int balanceType = getArguments().getInt("balanceTYPE");
         // Only pages flagged "loaddingData" load immediately; the rest wait for W2 visibility.
-        boolean isRefreshingfirstData = K().getBoolean("loaddingData");
+        boolean isRefreshingfirstData = getArguments().getBoolean("loaddingData");
         presenter.applyCommission(liveSceneId, String.valueOf(balanceType));
         if (isRefreshingfirstData) {
             presenter.refreshCommission();
@@ -156,14 +156,14 @@ public class BalanceLiveListFragment extends BaseFragment implements CommissionL
         refreshLayout = initView.findViewById(R.id.smartrefresh);
         RecyclerView view = initView.findViewById(R.id.recyclerView);
         emptyView = initView.findViewById(R.id.mEmptyViewhold);
-        view.setLayoutManager(new LinearLayoutManager(D()));
+        view.setLayoutManager(new LinearLayoutManager(getActivity()));
         view.setAdapter(balanceAdapter);
     }
 
     @Override
     protected void initListener() {
-        refreshLayout.O(refreshLayout -> refresh(refreshLayout));
-        refreshLayout.N(refreshlayout -> loadMore(refreshlayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> refresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshlayout -> loadMore(refreshlayout));
         balanceAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 

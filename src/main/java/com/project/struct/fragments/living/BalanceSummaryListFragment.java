@@ -40,9 +40,9 @@ public class BalanceSummaryListFragment extends BaseFragment implements Commissi
      * Fetches records on first display only while the adapter is still empty.
      */
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
-        if (g1() != null) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (getView() != null) {
             if (isVisibleToUser && summaryAdapter.getData().size() == 0) {
                 presenter.refreshRecords();
             }
@@ -51,7 +51,7 @@ public class BalanceSummaryListFragment extends BaseFragment implements Commissi
 
     @Override
     public boolean isActive() {
-        return n1();
+        return isAdded();
     }
 
     @Override
@@ -61,17 +61,17 @@ public class BalanceSummaryListFragment extends BaseFragment implements Commissi
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showProgressDialog();
     }
 
     @Override
     public void hidLoading() {
-        hideLoadingDialog();
+        dismissProgressDialog();
     }
 
     @Override
     public void onResult(boolean isSuccess, String code, String msg) {
-        handleResult(isSuccess, code, msg);
+        handleRequestError(isSuccess, code, msg);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class BalanceSummaryListFragment extends BaseFragment implements Commissi
 
     @Override
     public void showLoading4() {
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -99,10 +99,10 @@ public class BalanceSummaryListFragment extends BaseFragment implements Commissi
     @Override
     public void hideLoading5() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
         }
         if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.v();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -110,16 +110,16 @@ public class BalanceSummaryListFragment extends BaseFragment implements Commissi
     protected void initData() {
         // Missing arguments finish the activity, since the scene id and type are required for
         // applyRecord.
-        if (K() == null) {
-            if (D() != null) {
-                D().finish();
+        if (getArguments() == null) {
+            if (getActivity() != null) {
+                getActivity().finish();
             }
             return;
         }
-        String liveSceneId = K().getString("liveSceneId");
+        String liveSceneId = getArguments().getString("liveSceneId");
 
-        int balanceType = K().getInt("balanceTYPE");
-        boolean isRefreshingfirstData = K().getBoolean("loaddingData");
+        int balanceType = getArguments().getInt("balanceTYPE");
+        boolean isRefreshingfirstData = getArguments().getBoolean("loaddingData");
         presenter.applyRecord(liveSceneId, String.valueOf(balanceType));
         // Eager loading happens only for the page whose "loaddingData" argument is true.
         if (isRefreshingfirstData) {
@@ -133,14 +133,14 @@ public class BalanceSummaryListFragment extends BaseFragment implements Commissi
         refreshLayout = initView.findViewById(R.id.smartrefresh);
         RecyclerView view = initView.findViewById(R.id.recyclerView);
         emptyView = initView.findViewById(R.id.mEmptyViewhold);
-        view.setLayoutManager(new LinearLayoutManager(D()));
+        view.setLayoutManager(new LinearLayoutManager(getActivity()));
         view.setAdapter(summaryAdapter);
     }
 
     @Override
     protected void initListener() {
-        refreshLayout.O(refreshLayout -> refresh(refreshLayout));
-        refreshLayout.N(refreshlayout -> loadMore(refreshlayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> refresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshlayout -> loadMore(refreshlayout));
     }
 
     @Override

@@ -97,9 +97,9 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
         public void onItemClick(SwipeMenuBridge menuBridge) {
             // The open menu is closed first, so it does not stay open over a row that may be
             // removed on success.
-            menuBridge.a(); // 关闭被点击的菜单。
-            int direction = menuBridge.c();
-            int adapterPosition = menuBridge.b();
+            menuBridge.closeMenu(); // 关闭被点击的菜单。
+            int direction = menuBridge.getAdapterPosition();
+            int adapterPosition = menuBridge.getDirection();
 
             if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                 // The position is checked against the item count and the item type, because the
@@ -132,15 +132,15 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
     //创建
     private void openCreateFragment(View view) {
         // Without a host context there is nothing to switch fragments in, so the tap is ignored.
-        if (D() == null) {
+        if (getActivity() == null) {
             return;
         }
         LiveCreateAnchorInfoFragment fragment = new LiveCreateAnchorInfoFragment();
         Bundle bundle = new Bundle();
         // The scene id is passed on so the created anchor belongs to the same scene as this list.
         bundle.putString("liveSceneId", liveSceneId);
-        fragment.N2(bundle);
-        switchFragment(D(), fragment);
+        fragment.setArguments(bundle);
+        switchFragment(getActivity(), fragment);
     }
 
     private void onRefresh(RefreshLayout refreshlayout) {
@@ -150,7 +150,7 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
         loadAnchors();
         // 5000 is passed as the time limit for the refresh indicator, in case no result ever calls
         // finishLoading.
-        refreshlayout.b(5000);
+        refreshlayout.finishRefresh(5000);
     }
 
     private void onLoadMore(RefreshLayout refreshlayout) {
@@ -158,24 +158,24 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
         // already loading, the page number still stays advanced.
         pageIndex++;
         loadAnchors();
-        refreshlayout.g(5000);
+        refreshlayout.finishLoadMore(5000);
     }
 
     private void createSwipeMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
-        int width = Q0().getDimensionPixelSize(R.dimen.dp_75);
+        int width = getResources().getDimensionPixelSize(R.dimen.dp_75);
 
         // The delete item is only added to rows of view type 1; other rows, such as the empty
         // placeholder, get no swipe menu.
         if (viewType == 1) {
 
-            SwipeMenuItem deleteItem = new SwipeMenuItem(D())
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
                     .k(R.drawable.live_delete_selector_red)
                     .n("删除")
                     .o(Color.WHITE) // 文字颜色。
                     .p(width)
                     .m(Color.WHITE);
 
-            rightMenu.a(deleteItem);
+            rightMenu.addMenuItem(deleteItem);
         }
     }
 
@@ -202,7 +202,7 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
 
             @Override
             public void onUploadSuccess(String response, String code, String msg, String returnTitle) {
-                ToastUtils.r("删除成功");
+                ToastUtils.showShort("删除成功");
                 // On success only the row is removed locally; the list is not fetched again, so
                 // page positions shift by one.
                 anchorAdapter.remove(selectedPosition);
@@ -213,12 +213,12 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
 
         // This unregisters from EventBus, pairing with the registration in initView(View); without
         // it the bus would keep a reference to the fragment.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void initView(){
@@ -229,10 +229,10 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
         commonTitleBar.setRightTextClickListener(view -> openCreateFragment(view));
 
         mSmartRefreshLayout.j(0.7F);
-        mSmartRefreshLayout.O(refreshlayout -> onRefresh(refreshlayout));
-        mSmartRefreshLayout.N(refreshlayout -> onLoadMore(refreshlayout));
+        mSmartRefreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshlayout -> onLoadMore(refreshlayout));
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setSwipeMenuItemClickListener(menuItemClickListener);
         recyclerView.setSwipeMenuCreator(menuCreator);
         recyclerView.setAdapter(anchorAdapter = new LiveAnchorInfoListAdapter(adapterListener));
@@ -328,13 +328,13 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
      */
     public void finishLoading(boolean hasMore) {
         if (mSmartRefreshLayout.getState() == RefreshState.Refreshing) {
-            mSmartRefreshLayout.z();
+            mSmartRefreshLayout.finishRefresh();
         }
         if (mSmartRefreshLayout.getState() == RefreshState.Loading) {
-            mSmartRefreshLayout.v();
+            mSmartRefreshLayout.finishLoadMore();
         }
         if (hasMore) {
-            mSmartRefreshLayout.y();
+            mSmartRefreshLayout.finishRefresh();
         }
     }
 
@@ -383,10 +383,10 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
                 // line with what was sent.
                 if ("1".equals(selectedAnchor.getStatus())) {
                     selectedAnchor.setStatus("0");
-                    ToastUtils.r("取消启用");
+                    ToastUtils.showShort("取消启用");
                 } else {
                     selectedAnchor.setStatus("1");
-                    ToastUtils.r("启用成功");
+                    ToastUtils.showShort("启用成功");
                 }
                 anchorAdapter.updateItem(selectedPosition, selectedAnchor);
 
@@ -398,12 +398,12 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
     @Override
     protected void initView(View mView) {
         // 注册事件监听
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
         // Arguments may be missing; liveSceneId then stays null and is sent as null in every
         // request.
-        if (K() != null) {
-            liveSceneId = K().getString("liveSceneId");
+        if (getArguments() != null) {
+            liveSceneId = getArguments().getString("liveSceneId");
         }
 
         initView();

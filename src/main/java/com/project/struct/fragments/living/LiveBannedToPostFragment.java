@@ -139,13 +139,13 @@ public class LiveBannedToPostFragment extends BaseStateFragment{
     private void onRefresh(RefreshLayout refreshlayout) {
         pageIndex = 0;
         loadAudience();
-        refreshlayout.b(5000);
+        refreshlayout.finishRefresh(5000);
     }
 
     private void onLoadMore(RefreshLayout refreshlayout) {
         pageIndex++;
         loadAudience();
-        refreshlayout.g(5000);
+        refreshlayout.finishLoadMore(5000);
     }
 
     private void onBackClick(View view) {
@@ -168,10 +168,10 @@ public class LiveBannedToPostFragment extends BaseStateFragment{
     public void initView(){
 
         mSmartRefreshLayout.j(0.7F);
-        mSmartRefreshLayout.O(refreshlayout -> onRefresh(refreshlayout));
-        mSmartRefreshLayout.N(refreshlayout -> onLoadMore(refreshlayout));
+        mSmartRefreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshlayout -> onLoadMore(refreshlayout));
 
-        mRecycleView.setLayoutManager(new LinearLayoutManager(D()));
+        mRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecycleView.setAdapter(memberAdapter = new LiveBannedToPostAdapter(memberListener));
 
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -183,7 +183,7 @@ public class LiveBannedToPostFragment extends BaseStateFragment{
                     pageIndex = 0;
                     loadAudience();
 
-                    CommonUtils.hideSoftInput(D(),etSearch);
+                    CommonUtils.hideSoftInput(getActivity(),etSearch);
                 }
                 return true;
             }
@@ -210,9 +210,9 @@ public class LiveBannedToPostFragment extends BaseStateFragment{
             public void onUploadSuccess(Boolean response, String code, String msg, String returnTitle) {
 
                 if ("1".equals(allMuteStatus)) {
-                    ToastUtils.r("禁言成功");
+                    ToastUtils.showShort("禁言成功");
                 } else {
-                    ToastUtils.r("解禁成功");
+                    ToastUtils.showShort("解禁成功");
                 }
 
                 memberAdapter.setKeyword(allMuteStatus);
@@ -303,13 +303,13 @@ public class LiveBannedToPostFragment extends BaseStateFragment{
 
     public void finishLoading(boolean hasMore) {
         if (mSmartRefreshLayout.getState() == RefreshState.Refreshing) {
-            mSmartRefreshLayout.z();
+            mSmartRefreshLayout.finishRefresh();
         }
         if (mSmartRefreshLayout.getState() == RefreshState.Loading) {
-            mSmartRefreshLayout.v();
+            mSmartRefreshLayout.finishLoadMore();
         }
         if (hasMore) {
-            mSmartRefreshLayout.y();
+            mSmartRefreshLayout.finishRefresh();
         }
     }
 
@@ -340,10 +340,10 @@ public class LiveBannedToPostFragment extends BaseStateFragment{
 
                 if ("1".equals(selectedMember.getStatus())) {
                     selectedMember.setStatus("0");
-                    ToastUtils.r("解禁成功");
+                    ToastUtils.showShort("解禁成功");
                 } else {
                     selectedMember.setStatus("1");
-                    ToastUtils.r("禁言成功");
+                    ToastUtils.showShort("禁言成功");
                 }
                 memberAdapter.updateItem(selectedPosition, selectedMember);
 
@@ -356,8 +356,8 @@ public class LiveBannedToPostFragment extends BaseStateFragment{
     protected void initView(View mView) {
 
         // Arguments may be missing; liveSceneId then stays null in every request.
-        if (K() != null) {
-            liveSceneId = K().getString("liveSceneId");
+        if (getArguments() != null) {
+            liveSceneId = getArguments().getString("liveSceneId");
         }
 
         initView();

@@ -91,20 +91,20 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
 
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
-            int width = Q0().getDimensionPixelSize(R.dimen.dp_75);
+        public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
+            int width = getResources().getDimensionPixelSize(R.dimen.dp_75);
 
             // Only rows of view type 1 get a delete menu; other types, such as the empty
             // placeholder, cannot be swiped.
             if (viewType == 1) {
 
-                SwipeMenuItem deleteItem = new SwipeMenuItem(D())
+                SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
                         .k(R.drawable.live_delete_selector_red)
                         .n("删除")
                         .o(Color.WHITE)
                         .p(width)
                         .m(Color.WHITE);
-                swipeRightMenu.a(deleteItem);
+                swipeRightMenu.addMenuItem(deleteItem);
 
             }
 
@@ -113,12 +113,12 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
 
     private SwipeMenuItemClickListener swipeMenuItemClickListener = new SwipeMenuItemClickListener() {
         @Override
-        public void a(SwipeMenuBridge menuBridge) {
+        public void onItemClick(SwipeMenuBridge menuBridge) {
             // The menu is closed first so the row does not stay open whatever happens next.
-            menuBridge.a();
+            menuBridge.closeMenu();
 
-            int menuPosition = menuBridge.c();
-            int position = menuBridge.b();
+            int menuPosition = menuBridge.getAdapterPosition();
+            int position = menuBridge.getDirection();
             // A menu position of -1 marks the right-side menu, the only one this screen builds.
             if(menuPosition == -1) {
                 // 右侧菜单
@@ -146,7 +146,7 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
     private void onRefresh(RefreshLayout refreshLayout) {
         reloadFirstPage();
         // The 5000 passed here still ends the refresh animation if the response never finishes it.
-        refreshLayout.b(5000);
+        refreshLayout.finishRefresh(5000);
     }
 
     // 加载
@@ -155,7 +155,7 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
         // skipped but the page still moves on.
         currentPage ++;
         loadCarouselList();
-        refreshLayout.g(5000);
+        refreshLayout.finishLoadMore(5000);
     }
 
     private void onBackClicked(View view) {
@@ -167,9 +167,9 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
 
 
         // Registers for RefreshEvent; the matching unregister is in K1.
-        EventBus.c().p(this);
-        if (K()!=null){
-            liveSceneId=K().getString("liveSceneId");
+        EventBus.getDefault().register(this);
+        if (getArguments()!=null){
+            liveSceneId=getArguments().getString("liveSceneId");
         }
 
 
@@ -193,10 +193,10 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
 
     }
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         // Unregisters so the bus stops delivering events to a destroyed fragment.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
 
             @Override
             public void onUploadSuccess(String data, String errorCode, String errorMsg, String jsonData) {
-                ToastUtils.r("删除成功");
+                ToastUtils.showShort("删除成功");
                 // Only the local row is removed; the list is not reloaded after a delete.
                 adapter.remove(selectedPosition);
                 dismissProgressDialog();
@@ -253,25 +253,25 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
         commonTitleBar.setRightTextClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (D() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 LiveCreateCarouseBarFragment liveCreateAnchorInfoFragment = new LiveCreateCarouseBarFragment();
                 Bundle bundle = new Bundle();
                 // The scene id is forwarded so the new bar belongs to the same live scene.
                 bundle.putString("liveSceneId",liveSceneId);
-                liveCreateAnchorInfoFragment.N2(bundle);
-                switchFragment(D(),liveCreateAnchorInfoFragment);
+                liveCreateAnchorInfoFragment.setArguments(bundle);
+                switchFragment(getActivity(),liveCreateAnchorInfoFragment);
             }
         });
 
 
         // 上拉加载下拉刷新
         mSmartRefreshLayout.j(0.7f);
-        mSmartRefreshLayout.O(refreshLayout -> onRefresh(refreshLayout));
-        mSmartRefreshLayout.N(refreshLayout -> onLoadMore(refreshLayout));
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
         recyclerView.setSwipeMenuCreator(swipeMenuCreator);
         adapter = new LiveCarouseBarAdapter(itemActionListener);
@@ -372,14 +372,14 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
     public void finishRefreshLoad(boolean hasMore) {
         // Only the animation that is actually running is finished.
         if (mSmartRefreshLayout.getState() == RefreshState.Refreshing) {
-            mSmartRefreshLayout.z();
+            mSmartRefreshLayout.finishRefresh();
         }
         if(mSmartRefreshLayout.getState() == RefreshState.Loading){
-            mSmartRefreshLayout.v();
+            mSmartRefreshLayout.finishLoadMore();
         }
         if (hasMore) {
             // hasMore true resets the "no more data" state so load-more works again.
-            mSmartRefreshLayout.y();
+            mSmartRefreshLayout.finishRefresh();
         }
     }
 
@@ -431,11 +431,11 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
                 if ("1".equals(selectedItem.getStatus())) {
                     // 取消启用
                     selectedItem.setStatus("0");
-                    ToastUtils.r("取消启用");
+                    ToastUtils.showShort("取消启用");
                 } else {
                     // 启用成功
                     selectedItem.setStatus("1");
-                    ToastUtils.r("启用成功");
+                    ToastUtils.showShort("启用成功");
                 }
                 adapter.updateItem(selectedPosition,selectedItem);
                 dismissProgressDialog();

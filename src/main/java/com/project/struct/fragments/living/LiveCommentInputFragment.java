@@ -44,12 +44,12 @@ public class LiveCommentInputFragment extends BaseFragment {
         inputField.setFocusableInTouchMode(false);
         inputField.setCursorVisible(false);
 
-        KeyboardUtils.c(inputField);
+        KeyboardUtils.hideSoftInput(inputField);
 
-        if (D() instanceof LivingPlayerActivity) {
-            ((LivingPlayerActivity) D()).hideDetailFragment();
-        } else if (D() instanceof LivePushstreanActivity) {
-            ((LivePushstreanActivity) D()).hideOverlayFragment();
+        if (getActivity() instanceof LivingPlayerActivity) {
+            ((LivingPlayerActivity) getActivity()).hideDetailFragment();
+        } else if (getActivity() instanceof LivePushstreanActivity) {
+            ((LivePushstreanActivity) getActivity()).hideOverlayFragment();
         }
     }
 
@@ -58,14 +58,14 @@ public class LiveCommentInputFragment extends BaseFragment {
      */
     private void checkActivityAttached() {
         // This returns without any effect whether or not an activity is attached.
-        if (D() == null) {
+        if (getActivity() == null) {
             return;
         }
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -85,8 +85,8 @@ public class LiveCommentInputFragment extends BaseFragment {
         // Focus is requested first so the keyboard opens on this field; only a BaseActivity host
         // shows it.
         inputField.requestFocus();
-        if (D() instanceof BaseActivity) {
-            KeyboardUtils.d(inputField);
+        if (getActivity() instanceof BaseActivity) {
+            KeyboardUtils.showSoftInput(inputField);
         }
         checkActivityAttached();
     }
@@ -129,12 +129,12 @@ public class LiveCommentInputFragment extends BaseFragment {
             inputField.setFocusableInTouchMode(false);
             inputField.setCursorVisible(false);
 
-            if (D() instanceof LivingPlayerActivity) {
-                ((LivingPlayerActivity) D()).hideDetailFragment();
-            } else if (D() instanceof LivePushstreanActivity) {
+            if (getActivity() instanceof LivingPlayerActivity) {
+                ((LivingPlayerActivity) getActivity()).hideDetailFragment();
+            } else if (getActivity() instanceof LivePushstreanActivity) {
                 // Only the streamer host closes the keyboard explicitly here.
-                KeyboardUtils.c(inputField);
-                ((LivePushstreanActivity) D()).hideOverlayFragment();
+                KeyboardUtils.hideSoftInput(inputField);
+                ((LivePushstreanActivity) getActivity()).hideOverlayFragment();
             }
         }
     }
@@ -143,15 +143,15 @@ public class LiveCommentInputFragment extends BaseFragment {
         String chatText = inputField.getText().toString();
         // Empty text is rejected with a toast; whitespace-only text still passes.
         if (TextUtils.isEmpty(chatText)) {
-            ToastUtils.r("请输入内容");
+            ToastUtils.showShort("请输入内容");
             return;
         }
 
-        KeyboardUtils.c(inputField);
-        if (D() instanceof LivingPlayerActivity) {
-            ((LivingPlayerActivity) D()).sendCommand2001(chatText);
-        } else if (D() instanceof LivePushstreanActivity) {
-            ((LivePushstreanActivity) D()).sendSocketMessage(chatText);
+        KeyboardUtils.hideSoftInput(inputField);
+        if (getActivity() instanceof LivingPlayerActivity) {
+            ((LivingPlayerActivity) getActivity()).sendCommand2001(chatText);
+        } else if (getActivity() instanceof LivePushstreanActivity) {
+            ((LivePushstreanActivity) getActivity()).sendSocketMessage(chatText);
         }
 
         // The field is cleared even if the host is neither activity type and nothing was sent.

@@ -62,13 +62,13 @@ public class LiveCreateAnchorInfoFragment extends BaseStateFragment {
     protected void initView(View view) {
 
 
-        if (K()!=null){
+        if (getArguments()!=null){
             // Without arguments liveSceneId stays null and is sent as null.
-            liveSceneId=K().getString("liveSceneId");
+            liveSceneId=getArguments().getString("liveSceneId");
         }
 
         // Helps the layout resize around the soft keyboard so the form fields stay reachable.
-        AdjustResizeHelper.assistActivity(D());
+        AdjustResizeHelper.assistActivity(getActivity());
         initTitleAndCommit();
 
 
@@ -105,12 +105,12 @@ public class LiveCreateAnchorInfoFragment extends BaseStateFragment {
 
             @Override
             public void onUploadSuccess(String data, String errorCode, String errorMsg, String jsonData) {
-                ToastUtils.r("创建成功");
+                ToastUtils.showShort("创建成功");
                 dismissProgressDialog();
                 // Code "0019" marks anchor-info creation for RefreshEvent subscribers.
                 RefreshEvent refreshEvent=new RefreshEvent();
                 refreshEvent.setCode("0019");
-                EventBus.c().k(refreshEvent);
+                EventBus.getDefault().post(refreshEvent);
                 // The page is left only on success; on failure the form stays for another try.
                 pushPageTag();
             }
@@ -151,12 +151,12 @@ public class LiveCreateAnchorInfoFragment extends BaseStateFragment {
 
         // The name is required.
         if (TextUtils.isEmpty(etName.getText().toString())) {
-            ToastUtils.r( "请填写主播信息");
+            ToastUtils.showShort( "请填写主播信息");
             return;
         }
         // At least one of the three description fields must be filled.
         if (TextUtils.isEmpty(etDescription1.getText().toString()) && TextUtils.isEmpty(etDescription2.getText().toString()) && TextUtils.isEmpty(etDescription3.getText().toString())) {
-            ToastUtils.r("请填写文案");
+            ToastUtils.showShort("请填写文案");
             return;
         }
         submitAnchorInfo();

@@ -59,12 +59,12 @@ public class LiveCreateCarouseBarFragment extends BaseStateFragment {
     protected void initView(View view) {
 
 
-        if (K()!=null){
+        if (getArguments()!=null){
             // The scene id comes from the list screen's arguments; it is null if none were passed.
-            liveSceneId=K().getString("liveSceneId");
+            liveSceneId=getArguments().getString("liveSceneId");
         }
 
-        AdjustResizeHelper.assistActivity(D());
+        AdjustResizeHelper.assistActivity(getActivity());
         initTitleAndCommit();
 
 
@@ -99,15 +99,15 @@ public class LiveCreateCarouseBarFragment extends BaseStateFragment {
 
             @Override
             public void onUploadSuccess(String data, String errorCode, String errorMsg, String jsonData) {
-                ToastUtils.r("创建成功");
+                ToastUtils.showShort("创建成功");
                 // The keyboard is hidden before the page is left so it does not stay over the
                 // previous screen.
-                CommonUtils.hideSoftInput(D(),etDescription1);
+                CommonUtils.hideSoftInput(getActivity(),etDescription1);
                 dismissProgressDialog();
                 RefreshEvent refreshEvent=new RefreshEvent();
                 // "0020" is the code LiveCarouselBarFragment listens for to reload page 0.
                 refreshEvent.setCode("0020");
-                EventBus.c().k(refreshEvent);
+                EventBus.getDefault().post(refreshEvent);
                 pushPageTag();
             }
 
@@ -147,11 +147,11 @@ public class LiveCreateCarouseBarFragment extends BaseStateFragment {
 
         // Both the name and the content are required before submitting.
         if (TextUtils.isEmpty(etName.getText().toString())) {
-            ToastUtils.r( "请填写名称");
+            ToastUtils.showShort( "请填写名称");
             return;
         }
         if (TextUtils.isEmpty(etDescription1.getText().toString())) {
-            ToastUtils.r("请填写内容");
+            ToastUtils.showShort("请填写内容");
             return;
         }
         submitCarouselBar();

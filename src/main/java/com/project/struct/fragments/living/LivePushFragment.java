@@ -18,13 +18,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i.a.a_2;
-import c.i.a.a_2.a_3;
-import c.i.a.c_2;
-import c.i.a.j_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.Animator.AnimatorListener;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.activities.living.beforeBroadcastSetting.LiveFanPushActivity;
 import com.project.struct.activities.living.beforeBroadcastSetting.LivePayAttentionToRemindActivity;
@@ -108,12 +108,12 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
     private String roomOnlineCount;
 
     private void openLivingProductManager(View view) {
-        if (D() == null) return;
+        if (getActivity() == null) return;
         LiveSceneProductInfoListManagerFragment fragment = new LiveSceneProductInfoListManagerFragment();
         Bundle bundle = new Bundle();
         bundle.putString("liveSceneId", liveSceneId);
-        fragment.N2(bundle);
-        ((BaseActivity) D()).addFragment(fragment);
+        fragment.setArguments(bundle);
+        ((BaseActivity) getActivity()).addFragment(fragment);
     }
 
     /**
@@ -122,7 +122,7 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
      */
     private void showShopMenu(View view) {
         if (shopMenuPopup == null) {
-            shopMenuPopup = new PushStreamSettingDialog(D(), shopListener);
+            shopMenuPopup = new PushStreamSettingDialog(getActivity(), shopListener);
         }
         if (!shopMenuPopup.isShowing()) {
             shopMenuPopup.show();
@@ -130,8 +130,8 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
     }
 
     private void onSaySomethingClick(View view) {
-        if (D() instanceof LivePushstreanActivity) {
-            ((LivePushstreanActivity) D()).showOverlayFragment();
+        if (getActivity() instanceof LivePushstreanActivity) {
+            ((LivePushstreanActivity) getActivity()).showOverlayFragment();
         }
     }
 
@@ -147,8 +147,8 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
 
         @Override
         public void onOff() {
-            if (D() instanceof LivePushstreanActivity) {
-                ((LivePushstreanActivity) D()).stopLive();
+            if (getActivity() instanceof LivePushstreanActivity) {
+                ((LivePushstreanActivity) getActivity()).stopLive();
             }
         }
     };
@@ -158,12 +158,12 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
     }
 
     private void openPortraitProductManager(View view) {
-        if (D() == null) return;
+        if (getActivity() == null) return;
         LiveSceneProductInfoListManagerFragment fragment = new LiveSceneProductInfoListManagerFragment();
         Bundle bundle = new Bundle();
         bundle.putString("liveSceneId", liveSceneId);
-        fragment.N2(bundle);
-        ((BaseActivity) D()).addFragment(fragment);
+        fragment.setArguments(bundle);
+        ((BaseActivity) getActivity()).addFragment(fragment);
     }
 
     private void onPushAddressClick(View view) {
@@ -172,7 +172,7 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
 
     private void showPortraitShopMenu(View view) {
         if (shopMenuPopup == null) {
-            shopMenuPopup = new PushStreamSettingDialog(D(), shopListener);
+            shopMenuPopup = new PushStreamSettingDialog(getActivity(), shopListener);
         }
         if (!shopMenuPopup.isShowing()) {
             shopMenuPopup.show();
@@ -189,8 +189,8 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
      * triggers do not call finish twice.
      */
     private void finishActivity() {
-        if (D() != null && !D().isFinishing()) {
-            D().finish();
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            getActivity().finish();
         }
     }
 
@@ -201,15 +201,15 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
      */
     private void onGiveUpClick(View view) {
         closeLivingLayout.setVisibility(View.GONE);
-        MessageDialog2 messageDialog = new MessageDialog2(D(), true);
+        MessageDialog2 messageDialog = new MessageDialog2(getActivity(), true);
         messageDialog.show();
         messageDialog.setTitleText("提示");
         messageDialog.setMessageText("您确认放弃您的直播！");
         messageDialog.setPositiveText("确认");
         messageDialog.setNegativeText("取消");
         messageDialog.setOnPositiveListener(view1 -> {
-            if (D() instanceof LivePushstreanActivity) {
-                ((LivePushstreanActivity) D()).giveUpLive();
+            if (getActivity() instanceof LivePushstreanActivity) {
+                ((LivePushstreanActivity) getActivity()).giveUpLive();
             }
             messageDialog.dismiss();
         });
@@ -226,8 +226,8 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
     }
 
     private void onSwitchCameraItemClick(View view) {
-        if (D() instanceof LivePushstreanActivity) {
-            ((LivePushstreanActivity) D()).switchCamera();
+        if (getActivity() instanceof LivePushstreanActivity) {
+            ((LivePushstreanActivity) getActivity()).switchCamera();
         }
         switchCameraPopup.dismiss();
 
@@ -240,15 +240,15 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
      */
     private void showPushAddressDialog() {
         if (pushCode == null) {
-            ToastUtils.r("暂无播放地址，请稍后重试...");
+            ToastUtils.showShort("暂无播放地址，请稍后重试...");
             return;
         }
         if (TextUtils.isEmpty(pushCode.getBaseStreamingAddress()) || TextUtils.isEmpty(pushCode.getStreamingAddress()) || TextUtils.isEmpty(pushCode.getPusherCode())) {
-            ToastUtils.r("暂无播放地址，请稍后重试...");
+            ToastUtils.showShort("暂无播放地址，请稍后重试...");
             return;
         }
         if (pushAddressDialog == null) {
-            pushAddressDialog = new PushStreamStyleDialog(D(), pushCode.getBaseStreamingAddress(), pushCode.getPusherCode(), pushCode.getStreamingAddress(), livePushListener);
+            pushAddressDialog = new PushStreamStyleDialog(getActivity(), pushCode.getBaseStreamingAddress(), pushCode.getPusherCode(), pushCode.getStreamingAddress(), livePushListener);
         }
         if (!pushAddressDialog.isShowing()) {
             pushAddressDialog.show();
@@ -264,21 +264,21 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
      */
     @SuppressLint("ClickableViewAccessibility")
     private void showSwitchCameraPopup(View view) {
-        if (D() == null) return;
-        View popview = LayoutInflater.from(D()).inflate(R.layout.live_pushstream_switchcamera, null);
+        if (getActivity() == null) return;
+        View popview = LayoutInflater.from(getActivity()).inflate(R.layout.live_pushstream_switchcamera, null);
         RelativeLayout rlItem = popview.findViewById(R.id.rl_item);
         rlItem.setOnClickListener(v -> onSwitchCameraItemClick(v));
-        int itemHeight = u.a(50);
+        int itemHeight = SizeUtils.dp2px(50);
         switchCameraPopup = new PopupWindow(popview, WindowManager.LayoutParams.WRAP_CONTENT, itemHeight, true);
         switchCameraPopup.setTouchable(true);// 可触摸
         switchCameraPopup.setTouchInterceptor((view1, motionEvent) -> false);
-        switchCameraPopup.setBackgroundDrawable(Q0().getDrawable(R.mipmap.icon_empty));
-        ColorDrawable buttonDrawable = new ColorDrawable(D().getResources().getColor(R.color.transparent));
+        switchCameraPopup.setBackgroundDrawable(getResources().getDrawable(R.mipmap.icon_empty));
+        ColorDrawable buttonDrawable = new ColorDrawable(getActivity().getResources().getColor(R.color.transparent));
         // This second background replaces the drawable set just above, so the popup background
         // ends up transparent.
         switchCameraPopup.setBackgroundDrawable(buttonDrawable);
-        int xMoveDistance = u.a(25);// 向左偏移
-        int yMoveDistance = u.a(10);// 向上偏移
+        int xMoveDistance = SizeUtils.dp2px(25);// 向左偏移
+        int yMoveDistance = SizeUtils.dp2px(10);// 向上偏移
         switchCameraPopup.showAsDropDown(view, -xMoveDistance, -yMoveDistance);
     }
 
@@ -289,45 +289,45 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
     LiveShopActionListener shopListener = new LiveShopActionListener() {
         @Override
         public void onShopSmallCardClick() {
-            if (D() == null) {
+            if (getActivity() == null) {
                 return;
             }
             LiveSceneShopSmallCardFragment fragment = new LiveSceneShopSmallCardFragment();
             Bundle bundle = new Bundle();
             bundle.putString("liveSceneId", liveSceneId);
-            fragment.N2(bundle);
-            ((BaseActivity) D()).addFragment(fragment);
+            fragment.setArguments(bundle);
+            ((BaseActivity) getActivity()).addFragment(fragment);
         }
 
         @Override
         public void onCarouselBarClick() {
-            if (D() == null) {
+            if (getActivity() == null) {
                 return;
             }
             LiveCarouselBarFragment fragment = new LiveCarouselBarFragment();
             Bundle bundle = new Bundle();
             bundle.putString("liveSceneId", liveSceneId);
-            fragment.N2(bundle);
-            ((BaseActivity) D()).addFragment(fragment);
+            fragment.setArguments(bundle);
+            ((BaseActivity) getActivity()).addFragment(fragment);
         }
 
         @Override
         public void onPayAttentionRemindClick() {
-            Intent intent = new Intent(D(), LivePayAttentionToRemindActivity.class);
+            Intent intent = new Intent(getActivity(), LivePayAttentionToRemindActivity.class);
             intent.putExtra("liveSceneId", liveSceneId);
-            X2(intent);
+            startActivity(intent);
         }
 
         @Override
         public void onAnchorInfoClick() {
-            if (D() == null) {
+            if (getActivity() == null) {
                 return;
             }
             LiveAnchorInfoFragment fragment = new LiveAnchorInfoFragment();
             Bundle bundle = new Bundle();
             bundle.putString("liveSceneId", liveSceneId);
-            fragment.N2(bundle);
-            ((BaseActivity) D()).addFragment(fragment);
+            fragment.setArguments(bundle);
+            ((BaseActivity) getActivity()).addFragment(fragment);
         }
 
         @Override
@@ -340,28 +340,28 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
             bundle.putString("liveSceneId", liveSceneId);
             bundle.putString("publishLiveMechat", publishMechat);
             bundle.putBoolean("isLiveScenePage", false);
-            addGoodsFragment.N2(bundle);
-            if (D() instanceof BaseActivity) {
-                ((BaseActivity) D()).addFragment(addGoodsFragment);
+            addGoodsFragment.setArguments(bundle);
+            if (getActivity() instanceof BaseActivity) {
+                ((BaseActivity) getActivity()).addFragment(addGoodsFragment);
             }
         }
 
         @Override
         public void onFanPushClick() {
-            Intent intent = new Intent(D(), LiveFanPushActivity.class);
-            X2(intent);
+            Intent intent = new Intent(getActivity(), LiveFanPushActivity.class);
+            startActivity(intent);
         }
 
         @Override
         public void onBannedToPostClick() {
-            if (D() == null) {
+            if (getActivity() == null) {
                 return;
             }
             LiveBannedToPostFragment fragment = new LiveBannedToPostFragment();
             Bundle bundle = new Bundle();
             bundle.putString("liveSceneId", liveSceneId);
-            fragment.N2(bundle);
-            ((BaseActivity) D()).addFragment(fragment);
+            fragment.setArguments(bundle);
+            ((BaseActivity) getActivity()).addFragment(fragment);
         }
     };
 
@@ -460,8 +460,8 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
      */
     @Override
     public void showEmpty() {
-        if (D() instanceof LivePushstreanActivity) {
-            ((LivePushstreanActivity) D()).onLiveStart();
+        if (getActivity() instanceof LivePushstreanActivity) {
+            ((LivePushstreanActivity) getActivity()).onLiveStart();
         }
         finishActivity();
     }
@@ -592,12 +592,12 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
      */
     @Override
     public boolean isActive() {
-        return n1();
+        return isAdded();
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showProgressDialog();
     }
 
     /**
@@ -607,46 +607,46 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
      */
     public void showOnlineNotice(String message) {
         if (messageText != null) {
-            c_2 animatorSet = new c_2();
-            animatorSet.n(j_2.M(messageText, "translationX", -CommonUtils2.dpToPx(D(), 215), 0),
-                    j_2.M(messageText, "alpha", 0, 1));
-            animatorSet.a(new a_3() {
-                @Override public void a(a_2 animation) {
+            AnimatorSet animatorSet = new AnimatorSet();
+            animatorSet.playTogether(ObjectAnimator.ofFloat(messageText, "translationX", -CommonUtils2.dpToPx(getActivity(), 215), 0),
+                    ObjectAnimator.ofFloat(messageText, "alpha", 0, 1));
+            animatorSet.addListener(new AnimatorListener() {
+                @Override public void onAnimationCancel(Animator animation) {
                     //do nothing;
                 }
 
-                @Override public void b(a_2 animation) {
+                @Override public void onAnimationStart(Animator animation) {
                     messageText.setVisibility(View.VISIBLE);
                     messageText.setText(message);
                 }
 
-                @Override public void c(a_2 animation) {
+                @Override public void onAnimationEnd(Animator animation) {
                     //do nothing;
                 }
             });
-            animatorSet.e(500l).f();
+            animatorSet.setDuration(500l).start();
         }
     }
 
     public void hideOnlineNotice() {
         if (messageText == null) return;
-        c_2 animatorSet = new c_2();
-        animatorSet.n(j_2.M(messageText, "alpha", 1, 0f));
-        animatorSet.a(new a_3() {
-            @Override public void a(a_2 animation) {
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(ObjectAnimator.ofFloat(messageText, "alpha", 1, 0f));
+        animatorSet.addListener(new AnimatorListener() {
+            @Override public void onAnimationCancel(Animator animation) {
                 //do nothing;
             }
 
-            @Override public void b(a_2 animation) {
+            @Override public void onAnimationStart(Animator animation) {
                 //do nothing;
             }
 
             @Override
-            public void c(a_2 animation) {
+            public void onAnimationEnd(Animator animation) {
                 messageText.setVisibility(View.GONE);
             }
         });
-        animatorSet.e(500l).f();
+        animatorSet.setDuration(500l).start();
     }
 
     /**
@@ -664,7 +664,7 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissProgressDialog();
     }
 
     /**
@@ -675,10 +675,10 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
      * initView only record the mode, and initView applies it.
      */
     public void refreshViews() {
-        if (g1() == null) return;
+        if (getView() == null) return;
         if (this.displayMode == 0) {//预览模式
-            if (D() instanceof LivePushstreanActivity) {
-                ((LivePushstreanActivity) D()).setScrollEnabled(false);
+            if (getActivity() instanceof LivePushstreanActivity) {
+                ((LivePushstreanActivity) getActivity()).setScrollEnabled(false);
             }
             if (livingView1 != null) {
                 livingView1.setVisibility(View.GONE);
@@ -707,8 +707,8 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
             rootLayout = portraitView.findViewById(R.id.rlRoot);
             bindPortraitClickListeners();
         } else {
-            if (D() instanceof LivePushstreanActivity) {
-                ((LivePushstreanActivity) D()).setScrollEnabled(true);
+            if (getActivity() instanceof LivePushstreanActivity) {
+                ((LivePushstreanActivity) getActivity()).setScrollEnabled(true);
             }
             if (portraitView != null) {
                 portraitView.setVisibility(View.GONE);
@@ -742,7 +742,7 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
             commentRecycler = livingView1.findViewById(R.id.commentRecy);
             livingView1.findViewById(R.id.vInputLive).setVisibility(View.GONE);
             commentAdapter = new LiveCommentAdapter(false);
-            commentRecycler.setLayoutManager(new LinearLayoutManager(D()));
+            commentRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             commentRecycler.setAdapter(commentAdapter);
             // Comments that arrived before the live layout existed were parked in cacheList by
             // addComment; now that the adapter and recycler are set, replaying them appends each

@@ -106,7 +106,7 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
         } else if ("完成".equals(commonTitleBar.getRightText().getText().toString())) {
             commonTitleBar.setRightTextContent("编辑");
             commonTitleBar.setRightTextColor(R.color.color_333333);
-            CommonUtils.hideSoftInput(D(), commonTitleBar);
+            CommonUtils.hideSoftInput(getActivity(), commonTitleBar);
             productAdapter.setShowSeqNo(false);
             llBottom.setVisibility(View.GONE);
         }
@@ -129,7 +129,7 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
         // Nothing is sent when no row is selected; the user is prompted to select a product
         // instead.
         if (stringList.size() <= 0) {
-            ToastUtils.r("请选中商品");
+            ToastUtils.showShort("请选中商品");
             return;
         }
 
@@ -146,7 +146,7 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
 
             @Override
             public void onUploadSuccess(String result, String date, String script, String tag) {
-                ToastUtils.r("清空成功");
+                ToastUtils.showShort("清空成功");
                 // Local numbers are cleared before reloading page 0, so the list looks updated
                 // even before the refetch returns.
                 productAdapter.clearSeqNo();
@@ -229,8 +229,8 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
 
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public void setupViews() {
@@ -247,9 +247,9 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
         // The load-more listener must be set up before the first load, because finishRefresh
         // toggles it by page size.
         mSmartRefreshLayout.j(0.7f);
-        mSmartRefreshLayout.O(refreshLayout -> refreshPage(refreshLayout));
-        mSmartRefreshLayout.N(refreshLayout -> loadMore(refreshLayout));
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> refreshPage(refreshLayout));
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(productAdapter = new LiveProductListAdapter(itemListener));
     }
 
@@ -259,14 +259,14 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
      */
     public void finishRefresh(boolean enableLoadMore) {
         if (mSmartRefreshLayout.getState() == RefreshState.Refreshing) {
-            mSmartRefreshLayout.z();
+            mSmartRefreshLayout.finishRefresh();
         }
         if (mSmartRefreshLayout.getState() == RefreshState.Loading) {
-            mSmartRefreshLayout.v();
+            mSmartRefreshLayout.finishLoadMore();
         }
 
         if (enableLoadMore) {
-            mSmartRefreshLayout.y();
+            mSmartRefreshLayout.finishRefresh();
         }
     }
 
@@ -275,7 +275,7 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
         loadProducts();
         // The spinner is capped at 5000 ms in case the load is skipped by the loading guard or
         // never calls back.
-        refreshLayout.b(5000);
+        refreshLayout.finishRefresh(5000);
     }
 
     private void loadMore(RefreshLayout refreshLayout) {
@@ -283,7 +283,7 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
         // skipped.
         pageIndex++;
         loadProducts();
-        refreshLayout.g(5000);
+        refreshLayout.finishLoadMore(5000);
     }
 
     public void loadProducts() {
@@ -372,7 +372,7 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
             }
         }
         if (stringList.size() <= 0) {
-            ToastUtils.r("请选中商品");
+            ToastUtils.showShort("请选中商品");
             return;
         }
 
@@ -389,7 +389,7 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
 
             @Override
             public void onUploadSuccess(String result, String date, String script, String tag) {
-                ToastUtils.r("退出成功");
+                ToastUtils.showShort("退出成功");
                 productAdapter.removeSelected();
                 dismissProgressDialog();
                 pageIndex = 0;

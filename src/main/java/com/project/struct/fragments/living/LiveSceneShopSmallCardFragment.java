@@ -55,7 +55,7 @@ public class LiveSceneShopSmallCardFragment extends BaseStateFragment {
     private void loadFirstPage(RefreshLayout refreshlayout) {
         currentPage = 0;
         loadShopSmallCards();
-        refreshlayout.b(5000);
+        refreshlayout.finishRefresh(5000);
     }
 
     /**
@@ -66,7 +66,7 @@ public class LiveSceneShopSmallCardFragment extends BaseStateFragment {
         // already in flight, so that page is skipped.
         currentPage = currentPage + 1;
         loadShopSmallCards();
-        refreshlayout.g(5000);
+        refreshlayout.finishLoadMore(5000);
     }
 
     /**
@@ -79,9 +79,9 @@ public class LiveSceneShopSmallCardFragment extends BaseStateFragment {
     public void initViews() {
         setupTitleBar(commonTitleBar, "讲解商品", true);
         mSmartRefreshLayout.j(0.7f);
-        mSmartRefreshLayout.O(refreshlayout -> loadFirstPage(refreshlayout));
-        mSmartRefreshLayout.N(refreshlayout -> loadNextPage(refreshlayout));
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        mSmartRefreshLayout.setOnRefreshListener(refreshlayout -> loadFirstPage(refreshlayout));
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshlayout -> loadNextPage(refreshlayout));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(shopAdapter = new LiveShopSmallCardAdapter(shopCardListener));
     }
 
@@ -178,13 +178,13 @@ public class LiveSceneShopSmallCardFragment extends BaseStateFragment {
         // Each indicator is closed only if it is running; the no-more-data flag is then set
         // separately.
         if (mSmartRefreshLayout.getState() == RefreshState.Refreshing) {
-            mSmartRefreshLayout.z();
+            mSmartRefreshLayout.finishRefresh();
         }
         if (mSmartRefreshLayout.getState() == RefreshState.Loading) {
-            mSmartRefreshLayout.v();
+            mSmartRefreshLayout.finishLoadMore();
         }
         if (isNoMoreData) {
-            mSmartRefreshLayout.y();
+            mSmartRefreshLayout.finishRefresh();
         }
     }
 
@@ -246,10 +246,10 @@ public class LiveSceneShopSmallCardFragment extends BaseStateFragment {
                 // refreshed.
                 if ("1".equals(selectedItem.getIsSmallCard())) {
                     selectedItem.setIsSmallCard("0");
-                    ToastUtils.r("取消呈现");
+                    ToastUtils.showShort("取消呈现");
                 } else {
                     selectedItem.setIsSmallCard("1");
-                    ToastUtils.r("呈现成功");
+                    ToastUtils.showShort("呈现成功");
                 }
                 shopAdapter.updateItem(selectedPosition, selectedItem);
                 dismissProgressDialog();
@@ -270,8 +270,8 @@ public class LiveSceneShopSmallCardFragment extends BaseStateFragment {
     @Override
     protected void initView(View initView) {
         // Without arguments liveSceneId stays null and is sent as null in requests.
-        if (K() != null) {
-            liveSceneId = K().getString("liveSceneId");
+        if (getArguments() != null) {
+            liveSceneId = getArguments().getString("liveSceneId");
         }
         initViews();
     }

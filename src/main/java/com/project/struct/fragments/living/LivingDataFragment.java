@@ -71,7 +71,7 @@ public class LivingDataFragment extends BaseFragment {
     }
 
     private void updateSpeed() {
-        FragmentActivity activity = D();
+        FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
         int uidRxBytes = activity.getApplicationInfo().uid;
         long netSpeed = computeSpeed(uidRxBytes);
@@ -99,7 +99,7 @@ public class LivingDataFragment extends BaseFragment {
             } else {
                 netStatuString = "良好";
             }
-            networkStatusText.setText(Q0().getString(R.string.live_push_datashow_netstate, netStatuString));
+            networkStatusText.setText(getResources().getString(R.string.live_push_datashow_netstate, netStatuString));
         }
         // This is the same self-repeating one-second loop as the timer, stopped by the same
         // clearing.
@@ -132,9 +132,9 @@ public class LivingDataFragment extends BaseFragment {
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
-        if (D() == null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getActivity() == null) {
 
         } else {
 
@@ -142,16 +142,16 @@ public class LivingDataFragment extends BaseFragment {
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
     }
 
     @Override
-    public void V1() {
-        super.V1();
+    public void onPause() {
+        super.onPause();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -168,13 +168,13 @@ public class LivingDataFragment extends BaseFragment {
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser)
         {
             // g1() being null means there is nothing to refresh, so both the request and the loops
             // are skipped.
-            if (g1() == null){
+            if (getView() == null){
                 return;
             }
             requestLiveData();
@@ -191,8 +191,8 @@ public class LivingDataFragment extends BaseFragment {
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onResume() {
+        super.onResume();
 
     }
 
@@ -231,14 +231,14 @@ public class LivingDataFragment extends BaseFragment {
             switch (message.what) {
                 case 500:
                     if (null != networkSpeedText) {
-                        networkSpeedText.setText(Q0().getString(R.string.live_push_datashow_netspeed, message.obj));
+                        networkSpeedText.setText(getResources().getString(R.string.live_push_datashow_netspeed, message.obj));
                     }
                     break;
                 case 1:
                     if (timeText == null) {
                         return;
                     }
-                    FragmentActivity activity = D();
+                    FragmentActivity activity = getActivity();
                     // The duration is only drawn while the host is the push-stream activity. In
                     // any other host the message is dropped, but the one-second loop keeps
                     // running.
@@ -285,10 +285,10 @@ public class LivingDataFragment extends BaseFragment {
 
                 // The count views are set directly here, so this callback relies on initView
                 // having run first.
-                liveCountText.setText(Q0().getString(R.string.live_push_datashow_online, responseData.getOnlineNumber()));
-                lookCountText.setText(Q0().getString(R.string.live_push_datashow_viewnum, responseData.getViewNumber()));
-                likeCountText.setText(Q0().getString(R.string.live_push_datashow_like, responseData.getLikeCount()));
-                orderCountText.setText(Q0().getString(R.string.live_push_datashow_ordercount, responseData.getOrderCount()));
+                liveCountText.setText(getResources().getString(R.string.live_push_datashow_online, responseData.getOnlineNumber()));
+                lookCountText.setText(getResources().getString(R.string.live_push_datashow_viewnum, responseData.getViewNumber()));
+                likeCountText.setText(getResources().getString(R.string.live_push_datashow_like, responseData.getLikeCount()));
+                orderCountText.setText(getResources().getString(R.string.live_push_datashow_ordercount, responseData.getOrderCount()));
             }
 
             @Override

@@ -150,8 +150,8 @@ public class PlayerMainFragment extends BaseFragment {
         public void onClose() {
             // Closes the host activity directly instead of forwarding to the listener, and skips
             // it if it is already finishing.
-            if (D() != null && !D().isFinishing()) {
-                D().finish();
+            if (getActivity() != null && !getActivity().isFinishing()) {
+                getActivity().finish();
             }
         }
 
@@ -201,7 +201,7 @@ public class PlayerMainFragment extends BaseFragment {
         TextView tvRetry = (TextView) rootView.findViewById(R.id.tv_retry);
 
         commentAdapter = new LiveCommentAdapter(true);
-        commentRecycler.setLayoutManager(new LinearLayoutManager(D()));
+        commentRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         commentRecycler.setAdapter(commentAdapter);
 
         // Starts the gift burst. It is posted on the handler so that K1 can cancel it.
@@ -231,7 +231,7 @@ public class PlayerMainFragment extends BaseFragment {
         ShareEntity.WechatTextBuilder textBuilder = new ShareEntity.WechatTextBuilder();
         textBuilder.buildContent(text);
         ShareEntity shareEntity = textBuilder.createShare();
-        ShareHelper.shareByPlatform(D(), shareEntity, null);
+        ShareHelper.shareByPlatform(getActivity(), shareEntity, null);
     }
 
 
@@ -243,18 +243,18 @@ public class PlayerMainFragment extends BaseFragment {
 
 
     private void showShareDialog(){
-        if (D() instanceof LivingPlayerActivity){
-            String text = ((LivingPlayerActivity) D()).getWordCodeDesc();
+        if (getActivity() instanceof LivingPlayerActivity){
+            String text = ((LivingPlayerActivity) getActivity()).getWordCodeDesc();
             // Sharing needs the word code from LivingPlayerActivity. If it is empty, a toast is
             // shown and no dialog opens.
             if (TextUtils.isEmpty(text)){
-                ToastUtils.r("无法分享，稍后重试");
+                ToastUtils.showShort("无法分享，稍后重试");
                 return;
             }
             // One dialog is reused. Its text and submit listener are replaced on every call, so
             // the latest word code is the one shared.
             if (shareDialog == null) {
-                shareDialog = new ShareDialog3(D());
+                shareDialog = new ShareDialog3(getActivity());
             }
             if (!shareDialog.isShowing()) {
                 shareDialog.show();
@@ -271,18 +271,18 @@ public class PlayerMainFragment extends BaseFragment {
             // Closes the "more" menu that holds this button. toggleMore flips the state, so it
             // expects the menu to be open at this point.
             toggleMore();
-            if (D() instanceof LivingPlayerActivity){
-                String liveId = ((LivingPlayerActivity) D()).getLiveSceneId();
+            if (getActivity() instanceof LivingPlayerActivity){
+                String liveId = ((LivingPlayerActivity) getActivity()).getLiveSceneId();
                 if (TextUtils.isEmpty(liveId)){
-                    ToastUtils.r("暂时无法举报，稍后请重试,,,");
+                    ToastUtils.showShort("暂时无法举报，稍后请重试,,,");
                     return;
                 }
 
-                X2(new Intent(D(), LiveComplainActivity.class).putExtra("liveSceneId",liveId));
+                startActivity(new Intent(getActivity(), LiveComplainActivity.class).putExtra("liveSceneId",liveId));
             }
         }else {
             // Users who are not logged in go to login and the menu stays as it is.
-            X2(new Intent(D(), LoginNewActivity.class).putExtra("resultLogin", true));
+            startActivity(new Intent(getActivity(), LoginNewActivity.class).putExtra("resultLogin", true));
         }
 
     }
@@ -292,7 +292,7 @@ public class PlayerMainFragment extends BaseFragment {
             toggleMore();
             showShareDialog();
         }else {
-            X2(new Intent(D(), LoginNewActivity.class).putExtra("resultLogin", true));
+            startActivity(new Intent(getActivity(), LoginNewActivity.class).putExtra("resultLogin", true));
         }
 
     }
@@ -344,7 +344,7 @@ public class PlayerMainFragment extends BaseFragment {
             // passed to setScrollText as is.
             bannerView.setSelected(true);
             bannerView.setVisibility(View.VISIBLE);
-            bannerView.setScrollText(message,D(),13);
+            bannerView.setScrollText(message,getActivity(),13);
             bannerView.setFocusable(true);
             bannerView.setFocusableInTouchMode(true);
 
@@ -439,7 +439,7 @@ public class PlayerMainFragment extends BaseFragment {
         }
 
         // slide text
-        ObjectAnimator animation1 = ObjectAnimator.ofFloat(messageView,"translationX", -CommonUtils2.dpToPx(D(),263.0F),0);
+        ObjectAnimator animation1 = ObjectAnimator.ofFloat(messageView,"translationX", -CommonUtils2.dpToPx(getActivity(),263.0F),0);
         ObjectAnimator animation2 = ObjectAnimator.ofFloat(messageView,"alpha", 0,1);
 
 
@@ -475,8 +475,8 @@ public class PlayerMainFragment extends BaseFragment {
      * posting after this point.
      */
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         if (handler!=null) handler.removeCallbacksAndMessages(null);
     }
 

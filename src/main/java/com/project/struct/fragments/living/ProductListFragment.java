@@ -82,22 +82,22 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissProgressDialog();
     }
 
     @Override
     public boolean isActive() {
-        return n1();
+        return isAdded();
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showProgressDialog();
     }
 
     @Override
     public void onResult(boolean success, String message, String clickFlag) {
-        handleResult(success,message,clickFlag);
+        handleRequestError(success,message,clickFlag);
     }
 
     @Override
@@ -117,14 +117,14 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
 
         if (refreshLayout != null){
             // Both refresh and load-more are ended, whichever of the two is running.
-            refreshLayout.z();
-            refreshLayout.v();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void startRefresh() {
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -148,7 +148,7 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
         String orderAmount = CommonUtils.formatDecimal(String.valueOf(num),2);
         // An empty list is always passed as shopList; no coupon is applied.
         ArrayList shopList = new ArrayList<>();
-        Intent intent = new Intent(D(), SureOrderActivity.class);
+        Intent intent = new Intent(getActivity(), SureOrderActivity.class);
         intent.putExtra("activityType", activityType);
         intent.putExtra("orderDetail", orderDetailInfo);
         intent.putExtra("totalAmount", orderAmount);
@@ -157,13 +157,13 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
         intent.putExtra("shopCardIds", shopCartIds);
         intent.putExtra("mermberPlatformCouponId", "");
         intent.putExtra("shopList", shopList);
-        X2(intent);
+        startActivity(intent);
     }
 
     @Override
     public void showTipDialog(String message) {
 
-        MessageDialog2 dialog = new MessageDialog2(D(), false);
+        MessageDialog2 dialog = new MessageDialog2(getActivity(), false);
         dialog.show();
         dialog.setTitleText("温馨提示");
         dialog.setConfirmText("确定");
@@ -200,7 +200,7 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.smartrefresh);
 
         adapter = new LiveplayerProductNewAdapter();
-        LinearLayoutManager manager = new LinearLayoutManager(D());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
 
         productList.setLayoutManager(manager);
         // The item animator is removed so notifyItemChanged redraws price and SKU changes without
@@ -212,8 +212,8 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
 
     @Override
     protected void initListener() {
-        refreshLayout.O(refresh -> onRefresh(refresh));
-        refreshLayout.N(refresh -> onLoadMore(refresh));
+        refreshLayout.setOnRefreshListener(refresh -> onRefresh(refresh));
+        refreshLayout.setOnLoadMoreListener(refresh -> onLoadMore(refresh));
         topLayout.setOnClickListener(view -> onTopClick(view));
         cartButton.setOnClickListener(view -> onCartClick(view));
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter,view,position));
@@ -233,24 +233,24 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
     }
 
     private void onTopClick(View view) {
-        if (D() instanceof LivingPlayerActivity){
+        if (getActivity() instanceof LivingPlayerActivity){
             LogUtils.logDebug("closeProductFragment","closeProductFragment----1");
-            ((LivingPlayerActivity) D()).hideCardFragment();
+            ((LivingPlayerActivity) getActivity()).hideCardFragment();
         }
     }
 
     private void onCartClick(View view) {
         if (SessionManager.getInstance().isLoggedInValid()){
-            if (D() instanceof LivingPlayerActivity){
-                ((LivingPlayerActivity) D()).hideCardFragment();
+            if (getActivity() instanceof LivingPlayerActivity){
+                ((LivingPlayerActivity) getActivity()).hideCardFragment();
             }
-            Intent intent3 = new Intent(D(), ShoppingcarActivity.class);
+            Intent intent3 = new Intent(getActivity(), ShoppingcarActivity.class);
             intent3.putExtra("nothome", true);
-            X2(intent3);
+            startActivity(intent3);
         }else {
-            Intent intent = new Intent(D(), LoginNewActivity.class)
+            Intent intent = new Intent(getActivity(), LoginNewActivity.class)
                     .putExtra("resultLogin", true);
-            X2(intent);
+            startActivity(intent);
         }
     }
 
@@ -258,8 +258,8 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
         LivePlayerProductResponse product = (LivePlayerProductResponse) adapter.getItem(position);
         if (product !=null){
 
-            if (D() instanceof LivingPlayerActivity){
-                ((LivingPlayerActivity) D()).openProduct(product.getId());
+            if (getActivity() instanceof LivingPlayerActivity){
+                ((LivingPlayerActivity) getActivity()).openProduct(product.getId());
             }
         }
     }
@@ -294,9 +294,9 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
             if (SessionManager.getInstance().isLoggedInValid()){
                 presenter.addToCart(request,true,activityType);
             }else {
-                Intent intent= new Intent(D(), LoginNewActivity.class)
+                Intent intent= new Intent(getActivity(), LoginNewActivity.class)
                         .putExtra("resultLogin", true);
-                X2(intent);
+                startActivity(intent);
             }
         }
 
@@ -318,8 +318,8 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
 
         @Override
         public void onProductClick(LivePlayerProductResponse response) {
-            if (D() instanceof LivingPlayerActivity){
-                ((LivingPlayerActivity) D()).openProduct(response.getId());
+            if (getActivity() instanceof LivingPlayerActivity){
+                ((LivingPlayerActivity) getActivity()).openProduct(response.getId());
             }
         }
 
@@ -328,8 +328,8 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
             if (SessionManager.getInstance().isLoggedInValid()){
                 presenter.addToCart(request,false,activityType);
             }else {
-                Intent intent = new Intent(D(),LoginNewActivity.class).putExtra("resultLogin",true);
-                X2(intent);
+                Intent intent = new Intent(getActivity(),LoginNewActivity.class).putExtra("resultLogin",true);
+                startActivity(intent);
             }
         }
 

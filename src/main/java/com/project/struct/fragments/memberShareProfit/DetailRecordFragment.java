@@ -64,7 +64,7 @@ public class DetailRecordFragment extends BaseStateFragment {
 
     private void setupList() {
         adapter = new BalanceDetailAdapter(detailCallback,requestType);
-        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(D()));
+        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAutoLoadRecycler.setAdapter(adapter);
         // The same first-fill flag is set again on every refresh.
         mAutoLoadRecycler.setFirstNotFill(true);
@@ -132,7 +132,7 @@ public class DetailRecordFragment extends BaseStateFragment {
             // Only items with status "5" open the dialog, which shows their inner remarks under
             // the title "驳回理由" (rejection reason).
             if (!TextUtils.isEmpty(item.getStatus()) &&  "5".equals(item.getStatus())) {
-                AlertScrollerDialog alertDialog = new AlertScrollerDialog(D(), false);
+                AlertScrollerDialog alertDialog = new AlertScrollerDialog(getActivity(), false);
                 // The dialog is shown before its title, message and button are set.
                 alertDialog.show();
                 alertDialog.setTitleText("驳回理由");
@@ -153,8 +153,8 @@ public class DetailRecordFragment extends BaseStateFragment {
     };
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -173,7 +173,7 @@ public class DetailRecordFragment extends BaseStateFragment {
 
             @Override
             public void onUploadFailed(String errorCode, String errorInfo, boolean isServerError) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 // The request can return after the view is torn down; the bound views are null
                 // then and the UI must not be touched.
                 if (mAutoLoadRecycler  == null) {
@@ -188,7 +188,7 @@ public class DetailRecordFragment extends BaseStateFragment {
             }
             @Override
             public void onUploadSuccess(GetMemberBalanceDtlResponse response, String customCode, String dataCount, String pageCount) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (mAutoLoadRecycler  == null) {
                     return;
                 }
@@ -213,13 +213,13 @@ public class DetailRecordFragment extends BaseStateFragment {
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void M1() {
-        super.M1();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -231,8 +231,8 @@ public class DetailRecordFragment extends BaseStateFragment {
     protected void initView(View parent) {
         // Without arguments requestType stays null, which later breaks the request and
         // showEmptyView.
-        if (K() != null) {
-            Bundle bundle = K();
+        if (getArguments() != null) {
+            Bundle bundle = getArguments();
             requestType = bundle.getString("reqType");
         }
         setupList();

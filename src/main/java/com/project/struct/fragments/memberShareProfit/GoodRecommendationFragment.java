@@ -93,22 +93,22 @@ public class GoodRecommendationFragment extends BaseStateFragment {
     private List<Object> productItems = new ArrayList<>();
 
     @Override
-    public void C1(Context context) {
-        super.C1(context);
-        if (K() != null) {
-            Bundle bundle = K();
-            loadFromParent = K().getBoolean("loadFromParent");
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (getArguments() != null) {
+            Bundle bundle = getArguments();
+            loadFromParent = getArguments().getBoolean("loadFromParent");
             dailyType = bundle.getInt("daily_type");
             productTypeId = bundle.getString("sourceProductTypeId");
         }
     }
 
     @Override
-    public void K1() {
+    public void onDestroy() {
         // The two bitmaps come from initView and are handed to the adapter; they are recycled
         // here, when the view is torn down.
         recycleBitmaps();
-        super.K1();
+        super.onDestroy();
     }
 
     public void recycleBitmaps() {
@@ -128,15 +128,15 @@ public class GoodRecommendationFragment extends BaseStateFragment {
     }
 
     public void refreshAdapter() {
-        if (adapter != null && d1()) {
+        if (adapter != null && getUserVisibleHint()) {
             adapter.updateCountDowns();
         }
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
-        if (isVisibleToUser && g1() != null && !TextUtils.isEmpty(productTypeId)) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && getView() != null && !TextUtils.isEmpty(productTypeId)) {
             // Loads only the first time a populated page becomes visible. A page that loaded and
             // came back empty does not retry on later visits.
             if (productItems.size() == 0 && adItems.size() == 0) {
@@ -292,7 +292,7 @@ public class GoodRecommendationFragment extends BaseStateFragment {
                 adapter.addAll(adItems);
 
                 if (statisticsHelper == null) {
-                    statisticsHelper = StatisticsSdk.getInstance().getPageRecord(D().hashCode());
+                    statisticsHelper = StatisticsSdk.getInstance().getPageRecord(getActivity().hashCode());
                 }
 
                 // data is dereferenced here without the null check used above, and a null ad list
@@ -380,8 +380,8 @@ public class GoodRecommendationFragment extends BaseStateFragment {
 
     @Override
     protected void initView(View parent) {
-        receivedBitmap = BitmapFactory.decodeResource(Q0(), R.drawable.icon_coupon_already_receive);
-        noStockBitmap = BitmapFactory.decodeResource(Q0(), R.drawable.icon_coupon_no_stock);
+        receivedBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_coupon_already_receive);
+        noStockBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_coupon_no_stock);
         adapter = new HomeModuleAdapter3(dailyType, new HomeModuleListener() {
             @Override
             public void onEmpty() {
@@ -399,7 +399,7 @@ public class GoodRecommendationFragment extends BaseStateFragment {
             public void onAdBrandClick(AdBrandListModel adapter) {
                 JumpHandler handler = new JumpHandler();
                 // Integer.valueOf throws if the ad's link type is null or not numeric.
-                handler.jumpByType((BaseActivity) D(), Integer.valueOf(adapter.getLinkType()), adapter.getLinkValue());
+                handler.jumpByType((BaseActivity) getActivity(), Integer.valueOf(adapter.getLinkType()), adapter.getLinkValue());
                 StatisticsSdk.getInstance().reportClick(exposureItems, adapter);
             } // ad
             @Override
@@ -416,7 +416,7 @@ public class GoodRecommendationFragment extends BaseStateFragment {
                     return;
                 }
                 JumpHandler handler = new JumpHandler();
-                handler.jumpByModel((BaseActivity) D(), Integer.valueOf(linkType), linkValue, linkUrl, adapter);
+                handler.jumpByModel((BaseActivity) getActivity(), Integer.valueOf(linkType), linkValue, linkUrl, adapter);
             } // module
 
             @Override
@@ -429,16 +429,16 @@ public class GoodRecommendationFragment extends BaseStateFragment {
 
             @Override
             public void onGoodsAdd(GetGoodEveryDayProductListDataBean product) {
-                Intent i = new Intent(D(), ProductDetailActivity.class);
+                Intent i = new Intent(getActivity(), ProductDetailActivity.class);
                 i.putExtra("propValId", String.valueOf(product.getProductId()));
                 // Passed as an empty string rather than left out.
                 i.putExtra("activityAreaId", "");
-                D().startActivity(i);
+                getActivity().startActivity(i);
             }
         });
-        ((androidx.recyclerview.widget.u)mAutoLoadRecycler.getRecycleView().getItemAnimator()).S(false);
-        mAutoLoadRecycler.getRecycleView().getItemAnimator().w(0L);
-        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(D()));
+        ((androidx.recyclerview.widget.SimpleItemAnimator)mAutoLoadRecycler.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
+        mAutoLoadRecycler.getRecycleView().getItemAnimator().setChangeDuration(0L);
+        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAutoLoadRecycler.setAdapter(adapter);
         mAutoLoadRecycler.getRecycleView().setNestedScrollingEnabled(false);
         // Any animator settings made just above stop mattering once the animator is removed here.

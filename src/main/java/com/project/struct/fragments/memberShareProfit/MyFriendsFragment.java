@@ -37,7 +37,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.a_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 /**
  * Paged list of followed members with pull-to-refresh at the top, load-more at the bottom and a
@@ -87,7 +87,7 @@ public class MyFriendsFragment extends BaseStateFragment {
     IndexedItemListener itemListener = new IndexedItemListener<MemberAttentionModel>() {
         @Override
         public void onIndexedItem(int index, MemberAttentionModel item) {
-            Intent intent = new Intent(D(), FriendHomeActivity.class);
+            Intent intent = new Intent(getActivity(), FriendHomeActivity.class);
             intent.putExtra("friend_id", item.getFrientMenberId());
             startActivity(intent);
         }
@@ -107,9 +107,9 @@ public class MyFriendsFragment extends BaseStateFragment {
     private SwipeMenuItemClickListener swipeItemClickListener = new SwipeMenuItemClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge) {
-            menuBridge.a();
-            int direction = menuBridge.c(); // 左侧还是右侧菜单。
-            int adapterPosition = menuBridge.b(); // RecyclerView的Item的position。
+            menuBridge.closeMenu();
+            int direction = menuBridge.getAdapterPosition(); // 左侧还是右侧菜单。
+            int adapterPosition = menuBridge.getDirection(); // RecyclerView的Item的position。
             // The adapter may also hold an EmptyPage, so only MemberAttentionModel rows act on a
             // swipe.
             Object item = adapter.get(adapterPosition);
@@ -119,9 +119,9 @@ public class MyFriendsFragment extends BaseStateFragment {
                     // 右侧菜单
                     if ("1".equals(requestType)) {
                         // 有两个菜单
-                        if (menuBridge.d() == 0) {
+                        if (menuBridge.getPosition() == 0) {
                             toggleShieldingDynamics(adapterPosition, model);
-                        } else if (menuBridge.d() == 1) {
+                        } else if (menuBridge.getPosition() == 1) {
                             toggleFollow(adapterPosition, model);
                         }
                     } else {
@@ -139,11 +139,11 @@ public class MyFriendsFragment extends BaseStateFragment {
             // and the count differ.
             int width = getResources().getDimensionPixelSize(R.dimen.dp_75);
 
-            SwipeMenuItem acceptItem = new SwipeMenuItem(D())
+            SwipeMenuItem acceptItem = new SwipeMenuItem(getActivity())
                     .k(R.drawable.selector_blue).o(-1)
                     .p(width)
                     .m(-1);
-            SwipeMenuItem cancelItem = new SwipeMenuItem(D())
+            SwipeMenuItem cancelItem = new SwipeMenuItem(getActivity())
                     .k(R.drawable.selector_red).o(-1)
                     .p(width)
                     .m(-1);
@@ -155,22 +155,22 @@ public class MyFriendsFragment extends BaseStateFragment {
                 case 12:
                     acceptItem.setText("接收动态");
                     cancelItem.setText("取消关注");
-                    swipeRightMenu.a(acceptItem);
-                    swipeRightMenu.a(cancelItem);
+                    swipeRightMenu.addMenuItem(acceptItem);
+                    swipeRightMenu.addMenuItem(cancelItem);
                     break;
                 case 22:
                     acceptItem.setText("屏蔽动态");
                     cancelItem.setText("取消关注");
-                    swipeRightMenu.a(acceptItem);
-                    swipeRightMenu.a(cancelItem);
+                    swipeRightMenu.addMenuItem(acceptItem);
+                    swipeRightMenu.addMenuItem(cancelItem);
                     break;
                 case 31:
                     cancelItem.setText("关注");
-                    swipeRightMenu.a(cancelItem);
+                    swipeRightMenu.addMenuItem(cancelItem);
                     break;
                 case 32:
                     cancelItem.setText("取消关注");
-                    swipeRightMenu.a(cancelItem);
+                    swipeRightMenu.addMenuItem(cancelItem);
                     break;
             }
         }
@@ -197,7 +197,7 @@ public class MyFriendsFragment extends BaseStateFragment {
      * page 0.
      */
     public void lazyLoad() {
-        hideProgressDialog();
+        dismissProgressDialog();
 
         if (needsLoad) {
             currentPage = 0;
@@ -229,7 +229,7 @@ public class MyFriendsFragment extends BaseStateFragment {
 
             @Override
             public void onUploadFailed(String s1, String s2, boolean isNet) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 // The response can arrive after the views are unbound, so the handler stops here
                 // to avoid touching null views.
                 if (mPtrFrame == null) {
@@ -245,7 +245,7 @@ public class MyFriendsFragment extends BaseStateFragment {
 
             @Override
             public void onUploadSuccess(MemberAttentionResponse data, String topCount, String code, String message) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (mPtrFrame == null) {
                     return;
                 }
@@ -312,26 +312,26 @@ public class MyFriendsFragment extends BaseStateFragment {
 
             @Override
             public void onUploadFailed(String s1, String s2, boolean isNet) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (model != null && !TextUtils.isEmpty(model.getShieldingDynamics())) {
                     if (model.getShieldingDynamics().equals("0")) {
-                        ToastUtils.r("屏蔽好友动态失败");
+                        ToastUtils.showShort("屏蔽好友动态失败");
                     } else if (model.getShieldingDynamics().equals("1")) {
-                        ToastUtils.r("接收好友动态失败");
+                        ToastUtils.showShort("接收好友动态失败");
                     }
                 }
             }
 
             @Override
             public void onUploadSuccess(UpdateMchtShieldingDynamicsResponse data, String topCount, String code, String message) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 // The null check covers only the toast; a null data still reaches
                 // data.getShieldingDynamics() below.
                 if (data != null && !TextUtils.isEmpty(data.getShieldingDynamics())) {
                     if (data.getShieldingDynamics().equals("0")) {
-                        ToastUtils.r("已接收好友动态");
+                        ToastUtils.showShort("已接收好友动态");
                     } else if (data.getShieldingDynamics().equals("1")) {
-                        ToastUtils.r("已屏蔽好友动态");
+                        ToastUtils.showShort("已屏蔽好友动态");
                     }
                 }
                 model.setShieldingDynamics(data.getShieldingDynamics());
@@ -366,9 +366,9 @@ public class MyFriendsFragment extends BaseStateFragment {
                 // follow attempt failed.
                 if (model != null && !TextUtils.isEmpty(model.getFollowStatus())) {
                     if (model.getFollowStatus().equals("3")) {
-                        ToastUtils.r("关注失败");
+                        ToastUtils.showShort("关注失败");
                     } else {
-                        ToastUtils.r("取消关注失败");
+                        ToastUtils.showShort("取消关注失败");
                     }
                 }
             }
@@ -378,9 +378,9 @@ public class MyFriendsFragment extends BaseStateFragment {
                 dismissProgressDialog();
                 if (data != null && !TextUtils.isEmpty(data.getFollowStatus())) {
                     if (data.getFollowStatus().equals("3")) {
-                        ToastUtils.r("取消关注成功");
+                        ToastUtils.showShort("取消关注成功");
                     } else {
-                        ToastUtils.r("关注成功");
+                        ToastUtils.showShort("关注成功");
                     }
 
                     // In the reqType "1" list an unfollow removes the row. Elsewhere the row stays
@@ -400,14 +400,14 @@ public class MyFriendsFragment extends BaseStateFragment {
 
     private void setupRecycler() {
         // BOTH turns on both refresh and load-more on the frame.
-        mPtrFrame.setMode(PtrFrameLayout.e_2.BOTH);
-        mRecycleView.setLayoutManager(new LinearLayoutManager(D()));
+        mPtrFrame.setMode(PtrFrameLayout.Mode.BOTH);
+        mRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecycleView.setSwipeMenuItemClickListener(swipeItemClickListener);
         mRecycleView.setSwipeMenuCreator(swipeMenuCreator);
         // The adapter takes requestType so its view types, and so the swipe menus, match this
         // list.
         adapter = new MemberAttentionAdapter(itemListener, requestType);
-        mRecycleView.setLayoutManager(new LinearLayoutManager(D()));
+        mRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecycleView.setAdapter(adapter);
     }
 
@@ -424,9 +424,9 @@ public class MyFriendsFragment extends BaseStateFragment {
                 }
             }
         });
-        mPtrFrame.setPtrHandler(new a_2() {
+        mPtrFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Load-more only asks for the next page when the last page was full; otherwise it
                 // just marks the list as fully loaded.
                 if (loadedCount < Integer.valueOf(pageSize)) {
@@ -438,7 +438,7 @@ public class MyFriendsFragment extends BaseStateFragment {
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // Refresh clears the rows at once and reloads from page 0.
                 adapter.clear();
                 currentPage = 0;
@@ -446,7 +446,7 @@ public class MyFriendsFragment extends BaseStateFragment {
             }
 
             @Override
-            public boolean c(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 if (atTop) {
                     return true;
                 }

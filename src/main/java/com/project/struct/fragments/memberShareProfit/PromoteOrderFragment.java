@@ -67,18 +67,18 @@ public class PromoteOrderFragment extends BaseStateFragment {
 
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void M1() {
-        super.M1();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public void loadOrders() {
@@ -98,7 +98,7 @@ public class PromoteOrderFragment extends BaseStateFragment {
      * so when that flag is false nothing loads here either.
      */
     public void lazyLoad() {
-        hideProgressDialog();
+        dismissProgressDialog();
 
         if (needsLoad) {
             initData();
@@ -143,7 +143,7 @@ public class PromoteOrderFragment extends BaseStateFragment {
             // load-more spinner.
             @Override
             public void onUploadFailed(String s1, String s2, boolean isNet) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (mAutoLoadRecycler == null) {
                     return;
                 }
@@ -155,7 +155,7 @@ public class PromoteOrderFragment extends BaseStateFragment {
 
             @Override
             public void onUploadSuccess(GetSubMemberHistoryOrderListResponse data, String topCount, String code, String message) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (mAutoLoadRecycler == null) {
                     return;
                 }
@@ -212,7 +212,7 @@ public class PromoteOrderFragment extends BaseStateFragment {
 
     private void setupAdapter(){
         adapter = new PromoteOrderAdapter(orderListener);
-        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(D()));
+        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAutoLoadRecycler.setAdapter(adapter);
     }
 

@@ -62,7 +62,7 @@ public class LivingListFragment extends BaseFragment implements LiveView {
         openLiveButton = v.findViewById(R.id.iv_open_live);
 
         adapter = new LivinghomeAdapter();
-        recyclerView.setLayoutManager(new LinearLayoutManager(D()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
 
         boolean liveAble = SessionManager.getInstance().getUserInfo().isLiveAble();
@@ -73,34 +73,34 @@ public class LivingListFragment extends BaseFragment implements LiveView {
     protected void initListener() {
         // Assumes the presenter has already called setLoadCallback; these handlers and initData
         // dereference loadCallback, and only W2 checks it for null.
-        refreshLayout.O(it -> {
+        refreshLayout.setOnRefreshListener(it -> {
                 loadCallback.loadLive();
         });
-        refreshLayout.N(it -> {
+        refreshLayout.setOnLoadMoreListener(it -> {
                 loadCallback.stopLive();
         });
         openLiveButton.setOnClickListener(v -> {
             // Users who are not logged in go to login first; the live-permission check runs only
             // for a valid session.
             if (!SessionManager.getInstance().isLoggedInValid()) {
-                Intent intent = new Intent(D(), LoginNewActivity.class);
+                Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                 intent.putExtra("resultLogin", true);
-                X2(intent);
+                startActivity(intent);
                 return;
             }
 
             if (SessionManager.getInstance().getUserInfo().isLiveAble()) {
-                Intent intent = new Intent(D(), LivingPublishActivity.class);
-                X2(intent);
+                Intent intent = new Intent(getActivity(), LivingPublishActivity.class);
+                startActivity(intent);
             } else {
-                MessageDialog2 dialog = new MessageDialog2(D(),true);
+                MessageDialog2 dialog = new MessageDialog2(getActivity(),true);
                 dialog.show();
                 dialog.setTitleText("提示");
                 dialog.setMessage("您还需成为主播才能发起直播！");
                 dialog.setConfirmText("开通直播");
                 dialog.setCancelText("关闭");
                 dialog.setOnPositiveListener((View e) -> {
-                    X2(new Intent(D(), LivingOpenUpPermissionsActivity.class));
+                    startActivity(new Intent(getActivity(), LivingOpenUpPermissionsActivity.class));
                     dialog.dismiss();
                 });
             }
@@ -110,10 +110,10 @@ public class LivingListFragment extends BaseFragment implements LiveView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LivehomeItemModel itemModel = (LivehomeItemModel) adapter.getItem(position);
                 if (itemModel != null) {
-                    Intent intent = new Intent(D(), LivingPlayerActivity.class);
+                    Intent intent = new Intent(getActivity(), LivingPlayerActivity.class);
                     intent.putExtra("liveSceneId", itemModel.getId());
                     intent.putExtra("liveBackpicture", itemModel.getLiveSceneCover());
-                    X2(intent);
+                    startActivity(intent);
                 }
             }
         });
@@ -125,7 +125,7 @@ public class LivingListFragment extends BaseFragment implements LiveView {
 
         // The refreshing field is never assigned in this class, so the guard here depends on
         // selectPosition and d1() only.
-        if((!selectPosition && !d1())  || refreshing)
+        if((!selectPosition && !getUserVisibleHint())  || refreshing)
             return;
 
         loadCallback.loadLive();
@@ -142,7 +142,7 @@ public class LivingListFragment extends BaseFragment implements LiveView {
 
     @Override
     public void showLoading7() {
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -153,8 +153,8 @@ public class LivingListFragment extends BaseFragment implements LiveView {
     @Override
     public void hideEmpty() {
         if (refreshLayout != null) {
-            refreshLayout.z();
-            refreshLayout.v();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -166,7 +166,7 @@ public class LivingListFragment extends BaseFragment implements LiveView {
 
     @Override
     public boolean isActive() {
-        return !n1();
+        return !isAdded();
     }
 
     /**
@@ -176,7 +176,7 @@ public class LivingListFragment extends BaseFragment implements LiveView {
     @Override
     public void showLoading() {
 
-        dismissLoading();
+        dismissProgressDialog();
     }
 
     @Override
@@ -194,28 +194,28 @@ public class LivingListFragment extends BaseFragment implements LiveView {
     }
 
     @Override
-    public void C1(Context context) {
-        super.C1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
-        if(K()!=null) {
-            this.menu = K().getParcelable("VideoMenu");
-            this.titleName = K().getString("titalName");
-            this.selectPosition = K().getBoolean("selectPosition");
+        if(getArguments()!=null) {
+            this.menu = getArguments().getParcelable("VideoMenu");
+            this.titleName = getArguments().getString("titalName");
+            this.selectPosition = getArguments().getBoolean("selectPosition");
         }
     }
 
     @Override
-    public void K1() {
-        super.K1();
+    public void onDestroy() {
+        super.onDestroy();
         if(presenter!=null) {
             presenter.detachView();
         }
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
-        if (isVisibleToUser && g1() != null) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && getView() != null) {
 
             // Reloads on becoming visible only while the list is empty and a presenter is
             // attached.

@@ -86,12 +86,12 @@ public class VideoListFragment extends BaseStatisticsFragment {
      * request goes out without a "VideoMenu" argument.
      */
     @Override
-    public void C1(Context context) {
-        super.C1(context);
-            if(K()!=null) {
-                this.menu = K().getParcelable("VideoMenu");
-                this.titleName = K().getString("titalName");
-                this.selectPosition = K().getBoolean("selectPosition");
+    public void onAttach(Context context) {
+        super.onAttach(context);
+            if(getArguments()!=null) {
+                this.menu = getArguments().getParcelable("VideoMenu");
+                this.titleName = getArguments().getString("titalName");
+                this.selectPosition = getArguments().getBoolean("selectPosition");
             }
     }
 
@@ -99,8 +99,8 @@ public class VideoListFragment extends BaseStatisticsFragment {
     @Override
     protected String getPageType() {
         String type = "97";
-        if(K()!=null) {
-            VideolistMenu menu = K().getParcelable("VideoMenu");
+        if(getArguments()!=null) {
+            VideolistMenu menu = getArguments().getParcelable("VideoMenu");
             if (menu != null) {
                 String productType = menu.getType();
 
@@ -119,10 +119,10 @@ public class VideoListFragment extends BaseStatisticsFragment {
     @Override
     protected String getPageName() {
         String name = "";
-        if(K()!=null) {
+        if(getArguments()!=null) {
             // Casts and dereferences the parcelable with no null check, unlike getPageType, so it
             // relies on "VideoMenu" being present whenever arguments exist.
-            name  =  ((VideolistMenu) K().getParcelable("VideoMenu")).getProductType1Id();
+            name  =  ((VideolistMenu) getArguments().getParcelable("VideoMenu")).getProductType1Id();
         }
 
         return  name;
@@ -154,9 +154,9 @@ public class VideoListFragment extends BaseStatisticsFragment {
             @Override
             public void onItemClick(View view, VideoPlayListResponse item, int position) {
 
-                Intent intent = new Intent(D(), VideoPlayActivity.class);
+                Intent intent = new Intent(getActivity(), VideoPlayActivity.class);
                 intent.putExtra("video_id", item.getId());
-                X2(intent);
+                startActivity(intent);
 
                 StatisticsSdk.getInstance().trackItemClick(statisticsItems,item);
 
@@ -200,7 +200,7 @@ public class VideoListFragment extends BaseStatisticsFragment {
      * every call.
      */
     private void showEmptyView(boolean isRetry) {
-        if (g1() == null) return;
+        if (getView() == null) return;
         if (frameLayout != null) {
             frameLayout.setVisibility(View.VISIBLE);
             tvEmpty.setText("暂无数据");
@@ -217,15 +217,15 @@ public class VideoListFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
-        EventBus.c().p(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void K1() {
-        super.K1();
-        EventBus.c().r(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -233,10 +233,10 @@ public class VideoListFragment extends BaseStatisticsFragment {
      * request is already in flight.
      */
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
-        if (isVisibleToUser && g1() != null) {
+        if (isVisibleToUser && getView() != null) {
 
             if (currentPage == 0 && adapter.size() == 0 && !loading) {
                 initData();
@@ -249,21 +249,21 @@ public class VideoListFragment extends BaseStatisticsFragment {
         // Runs only when the page is the selected one or d1() allows it, a menu exists and nothing
         // is loading. The loading flag is the only guard against overlapping requests and must be
         // cleared in both callbacks.
-        if ((!selectPosition && !d1()) || menu == null || loading)
+        if ((!selectPosition && !getUserVisibleHint()) || menu == null || loading)
             return;
         loading = true;
 
-        showProgressTip("正在加载...");
+        showProgressDialog("正在加载...");
 
         VideoPlayListRequest request = new VideoPlayListRequest();
         request.setCurrentPage(String.valueOf(currentPage));
         request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         request.setProductType1Id(menu.getProductType1Id());
         request.setType(menu.getType());
-        addRequest(new NetworkApi().getVideoList(request, new UploadListener<List<VideoPlayListResponse>>() {
+        addSubscription(new NetworkApi().getVideoList(request, new UploadListener<List<VideoPlayListResponse>>() {
             @Override
             public void onUploadFailed(String code, String msg, boolean needReLogin) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 loading = false;
                 // Only a failed first page shows the retry view and marks the list fully loaded; a
                 // failed later page just ends the load-more spinner.
@@ -299,7 +299,7 @@ public class VideoListFragment extends BaseStatisticsFragment {
                     hideEmptyView();
                 }
 
-                hideProgressDialog();
+                dismissProgressDialog();
                 loading = false;
 
                 // Statistics records follow the adapter contents: cleared on page 0, appended for
@@ -338,7 +338,7 @@ public class VideoListFragment extends BaseStatisticsFragment {
     @Override
     protected void initView(View v) {
         mNavbar.setVisibility(View.GONE);
-        mAutoLoadRecycler.setLayoutManager(new GridLayoutManager(D(), 2));
+        mAutoLoadRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         mAutoLoadRecycler.getRecycleView().addItemDecoration(new SpacingDecoration());
         adapter = new VideoListAdapter();
         mAutoLoadRecycler.setAdapter(adapter);
@@ -356,7 +356,7 @@ public class VideoListFragment extends BaseStatisticsFragment {
     @Subscribe
     public void setRefreshData(RefreshEvent event) {
         if (titleName.contains("关注")) {
-            if (event != null && event.code.equals("0004") && event.action.equals("VIDEOREFRESH") && g1() != null) {
+            if (event != null && event.code.equals("0004") && event.action.equals("VIDEOREFRESH") && getView() != null) {
                 currentPage = 0;
                 initData();
             }
@@ -368,7 +368,7 @@ public class VideoListFragment extends BaseStatisticsFragment {
         private int spacing;
 
         public SpacingDecoration() {
-            spacing = Q0().getDimensionPixelSize(R.dimen.dp_5);
+            spacing = getResources().getDimensionPixelSize(R.dimen.dp_5);
         }
 
         // Two columns: the outer edges get the full spacing, the gap between them is split in half.

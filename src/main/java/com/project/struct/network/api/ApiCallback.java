@@ -2,7 +2,7 @@ package com.project.struct.network.api;
 
 import android.text.TextUtils;
 
-import c.h.a.s;
+import com.google.gson.JsonSyntaxException;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.project.struct.network.models.ResponseParent;
@@ -27,7 +27,7 @@ import retrofit2.adapter.rxjava.HttpException;
  * Subclasses must be created with a concrete type argument, since parsing reads it back by
  * reflection.
  */
-public abstract class ApiCallback<T> extends c.n.a.a.c.a_2<ResponseParent<T>> {
+public abstract class ApiCallback<T> extends com.zhy.http.okhttp.callback.Callback<ResponseParent<T>> {
 
     public ApiCallback() {
         // An anonymous or subclass without a type argument would fail later in e(), so it is
@@ -37,7 +37,7 @@ public abstract class ApiCallback<T> extends c.n.a.a.c.a_2<ResponseParent<T>> {
     }
 
     @Override
-    public ResponseParent<T> e(Response response, int id) throws Exception {
+    public ResponseParent<T> parseNetworkResponse(Response response, int id) throws Exception {
         // The body can be read only once, so the JSON text is kept in this local string.
         String json = response.body().string();
         JSONObject jsonObject = new JSONObject(json);
@@ -56,17 +56,17 @@ public abstract class ApiCallback<T> extends c.n.a.a.c.a_2<ResponseParent<T>> {
         Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         // String payloads are passed through unchanged; other types are parsed from returnData.
         if (type != String.class) {
-            Object object = GsonInstance.getGson().j(returnDataJson, type);
+            Object object = GsonInstance.getGson().fromJson(returnDataJson, type);
             // The value is serialized and parsed again, so returnData ends up as a freshly parsed
             // instance of the type.
-            returnDataJson = GsonInstance.getGson().r(object);
-            returnData = GsonInstance.getGson().j(returnDataJson, type);
+            returnDataJson = GsonInstance.getGson().toJson(object);
+            returnData = GsonInstance.getGson().fromJson(returnDataJson, type);
         }
         return new ResponseParent<>(returnCode, returnSize, returnMsg, (T) returnData);
     }
 
     @Override
-    public void c(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // If mapping throws, the fallback code "9999" still reaches onResult, so callers always
         // get a result.
         try {
@@ -85,17 +85,17 @@ public abstract class ApiCallback<T> extends c.n.a.a.c.a_2<ResponseParent<T>> {
     private static String mapErrorCode(Throwable t) {
         String mappedErrorCode;
         if (t instanceof UnknownHostException) {
-            ToastUtils.r("网络异常");
+            ToastUtils.showShort("网络异常");
             mappedErrorCode = "0003";
-        } else if (t instanceof s) {
-            ToastUtils.r("数据异常");
+        } else if (t instanceof JsonSyntaxException) {
+            ToastUtils.showShort("数据异常");
             mappedErrorCode = "0004";
         }
         else if(t instanceof SocketTimeoutException){
             // Timeouts show no toast, unlike host, data and connect failures.
             mappedErrorCode = "0005";
         }else if(t instanceof ConnectException){
-            ToastUtils.r("连接服务器失败");
+            ToastUtils.showShort("连接服务器失败");
             mappedErrorCode = "0006";
         }else if(t instanceof NullPointerException){
             mappedErrorCode = "0007";
@@ -109,18 +109,18 @@ public abstract class ApiCallback<T> extends c.n.a.a.c.a_2<ResponseParent<T>> {
     }
 
     @Override
-    public boolean f(Response response, int id) {
+    public boolean validateReponse(Response response, int id) {
         return true;
     }
 
     @Override
-    public void a(int id) {
-        super.a(id);
+    public void onAfter(int id) {
+        super.onAfter(id);
     }
 
     @Override
-    public void b(Request request, int id) {
-        super.b(request, id);
+    public void onBefore(Request request, int id) {
+        super.onBefore(request, id);
     }
 
     private void handleResponse(ResponseParent<T> response) {
@@ -136,7 +136,7 @@ public abstract class ApiCallback<T> extends c.n.a.a.c.a_2<ResponseParent<T>> {
     }
 
     @Override
-    public void d(ResponseParent<T> response, int id) {
+    public void onResponse(ResponseParent<T> response, int id) {
         // Code 4006 with success "false" and a non-empty errorMsg reports errorMsg in place of
         // returnMsg.
         if ("4006".equals(response.getReturnCode())&&!TextUtils.isEmpty(response.getSuccess())&&"false".equals(response.getSuccess())&&!TextUtils.isEmpty(response.getErrorMsg())){

@@ -15,7 +15,7 @@ public class ApiRequests  {
     public static <T>  void  postChatInfo(String tag,Object params, ApiCallback<T> callBack) {
         // The tag is passed through to the sender so calls can be grouped by it; the body is the
         // wrapped params, not params alone.
-        HttpSender.send(tag, ApiUrls.chatInfoUrl, GsonInstance.getGson().r(new ResquestParent(params)), callBack);
+        HttpSender.send(tag, ApiUrls.chatInfoUrl, GsonInstance.getGson().toJson(new ResquestParent(params)), callBack);
     }
 
     /**
@@ -24,14 +24,14 @@ public class ApiRequests  {
      */
     public static <T>  void  postSysConfig(String tag,Object params, ApiCallback<T> callBack) {
         // Same wrapping as every other call here, so the server always sees one envelope shape.
-        HttpSender.send(tag, ApiUrls.sysConfigUrl, GsonInstance.getGson().r(new ResquestParent(params)), callBack);
+        HttpSender.send(tag, ApiUrls.sysConfigUrl, GsonInstance.getGson().toJson(new ResquestParent(params)), callBack);
     }
     /**
      * 查询聊天列表
      * @param params
      */
     public static <T>  void  postChatList(String tag,Object params, ApiCallback<T> callBack) {
-        HttpSender.send(tag, ApiUrls.chatListUrl, GsonInstance.getGson().r(new ResquestParent(params)), callBack);
+        HttpSender.send(tag, ApiUrls.chatListUrl, GsonInstance.getGson().toJson(new ResquestParent(params)), callBack);
     }
 
 
@@ -42,7 +42,7 @@ public class ApiRequests  {
     public static <T>  void  postReadMsg(String tag,Object params, ApiCallback<T> callBack) {
         // The callback's type argument decides how returnData is parsed, so it must match this
         // endpoint's payload.
-        HttpSender.send(tag, ApiUrls.readMsgUrl, GsonInstance.getGson().r(new ResquestParent(params)), callBack);
+        HttpSender.send(tag, ApiUrls.readMsgUrl, GsonInstance.getGson().toJson(new ResquestParent(params)), callBack);
     }
 
     /**
@@ -50,7 +50,7 @@ public class ApiRequests  {
      * @param params
      */
     public static <T>  void  postChatDtlList(String tag,Object params, ApiCallback<T> callBack) {
-        HttpSender.send(tag, ApiUrls.chatDtlListUrl, GsonInstance.getGson().r(new ResquestParent(params)), callBack);
+        HttpSender.send(tag, ApiUrls.chatDtlListUrl, GsonInstance.getGson().toJson(new ResquestParent(params)), callBack);
     }
 
 }

@@ -13,9 +13,9 @@ public class HttpSender {
      * When there is no network, nothing is sent; a toast is shown and ApiCallback instances get
      * onResult(false, "", "", null).
      */
-    public static <T> void send(String tag,String url, String body, c.n.a.a.c.a_2<T> callback) {
+    public static <T> void send(String tag,String url, String body, com.zhy.http.okhttp.callback.Callback<T> callback) {
         if (!NetworkUtils2.isNetworkConnected()){
-            ToastUtils.r(MyApplication.getInstance().getString(R.string.current_internet_invalid));
+            ToastUtils.showShort(MyApplication.getInstance().getString(R.string.current_internet_invalid));
             // Callbacks that are not ApiCallback get no notification at all on the offline path.
             if(callback instanceof ApiCallback){
                 ((ApiCallback) callback).onResult(false, "", "", null);
@@ -27,16 +27,16 @@ public class HttpSender {
         // The body is sent as application/json under the given tag, and the response goes to
         // callback.
         createBuilder()
-                .b(url)
-                .a(tag)
-                .e(MediaType.parse("application/json"))
-                .d(body)
-                .c()
-                .b(callback);
+                .url(url)
+                .tag(tag)
+                .mediaType(MediaType.parse("application/json"))
+                .content(body)
+                .build()
+                .execute(callback);
 
     }
 
-    private static c.n.a.a.b.b_2 createBuilder() {
-        return c.n.a.a.a_2.f();
+    private static com.zhy.http.okhttp.builder.PostStringBuilder createBuilder() {
+        return com.zhy.http.okhttp.OkHttpUtils.postString();
     }
 }

@@ -2,11 +2,11 @@ package com.project.struct.network.upload;
 
 import com.project.struct.callbacks.UploadListener;
 
-import j.b0;
-import j.f_2;
-import j.g_2;
-import j.k_2;
-import j.q;
+import okio.Sink;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public final class ProgressRequestBody<T> extends RequestBody {
     /**
      * 包装completeCount的Sink
      */
-    private g_2 bufferedSink;
+    private BufferedSink bufferedSink;
 
     public ProgressRequestBody(RequestBody body, UploadListener<T> listener) {
         this.body = body;
@@ -36,14 +36,14 @@ public final class ProgressRequestBody<T> extends RequestBody {
     /**
      * Counts bytes as they pass through so the listener gets progress after every write.
      */
-    private b0 wrapSink(b0 sink) {
-        return new k_2(sink) {
+    private Sink wrapSink(Sink sink) {
+        return new ForwardingSink(sink) {
             long bytesWritten = 0L;
             long totalBytes = 0L;
             long lastRefreshUiTime = 0;
 
             @Override
-            public void write(f_2 source, long byteCount) throws IOException {
+            public void write(Buffer source, long byteCount) throws IOException {
                 // The data is forwarded before counting, so progress never reports bytes that were
                 // not written.
                 super.write(source, byteCount);
@@ -83,12 +83,12 @@ public final class ProgressRequestBody<T> extends RequestBody {
      * @throws IOException
      */
     @Override
-    public void writeTo(g_2 sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         //将此RequestBody作为自定义的Sink的completeCount，方便计算当前写入byte数量
         if(bufferedSink == null) {
             // The wrapped sink is built once, so a second writeTo keeps writing to the first sink
             // and its running count.
-            bufferedSink = q.c(wrapSink(sink));
+            bufferedSink = Okio.buffer(wrapSink(sink));
         }
 
         //写入

@@ -5,30 +5,30 @@ import com.project.struct.utils.LogUtils;
 
 import java.net.URI;
 
-import k.a.f.b_2;
-import k.a.l.h_2;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * Websocket client that forwards each callback to one RequestCallback; without a listener the
  * events are only logged.
  */
-public class JWebSocketClient extends b_2 {
+public class JWebSocketClient extends WebSocketClient {
     private RequestCallback listener;
 
     public JWebSocketClient(URI serverUri) {
-        super(serverUri, new k.a.g.b_2());
+        super(serverUri, new org.java_websocket.drafts.Draft_6455());
     }
 
     @Override
-    public void U(h_2 handshakedata) {
+    public void onOpen(ServerHandshake handshakedata) {
         if (listener!=null){
             listener.onResponse(handshakedata);
         }
-        LogUtils.logError("JWebSocketClient==onOpen", handshakedata.a()+"");
+        LogUtils.logError("JWebSocketClient==onOpen", handshakedata.getHttpStatusMessage()+"");
     }
 
     @Override
-    public void S(String message) {
+    public void onMessage(String message) {
         if (listener!=null){
             listener.onMessage(message);
         }
@@ -36,7 +36,7 @@ public class JWebSocketClient extends b_2 {
     }
 
     @Override
-    public void O(int code, String reason, boolean remote) {
+    public void onClose(int code, String reason, boolean remote) {
         if (listener!=null){
             // The close event is delivered through onSuccess with the close code, reason and
             // remote flag.
@@ -46,7 +46,7 @@ public class JWebSocketClient extends b_2 {
     }
 
     @Override
-    public void R(Exception ex) {
+    public void onError(Exception ex) {
         if (listener!=null){
             listener.onError(ex);
         }

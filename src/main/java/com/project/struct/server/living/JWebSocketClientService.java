@@ -19,7 +19,7 @@ import com.project.struct.utils.LogUtils;
 
 import java.net.URI;
 
-import k.a.l.h_2;
+import org.java_websocket.handshake.ServerHandshake;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +55,7 @@ public class JWebSocketClientService extends Service {
 		@Override
 		public void run() {
 			if (client!=null){
-				if (client.L()) {
+				if (client.isClosed()) {
 					sendHeartbeat();
 				}
 			}else{
@@ -74,7 +74,7 @@ public class JWebSocketClientService extends Service {
 		new Thread() {
 			@Override
 			public void run() {
-				client.W();
+				client.reconnectBlocking();
 			}
 		}.start();
 	}
@@ -82,7 +82,7 @@ public class JWebSocketClientService extends Service {
     public void disconnect() {
         try {
             if(client!=null) {
-				client.G();
+				client.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -118,7 +118,7 @@ public class JWebSocketClientService extends Service {
 		}
 
 		@Override
-		public void onResponse(h_2 handshakedata) {
+		public void onResponse(ServerHandshake handshakedata) {
 
 		}
 	};
@@ -135,7 +135,7 @@ public class JWebSocketClientService extends Service {
 
 	private void handleServerMessage(String message) {
         // Parsing null or a frame without a code field makes getCode() null and this throws.
-        SocketMessage socketMessage = GsonInstance.getGson().i(message, SocketMessage.class);
+        SocketMessage socketMessage = GsonInstance.getGson().fromJson(message, SocketMessage.class);
         if (socketMessage.getCode().equals("1002")) {
             // Opens login only when the local session is no longer valid.
             if (!SessionManager.getInstance().isLoggedInValid()) {
@@ -167,13 +167,13 @@ public class JWebSocketClientService extends Service {
     }
 
     public void openSocket() {
-		client.I();
+		client.connectBlocking();
 	}
 
     public void connect() {
 		// setUri must run first; otherwise this only shows a toast.
 		if (uri==null){
-			ToastUtils.r("请先初始化uri");
+			ToastUtils.showShort("请先初始化uri");
 			return;
 		}
         // Does nothing while a client exists, so repeated calls never open a second socket or a
@@ -188,15 +188,15 @@ public class JWebSocketClientService extends Service {
 
     public void sendMessage(String messageTxt,String messageType) {
 		// Messages are dropped silently when there is no client or the client check fails.
-		if (client != null && client.N()) {
+		if (client != null && client.isOpen()) {
 			MessageSendModel messageSendModel = new MessageSendModel();
 			messageSendModel.setMessage(messageTxt);
 			messageSendModel.setMessageType(messageType);
-			client.Y(GsonInstance.getGson().r(messageSendModel));
+			client.send(GsonInstance.getGson().toJson(messageSendModel));
         }
     }
 	public void sendChatMessage(String mchtId, String content, String chatId, String contentType, String createDate) {
-		if (client != null  && client.N()) {
+		if (client != null  && client.isOpen()) {
 			ChatSendMessageEntity chatSendMessageEntity = new ChatSendMessageEntity();
 			chatSendMessageEntity.mchtId = mchtId;
 			chatSendMessageEntity.content = content;
@@ -206,8 +206,8 @@ public class JWebSocketClientService extends Service {
 			// Sender type is always "2" for chats sent from this service.
 			chatSendMessageEntity.sayerType = "2";
 			chatSendMessageEntity.memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
-			LogUtils.logError("JWebSocketClient(onMessagesend)==>", ""+GsonInstance.getGson().r(chatSendMessageEntity));
-			client.Y(GsonInstance.getGson().r(chatSendMessageEntity));
+			LogUtils.logError("JWebSocketClient(onMessagesend)==>", ""+GsonInstance.getGson().toJson(chatSendMessageEntity));
+			client.send(GsonInstance.getGson().toJson(chatSendMessageEntity));
 		}
 	}
 

@@ -22,7 +22,7 @@ public class LoopPagerAdapterWrapper extends PagerAdapter {
    * mapped to a real position of the inner adapter.
    */
   @Override
-  public void c(ViewGroup container, int position, Object object) {
+  public void destroyItem(ViewGroup container, int position, Object object) {
     // getRealCount() equals getCount(), so the modulo has no effect for positions already in
     // range. An empty inner adapter makes this divide by zero.
     final int realPosition = position % getRealCount();
@@ -30,7 +30,7 @@ public class LoopPagerAdapterWrapper extends PagerAdapter {
   }
 
   @Override
-  public void e(ViewGroup container) {
+  public void finishUpdate(ViewGroup container) {
     wrappedAdapter.e(container);
   }
 
@@ -45,34 +45,34 @@ public class LoopPagerAdapterWrapper extends PagerAdapter {
    * mapped to a real position of the inner adapter.
    */
   @Override
-  public Object j(ViewGroup container, int position) {
+  public Object instantiateItem(ViewGroup container, int position) {
     final int realPosition = position % getRealCount();
     return wrappedAdapter.j(container, realPosition);
   }
 
   @Override
-  public boolean k(View view, Object object) {
+  public boolean isViewFromObject(View view, Object object) {
     return wrappedAdapter.k(view, object);
   }
 
   @Override
-  public void n(Parcelable bundle, ClassLoader classLoader) {
+  public void restoreState(Parcelable bundle, ClassLoader classLoader) {
     wrappedAdapter.n(bundle, classLoader);
   }
 
   @Override
-  public Parcelable o() {
+  public Parcelable saveState() {
     return wrappedAdapter.o();
   }
 
   @Override
-  public void q(ViewGroup container, int position, Object object) {
+  public void setPrimaryItem(ViewGroup container, int position, Object object) {
     // The position is passed through unmapped here, unlike instantiate and destroy.
     wrappedAdapter.q(container, position, object);
   }
 
   @Override
-  public void t(ViewGroup container) {
+  public void startUpdate(ViewGroup container) {
     wrappedAdapter.t(container);
   }
 

@@ -60,10 +60,10 @@ public class LoopViewPager extends ViewPager {
   }
 
   @Override
-  public void N(int item, boolean smoothScroll) {
+  public void setCurrentItem(int item, boolean smoothScroll) {
     // Throws NullPointerException if it runs before setAdapter, because pagerAdapter is still null
     // then.
-    super.N(pagerAdapter.getVirtualPosition(item), smoothScroll);
+    super.setCurrentItem(pagerAdapter.getVirtualPosition(item), smoothScroll);
   }
 
   public LoopViewPager(Context context, AttributeSet attrs) {
@@ -142,7 +142,7 @@ public class LoopViewPager extends ViewPager {
     private float lastSelectedPosition = -1;
 
     @Override
-    public void c(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       if (pagerAdapter != null) {
         int realPosition = pagerAdapter.getRealPosition(position);
 
@@ -172,7 +172,7 @@ public class LoopViewPager extends ViewPager {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
       switch (state) {
         case SCROLL_STATE_DRAGGING:
           if (autoScrollEnabled.get()) {
@@ -198,7 +198,7 @@ public class LoopViewPager extends ViewPager {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
       int realPosition = pagerAdapter.getRealPosition(position);
       // A change is reported only when the real position differs from the previous one.
       if (lastSelectedPosition != realPosition) {

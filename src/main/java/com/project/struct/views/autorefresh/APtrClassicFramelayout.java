@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import com.project.struct.views.widget.pullview.MyPtrframeLayout;
 import com.wangyi.jufeng.R;
 
 import in.srain.cube.views.ptr.PtrClassicDefaultHeader;

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import com.project.struct.views.widget.pullview.MyPtrframeLayout;
 import com.wangyi.jufeng.R;
 
-import in.srain.cube.a.c_2;
+import in.srain.cube.util.LocalDisplay;
 import in.srain.cube.views.ptr.PtrClassicDefaultHeader;
 import in.srain.cube.views.ptr.header.StoreHouseHeader;
 
@@ -49,10 +50,10 @@ public class APtrClassicFramelayoutNoPull extends MyPtrframeLayout {
     setKeepHeaderWhenRefresh(true);
 
     StoreHouseHeader header = new StoreHouseHeader(context);
-    header.setPadding(0, c_2.a(20), 0, c_2.a(20));
+    header.setPadding(0, LocalDisplay.dp2px(20), 0, LocalDisplay.dp2px(20));
     // Uses the colorPrimary value assigned just above.
-    header.q(getDefautHeaderColor());
-    header.n("XG");
+    header.setTextColor(getDefautHeaderColor());
+    header.initWithString("XG");
     setDurationToCloseHeader(1500);
     // Unlike the other frame, the header is set as the header view but not also passed to f(...).
     setHeaderView(header);

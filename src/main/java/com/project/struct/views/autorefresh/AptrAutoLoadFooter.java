@@ -12,16 +12,16 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.wangyi.jufeng.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.e_2;
+import in.srain.cube.views.ptr.PtrUIHandler;
 
 /**
  * Footer view that shows the load-more state text and shows the "no more" text once everything has
  * loaded.
  */
-public class AptrAutoLoadFooter extends FrameLayout implements e_2 {
+public class AptrAutoLoadFooter extends FrameLayout implements PtrUIHandler {
 
   private TextView loadMoreText;
-  private in.srain.cube.views.ptr.h.a_2 indicator;
+  private in.srain.cube.views.ptr.indicator.PtrIndicator indicator;
   private boolean loadAll = false;
   private boolean hideFoot = false;
   public String loadAllToast;
@@ -43,12 +43,12 @@ public class AptrAutoLoadFooter extends FrameLayout implements e_2 {
   }
 
   @Override
-  public void a(PtrFrameLayout ptrFrameLayout) {
+  public void onUIReset(PtrFrameLayout ptrFrameLayout) {
 
   }
 
   @Override
-  public void b(PtrFrameLayout ptrFrameLayout, boolean underTouch, byte status, in.srain.cube.views.ptr.h.a_2 ptrIndicator) {
+  public void onUIPositionChange(PtrFrameLayout ptrFrameLayout, boolean underTouch, byte status, in.srain.cube.views.ptr.indicator.PtrIndicator ptrIndicator) {
     // Keeps the latest indicator, which the other callbacks read to decide what to show.
     indicator = ptrIndicator;
     if (status == 4) {
@@ -57,13 +57,13 @@ public class AptrAutoLoadFooter extends FrameLayout implements e_2 {
   }
 
   @Override
-  public void c(PtrFrameLayout ptrFrameLayout) {
+  public void onUIRefreshPrepare(PtrFrameLayout ptrFrameLayout) {
     // When everything is loaded, the "no more" text is left as it is instead of being replaced
     // with the release text.
-    if (loadAll && indicator != null && !indicator.s()) {
+    if (loadAll && indicator != null && !indicator.isUnderTouch()) {
       return;
     }
-    if (indicator != null && !indicator.s()) {
+    if (indicator != null && !indicator.isUnderTouch()) {
       showReleaseText();
     } else {
       clearText();
@@ -71,10 +71,10 @@ public class AptrAutoLoadFooter extends FrameLayout implements e_2 {
   }
 
   @Override
-  public void d(PtrFrameLayout ptrFrameLayout) {
+  public void onUIRefreshBegin(PtrFrameLayout ptrFrameLayout) {
     // The first branch is intentionally empty, so the frame is still completed below in every
     // case.
-    if (indicator == null || indicator.s()) {
+    if (indicator == null || indicator.isUnderTouch()) {
 
     } else {
       if (!loadAll) {
@@ -82,18 +82,18 @@ public class AptrAutoLoadFooter extends FrameLayout implements e_2 {
       } else {
         // The toast is shown only when a non-empty message has been set.
         if (!TextUtils.isEmpty(loadAllToast)) {
-          ToastUtils.r(loadAllToast);
+          ToastUtils.showShort(loadAllToast);
         }
         setLoadAll(noMoreText);
       }
     }
 
     // Completes the refresh immediately, so the footer never stays in a refreshing state.
-    ptrFrameLayout.B();
+    ptrFrameLayout.refreshComplete();
   }
 
   @Override
-  public void e(PtrFrameLayout ptrFrameLayout) {
+  public void onUIRefreshComplete(PtrFrameLayout ptrFrameLayout) {
     if (loadAll) {
       setLoadAll(noMoreText);
     } else {

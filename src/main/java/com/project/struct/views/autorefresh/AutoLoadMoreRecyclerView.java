@@ -57,8 +57,8 @@ public class AutoLoadMoreRecyclerView extends LinearLayout {
   private void bindListeners() {
     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
-      public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
+      public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         currentScrollState = newState;
         // Loads only after a downward scroll (last dy greater than 0), and only when nothing is
         // loading and not everything is loaded yet.
@@ -79,8 +79,8 @@ public class AutoLoadMoreRecyclerView extends LinearLayout {
       }
 
       @Override //手动滑动的时间也会监控到
-      public void b(RecyclerView recyclerView, int dx, int dy) {
-        super.b(recyclerView, dx, dy);
+      public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         scrollYAuto += dy;
         lastDy = dy;
 
@@ -90,10 +90,10 @@ public class AutoLoadMoreRecyclerView extends LinearLayout {
       }
     });
 
-    ptrLayout.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+    ptrLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
 
       @Override
-      public void a(PtrFrameLayout frame) {
+      public void onRefreshBegin(PtrFrameLayout frame) {
         // This is a one-shot check: it does nothing unless firstNotFill was set, and it clears the
         // flag on first use.
         if (!firstNotFill) {
@@ -110,7 +110,7 @@ public class AutoLoadMoreRecyclerView extends LinearLayout {
       }
 
       @Override
-      public void b(PtrFrameLayout frame) {
+      public void onLoadMoreBegin(PtrFrameLayout frame) {
         // A refresh resets the "all loaded" state before onRefresh runs.
         setLoadAll(false);
         if (refreshListener != null) {
@@ -131,7 +131,7 @@ public class AutoLoadMoreRecyclerView extends LinearLayout {
 
     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
-      public void b(RecyclerView recyclerView, int dx, int dy) {
+      public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // This value is the negative sum of dy, so scrolling down makes it go below zero.
         totalDy -= dy;
       }
@@ -172,15 +172,15 @@ public class AutoLoadMoreRecyclerView extends LinearLayout {
     // GridLayoutManager is a subclass of LinearLayoutManager, so the grid branch is never reached.
     if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
       layoutManager = recyclerView.getLayoutManager();
-      lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).o2();
+      lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
     } else if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
       layoutManager = recyclerView.getLayoutManager();
-      lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).o2();
+      lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
     } else if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
       layoutManager = recyclerView.getLayoutManager();
-      int[] lastPositions = new int[((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).E2()];
+      int[] lastPositions = new int[((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).getSpanCount()];
       //就各列的值可能不一样
-      ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).t2(lastPositions);
+      ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPositions(lastPositions);
       lastVisibleItemPosition = findMax(lastPositions);
     } else {
       // Any other layout manager, including none, fails here.
@@ -188,14 +188,14 @@ public class AutoLoadMoreRecyclerView extends LinearLayout {
     }
     // Example: with preloadNum 5 and 30 items, the result is at the bottom once the last visible
     // item is at least 24. Lists with fewer than 10 items never count as being at the bottom.
-    return layoutManager.N() > 0 && lastVisibleItemPosition >= layoutManager.d0() - preloadNum - 1 && layoutManager.d0() - preloadNum >= preloadNum;
+    return layoutManager.getChildCount() > 0 && lastVisibleItemPosition >= layoutManager.getItemCount() - preloadNum - 1 && layoutManager.getItemCount() - preloadNum >= preloadNum;
   }
 
   public void finishLoadingMore() {
     ptrLayout.stopLoading();
   }
 
-  public void setRefreshMode(PtrFrameLayout.e_2 mode) {
+  public void setRefreshMode(PtrFrameLayout.Mode mode) {
     ptrLayout.setMode(mode);
   }
 
@@ -277,14 +277,14 @@ public class AutoLoadMoreRecyclerView extends LinearLayout {
 
   public void setPtrHandlerMode(boolean onlyPull) {
     if (onlyPull) {
-      ptrLayout.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+      ptrLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
         @Override
-        public void a(PtrFrameLayout frame) {
+        public void onRefreshBegin(PtrFrameLayout frame) {
 
         }
 
         @Override
-        public void b(PtrFrameLayout frame) {
+        public void onLoadMoreBegin(PtrFrameLayout frame) {
           setLoadAll(false);
           if (refreshListener != null) {
             refreshListener.onRefresh();
@@ -293,10 +293,10 @@ public class AutoLoadMoreRecyclerView extends LinearLayout {
       });
     } else {
       // This branch installs a b_2 handler, which defines only the refresh callback.
-      ptrLayout.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+      ptrLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
 
         @Override
-        public void b(PtrFrameLayout frame) {
+        public void onLoadMoreBegin(PtrFrameLayout frame) {
           setLoadAll(false);
           if (refreshListener != null) {
             refreshListener.onRefresh();

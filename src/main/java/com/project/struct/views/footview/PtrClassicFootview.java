@@ -28,11 +28,11 @@ public class PtrClassicFootview extends PtrClassicDefaultFooter {
     }
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         // The text below is set after the superclass call, so it is what stays shown.
-        super.c(frame);
+        super.onUIRefreshPrepare(frame);
         //加载未结束
-        if (frame.n()) {
+        if (frame.isAutoRefresh()) {
             e.setText(getResources().getString(R.string.cube_ptr_pull_up_to_load));
         } else { // 加载结束
             e.setText(loadOver);

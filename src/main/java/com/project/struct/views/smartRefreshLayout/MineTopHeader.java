@@ -113,7 +113,7 @@ public class MineTopHeader extends InternalAbstract implements RefreshHeader {
         layoutManager = new GridLayoutManager(context, 4);
         ((SimpleItemAnimator) recyclerView
                 .getItemAnimator()).setSupportsChangeAnimations(false);
-        recyclerView.getItemAnimator().w(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(svipPrivilegePicAdapter);
         TypedArray ta = context.obtainStyledAttributes(attrs, com.project.struct.R.styleable.ClassicsHeader);

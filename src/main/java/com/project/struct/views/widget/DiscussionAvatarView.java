@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.project.struct.utils.ImageLoader;
 import com.wangyi.jufeng.R;
 
@@ -54,7 +54,7 @@ public class DiscussionAvatarView extends ViewGroup {
         inflater = LayoutInflater.from(context);
         TypedArray array = context.obtainStyledAttributes(attrs, com.project.struct.R.styleable.live_DiscussionAvatarView);
         if (array != null) {
-            // The size value is converted by u.a before use, and measuring uses twice that value.
+            // The size value is converted by SizeUtils.a before use, and measuring uses twice that value.
             float defaultSize = array.getInteger(5, 13);
             overlapRatio = array.getFloat(6, 0.5f);
             maxCount = array.getInteger(4, 6);
@@ -63,7 +63,7 @@ public class DiscussionAvatarView extends ViewGroup {
             circleAvatar = array.getBoolean(3, false);
             borderColor = array.getColor(0, Color.RED);
 
-            avatarSize = u.a(defaultSize);
+            avatarSize = SizeUtils.dp2px(defaultSize);
             array.recycle();
         }
     }

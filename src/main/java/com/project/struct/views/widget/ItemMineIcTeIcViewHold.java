@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.project.struct.models.MineFragmentItemModel;
 import com.wangyi.jufeng.R;
 
@@ -51,8 +51,8 @@ public class ItemMineIcTeIcViewHold extends LinearLayout{
     public void setImageSize(int width, int height){
         if (mImageView != null){
             ViewGroup.LayoutParams layoutParams = mImageView.getLayoutParams();
-            layoutParams.width = u.a(width);
-            layoutParams.height = u.a(height);
+            layoutParams.width = SizeUtils.dp2px(width);
+            layoutParams.height = SizeUtils.dp2px(height);
             mImageView.setLayoutParams(layoutParams);
         }
     }

@@ -74,7 +74,7 @@ public class LiveViewPlayerBar extends RelativeLayout {
         // Without a broadcast id there is nothing to follow, so the user gets a toast and no
         // request is sent.
         if (TextUtils.isEmpty(liveBroadcastId)) {
-            ToastUtils.r("暂时无法关注主播，请稍后再试,,,");
+            ToastUtils.showShort("暂时无法关注主播，请稍后再试,,,");
             return;
         }
         // Disabled until setAttationView reports the outcome, which blocks repeated taps.

@@ -84,7 +84,7 @@ public class MineToolBar extends Toolbar {
         ButterKnife.bind(view);
         ViewGroup.LayoutParams layoutParams = topHold.getLayoutParams();
         // The spacer height comes from an external utility value.
-        layoutParams.height = com.blankj.utilcode.util.e_2.b();
+        layoutParams.height = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
         topHold.setLayoutParams(layoutParams);
     }
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.project.struct.utils.CommonUtils;
 import com.project.struct.utils.CommonUtils2;
 
@@ -70,8 +70,8 @@ public class MyBannerTextView extends AppCompatTextView {
         // The paint size must match the displayed size, otherwise the measured widths do not match
         // the drawn text.
         paint.setTextSize(CommonUtils2.spToPx(this.context, textSize));
-        // Usable width is screen width minus u.a(140), and one third of it is the minimum gap.
-        float width = CommonUtils.getScreenWidth(context) - u.a(140);
+        // Usable width is screen width minus SizeUtils.a(140), and one third of it is the minimum gap.
+        float width = CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(140);
         float padding = width / 3;
         float fontLength = paint.measureText(drawText);
         String text = "    " + drawText;
@@ -89,7 +89,7 @@ public class MyBannerTextView extends AppCompatTextView {
             // is added so the gap is never too small. Example: width 600, text 500, space 10 gives
             // u 100 < 200, (100+200)/10+1 = 31 spaces.
             float u = width - fontLength;
-            if (u < padding) {
+            if (SizeUtils < padding) {
                 whitespaceNums = (int) ((u + padding) / whitespaceWidth) + 1;
             } else {
                 whitespaceNums = (int) (u / whitespaceWidth) + 1;

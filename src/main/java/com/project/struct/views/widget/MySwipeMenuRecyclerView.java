@@ -135,7 +135,7 @@ public class MySwipeMenuRecyclerView extends SwipeMenuRecyclerView {
                     return;
                 }
 
-                swipeMenuBridge.g(str);
+                swipeMenuBridge.setText(str);
                 ViewCompat.setBackground(menuItem, ContextCompat.getDrawable(this.getContext(), resId));
             }
 

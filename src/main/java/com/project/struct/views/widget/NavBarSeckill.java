@@ -77,7 +77,7 @@ public class NavBarSeckill extends Toolbar {
         ViewGroup.LayoutParams layoutParams = topHold.getLayoutParams();
         // Sizes the top placeholder; the single-argument constructor leaves the ids at 0 before
         // this.
-        layoutParams.height = com.blankj.utilcode.util.e_2.b();
+        layoutParams.height = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
         topHold.setLayoutParams(layoutParams);
     }
 

@@ -77,7 +77,7 @@ public class NavBarShppingMall extends Toolbar {
         ButterKnife.bind(this);
 
         ViewGroup.LayoutParams layoutParams = topHold.getLayoutParams();
-        layoutParams.height = com.blankj.utilcode.util.e_2.b();
+        layoutParams.height = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
         topHold.setLayoutParams(layoutParams);
 
         // The search box starts non-focusable so a tap opens search through the listener instead

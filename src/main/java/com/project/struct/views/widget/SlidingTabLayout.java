@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.project.struct.utils.CommonUtils2;
 import com.wangyi.jufeng.R;
@@ -459,7 +459,7 @@ public class SlidingTabLayout extends TabLayout {
         if (useBitmapIndicator && indicatorBitmap != null) {
             canvas.save();
             // The bitmap is lifted 5 units above the line baseline.
-            canvas.translate(bitmapX, indicatorY - u.a(5));//设置偏移值和指示符高度
+            canvas.translate(bitmapX, indicatorY - SizeUtils.dp2px(5));//设置偏移值和指示符高度
             canvas.drawBitmap(indicatorBitmap, 0, 0, indicatorPaint);
             canvas.restore();
         }else {

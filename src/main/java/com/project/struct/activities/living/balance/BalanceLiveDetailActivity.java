@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.live.contract.CommissionInfoView;
-import com.project.struct.contract.living.ICommissionInfoPresenter;
 import com.project.struct.live.presenter.commission.CommissionInfoPresenter;
 import com.project.struct.network.models.responses.living.CommissionInfoResponse;
 import com.project.struct.utils.CommonUtils;
@@ -20,7 +19,7 @@ import com.wangyi.jufeng.R;
  */
 public class BalanceLiveDetailActivity extends BaseActivity implements CommissionInfoView {
     private CommissionInfoPresenter detailPresenter ;
-    private ICommissionInfoPresenter dataPresenter ;
+    private com.project.struct.live.contract.CommissionInfoPresenter dataPresenter ;
     private ImageView ivUserhead;
     private TextView tvUserNick;
     private TextView tvCode;
@@ -86,12 +85,12 @@ public class BalanceLiveDetailActivity extends BaseActivity implements Commissio
      */
     @Override
     public void showLoading() {
-        dismissLoadingDialog();
+        dismissProgressDialog();
     }
 
     @Override
     public void hideLoading() {
-        showLoadingDialog();
+        showProgressDialog();
     }
 
     @Override
@@ -149,7 +148,7 @@ public class BalanceLiveDetailActivity extends BaseActivity implements Commissio
     }
 
     @Override
-    public void setPresenter(ICommissionInfoPresenter presenter) {
+    public void setPresenter(com.project.struct.live.contract.CommissionInfoPresenter presenter) {
         dataPresenter = presenter ;
     }
 }

@@ -101,7 +101,7 @@ public class LiveBalanceHomeActivity extends BaseActivity {
                 bundle.putInt("balanceTYPE", menuModels.get(i).getType());
                 bundle.putBoolean("loaddingData", true);
                 bundle.putString("liveSceneId",liveSceneId);
-                balanceSummaryListFragment.N2(bundle);
+                balanceSummaryListFragment.setArguments(bundle);
                 // The presenters are kept here only so onDestroy can detach them.
                 fragmentPresenters.add(commissionSummaryPresenter) ;
 
@@ -113,7 +113,7 @@ public class LiveBalanceHomeActivity extends BaseActivity {
                 bundle.putInt("balanceTYPE", menuModels.get(i).getType());
                 bundle.putBoolean("loaddingData", false);
                 bundle.putString("liveSceneId",liveSceneId);
-                balanceLiveListFragment.N2(bundle);
+                balanceLiveListFragment.setArguments(bundle);
                 fragments.add(balanceLiveListFragment);
 
                 fragmentPresenters.add(commissionListPresenter) ;
@@ -123,7 +123,7 @@ public class LiveBalanceHomeActivity extends BaseActivity {
         // A limit of 4 is at least the number of tabs, so all four fragments stay alive and are
         // not rebuilt when the user swipes.
         viewPager.setOffscreenPageLimit(4);
-        FragmentListAdapter adapter = new FragmentListAdapter(r1(), fragments);
+        FragmentListAdapter adapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
 

@@ -57,7 +57,7 @@ public class LiveFanPushActivity extends BaseActivity {
      */
     void commit() {
         if (TextUtils.isEmpty(contentEdit.getText().toString())) {
-            ToastUtils.r("推送内容不能为空");
+            ToastUtils.showShort("推送内容不能为空");
             return;
         }
         submitPush();
@@ -69,7 +69,7 @@ public class LiveFanPushActivity extends BaseActivity {
     }
 
     public void submitPush(){
-        showLoadingDialog();
+        showProgressDialog();
         LiveFanPushRequest request = new LiveFanPushRequest() ;
         request.setLiveSceneId(liveSceneId);
         // This assumes login info is present; with no session it would throw here.
@@ -78,14 +78,14 @@ public class LiveFanPushActivity extends BaseActivity {
         new NetworkApi().liveFanPush(request, new UploadListener<String>() {
             @Override
             public void onUploadFailed(String code, String msg, boolean isNetworkError) {
-                dismissLoadingDialog();
+                dismissProgressDialog();
                 handleRequestError(isNetworkError, code, msg);
             }
 
             @Override
             public void onUploadSuccess(String result, String code, String msg, String currentTime) {
-                ToastUtils.r("推送成功");
-                dismissLoadingDialog();
+                ToastUtils.showShort("推送成功");
+                dismissProgressDialog();
                 // The screen closes only on success; on failure it stays open so the text can be
                 // sent again.
                 finish();

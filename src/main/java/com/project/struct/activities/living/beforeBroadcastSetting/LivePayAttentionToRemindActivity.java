@@ -63,7 +63,7 @@ public class LivePayAttentionToRemindActivity extends BaseActivity {
         // An empty seconds value blocks the request even when it would only switch the reminder
         // off.
         if (TextUtils.isEmpty(secondsEdit.getText().toString())) {
-            ToastUtils.r("秒数不能为空");
+            ToastUtils.showShort("秒数不能为空");
             return;
         }
         submitSetting();
@@ -76,7 +76,7 @@ public class LivePayAttentionToRemindActivity extends BaseActivity {
 
     public void submitSetting(){
 
-        showLoadingDialog();
+        showProgressDialog();
         SetReminderSecondsRequest request = new SetReminderSecondsRequest() ;
         // The request asks for the opposite of the current state, "1" becoming "0" and anything
         // else becoming "1". pageInfo must already be loaded, or this throws.
@@ -92,7 +92,7 @@ public class LivePayAttentionToRemindActivity extends BaseActivity {
         new NetworkApi().liveSetReminderSeconds(request, new UploadListener<String>() {
             @Override
             public void onUploadFailed(String code, String msg, boolean isNetworkError) {
-                dismissLoadingDialog();
+                dismissProgressDialog();
                 handleRequestError(isNetworkError, code, msg);
             }
 
@@ -102,7 +102,7 @@ public class LivePayAttentionToRemindActivity extends BaseActivity {
                 // On success the local state flips to match what was sent, and the UI is restyled
                 // just like the load path below.
                 if ("1".equals(pageInfo.getFollowStatus())){
-                    ToastUtils.r("停用成功");
+                    ToastUtils.showShort("停用成功");
                     pageInfo.setFollowStatus("0");
                     toggleButton.setText("启用");
                     setEditTextEnabled(true,secondsEdit);
@@ -110,14 +110,14 @@ public class LivePayAttentionToRemindActivity extends BaseActivity {
                     toggleButton.setBackgroundColor(getResources().getColor(R.color.app_color_FF34D8B7));
 
                 } else {
-                    ToastUtils.r("启用成功");
+                    ToastUtils.showShort("启用成功");
                     pageInfo.setFollowStatus("1");
                     toggleButton.setText("停用");
                     setEditTextEnabled(false,secondsEdit);
                     toggleButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                     secondsEdit.setBackgroundResource(R.drawable.live_bg_input_feedback);
                 }
-                dismissLoadingDialog();
+                dismissProgressDialog();
 
             }
 
@@ -146,14 +146,14 @@ public class LivePayAttentionToRemindActivity extends BaseActivity {
     }
 
     public void loadPageInfo(){
-        showLoadingDialog();
+        showProgressDialog();
         GetReminderSecondsPageInfoRequest request = new GetReminderSecondsPageInfoRequest() ;
         request.setLiveSceneId(liveSceneId);
         request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         new NetworkApi().liveGetReminderSecondsPageInfo(request, new UploadListener<GetReminderSecondsPageInfoResponse>() {
             @Override
             public void onUploadFailed(String code, String msg, boolean isNetworkError) {
-                dismissLoadingDialog();
+                dismissProgressDialog();
                 showEmptyView();
                 handleRequestError(isNetworkError, code, msg);
             }
@@ -177,7 +177,7 @@ public class LivePayAttentionToRemindActivity extends BaseActivity {
 
                 // Adding "" turns a null seconds value into the text "null".
                 secondsEdit.setText(result.getReminderSeconds()+"");
-                dismissLoadingDialog();
+                dismissProgressDialog();
                 hideEmptyView();
             }
 

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.components.common.picture.PictureOptions;
 import com.components.common.picture.PictureSelector;
 import com.components.common.picture.entity.LocalMedia;
-import com.components.common.picture.mime.PictureConfig;
+import com.components.common.picture.config.PictureConfig;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.adapters.living.ImpeachAdapter;
 import com.project.struct.adapters.living.PhotoPickerAdapter;
@@ -86,7 +86,7 @@ public class LiveComplainActivity extends BaseActivity {
             @Override
             public void onFailure(String title, String content, boolean recycle) {
                 dismissProgressDialog();
-                showRequestError(recycle,title,content);
+                handleRequestError(recycle,title,content);
             }
 
             @Override
@@ -141,7 +141,7 @@ public class LiveComplainActivity extends BaseActivity {
                 }
             }
         }else{
-            ToastUtils.r("请上传图片，以便平台更好的核实。");
+            ToastUtils.showShort("请上传图片，以便平台更好的核实。");
             return;
         }
 
@@ -154,7 +154,7 @@ public class LiveComplainActivity extends BaseActivity {
         }
         // An empty builder means nothing was selected.
         if (TextUtils.isEmpty(stringBuilder)){
-            ToastUtils.r("请选择违规行为");
+            ToastUtils.showShort("请选择违规行为");
             return;
         }
         submitComplaint(uploadList,stringBuilder.toString());
@@ -220,7 +220,7 @@ public class LiveComplainActivity extends BaseActivity {
         		.isCamera(true)
                 .forResult(23);
             } else {
-                ToastUtils.r("最多只能选择3个文件");
+                ToastUtils.showShort("最多只能选择3个文件");
             }
 
 
@@ -284,12 +284,12 @@ public class LiveComplainActivity extends BaseActivity {
             @Override
             public void onFailure(String title, String content, boolean recycle) {
                 dismissProgressDialog();
-                showRequestError(recycle,title,content);
+                handleRequestError(recycle,title,content);
             }
 
             @Override
             public void onSuccess(String obj, String content, String object, String code) {
-                ToastUtils.r("举报成功");
+                ToastUtils.showShort("举报成功");
                 dismissProgressDialog();
                 finish();
             }
@@ -316,7 +316,7 @@ public class LiveComplainActivity extends BaseActivity {
         // Overrides n() to return false; the list is otherwise a plain vertical layout.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivityContext()){
             @Override
-            public boolean n() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };

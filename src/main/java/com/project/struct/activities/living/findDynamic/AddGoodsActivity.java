@@ -28,10 +28,10 @@ public class AddGoodsActivity extends BaseActivity {
         bundle.putString("liveSceneId", liveSceneId);
         // Marks that the fragment was not opened from the live room page.
         bundle.putBoolean("isLiveScenePage",false);//是否是直播间页面调取
-        fragment.N2(bundle);
-        r1().k()
-            .b(R.id.container, fragment)
-            .i();
+        fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction()
+            .add(R.id.container, fragment)
+            .commit();
     }
 
     @Override

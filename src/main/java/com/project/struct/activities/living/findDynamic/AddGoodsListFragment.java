@@ -85,13 +85,13 @@ public class AddGoodsListFragment extends BaseStateFragment {
             if ("1".equals(goodsType)) {
                 NamedTaggedValue taggedValue2 = new NamedTaggedValue("0002", "", "");
                 taggedValue2.setValue(product);
-                EventBus.c().k(taggedValue2);
-                Intent intent = new Intent(D(), PublishDynamicActivity.class);
-                X2(intent);
+                EventBus.getDefault().post(taggedValue2);
+                Intent intent = new Intent(getActivity(), PublishDynamicActivity.class);
+                startActivity(intent);
             } else if ("2".equals(goodsType)) {//直播
                 NamedTaggedValue taggedValue2 = new NamedTaggedValue("0003", "", "");
                 taggedValue2.setValue(product);
-                EventBus.c().k(taggedValue2);
+                EventBus.getDefault().post(taggedValue2);
             } else if ("3".equals(goodsType)) {//直播间商品
                 // Position and product are stored in fields because toggleProduct and its callback
                 // read them instead of taking parameters.
@@ -106,7 +106,7 @@ public class AddGoodsListFragment extends BaseStateFragment {
             if ("2".equals(goodsType)) {//直播
                 NamedTaggedValue taggedValue2 = new NamedTaggedValue("0004", "", "");
                 taggedValue2.setValue(product);
-                EventBus.c().k(taggedValue2);
+                EventBus.getDefault().post(taggedValue2);
             } else if ("3".equals(goodsType)) {//隐藏商品
                 clickedPosition = position;
                 selectedProduct = product;
@@ -118,7 +118,7 @@ public class AddGoodsListFragment extends BaseStateFragment {
 
     private void initAdapter() {
         adapter = new LivingAddGoodsAdapter(itemListener, reqType, goodsType, publishGoodsIds);
-        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(D()));
+        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAutoLoadRecycler.setAdapter(adapter);
     }
 
@@ -136,8 +136,8 @@ public class AddGoodsListFragment extends BaseStateFragment {
     @Override
     protected void initView(View view) {
 
-        if (K() != null) {
-            Bundle args = K();
+        if (getArguments() != null) {
+            Bundle args = getArguments();
             goodsType = args.getString("add_good_type");
             publishGoodsIds = args.getString("publishLiveGoodsId");
             merchantId = args.getString("publishLiveMechat");
@@ -168,8 +168,8 @@ public class AddGoodsListFragment extends BaseStateFragment {
                 bundle.putString("searchName", searchName);
                 bundle.putString("add_good_type", goodsType);
                 bundle.putString("liveSceneId", liveSceneId);
-                fragment.N2(bundle);
-                switchFragment(D(), fragment);
+                fragment.setArguments(bundle);
+                switchFragment(getActivity(), fragment);
                 break;
             case R.id.iv_tab_back:
                 pushPageTag();
@@ -186,7 +186,7 @@ public class AddGoodsListFragment extends BaseStateFragment {
 
     private void setupRefresh() {
 
-        mAutoLoadRecycler.setRefreshMode(PtrFrameLayout.e_2.LOAD_MORE);
+        mAutoLoadRecycler.setRefreshMode(PtrFrameLayout.Mode.LOAD_MORE);
         mAutoLoadRecycler.setOnRefreshListener(new LoadMoreListener() {
             @Override
             public void onRefresh() {
@@ -241,21 +241,21 @@ public class AddGoodsListFragment extends BaseStateFragment {
                     AddGoodsTabFragment.mechatCache.remove("" + selectedProduct.getProductId());
                     AddGoodsTabFragment.liveGoodsCache.remove("" + selectedProduct.getProductId());
                     AddGoodsTabFragment.liveSceneCache.remove("" + selectedProduct.getProductId());
-                    ToastUtils.r("移除成功");
+                    ToastUtils.showShort("移除成功");
                     // The same "0003" and "0004" tags are handled by searchUpdate to update
                     // publishGoodsIds.
                     NamedTaggedValue taggedValue = new NamedTaggedValue("0004", String.valueOf(clickedPosition), "");
                     taggedValue.setValue(selectedProduct);
-                    EventBus.c().k(taggedValue);
+                    EventBus.getDefault().post(taggedValue);
 
                 } else { //添加
                     AddGoodsTabFragment.mechatCache.put("" + selectedProduct.getProductId(), "" + 1);
                     AddGoodsTabFragment.liveGoodsCache.put("" + selectedProduct.getProductId(), "" + 1);
                     AddGoodsTabFragment.liveSceneCache.put("" + selectedProduct.getProductId(), "" + 1);
-                    ToastUtils.r("添加成功");
+                    ToastUtils.showShort("添加成功");
                     NamedTaggedValue taggedValue = new NamedTaggedValue("0003", String.valueOf(clickedPosition), "");
                     taggedValue.setValue(selectedProduct);
-                    EventBus.c().k(taggedValue);
+                    EventBus.getDefault().post(taggedValue);
 
                 }
 

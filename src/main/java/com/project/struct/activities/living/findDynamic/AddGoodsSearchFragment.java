@@ -82,15 +82,15 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
      */
     @Override
     protected void initView(View view) {
-        if(null != K()){
-            reqType = K().getString("reqType");
-            addGoodType = K().getString("add_good_type");
-            publishLiveGoodsId = K().getString("publishLiveGoodsId");
-            publishLiveMechat = K().getString("publishLiveMechat");
-            liveSceneId = K().getString("liveSceneId");
-            searchNameFromList = K().getString("searchNameFromList");
-            searchName  = K().getString("searchName");
-            fromPage  = K().getString("from");
+        if(null != getArguments()){
+            reqType = getArguments().getString("reqType");
+            addGoodType = getArguments().getString("add_good_type");
+            publishLiveGoodsId = getArguments().getString("publishLiveGoodsId");
+            publishLiveMechat = getArguments().getString("publishLiveMechat");
+            liveSceneId = getArguments().getString("liveSceneId");
+            searchNameFromList = getArguments().getString("searchNameFromList");
+            searchName  = getArguments().getString("searchName");
+            fromPage  = getArguments().getString("from");
         }
         // The keyword passed in from the list page becomes only the hint, so an empty box can
         // still search it (see performSearch).
@@ -98,7 +98,7 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
             navBarAddGoods.setSearchHintMsg(searchNameFromList);
         }
         navBarAddGoods.setIvMenuLeftVisible(View.GONE);
-        mMenuRecycleView.setLayoutManager(new LinearLayoutManager(D()));// 布局管理器。
+        mMenuRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));// 布局管理器。
         mMenuRecycleView.setSwipeMenuItemClickListener(menuItemClickListener);// 菜单点击监听。
         mMenuRecycleView.setSwipeMenuCreator(menuCreator);//设置菜单
         mMenuRecycleView.setNestedScrollingEnabled(false);
@@ -183,8 +183,8 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
         bundle.putString("add_good_type", model.getAddGoodType());
         bundle.putString("publishLiveGoodsId", model.getPublishLiveGoodsId());
         bundle.putString("publishLiveMechat", model.getPublishLiveMechat());
-        mFragment.N2(bundle);
-        switchFragment(D(), mFragment);
+        mFragment.setArguments(bundle);
+        switchFragment(getActivity(), mFragment);
     }
 
     private void hideEmptyView() {
@@ -215,7 +215,7 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
         boolean isCheckPermission = SessionManager.getInstance().isCheckPermission();
         // The permission prompt appears only while the session flag is set; once a read or write
         // is tried the flag is cleared, so later calls skip the check.
-        boolean flag = isCheckPermission ? PermissionUtils.checkPermissions(D(), permissions, "需要设置手机权限",
+        boolean flag = isCheckPermission ? PermissionUtils.checkPermissions(getActivity(), permissions, "需要设置手机权限",
                 "需要获取读取手机文件权限!如果拒绝，将会影响搜索历史功能的使用。")
                 : true;
         // Without permission nothing is read and callers see an empty history.
@@ -266,7 +266,7 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
         }
         // History is saved before navigation so it is on disk whichever route follows.
         saveSearchHistory(searchKey);
-        CommonUtils.hideSoftInput(D(), navBarAddGoods);
+        CommonUtils.hideSoftInput(getActivity(), navBarAddGoods);
         if("AddGoodsActivity".equals(fromPage)) {
             LiveSearchProductModel model = new LiveSearchProductModel();
             model.setSearchName(searchKey);
@@ -278,7 +278,7 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
             openGoodsList(model);
         }else if("list".equals(fromPage)){
             // Tag "0001" carries the keyword to the listening list page; the page is then popped.
-            EventBus.getDefault().k(new NamedTaggedValue("0001", searchKey, ""));
+            EventBus.getDefault().post(new NamedTaggedValue("0001", searchKey, ""));
             pushPageTag();
         }
     }
@@ -290,7 +290,7 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
     public void saveHistoryToFile(List<SearchHistoryIOModel> dataList) {
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         boolean isCheckPermission = SessionManager.getInstance().isCheckPermission();
-        boolean flag = isCheckPermission ? PermissionUtils.checkPermissions(D(), permissions, "需要设置手机权限",
+        boolean flag = isCheckPermission ? PermissionUtils.checkPermissions(getActivity(), permissions, "需要设置手机权限",
                 "需要获取读取手机文件权限!如果拒绝，将会影响搜索历史功能的使用。")
                 : true;
         if (!flag) {
@@ -316,13 +316,13 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
     }
 
     @Override
-    public void K1() {
+    public void onDestroy() {
         // The view may already be unbound when this runs, hence the null check before hiding the
         // keyboard.
         if (navBarAddGoods != null) {
-            CommonUtils.hideSoftInput(D(), navBarAddGoods);
+            CommonUtils.hideSoftInput(getActivity(), navBarAddGoods);
         }
-        super.K1();
+        super.onDestroy();
     }
 
     @Override
@@ -351,11 +351,11 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
         navBarAddGoods.setOnReFocusableListener(new NavBarAddGoods.FocusListener() {
             @Override
             public void onFocusRequested(EditText editText) {
-                if (D() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 editText.requestFocus();
-                InputMethodManager inputMethodManager = (InputMethodManager) D().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(editText, 0);
                 editText.setSelection(editText.getText().toString().length());
             }
@@ -372,7 +372,7 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
         navBarAddGoods.setOnMenuClickListener(new NavBarAddGoods.MenuClickListener() {
             @Override
             public void onClick(View view) {
-                if (D() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 pushPageTag();
@@ -395,7 +395,7 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
             @Override
             public void onCancelSearch(View v) {
                 super.onCancelSearch(v);
-                if (D() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 pushPageTag();
@@ -418,13 +418,13 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
             // Only rows whose viewType is not -1 get a red delete button 75dp wide on the right.
             int width = getResources().getDimensionPixelSize(R.dimen.dp_75);
             if (viewType != -1) {
-                SwipeMenuItem addItem = new SwipeMenuItem(D())
-                        .k(R.drawable.selector_red)
-                        .n("删除")
-                        .o(Color.WHITE)
-                        .p(width)
-                        .m(-1);
-                previewRight.a(addItem);
+                SwipeMenuItem addItem = new SwipeMenuItem(getActivity())
+                        .setBackground(R.drawable.selector_red)
+                        .setText("删除")
+                        .setTextColor(Color.WHITE)
+                        .setWidth(width)
+                        .setHeight(-1);
+                previewRight.addMenuItem(addItem);
             }
         }
     };
@@ -435,10 +435,10 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
     private SwipeMenuItemClickListener menuItemClickListener = new SwipeMenuItemClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge) {
-            menuBridge.a(); // 关闭被点击的菜单。
+            menuBridge.closeMenu(); // 关闭被点击的菜单。
 
-            int direction = menuBridge.c(); // 左侧还是右侧菜单。
-            int position = menuBridge.b();
+            int direction = menuBridge.getAdapterPosition(); // 左侧还是右侧菜单。
+            int position = menuBridge.getDirection();
             // -1 is the right-hand menu, where the delete item lives.
             if (direction == -1) {
                 SearchHistoryIOModel data = historyAdapter.get(position);
@@ -463,7 +463,7 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
                 } else {
                     relaHistory.setVisibility(View.VISIBLE);
                 }
-                CommonUtils.hideSoftInput(D(), navBarAddGoods);
+                CommonUtils.hideSoftInput(getActivity(), navBarAddGoods);
                 return;
             }
         }

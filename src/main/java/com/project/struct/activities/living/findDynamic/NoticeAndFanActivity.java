@@ -41,7 +41,7 @@ public class NoticeAndFanActivity extends BaseActivity {
     private String releaseMemberId;
     private String nick;
 
-    private void initViews() {
+    private void setUpViews() {
         tabLayout = (HomeTaobaokeSlidingTabLayout) findViewById(R.id.mTabLayout);
         viewPager = (NoScrollViewPager) findViewById(R.id.view_pager);
         navBar = (NavBar2) findViewById(R.id.mNavbar);
@@ -52,7 +52,7 @@ public class NoticeAndFanActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notice_and_fan);
-        initViews();
+        setUpViews();
     }
 
     @Override
@@ -101,13 +101,13 @@ public class NoticeAndFanActivity extends BaseActivity {
             bundle.putString("releaseMemberId", releaseMemberId);
             // Every child gets type "2", no matter what this activity's type is.
             bundle.putString("type", "2");
-            fragment.N2(bundle);
+            fragment.setArguments(bundle);
             fragments.add(fragment);
         }
         if (pagerAdapter != null) {
             pagerAdapter.replaceFragments(fragments);
         } else {
-            pagerAdapter = new FragmentListAdapter(r1(), fragments);
+            pagerAdapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
             viewPager.setAdapter(pagerAdapter);
         }
         // Keeps both pages alive so switching tabs does not rebuild them.
@@ -124,24 +124,24 @@ public class NoticeAndFanActivity extends BaseActivity {
         }
         if (type != null && type.equals("2")) {
             viewPager.setCurrentItem(1);
-            tabLayout.getTabAt(1).i();
+            tabLayout.getTabAt(1).select();
         } else {
             viewPager.setCurrentItem(0);
-            tabLayout.getTabAt(0).i();
+            tabLayout.getTabAt(0).select();
         }
-        tabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tabf) {
+            public void onTabReselected(TabLayout.Tab tabf) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 for (int i = 0; i < tabTitles.size(); i++) {
                     if (tabLayout.getTabCount() > i) {
                         View v = tabLayout.getTabAt(i).getCustomView();
                         // Repaints every title on selection; the grey here is color_999999, not
                         // the color_ff999999 used first.
-                        if (tab.e() == i) {
+                        if (tab.getPosition() == i) {
                             ((TextView) v.findViewById(R.id.homeTitle)).setTextColor(getResources().getColor(R.color.color_FF222222));
                         } else {
                             ((TextView) v.findViewById(R.id.homeTitle)).setTextColor(getResources().getColor(R.color.color_999999));
@@ -151,21 +151,21 @@ public class NoticeAndFanActivity extends BaseActivity {
             }
 
             @Override
-            public void c(TabLayout.Tab tabf) {
+            public void onTabUnselected(TabLayout.Tab tabf) {
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void c(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 tabLayout.setScrollOffset(position, positionOffset);
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (fragments == null) {
                     return;
                 }

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.components.common.picture.PictureOptions;
 import com.components.common.picture.PictureSelector;
 import com.components.common.picture.entity.LocalMedia;
-import com.components.common.picture.mime.PictureConfig;
+import com.components.common.picture.config.PictureConfig;
 import com.project.struct.activities.MainActivity;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.adapters.living.PublishDynamicAdapter;
@@ -84,7 +84,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
     private String videoCoverUrl = "";//视频封面
 
 
-    private void initViews() {
+    private void setUpViews() {
         navBar = (NavBar2) findViewById(R.id.mNavbar);
         recyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
 
@@ -99,7 +99,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
         findViewById(R.id.tv_publish).setOnClickListener(this);
         findViewById(R.id.iv_delete).setOnClickListener(this);
 
-        initPage();
+        setUpPage();
     }
 
     /**
@@ -123,7 +123,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                     .isCamera(true)
                     .forResult(23);
         } else {
-            ToastUtils.r("最多只能选择5个图片文件");
+            ToastUtils.showShort("最多只能选择5个图片文件");
         }
     }
 
@@ -147,7 +147,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                     .isCamera(true)
                     .forResult(24);
         } else {
-            ToastUtils.r("最多只能选择1个视频文件");
+            ToastUtils.showShort("最多只能选择1个视频文件");
         }
     }
 
@@ -365,7 +365,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                 .uploadFile(uploadFile, new UploadListener<String>() {
                     @Override
                     public void onFailure(String failedCode, String message, boolean isOkRes) {
-                        hideLoading();
+                        dismissProgressDialog();
                     }
 
                     @Override
@@ -404,7 +404,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onSuccess(String url, String fileName, String filePath, String message) {
-                        hideLoading();
+                        dismissProgressDialog();
                         uploadedVideoUrl = url;
 
                         int itemsLength = adapter.getItems().size();
@@ -487,7 +487,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                         File file = new File(path);
                         // A zero-length file is reported as damaged and is not added.
                         if (file.length() < 1) {
-                            ToastUtils.r("视频损坏，请重新选择");
+                            ToastUtils.showShort("视频损坏，请重新选择");
                         } else {
                             long curSeconds = ImageUtils.getVideoDurationSeconds(path);
                             // -1 means the duration could not be read, and that is refused like an
@@ -496,7 +496,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                                 LogUtils.log("时长","时长11"+curSeconds);
                                 imgPaths.add(path);
                             } else {
-                                ToastUtils.r("视频时长不能大于60秒");
+                                ToastUtils.showShort("视频时长不能大于60秒");
                             }
                         }
                     }
@@ -554,7 +554,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    void initPage() {
+    void setUpPage() {
         setupNavAndGrid();
         initData();
         bindEvents();
@@ -612,7 +612,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acitivity_publish_dynamic);
-        initViews();
+        setUpViews();
     }
 
 
@@ -638,12 +638,12 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
         }
         // At least one uploaded picture is required. A pending upload does not count.
         if (TextUtils.isEmpty(strPics)) {
-            ToastUtils.r("图片至少选择一张");
+            ToastUtils.showShort("图片至少选择一张");
             return;
         }
         // Length is counted in UTF-16 chars, so 10 Chinese characters pass.
         if (contentInput.getText().toString().length() < 10) {
-            ToastUtils.r("文章内容不可少于10个字符");
+            ToastUtils.showShort("文章内容不可少于10个字符");
             return;
         }
 
@@ -675,7 +675,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                 .addReleaseDynamics(request, new UploadListener<String>() {
                     @Override
                     public void onFailure(String failedCode, String message, boolean isOkRes) {
-                        hideLoading();
+                        dismissProgressDialog();
                     }
 
                     @Override
@@ -685,11 +685,11 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onSuccess(String url, String fileName, String filePath, String message) {
-                        hideLoading();
+                        dismissProgressDialog();
                         // Other screens are told to refresh before this one finishes. MainActivity
                         // is then opened with the flag for the discovery tab.
-                        EventBus.getDefault().k(new RefreshEvent("0019", "", ""));
-                        ToastUtils.r("发布成功");
+                        EventBus.getDefault().post(new RefreshEvent("0019", "", ""));
+                        ToastUtils.showShort("发布成功");
                         PublishDynamicActivity.this.startActivity(new Intent(PublishDynamicActivity.this, MainActivity.class).putExtra("gotoFind", "1"));
                         PublishDynamicActivity.this.finish();
                     }

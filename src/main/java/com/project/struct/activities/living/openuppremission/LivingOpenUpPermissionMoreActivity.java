@@ -2,7 +2,7 @@ package com.project.struct.activities.living.openuppremission;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.project.struct.adapters.living.LivingOpenUpPermissionMoreAdapter;
 import com.project.struct.base.BaseVPActivity;
@@ -39,7 +39,7 @@ public class LivingOpenUpPermissionMoreActivity extends BaseVPActivity<Permissio
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showProgressDialog();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class LivingOpenUpPermissionMoreActivity extends BaseVPActivity<Permissio
 
     @Override
     public void onResult(boolean status, String message, String requestId) {
-        handleResult(status, message, requestId);
+        handleRequestError(status, message, requestId);
     }
 
     @Override
@@ -67,12 +67,12 @@ public class LivingOpenUpPermissionMoreActivity extends BaseVPActivity<Permissio
         adapter = new LivingOpenUpPermissionMoreAdapter();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.P2(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         // The cast assumes the default item animator is still installed; it must run before the
         // animator is set to null below.
-        u defaultItemAnimator = ((u) recyclerView.getItemAnimator());
-        defaultItemAnimator.S(false);
+        SimpleItemAnimator defaultItemAnimator = ((SimpleItemAnimator) recyclerView.getItemAnimator());
+        defaultItemAnimator.setSupportsChangeAnimations(false);
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter(adapter);
 

@@ -39,17 +39,17 @@ public class LivingOpenUpPermissionsActivity extends BaseVPActivity<PermissionTy
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showProgressDialog();
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissProgressDialog();
     }
 
     @Override
     public void onResult(boolean status, String message, String requestId) {
-        handleResult(status, message, requestId);
+        handleRequestError(status, message, requestId);
     }
 
     @Override

@@ -50,7 +50,7 @@ public abstract class LivePlayerBaseActivity extends BaseActivity {
         if(createPlayer() != null){
             player=createPlayer();
         }else{
-            ToastUtils.r("暂无法播放视频，请稍后再试...");
+            ToastUtils.showShort("暂无法播放视频，请稍后再试...");
             finish();
         }
 
@@ -65,7 +65,7 @@ public abstract class LivePlayerBaseActivity extends BaseActivity {
             if ("0001".equals(event.getCode())) {
                 // getType() and getContent() are dereferenced directly, so a "0001" event without
                 // them throws.
-                if (event.getType().equals(String.valueOf(1)) && event.getContent().equals("disconnect")) {
+                if (event.getValue().equals(String.valueOf(1)) && event.getContent().equals("disconnect")) {
                     player.showNetworkTip(true);
                 }
             }
@@ -101,23 +101,23 @@ public abstract class LivePlayerBaseActivity extends BaseActivity {
         super.onDestroy();
         // Player state is static and shared, so it is reset here so the next screen does not
         // inherit it.
-        Jzvd.g = false;
-        Jzvd.z();
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = false;
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Both values are static Jzvd fields shared by every player; onResume writes them again.
-        Jzvd.d = 6;
-        Jzvd.e = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = 6;
+        Jzvd.NORMAL_ORIENTATION = 1;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        Jzvd.d = 1;
-        Jzvd.e = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = 1;
+        Jzvd.NORMAL_ORIENTATION = 1;
     }
 
     /**
@@ -125,7 +125,7 @@ public abstract class LivePlayerBaseActivity extends BaseActivity {
      */
     public void playVideo() {
         if (TextUtils.isEmpty(videoUrl)) {
-            ToastUtils.r("暂无法播放视频，请稍后再试...");
+            ToastUtils.showShort("暂无法播放视频，请稍后再试...");
             finish();
             return;
         }

@@ -172,7 +172,7 @@ public abstract class LivePushstreamBaseActivity extends BaseActivity {
     public void checkStreamUrl() {
         // Only warns; the caller must still decide not to start pushing.
         if (TextUtils.isEmpty(streamUrl)) {
-            ToastUtils.r("无法直播..");
+            ToastUtils.showShort("无法直播..");
         }
     }
 

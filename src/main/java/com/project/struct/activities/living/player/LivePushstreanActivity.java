@@ -1,5 +1,6 @@
 package com.project.struct.activities.living.player;
 
+import app.network.ServerAddress;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -18,7 +19,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.project.struct.fragments.living.LiveCommentInputFragment;
@@ -28,7 +29,6 @@ import com.project.struct.fragments.living.findDynamic.AddGoodsTabFragment;
 import com.project.struct.live.contract.LivePageView;
 import com.project.struct.live.contract.LivePagePresenter;
 import com.project.struct.live.presenter.livescene.LiveClosePresenter;
-import com.project.struct.live.presenter.livescene.LivePagePresenterImpl;
 import com.project.struct.manager.SessionManager;
 import com.project.struct.models.socket.MessageCommentOrderModel;
 import com.project.struct.models.socket.MessageEnterRoomModel;
@@ -58,7 +58,7 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
     private LivingDataFragment chatFragment;
     LivePagePresenter presenter;
     private LiveClosePresenter chatPresenter;
-    private LivePagePresenterImpl pagePresenter;
+    private com.project.struct.live.presenter.livescene.LivePagePresenter pagePresenter;
     private LiveCommentInputFragment overlayFragment;
     /**
      * 直播间 ID
@@ -78,8 +78,8 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
         public void onServiceConnected(ComponentName className, IBinder service) {
             String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
             String token = SessionManager.getInstance().getLoginInfo().getToken();
-            String url = "ws://chat.live.example/chatService/chatWebsocket/" + liveSceneId + "?userId=" + memberId + "&token=" + token;
-            socketService = ((JWebSocketClientService.JWebSocketClientBinder) service).getService();
+            String url = ServerAddress.rewriteWs("ws://chat.live.example/chatService/chatWebsocket/" + liveSceneId + "?userId=" + memberId + "&token=" + token);
+            socketService = ((JWebSocketClientService.LocalBinder) service).getService();
             socketService.setUri(url);
             socketService.connect();
         }
@@ -104,7 +104,7 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
         bundle.putString("liveSceneId", liveSceneId);
         bundle.putString("publishLiveMechat", publishLiveMechat);
         bundle.putBoolean("isLiveScenePage", true);
-        activeGoodsFragment.N2(bundle);
+        activeGoodsFragment.setArguments(bundle);
         liveFragment = new LivePushFragment();
         chatFragment = new LivingDataFragment();
         liveFragment.setPublishMechat(publishLiveMechat);
@@ -113,7 +113,7 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
         fragments.add(activeGoodsFragment);
         fragments.add(liveFragment);
         fragments.add(chatFragment);
-        LivePagerAdapter adapter = new LivePagerAdapter(r1());
+        LivePagerAdapter adapter = new LivePagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setCurrentItem(1);
@@ -133,24 +133,24 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
     @Override
     public void onKeyboardChanged(int visibleBottom, int screenHeight) {
         if (overlayFragment == null) return;
-        if (!overlayFragment.n1()) return;
+        if (!overlayFragment.isAdded()) return;
         overlayFragment.adjustForKeyboard(visibleBottom, screenHeight);
     }
 
     public void hideOverlayFragment() {
-        if (overlayFragment != null && overlayFragment.n1()) {
-            r1().k().p(overlayFragment).i();
+        if (overlayFragment != null && overlayFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().remove(overlayFragment).commit();
         }
     }
 
     public void showOverlayFragment() {
         if (overlayFragment == null) return;
-        if (!overlayFragment.n1()) {
-            r1().k()
-                    .b(R.id.fragment_contain, overlayFragment)
-                    .i();
+        if (!overlayFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_contain, overlayFragment)
+                    .commit();
         }
-        r1().k().t(overlayFragment).i();
+        getSupportFragmentManager().beginTransaction().show(overlayFragment).commit();
     }
 
     @SuppressLint("HandlerLeak")
@@ -309,7 +309,7 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
 
     @Override
     public void showLoading() {
-        showProgress();
+        showProgressDialog();
     }
 
     public void showMessage(String input) {
@@ -326,13 +326,13 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        dismissProgressDialog();
     }
 
 
     @Override
     public int getLayoutId() {
-        pagePresenter = new LivePagePresenterImpl(this);
+        pagePresenter = new com.project.struct.live.presenter.livescene.LivePagePresenter(this);
         return R.layout.live_activity_pushstream;
     }
 
@@ -343,7 +343,7 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
 
     @Override
     public void onBackPressed() {
-        if (overlayFragment != null && overlayFragment.n1()) {
+        if (overlayFragment != null && overlayFragment.isAdded()) {
             hideOverlayFragment();
         } else {
             super.onBackPressed();
@@ -355,8 +355,8 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            overlayFragment = (LiveCommentInputFragment) r1()
-                    .p0(savedInstanceState, LiveCommentInputFragment.class.getSimpleName());
+            overlayFragment = (LiveCommentInputFragment) getSupportFragmentManager()
+                    .getFragment(savedInstanceState, LiveCommentInputFragment.class.getSimpleName());
         } else {
             overlayFragment = new LiveCommentInputFragment();
         }
@@ -369,9 +369,9 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        FragmentManager fm = r1();
-        if (overlayFragment != null && overlayFragment.n1()) {
-            fm.b1(outState, LiveCommentInputFragment.class.getSimpleName(), overlayFragment);
+        FragmentManager fm = getSupportFragmentManager();
+        if (overlayFragment != null && overlayFragment.isAdded()) {
+            fm.putFragment(outState, LiveCommentInputFragment.class.getSimpleName(), overlayFragment);
         }
         super.onSaveInstanceState(outState);
     }
@@ -412,7 +412,7 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
 
     @Override
     public void onResult(boolean isSuccess, String message, String data) {
-        handleResult(isSuccess, message, data);
+        handleRequestError(isSuccess, message, data);
     }
 
     @Override
@@ -499,16 +499,16 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
         }
     }
 
-    private class LivePagerAdapter extends q {
+    private class LivePagerAdapter extends FragmentStatePagerAdapter {
 
         // -2 is POSITION_NONE: pages are always reloaded on change
         @Override
-        public int f(Object object) {
+        public int getItemPosition(Object object) {
             return -2;
         }
 
         @Override
-        public void c(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
         }
 
         @Override
@@ -517,7 +517,7 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

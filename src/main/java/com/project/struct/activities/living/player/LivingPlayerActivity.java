@@ -1,5 +1,6 @@
 package com.project.struct.activities.living.player;
 
+import app.network.ServerAddress;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -21,7 +22,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.jzvd.Jzvd;
@@ -113,7 +114,7 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             String uid = SessionManager.getInstance().getLoginInfo().getMemberId();
             String token = SessionManager.getInstance().getLoginInfo().getToken();
-            String strUri = "ws://chat.example/chatService/chatWebsocket/" + liveSceneId + "?userId=" + uid + "&token=" + token;
+            String strUri = ServerAddress.rewriteWs("ws://chat.example/chatService/chatWebsocket/" + liveSceneId + "?userId=" + uid + "&token=" + token);
             JWebSocketClientService.LocalBinder binder = (JWebSocketClientService.LocalBinder) iBinder;
             socketService = binder.getService();
             socketService.setUri(strUri);
@@ -140,7 +141,7 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
         fragments.add(noticeFragment);
         fragments.add(livingFragment);
         fragments.add(fullscreenFragment);
-        pagerAdapter = new LivePagerAdapter(r1());
+        pagerAdapter = new LivePagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setCurrentItem(1);
@@ -203,7 +204,7 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
     protected void initViews() {
         super.initViews();
         if (TextUtils.isEmpty(liveSceneId)) {
-            ToastUtils.r("暂无直播信息");
+            ToastUtils.showShort("暂无直播信息");
             finish();
         }
         videoPlayer = findViewById(R.id.mLivingJzvdStd);
@@ -238,14 +239,14 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
     }
 
     public void hideDetailFragment() {
-        if (detailFragment != null && detailFragment.n1()) {
-            r1().k().p(detailFragment).i();
+        if (detailFragment != null && detailFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().remove(detailFragment).commit();
         }
     }
 
     public void hideCardFragment() {
-        if (cardFragment != null && cardFragment.n1()) {
-            r1().k().p(cardFragment).i();
+        if (cardFragment != null && cardFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().remove(cardFragment).commit();
             viewPager.setNoScroll(false);
         }
     }
@@ -257,7 +258,7 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
 
     @Override
     public void enableRefresh(boolean enable) {
-        if (livingFragment != null && livingFragment.n1()) {
+        if (livingFragment != null && livingFragment.isAdded()) {
             livingFragment.setForbidden(enable);
         }
     }
@@ -332,21 +333,21 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
     @Override
     protected void initListener() {
         videoPlayer.setClickListener(controlListener);
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
-                    ((NoticeFragment) pagerAdapter.v(position)).setNotice(livingPresenter.getSelectedCardId());
+                    ((NoticeFragment) pagerAdapter.getItem(position)).setNotice(livingPresenter.getSelectedCardId());
                 }
             }
 
             @Override
-            public void c(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
         });
@@ -451,12 +452,12 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
 
     @Override
     public void onBackPressed() {
-        if (cardFragment != null && cardFragment.n1()) {
+        if (cardFragment != null && cardFragment.isAdded()) {
             hideCardFragment();
-        } else if (detailFragment != null && detailFragment.n1()) {
+        } else if (detailFragment != null && detailFragment.isAdded()) {
             hideDetailFragment();
         } else {
-            if (Jzvd.b()) {
+            if (Jzvd.backPress()) {
                 return;
             }
             super.onBackPressed();
@@ -475,9 +476,9 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
         backPicture = getIntent().getStringExtra("liveBackpicture");
         memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         if (savedInstanceState != null) {
-            cardFragment = (ProductListFragment) r1().getFragment(savedInstanceState,
+            cardFragment = (ProductListFragment) getSupportFragmentManager().getFragment(savedInstanceState,
                     ProductListFragment.class.getSimpleName());
-            detailFragment = (LiveCommentInputFragment) r1().getFragment(savedInstanceState,
+            detailFragment = (LiveCommentInputFragment) getSupportFragmentManager().getFragment(savedInstanceState,
                     LiveCommentInputFragment.class.getSimpleName());
         } else {
             cardFragment = new ProductListFragment();
@@ -504,7 +505,7 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
         if (flotReceiver != null) {
             unregisterReceiver(flotReceiver);
         }
-        Jzvd.z();
+        Jzvd.releaseAllVideos();
         handler.removeCallbacksAndMessages(null);
         if (socketBound) {
             socketBound = false;
@@ -521,7 +522,7 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
         super.onPause();
         lifecycleHelper.setListener(null);
         if (!jumpingToProduct) {
-            Jzvd.z();
+            Jzvd.releaseAllVideos();
         }
 
     }
@@ -557,11 +558,11 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        FragmentManager fm = r1();
-        if (cardFragment.n1()) {
+        FragmentManager fm = getSupportFragmentManager();
+        if (cardFragment.isAdded()) {
             fm.putFragment(outState, ProductListFragment.class.getSimpleName(), cardFragment);
         }
-        if (detailFragment.n1()) {
+        if (detailFragment.isAdded()) {
             fm.putFragment(outState, LiveCommentInputFragment.class.getSimpleName(), detailFragment);
         }
         super.onSaveInstanceState(outState);
@@ -569,7 +570,7 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
 
     @Override
     public void onResult(boolean isPoint, String wordCodeType, String point) {
-        showWordCodeResult(isPoint,wordCodeType,point);
+        handleRequestError(isPoint,wordCodeType,point);
     }
 
 
@@ -714,16 +715,16 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
             if (cardFragment == null) {
                 return;
             }
-            if (!cardFragment.n1()) {
-                r1().k()
-                        .b(R.id.fragment_contain, cardFragment)
-                        .i();
+            if (!cardFragment.isAdded()) {
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.fragment_contain, cardFragment)
+                        .commit();
                 detailPresenter = new PlayerProductPresenter(cardFragment);
                 cardFragment.setLiveId(liveSceneId);
             }
-            r1().k()
-                    .t(cardFragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .show(cardFragment)
+                    .commit();
             viewPager.setNoScroll(true);
         }
 
@@ -742,10 +743,10 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
             if (detailFragment == null) {
                 return;
             }
-            if (!detailFragment.n1()) {
-                r1().k().b(R.id.fragment_contain, detailFragment).i();
+            if (!detailFragment.isAdded()) {
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_contain, detailFragment).commit();
             }
-            r1().k().t(detailFragment).i();
+            getSupportFragmentManager().beginTransaction().show(detailFragment).commit();
         }
 
         @Override
@@ -786,7 +787,7 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
         if (detailFragment == null) {
             return;
         }
-        if (detailFragment.n1()) {
+        if (detailFragment.isAdded()) {
             detailFragment.adjustForKeyboard(visibility, height);
         }
     }
@@ -823,7 +824,7 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
         }
     }
 
-    private class LivePagerAdapter extends q {
+    private class LivePagerAdapter extends FragmentStatePagerAdapter {
 
         private LivePagerAdapter(FragmentManager fm) {
             super(fm);
@@ -835,16 +836,16 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public void c(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
         }
 
         @Override
-        public int f(Object object) {
+        public int getItemPosition(Object object) {
             return POSITION_NONE;
         }
     }
@@ -934,7 +935,7 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
                             livingFragment.updateProduct(products);
 
                         }
-                        if (cardFragment != null && cardFragment.n1()) {
+                        if (cardFragment != null && cardFragment.isAdded()) {
                             cardFragment.updateProduct(products);
                         }
                         break;
@@ -946,13 +947,13 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
                         break;
                     case 1015:
                         if(!violationClosed) {
-                            Jzvd.z();
+                            Jzvd.releaseAllVideos();
                             LivingPlayerActivity.this.finish();
                         }
                         break;
                     case 1004:
                     case 1005:
-                        Jzvd.z();
+                        Jzvd.releaseAllVideos();
                         socketService.disconnect();
                         violationClosed = true;
                         MessageDialog2 dialog2 = new MessageDialog2(getContext(), false);

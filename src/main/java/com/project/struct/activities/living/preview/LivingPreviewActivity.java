@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.project.struct.activities.LoginNewActivity;
@@ -107,12 +107,12 @@ public class LivingPreviewActivity extends BaseVPActivity<LiveNoticePagePresente
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // The item animator is set up and then removed. With a null animator, row changes redraw
         // in place without animation.
-        layoutManager.P2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        u animator = (u) recyclerView.getItemAnimator();
-        animator.S(false);
+        SimpleItemAnimator animator = (SimpleItemAnimator) recyclerView.getItemAnimator();
+        animator.setSupportsChangeAnimations(false);
         recyclerView.setItemAnimator(null);
     }
 
@@ -133,16 +133,16 @@ public class LivingPreviewActivity extends BaseVPActivity<LiveNoticePagePresente
 
     @Override
     protected void initListener() {
-        recyclerView.addOnScrollListener(new RecyclerView.s() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // The condition holds when the last visible position is the final index. With 10
                 // items, that is position 9.
-                int lastVisibleItemPosition = linearLayoutManager.l2();
+                int lastVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                 // reached the last item: request the next page
-                if (lastVisibleItemPosition == linearLayoutManager.d0() - 1) {
+                if (lastVisibleItemPosition == linearLayoutManager.getItemCount() - 1) {
                     if (!presenter.getHasMore()) {
                         presenter.loadNoticePage();
                     }
@@ -184,11 +184,11 @@ public class LivingPreviewActivity extends BaseVPActivity<LiveNoticePagePresente
     @Override
     public void showNoticeStatus(int pos, String type) {
         if("2".equals(type)){
-            ToastUtils.r("关注并提醒失败");
+            ToastUtils.showShort("关注并提醒失败");
         }else if("3".equals(type)){
-            ToastUtils.r("提醒失败");
+            ToastUtils.showShort("提醒失败");
         }else if("4".equals(type)){
-            ToastUtils.r("取消提醒失败");
+            ToastUtils.showShort("取消提醒失败");
         }
     }
 
@@ -199,7 +199,7 @@ public class LivingPreviewActivity extends BaseVPActivity<LiveNoticePagePresente
 
     @Override
     public void onResult(boolean ok, String errCode, String errorMsg) {
-        handleResult(ok, errCode, errorMsg);
+        handleRequestError(ok, errCode, errorMsg);
     }
 
     @Override
@@ -219,11 +219,11 @@ public class LivingPreviewActivity extends BaseVPActivity<LiveNoticePagePresente
         // The toast follows the action that was performed (type), not the row's new state
         // (tagType).
         if("2".equals(type)){
-            ToastUtils.r("关注并提醒成功");
+            ToastUtils.showShort("关注并提醒成功");
         }else if("3".equals(type)){
-            ToastUtils.r("提醒成功");
+            ToastUtils.showShort("提醒成功");
         }else if("4".equals(type)){
-            ToastUtils.r("取消提醒成功");
+            ToastUtils.showShort("取消提醒成功");
         }
         // Adapter positions count header rows before the data. With one header, data index 3 is
         // refreshed at position 4.
@@ -247,7 +247,7 @@ public class LivingPreviewActivity extends BaseVPActivity<LiveNoticePagePresente
         }
     }
 
-    private RecyclerView.b0 createEmptyView() {
+    private RecyclerView.ViewHolder createEmptyView() {
         // The empty view's retry action reloads the list without resetting the page index.
         View view = getLayoutInflater().inflate(R.layout.common_empty_layout, null);
         return new SubmitViewHold(view, true, v -> onEmptyRetryClick(v));
@@ -256,13 +256,13 @@ public class LivingPreviewActivity extends BaseVPActivity<LiveNoticePagePresente
     /**
      * Tapping the footer image finishes this screen.
      */
-    private RecyclerView.b0 createBottomViewHolder() {
+    private RecyclerView.ViewHolder createBottomViewHolder() {
         BottomGotoViewHolder holder = new BottomGotoViewHolder(LayoutInflater.from(this).inflate(R.layout.live_adapter_living_preview_bottom_goto_living, null));
         holder.gotoImage.setOnClickListener(view -> onBottomClick(view));
         return holder;
     }
 
-    public static class BottomGotoViewHolder extends RecyclerView.b0 {
+    public static class BottomGotoViewHolder extends RecyclerView.ViewHolder {
         private ImageView gotoImage;
 
         public BottomGotoViewHolder(View root) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.project.struct.activities.LoginNewActivity;
@@ -64,13 +64,13 @@ public class LivingPreviewDetailActivity extends BaseVPActivity<LiveNoticeDetail
 
         initTitleBar(titleBar, "直播预告", true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.P2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         // The animator is removed, as on the list screen, so product rows update without
         // animation.
-        u animator = (u) recyclerView.getItemAnimator();
-        animator.S(false);
+        SimpleItemAnimator animator = (SimpleItemAnimator) recyclerView.getItemAnimator();
+        animator.setSupportsChangeAnimations(false);
         recyclerView.setItemAnimator(null);
 
         adapter = new LivingPreviewDetailAdapter();
@@ -196,11 +196,11 @@ public class LivingPreviewDetailActivity extends BaseVPActivity<LiveNoticeDetail
     @Override
     public void showNoticeMessage(String type) {
         if("2".equals(type)){
-            ToastUtils.r("关注并提醒失败");
+            ToastUtils.showShort("关注并提醒失败");
         }else if("3".equals(type)){
-            ToastUtils.r("提醒失败");
+            ToastUtils.showShort("提醒失败");
         }else if("4".equals(type)){
-            ToastUtils.r("取消提醒失败");
+            ToastUtils.showShort("取消提醒失败");
         }
     }
 
@@ -221,7 +221,7 @@ public class LivingPreviewDetailActivity extends BaseVPActivity<LiveNoticeDetail
 
     @Override
     public void onResult(boolean ok, String errCode, String errorMsg) {
-        handleResult(ok, errCode, errorMsg);
+        handleRequestError(ok, errCode, errorMsg);
     }
 
     private void onRetryClick(View view) {
@@ -232,11 +232,11 @@ public class LivingPreviewDetailActivity extends BaseVPActivity<LiveNoticeDetail
     public void onAttentionResult(String tagTypeID, String tagType) {
         this.tagType = tagType;
         if("2".equals(tagTypeID)){
-            ToastUtils.r("关注并提醒成功");
+            ToastUtils.showShort("关注并提醒成功");
         }else if("3".equals(tagTypeID)){
-            ToastUtils.r("提醒成功");
+            ToastUtils.showShort("提醒成功");
         }else if("4".equals(tagTypeID)){
-            ToastUtils.r("取消提醒成功");
+            ToastUtils.showShort("取消提醒成功");
         }
         if("2".equals(tagType)){
             attentionText.setText("关注并提醒");
@@ -251,6 +251,6 @@ public class LivingPreviewDetailActivity extends BaseVPActivity<LiveNoticeDetail
             attentionText.setBackgroundColor(Color.parseColor("#ffd92a"));
             attentionText.setTextColor(getResources().getColor(R.color.app_color_222222));
         }
-        EventBus.c().k(new HolderMarkerOne());
+        EventBus.getDefault().post(new HolderMarkerOne());
     }
 }

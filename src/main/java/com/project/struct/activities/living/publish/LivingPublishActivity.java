@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.common.picture.PictureOptions;
 import com.components.common.picture.PictureSelector;
 import com.components.common.picture.entity.LocalMedia;
-import com.components.common.picture.mime.PictureConfig;
+import com.components.common.picture.config.PictureConfig;
 import com.project.struct.activities.ProductDetailActivity;
 import com.project.struct.activities.living.findDynamic.AddGoodsActivity;
 import com.project.struct.activities.living.player.LivePushstreanActivity;
@@ -95,7 +95,7 @@ public class LivingPublishActivity extends BaseVPActivity<LiveScenePresenter> im
     private String liveSceneId;
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -118,16 +118,16 @@ public class LivingPublishActivity extends BaseVPActivity<LiveScenePresenter> im
     private void submitLive(View v) {
         String liveName = nameEdit.getText().toString().trim();
         if (TextUtils.isEmpty(liveName)) {
-            ToastUtils.r("请输入直播间的名称");
+            ToastUtils.showShort("请输入直播间的名称");
             return;
         }
         if (TextUtils.isEmpty(coverUrl)) {
-            ToastUtils.r("请选择直播封面");
+            ToastUtils.showShort("请选择直播封面");
             return;
         }
         String description = introductEdit.getText().toString().trim();
         if (TextUtils.isEmpty(description)) {
-            ToastUtils.r("请填写直播简介");
+            ToastUtils.showShort("请填写直播简介");
             return;
         }
         // The leading comma is cut off before splitting. ",12,34," becomes "12,34," and splits to
@@ -260,10 +260,10 @@ public class LivingPublishActivity extends BaseVPActivity<LiveScenePresenter> im
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.P2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         //禁用动画
-        ((u) recyclerView.getItemAnimator()).S(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setItemAnimator(null);
         // Nested scrolling is off so the list scrolls together with the outer page instead of on
         // its own.
@@ -288,12 +288,12 @@ public class LivingPublishActivity extends BaseVPActivity<LiveScenePresenter> im
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showProgressDialog();
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissProgressDialog();
     }
 
     @Override
@@ -421,7 +421,7 @@ public class LivingPublishActivity extends BaseVPActivity<LiveScenePresenter> im
 
     @Override
     public void onResult(boolean success, String action, String message) {
-        handleResult(success, action, message);
+        handleRequestError(success, action, message);
     }
 
     /**
@@ -459,8 +459,8 @@ public class LivingPublishActivity extends BaseVPActivity<LiveScenePresenter> im
         Intent intent = new Intent(getActivity(), LivePushstreanActivity.class);
         intent.putExtra("liveSceneId", liveSceneId);
         startActivity(intent);
-        EventBus.c().k(new HolderMarkerTwo());
-        ToastUtils.r("发布成功!");
+        EventBus.getDefault().post(new HolderMarkerTwo());
+        ToastUtils.showShort("发布成功!");
         finish();
     }
 
@@ -506,19 +506,19 @@ public class LivingPublishActivity extends BaseVPActivity<LiveScenePresenter> im
         // The delete item is 75dp wide and sits on the right side.
         int width = getResources().getDimensionPixelSize(R.dimen.dm_75dp);
         // 删除按钮的文字和背景属性设置。
-        SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity()).k(R.color.color_ff5050)
-                .n("删除")
-                .o(-1)
-                .p(width)
-                .m(-1);
-        rightMenu.a(deleteItem);
+        SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity()).setBackground(R.color.color_ff5050)
+                .setText("删除")
+                .setTextColor(-1)
+                .setWidth(width)
+                .setHeight(-1);
+        rightMenu.addMenuItem(deleteItem);
     }
 
     private void onSwipeMenuItemClick(SwipeMenuBridge menuBridge) {
         // The open menu is closed first. A direction of -1 means the right menu was used.
-        menuBridge.a();
-        int direction = menuBridge.c();
-        int adapterPosition = menuBridge.b();
+        menuBridge.closeMenu();
+        int direction = menuBridge.getAdapterPosition();
+        int adapterPosition = menuBridge.getDirection();
 
         if (direction == -1) {
             int headerCount = adapter.getHeaderLayoutCount();

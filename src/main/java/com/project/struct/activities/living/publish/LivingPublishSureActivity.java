@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -68,7 +68,7 @@ public class LivingPublishSureActivity extends BaseVPActivity<LiveAddScenePresen
 
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -104,20 +104,20 @@ public class LivingPublishSureActivity extends BaseVPActivity<LiveAddScenePresen
         }
         int width = getResources().getDimensionPixelSize(R.dimen.dm_75dp);
         // 删除按钮的文字和背景属性设置。
-        SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity()).k(R.color.color_ff5050)
-                .n("删除")
-                .o(-1)
-                .p(width)
-                .m(-1);
-        rightMenu.a(deleteItem);
+        SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity()).setBackground(R.color.color_ff5050)
+                .setText("删除")
+                .setTextColor(-1)
+                .setWidth(width)
+                .setHeight(-1);
+        rightMenu.addMenuItem(deleteItem);
     }
 
     private void onSwipeMenuItemClick(SwipeMenuBridge menuBridge) {
         // The menu is closed before acting. Only a right-side swipe (direction -1) leads on, and
         // it is offset by the header count.
-        menuBridge.a();
-        int direction = menuBridge.c();
-        int adapterPosition = menuBridge.b();
+        menuBridge.closeMenu();
+        int direction = menuBridge.getAdapterPosition();
+        int adapterPosition = menuBridge.getDirection();
 
         if (direction == -1) {
             int headerCount = adapter.getHeaderLayoutCount();
@@ -136,7 +136,7 @@ public class LivingPublishSureActivity extends BaseVPActivity<LiveAddScenePresen
                 Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                 intent.putExtra("propValId", item.getProductId());
                 startActivity(intent);
-                ToastUtils.r("点击了" + position + "商品");
+                ToastUtils.showShort("点击了" + position + "商品");
                 break;
             default:
                 break;
@@ -186,10 +186,10 @@ public class LivingPublishSureActivity extends BaseVPActivity<LiveAddScenePresen
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.P2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         //禁用动画
-        ((u) recyclerView.getItemAnimator()).S(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setItemAnimator(null);
         //侧滑点击事件
         recyclerView.setSwipeMenuItemClickListener(swipeItemClickListener);
@@ -210,12 +210,12 @@ public class LivingPublishSureActivity extends BaseVPActivity<LiveAddScenePresen
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showProgressDialog();
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissProgressDialog();
     }
 
     @Override
@@ -272,7 +272,7 @@ public class LivingPublishSureActivity extends BaseVPActivity<LiveAddScenePresen
 
     @Override
     public void onResult(boolean success, String action, String message) {
-        handleResult(success, action, message);
+        handleRequestError(success, action, message);
     }
 
     /**
@@ -284,8 +284,8 @@ public class LivingPublishSureActivity extends BaseVPActivity<LiveAddScenePresen
         Intent intent = new Intent(getActivity(), LivePushstreanActivity.class);
         intent.putExtra("liveSceneId", liveSceneId);
         startActivity(intent);
-        EventBus.c().k(new HolderMarkerTwo());
-        ToastUtils.r("发布成功!");
+        EventBus.getDefault().post(new HolderMarkerTwo());
+        ToastUtils.showShort("发布成功!");
         finish();
     }
 

@@ -71,7 +71,7 @@ public class LiveFlowSelectViewHold extends RelativeLayout {
                 } else {
                     if (selectedIndex >= 0) {
                         ((LivePlayerProductResponse.PropListBean.ValueListBean) propListBean.getValueList().get(selectedIndex)).setSelect(true);
-                        this.adapter.h(selectedIndex);
+                        this.adapter.setSelectedList(selectedIndex);
                     }
                 }
             }
@@ -109,7 +109,7 @@ public class LiveFlowSelectViewHold extends RelativeLayout {
         // ignored.
         for (int i = 0; i < propListBean.getValueList().size(); i++) {
             if (true == ((LivePlayerProductResponse.PropListBean.ValueListBean) propListBean.getValueList().get(i)).isSelect()) {
-                adapter.h(i);
+                adapter.setSelectedList(i);
                 break;
             }
         }

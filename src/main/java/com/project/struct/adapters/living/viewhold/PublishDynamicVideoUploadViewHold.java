@@ -133,7 +133,7 @@ public class PublishDynamicVideoUploadViewHold extends LinearLayout {
             if (!TextUtils.isEmpty(item.getVideoCover())) {
                 ImageLoader.loadImageDefault(item.getVideoCover(), picImg);
             } else {
-                c.b.a.i_2.w(context).t(Uri.fromFile(new File(item.getPath()))).n(picImg);
+                com.bumptech.glide.Glide.with(context).load(Uri.fromFile(new File(item.getPath()))).n(picImg);
             }
             picImg.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -5,11 +5,11 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
 
-import c.k.a.a_2;
-import c.k.a.b_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.project.struct.base.common.BaseCommonActivity;
 import com.wangyi.jufeng.R;
 
@@ -23,14 +23,14 @@ public abstract class BasePermissionActivity extends BaseCommonActivity {
     public void requestPermissions(String... permissions) {
         // A new instance is built on every call, so subclasses can override createRxPermissions to
         // configure it differently.
-        b_2 rxPermissions = createRxPermissions();
+        RxPermissions rxPermissions = createRxPermissions();
         // The handler runs once per requested permission, so one call can trigger several grants,
         // toasts or dialogs.
         rxPermissions.l(permissions).o(permission -> handlePermissionResult(permission));
     }
 
-    protected b_2 createRxPermissions() {
-        b_2 rxPermissions = new b_2(getActivityContext());
+    protected RxPermissions createRxPermissions() {
+        RxPermissions rxPermissions = new RxPermissions(getActivityContext());
         rxPermissions.o(false);
         return rxPermissions;
     }
@@ -39,7 +39,7 @@ public abstract class BasePermissionActivity extends BaseCommonActivity {
      * Exactly one branch runs per result, and the checks are ordered, so the granted branch wins
      * over the other two.
      */
-    private void handlePermissionResult(a_2 permission) throws Exception {
+    private void handlePermissionResult(Permission permission) throws Exception {
         if (permission.b) {
             handleGranted(permission.a);
         } else if (permission.c) {
@@ -62,7 +62,7 @@ public abstract class BasePermissionActivity extends BaseCommonActivity {
 
         });
         builder.setNeutralButton("是", (DialogInterface.OnClickListener) (dialog, which) -> {
-            d_2.g();
+            AppUtils.launchAppDetailsSettings();
         });
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
@@ -72,7 +72,7 @@ public abstract class BasePermissionActivity extends BaseCommonActivity {
     }
 
     public void showDeniedToast(String permission) {
-        ToastUtils.r("再次拒绝，将会影响您的使用！");
+        ToastUtils.showShort("再次拒绝，将会影响您的使用！");
     }
 
     public abstract void onPermissionGranted(String permission);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -84,17 +84,17 @@ public class AddGoodsFragment extends BaseStateFragment {
     }
 
     @Override
-    public void K1() {
-        super.K1();
-        EventBus.c().r(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void initView(View rootView) {
         // Every key is optional. A missing string leaves the field null, and isLoadData defaults
         // to false.
-        if (K() != null) {
-            Bundle bundle = K();
+        if (getArguments() != null) {
+            Bundle bundle = getArguments();
             reqType = bundle.getString("reqType");
             needLoadData = bundle.getBoolean("isLoadData", false);
             addGoodsType = bundle.getString("add_good_type");
@@ -102,8 +102,8 @@ public class AddGoodsFragment extends BaseStateFragment {
             merchantId = bundle.getString("publishLiveMechat");
             liveSceneId = bundle.getString("liveSceneId");
         }
-        EventBus.c().p(this);
-        mAutoLoadRecycler.setRefreshMode(PtrFrameLayout.e_2.LOAD_MORE);
+        EventBus.getDefault().register(this);
+        mAutoLoadRecycler.setRefreshMode(PtrFrameLayout.Mode.LOAD_MORE);
         initRecyclerView();
         // With isLoadData set, the first page loads here and firstLoad is cleared, so lazyLoad
         // does not request it again.
@@ -115,10 +115,10 @@ public class AddGoodsFragment extends BaseStateFragment {
 
     private void initRecyclerView() {
         productAdapter = new LivingAddGoodsAdapter(itemClickListener, reqType, addGoodsType, publishedGoodsIds);
-        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(D()));
+        mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAutoLoadRecycler.setAdapter(productAdapter);
-        u itemAnimator = (u) mAutoLoadRecycler.getRecycleView().getItemAnimator();
-        itemAnimator.S(false);
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) mAutoLoadRecycler.getRecycleView().getItemAnimator();
+        itemAnimator.setSupportsChangeAnimations(false);
     }
 
     private void initRefreshListener() {
@@ -169,7 +169,7 @@ public class AddGoodsFragment extends BaseStateFragment {
 
             @Override
             public void onUploadSuccess(EditLiveSceneProductResponse response, String reqId, String pageType, String extra) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 // The added flag flips only here, after the server accepted the change, so the
                 // row, the caches and the event all follow the new state.
                 selectedProduct.setAdded(!selectedProduct.isAdded());
@@ -181,25 +181,25 @@ public class AddGoodsFragment extends BaseStateFragment {
                     AddGoodsTabFragment.mechatCache.remove("" + selectedProduct.getProductId());
                     AddGoodsTabFragment.liveGoodsCache.remove("" + selectedProduct.getProductId());
                     AddGoodsTabFragment.liveSceneCache.remove("" + selectedProduct.getProductId());
-                    ToastUtils.r("移除成功");
+                    ToastUtils.showShort("移除成功");
                     NamedTaggedValue namedTaggedValue = new NamedTaggedValue("0004", String.valueOf(selectedPosition), "");
                     namedTaggedValue.setValue(selectedProduct);
-                    EventBus.c().k(namedTaggedValue);
+                    EventBus.getDefault().post(namedTaggedValue);
                 } else {
                     AddGoodsTabFragment.mechatCache.put("" + selectedProduct.getProductId(), "1");
                     AddGoodsTabFragment.liveGoodsCache.put("" + selectedProduct.getProductId(), "1");
                     AddGoodsTabFragment.liveSceneCache.put("" + selectedProduct.getProductId(), "1");
-                    ToastUtils.r("添加成功");
+                    ToastUtils.showShort("添加成功");
                     NamedTaggedValue namedTaggedValue = new NamedTaggedValue("0003", String.valueOf(selectedPosition), "");
                     namedTaggedValue.setValue(selectedProduct);
-                    EventBus.c().k(namedTaggedValue);
+                    EventBus.getDefault().post(namedTaggedValue);
                 }
             }
 
             @Override
             public void onUploadFailed(String code, String message, boolean isNetError) {
                 // On failure, selectedProduct and its row stay unchanged.
-                hideProgressDialog();
+                dismissProgressDialog();
             }
         }));
     }
@@ -228,7 +228,7 @@ public class AddGoodsFragment extends BaseStateFragment {
 
             @Override
             public void onUploadSuccess(List<ProductForLiveSceneModel> dataList, String reqId, String pageType, String extra) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 // unbind sets this field to null, so a response arriving after that only hides the
                 // progress dialog.
                 if (mAutoLoadRecycler == null) {
@@ -250,7 +250,7 @@ public class AddGoodsFragment extends BaseStateFragment {
 
             @Override
             public void onUploadFailed(String code, String message, boolean isNetError) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (mAutoLoadRecycler == null) {
                     return;
                 }
@@ -268,7 +268,7 @@ public class AddGoodsFragment extends BaseStateFragment {
      * Loads page 0 on the first call only. Later calls just hide the progress dialog.
      */
     public void lazyLoad() {
-        hideProgressDialog();
+        dismissProgressDialog();
         if (firstLoad) {
             pageNo = 0;
             requestProductList();
@@ -290,8 +290,8 @@ public class AddGoodsFragment extends BaseStateFragment {
                 bundle.putString("liveSceneId", liveSceneId);
                 bundle.putString("publishLiveGoodsId", publishedGoodsIds);
                 bundle.putString("publishLiveMechat", merchantId);
-                addGoodsSearchFragment.N2(bundle);
-                switchFragment(D(), addGoodsSearchFragment);
+                addGoodsSearchFragment.setArguments(bundle);
+                switchFragment(getActivity(), addGoodsSearchFragment);
                 break;
         }
     }
@@ -304,15 +304,15 @@ public class AddGoodsFragment extends BaseStateFragment {
             if ("1".equals(addGoodsType)) {
                 NamedTaggedValue namedTaggedValue = new NamedTaggedValue("0002", "", "");
                 namedTaggedValue.setValue(model);
-                EventBus.c().k(namedTaggedValue);
-                Intent intent = new Intent(D(), PublishDynamicActivity.class);
-                X2(intent);
+                EventBus.getDefault().post(namedTaggedValue);
+                Intent intent = new Intent(getActivity(), PublishDynamicActivity.class);
+                startActivity(intent);
             } else if ("2".equals(addGoodsType)) {
                 // Mode "2" sends "0003" with this fragment's reqType as extra. Lists with a
                 // different reqType refresh their visible rows; this one does not.
                 NamedTaggedValue namedTaggedValue = new NamedTaggedValue("0003", "", reqType);
                 namedTaggedValue.setValue(model);
-                EventBus.c().k(namedTaggedValue);
+                EventBus.getDefault().post(namedTaggedValue);
             } else if ("3".equals(addGoodsType)) {
                 selectedPosition = pos;
                 selectedProduct = model;
@@ -325,7 +325,7 @@ public class AddGoodsFragment extends BaseStateFragment {
             if ("2".equals(addGoodsType)) {
                 NamedTaggedValue namedTaggedValue = new NamedTaggedValue("0004", "", reqType);
                 namedTaggedValue.setValue(model);
-                EventBus.c().k(namedTaggedValue);
+                EventBus.getDefault().post(namedTaggedValue);
             } else if ("3".equals(addGoodsType)) {
                 selectedPosition = pos;
                 selectedProduct = model;
@@ -357,7 +357,7 @@ public class AddGoodsFragment extends BaseStateFragment {
                 if (!reqType.equals(namedTaggedValue.getExtra())) {
                     RecyclerView.LayoutManager layoutManager = mAutoLoadRecycler.getRecycleView().getLayoutManager();
                     if (layoutManager instanceof LinearLayoutManager) {
-                        int firstVisiblePos = ((LinearLayoutManager) layoutManager).k2();
+                        int firstVisiblePos = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                         // refresh from the first visible item, or from the top when it is near the top
                         if (firstVisiblePos - 5 <= 0) {
                             firstVisiblePos = 0;
@@ -393,7 +393,7 @@ public class AddGoodsFragment extends BaseStateFragment {
                     if (!reqType.equals(namedTaggedValue.getExtra())) {
                         RecyclerView.LayoutManager layoutManager = mAutoLoadRecycler.getRecycleView().getLayoutManager();
                         if (layoutManager instanceof LinearLayoutManager) {
-                            int firstVisiblePos2 = ((LinearLayoutManager) layoutManager).k2();
+                            int firstVisiblePos2 = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                             if (firstVisiblePos2 - 5 <= 0) {
                                 firstVisiblePos2 = 0;
                             }

@@ -79,26 +79,26 @@ public class AddGoodsTabFragment extends BaseStateFragment implements View.OnCli
     {
         // Without arguments no views are wired up, so later calls that use tabLayout or viewPager
         // would fail.
-        if( K() == null)return;
+        if( getArguments() == null)return;
         tabLayout = view.findViewById(R.id.mTabLayout);
         viewPager = view.findViewById(R.id.view_pager);
         backButton = view.findViewById(R.id.iv_tab_back);
         backButton.setOnClickListener(this);
-        addGoodType=K().getString("add_good_type");
-        publishGoodsId=K().getString("publishLiveGoodsId");
-        liveMechatId=K().getString("publishLiveMechat");
-        liveSceneId=K().getString("liveSceneId");
-        isLiveScenePage=K().getBoolean("isLiveScenePage",false);
+        addGoodType=getArguments().getString("add_good_type");
+        publishGoodsId=getArguments().getString("publishLiveGoodsId");
+        liveMechatId=getArguments().getString("publishLiveMechat");
+        liveSceneId=getArguments().getString("liveSceneId");
+        isLiveScenePage=getArguments().getBoolean("isLiveScenePage",false);
         backButton.setVisibility(isLiveScenePage?View.GONE:View.VISIBLE);
         if(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT){
-            D().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            D().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                D().getWindow().setStatusBarColor(Color.TRANSPARENT);
+                getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
             }
-            StatusBarUtil.setDefaultStatusBar(D(), false, false);
+            StatusBarUtil.setDefaultStatusBar(getActivity(), false, false);
         }
-        StatusBarUtil.setStatusBarDarkMode(true,D(),true);
+        StatusBarUtil.setStatusBarDarkMode(true,getActivity(),true);
         setupTabs();
     }
     public void setupTabs(){
@@ -120,45 +120,45 @@ public class AddGoodsTabFragment extends BaseStateFragment implements View.OnCli
             bundle.putString("publishLiveMechat",liveMechatId);
             bundle.putString("liveSceneId",liveSceneId);
             bundle.putBoolean("isLoadData",i==1);
-            tab.N2(bundle);
+            tab.setArguments(bundle);
             fragments.add(tab);
         }
 
         if (tabAdapter != null) {
             tabAdapter.replaceFragments(fragments);
         } else {
-            tabAdapter = new FragmentListAdapter(L(), fragments);
+            tabAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
             viewPager.setAdapter(tabAdapter);
         }
         // Keeps every tab alive so that switching tabs never recreates a page or loses its loaded
         // list.
         viewPager.setOffscreenPageLimit(fragments.size());
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.setIndicatorSize(CommonUtils2.dpToPx(D(), 80), CommonUtils2.dpToPx(D(), 2.0f));
+        tabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 80), CommonUtils2.dpToPx(getActivity(), 2.0f));
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.f_2 tab = tabLayout.u(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.l(createTabView(tabTitles.get(i)));
-                if (tab.c() != null) {
-                    ((View)(tab.c().getParent())).setTag(i);
+                tab.setCustomView(createTabView(tabTitles.get(i)));
+                if (tab.getCustomView() != null) {
+                    ((View)(tab.getCustomView().getParent())).setTag(i);
                 }
             }
         }
         if(isLiveScenePage){
             // Without the back button the strip gains 45 dp of width.
-            tabLayout.setRealTablayoutWidth(CommonUtils.getScreenWidth(D())- CommonUtils2.dpToPx(D(),45));
+            tabLayout.setRealTablayoutWidth(CommonUtils.getScreenWidth(getActivity())- CommonUtils2.dpToPx(getActivity(),45));
         }else{
-            tabLayout.setRealTablayoutWidth(CommonUtils.getScreenWidth(D())- CommonUtils2.dpToPx(D(),90));
+            tabLayout.setRealTablayoutWidth(CommonUtils.getScreenWidth(getActivity())- CommonUtils2.dpToPx(getActivity(),90));
         }
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Calls onTabSelected on the tab that becomes selected, which lets tabs created
                 // without isLoadData start loading.
                 if (fragments == null || position < 0 || fragments.size() <= position) return;
@@ -166,7 +166,7 @@ public class AddGoodsTabFragment extends BaseStateFragment implements View.OnCli
             }
 
             @Override
-            public void c(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 tabLayout.updateIndicator(position, positionOffset);
             }
         });
@@ -175,8 +175,8 @@ public class AddGoodsTabFragment extends BaseStateFragment implements View.OnCli
     @Override
     public void onClick(View view) {
         if(view.getId() == R.id.iv_tab_back){
-            if(D() instanceof AddGoodsActivity){
-                D().finish();
+            if(getActivity() instanceof AddGoodsActivity){
+                getActivity().finish();
             }else{
                 finishFragment();
             }
@@ -186,7 +186,7 @@ public class AddGoodsTabFragment extends BaseStateFragment implements View.OnCli
 
     public View createTabView(String title) {
 
-        View tabView = LayoutInflater.from(D()).inflate(R.layout.item_taoke_tab, null);
+        View tabView = LayoutInflater.from(getActivity()).inflate(R.layout.item_taoke_tab, null);
         TextView homeTitle = tabView.findViewById(R.id.homeTitle);
         homeTitle.setTextSize(15);
         homeTitle.setText(title);
@@ -198,7 +198,7 @@ public class AddGoodsTabFragment extends BaseStateFragment implements View.OnCli
      * inherit earlier choices.
      */
     @Override
-    public void K1() {
+    public void onDestroy() {
         if (liveGoodsCache != null) {
             liveGoodsCache.clear();
         }
@@ -208,6 +208,6 @@ public class AddGoodsTabFragment extends BaseStateFragment implements View.OnCli
         if (mechatCache != null) {
             mechatCache.clear();
         }
-        super.K1();
+        super.onDestroy();
     }
 }

@@ -67,28 +67,28 @@ public class FindFunyFragment extends BaseStateFragment {
     }
 
     private void initPageListeners() {
-        mSlidingTabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+        mSlidingTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
-        mViewpager.addOnPageChangeListener(new ViewPager.j_2() {
+        mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 mSlidingTabLayout.setScrollOffset(position, 0);
                 // Tab 0 needs a login. With no member id, or with user type "4", it returns to
                 // currentTabIndex 1 after 500 ms and opens LoginNewActivity.
@@ -100,9 +100,9 @@ public class FindFunyFragment extends BaseStateFragment {
                             selectCurrentTab();
                         }
                     }, 500);
-                    Intent intent = new Intent(D(), LoginNewActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                     intent.putExtra("resultLogin", true);
-                    X2(intent);
+                    startActivity(intent);
                 } else {
                     // The refresh runs 500 ms later, so position is checked again against
                     // pageFragments before use.
@@ -125,13 +125,13 @@ public class FindFunyFragment extends BaseStateFragment {
             }
 
             @Override
-            public void c(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
         });
     }
 
     public void selectCurrentTab() {
-        mSlidingTabLayout.u(currentTabIndex).i();
+        mSlidingTabLayout.getTabAt(currentTabIndex).select();
         mSlidingTabLayout.setScrollOffset(currentTabIndex, 0);
     }
 
@@ -149,60 +149,60 @@ public class FindFunyFragment extends BaseStateFragment {
         Bundle noticeFragmentBundle = new Bundle();
         // The notice page is built without an initial load, while the other two load on creation.
         noticeFragmentBundle.putBoolean("isLoadData", false);
-        noticeFragment.N2(noticeFragmentBundle);
+        noticeFragment.setArguments(noticeFragmentBundle);
         FindFunyRecommendFragment recommendFragment = new FindFunyRecommendFragment();
         Bundle funBundle = new Bundle();
         funBundle.putBoolean("isLoadData", true);
-        recommendFragment.N2(funBundle);
+        recommendFragment.setArguments(funBundle);
 
         FindFunySendCircleFragment sendCircleFragment = new FindFunySendCircleFragment();
         Bundle bundleSendCircle = new Bundle();
         bundleSendCircle.putBoolean("isLoadData", true);
-        sendCircleFragment.N2(bundleSendCircle);
+        sendCircleFragment.setArguments(bundleSendCircle);
         pageFragments.add(noticeFragment);
         pageFragments.add(recommendFragment);
         pageFragments.add(sendCircleFragment);
         // The limit equals the page count, so all three pages stay alive and keep their state when
         // switching tabs.
         mViewpager.setOffscreenPageLimit(pageFragments.size());
-        pagerAdapter = new FragmentListAdapter(L(), pageFragments);
+        pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), pageFragments);
         mViewpager.setAdapter(pagerAdapter);
         mSlidingTabLayout.setupWithViewPager(mViewpager);
         mSlidingTabLayout.setTabMode(TabLayout.MODE_FIXED);
-        mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(D(), 30), CommonUtils2.dpToPx(D(), 2));
+        mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 30), CommonUtils2.dpToPx(getActivity(), 2));
         for (int j = 0; j < mSlidingTabLayout.getTabCount(); j++) {
-            TabLayout.f_2 tab = mSlidingTabLayout.u(j);
+            TabLayout.Tab tab = mSlidingTabLayout.getTabAt(j);
             if (tab != null) {
-                tab.l(createTabView(j));
+                tab.setCustomView(createTabView(j));
             }
         }
-        mSlidingTabLayout.u(currentTabIndex).i();
+        mSlidingTabLayout.getTabAt(currentTabIndex).select();
         mSlidingTabLayout.setScrollOffset(currentTabIndex, 0);
     }
 
     public View createTabView(int position) {
-        View tabView = LayoutInflater.from(D()).inflate(R.layout.item_select_find_fun, null);
+        View tabView = LayoutInflater.from(getActivity()).inflate(R.layout.item_select_find_fun, null);
         TextView textViewTab1 = (TextView) tabView.findViewById(R.id.homeTitle);
         textViewTab1.setText(tabTitles.get(position));
         return tabView;
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
-        EventBus.c().p(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void K1() {
-        EventBus.c().r(this);
-        super.K1();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
-        g1();
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        getView();
     }
 
     @OnClick({R.id.iv_publish_dynamic})
@@ -211,12 +211,12 @@ public class FindFunyFragment extends BaseStateFragment {
             case R.id.iv_publish_dynamic: {
                 // Applies the same login rule as tab 0 before opening PublishDynamicActivity.
                 if (TextUtils.isEmpty(SessionManager.getInstance().getMemberId8()) || "4".equals(SessionManager.getInstance().getUserType())) {
-                    Intent intent = new Intent(D(), LoginNewActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                     intent.putExtra("resultLogin", true);
-                    X2(intent);
+                    startActivity(intent);
                 } else {
-                    Intent intent = new Intent(D(), PublishDynamicActivity.class);
-                    X2(intent);
+                    Intent intent = new Intent(getActivity(), PublishDynamicActivity.class);
+                    startActivity(intent);
                 }
             }
             break;
@@ -228,7 +228,7 @@ public class FindFunyFragment extends BaseStateFragment {
         // "0019" jumps to the notice tab. It is skipped once unbind has cleared the tab layout.
         if ("0019".equals(event.getType())) {
             if (mSlidingTabLayout != null) {
-                mSlidingTabLayout.u(0).i();
+                mSlidingTabLayout.getTabAt(0).select();
                 mSlidingTabLayout.setScrollOffset(0, 0);
             }
         }

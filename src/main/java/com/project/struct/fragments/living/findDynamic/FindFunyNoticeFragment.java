@@ -72,19 +72,19 @@ public class FindFunyNoticeFragment extends BaseStateFragment {
     private int pendingLikePosition;
 
     @Override
-    public void F1(Bundle saveInstanceState) {
-        super.F1(saveInstanceState);
+    public void onCreate(Bundle saveInstanceState) {
+        super.onCreate(saveInstanceState);
         // Paired with the unregister in K1. Without it, the three @Subscribe handlers never
         // receive events.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void K1() {
+    public void onDestroy() {
         // Unregistered before super.K1() so no event reaches this fragment after its teardown
         // starts.
-        EventBus.c().r(this);
-        super.K1();
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     ReleaseDynamicListener itemListener = new ReleaseDynamicListener() {
@@ -97,22 +97,22 @@ public class FindFunyNoticeFragment extends BaseStateFragment {
             // An empty member id or user type "4" is treated as not logged in and sent to login
             // instead.
             if (TextUtils.isEmpty(SessionManager.getInstance().getMemberId8()) || "4".equals(SessionManager.getInstance().getUserType())) {
-                Intent intent = new Intent(D(), LoginNewActivity.class);
+                Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                 intent.putExtra("resultLogin", true);
-                X2(intent);
+                startActivity(intent);
             } else {
-                Intent intent = new Intent(D(), PersonalHomepageActivity.class);
+                Intent intent = new Intent(getActivity(), PersonalHomepageActivity.class);
                 intent.putExtra("releaseMemberId", response.getReleaseMemberId());
-                X2(intent);
+                startActivity(intent);
             }
         }
 
         @Override
         public void onItemLike(GetReleaseDynamicListItemResponse response, int position) {
             if (TextUtils.isEmpty(SessionManager.getInstance().getMemberId8()) || "4".equals(SessionManager.getInstance().getUserType())) {
-                Intent intent = new Intent(D(), LoginNewActivity.class);
+                Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                 intent.putExtra("resultLogin", true);
-                X2(intent);
+                startActivity(intent);
             } else {
                 pendingLikeItem  = response;
                 pendingLikePosition = position;
@@ -122,17 +122,17 @@ public class FindFunyNoticeFragment extends BaseStateFragment {
 
         @Override
         public void onItemShare(GetReleaseDynamicListItemResponse response, int position) {
-            Intent intent = new Intent(D(), DynamicDetailActivity.class);
+            Intent intent = new Intent(getActivity(), DynamicDetailActivity.class);
             intent.putExtra("dynamicItem", response);
-            X2(intent);
+            startActivity(intent);
         }
 
         @Override
         public void onEmpty() {
             // Forwards an empty-list signal to the parent only when that parent is a
             // FindFunyFragment. Otherwise the signal is dropped.
-            if (q0() != null && q0() instanceof FindFunyFragment) {
-                ((FindFunyFragment) q0()).onNoticeEmpty();
+            if (getParentFragment() != null && getParentFragment() instanceof FindFunyFragment) {
+                ((FindFunyFragment) getParentFragment()).onNoticeEmpty();
             }
         }
     };
@@ -251,20 +251,20 @@ public class FindFunyNoticeFragment extends BaseStateFragment {
     protected void initView(View mRoot) {
         adapter = new FindFunRecommendAdapter(itemListener);
 
-        int spacingInPixels = Q0().getDimensionPixelSize(R.dimen.dp_5);
+        int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.dp_5);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recycleView.setLayoutManager(layoutManager);
-        recycleView.addItemDecoration(new SpacingItemDecoration(spacingInPixels, D()));
+        recycleView.addItemDecoration(new SpacingItemDecoration(spacingInPixels, getActivity()));
         ((DefaultItemAnimator) recycleView.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
         ((SimpleItemAnimator) recycleView.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
-        recycleView.getRecycleView().getItemAnimator().w(0);
+        recycleView.getRecycleView().getItemAnimator().setChangeDuration(0);
         recycleView.getRecycleView().setNestedScrollingEnabled(false);
         recycleView.getRecycleView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Re-runs the staggered layout's gap handling on every scroll-state change.
-                layoutManager.H2();
+                layoutManager.invalidateSpanAssignments();
             }
         });
         // Drops the animator configured above. Item updates and removals are then applied without
@@ -304,8 +304,8 @@ public class FindFunyNoticeFragment extends BaseStateFragment {
         });
 
         // Fragment arguments can ask for an immediate load with "isLoadData".
-        if (K() != null) {
-            loadOnCreate = K().getBoolean("isLoadData", false);
+        if (getArguments() != null) {
+            loadOnCreate = getArguments().getBoolean("isLoadData", false);
         }
 
         if (loadOnCreate) {
@@ -319,14 +319,14 @@ public class FindFunyNoticeFragment extends BaseStateFragment {
      * case loading makes the call a no-op.
      */
     public void refresh() {
-        hideProgressDialog();
+        dismissProgressDialog();
         loadData();
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
-        g1();
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        getView();
     }
 
     @Override

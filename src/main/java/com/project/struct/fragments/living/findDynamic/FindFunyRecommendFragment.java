@@ -60,15 +60,15 @@ public class FindFunyRecommendFragment extends BaseStateFragment {
     private boolean needsInitialLoad = true;
 
     @Override
-    public void F1(Bundle saveInstanceState) {
-        super.F1(saveInstanceState);
-        EventBus.c().p(this);
+    public void onCreate(Bundle saveInstanceState) {
+        super.onCreate(saveInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void K1() {
-        EventBus.c().r(this);
-        super.K1();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     ReleaseDynamicListener itemListener = new ReleaseDynamicListener() {
@@ -78,22 +78,22 @@ public class FindFunyRecommendFragment extends BaseStateFragment {
                 return;
             }
             if (TextUtils.isEmpty(SessionManager.getInstance().getMemberId8()) || "4".equals(SessionManager.getInstance().getUserType())) {
-                Intent intent = new Intent(D(), LoginNewActivity.class);
+                Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                 intent.putExtra("resultLogin", true);
-                X2(intent);
+                startActivity(intent);
             } else {
-                Intent intent = new Intent(D(), PersonalHomepageActivity.class);
+                Intent intent = new Intent(getActivity(), PersonalHomepageActivity.class);
                 intent.putExtra("releaseMemberId", response.getReleaseMemberId());
-                X2(intent);
+                startActivity(intent);
             }
         }
 
         @Override
         public void onItemLike(GetReleaseDynamicListItemResponse response, int position) {
             if (TextUtils.isEmpty(SessionManager.getInstance().getMemberId8()) || "4".equals(SessionManager.getInstance().getUserType())) {
-                Intent intent = new Intent(D(), LoginNewActivity.class);
+                Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                 intent.putExtra("resultLogin", true);
-                X2(intent);
+                startActivity(intent);
             } else {
                 pendingLikeItem  = response;
                 pendingLikePosition = position;
@@ -105,9 +105,9 @@ public class FindFunyRecommendFragment extends BaseStateFragment {
 
         @Override
         public void onItemShare(GetReleaseDynamicListItemResponse response, int position) {
-            Intent intent = new Intent(D(), DynamicDetailActivity.class);
+            Intent intent = new Intent(getActivity(), DynamicDetailActivity.class);
             intent.putExtra("dynamicItem", response);
-            X2(intent);
+            startActivity(intent);
         }
     };
 
@@ -203,18 +203,18 @@ public class FindFunyRecommendFragment extends BaseStateFragment {
 
     @Override
     protected void initView(View mRoot) {
-        if (K() != null) {
-            loadOnCreate = K().getBoolean("isLoadData", false);
+        if (getArguments() != null) {
+            loadOnCreate = getArguments().getBoolean("isLoadData", false);
         }
 
         adapter = new FindFunRecommendAdapter(itemListener);
-        int spacingInPixels = Q0().getDimensionPixelSize(R.dimen.dp_5);
+        int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.dp_5);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recycleView.setLayoutManager(layoutManager);
-        recycleView.addItemDecoration(new SpacingItemDecoration(spacingInPixels, D()));
+        recycleView.addItemDecoration(new SpacingItemDecoration(spacingInPixels, getActivity()));
         ((DefaultItemAnimator) recycleView.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
         ((SimpleItemAnimator) recycleView.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
-        recycleView.getRecycleView().getItemAnimator().w(0);
+        recycleView.getRecycleView().getItemAnimator().setChangeDuration(0);
         recycleView.getRecycleView().setNestedScrollingEnabled(false);
         recycleView.getRecycleView().setItemAnimator(null);
 
@@ -268,7 +268,7 @@ public class FindFunyRecommendFragment extends BaseStateFragment {
 
     // Loads the list only the first time it is requested.
     public void refreshList() {
-        hideProgressDialog();
+        dismissProgressDialog();
         if (needsInitialLoad) {
             loadData();
             needsInitialLoad = false;
@@ -276,14 +276,14 @@ public class FindFunyRecommendFragment extends BaseStateFragment {
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
-        g1();
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        getView();
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -68,17 +68,17 @@ public class FindFunySendCircleBusinessCollegeFragment extends BaseStateFragment
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registered here and unregistered in K1 so refreshDate only receives events while this
         // fragment exists.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void K1() {
-        EventBus.c().r(this);
-        super.K1();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -87,9 +87,9 @@ public class FindFunySendCircleBusinessCollegeFragment extends BaseStateFragment
     }
 
     @Override
-    public void W2(boolean hidden) {
-        super.W2(hidden);
-        g1();
+    public void setUserVisibleHint(boolean hidden) {
+        super.setUserVisibleHint(hidden);
+        getView();
     }
 
     @Override
@@ -104,18 +104,18 @@ public class FindFunySendCircleBusinessCollegeFragment extends BaseStateFragment
 
     @Override
     protected void initView(View view) {
-        if(K()!=null){
+        if(getArguments()!=null){
             // Read before initData runs, so the loading choice is known in time.
-            shouldLoadData=K().getBoolean("isLoadData",false);
+            shouldLoadData=getArguments().getBoolean("isLoadData",false);
         }
         adapter = new BusinessCollegeCircleAdapter(itemListener);
-        Q0().getDimensionPixelSize(R.dimen.dp_5);
-        layoutManager = new LinearLayoutManager(D());
+        getResources().getDimensionPixelSize(R.dimen.dp_5);
+        layoutManager = new LinearLayoutManager(getActivity());
 
         recycleView.setLayoutManager(layoutManager);
-        ((androidx.recyclerview.widget.e_2) recycleView.getRecycleView().getItemAnimator()).S(false);
-        ((u) recycleView.getRecycleView().getItemAnimator()).S(false);
-        recycleView.getRecycleView().getItemAnimator().w(0);
+        ((androidx.recyclerview.widget.DefaultItemAnimator) recycleView.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recycleView.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
+        recycleView.getRecycleView().getItemAnimator().setChangeDuration(0);
         recycleView.getRecycleView().setNestedScrollingEnabled(false);
         // The animator tweaks above are dropped here, since the animator is then removed entirely.
         recycleView.getRecycleView().setItemAnimator(null);
@@ -152,10 +152,10 @@ public class FindFunySendCircleBusinessCollegeFragment extends BaseStateFragment
     CircleItemListener itemListener = new CircleItemListener() {
         @Override
         public void onItemClick(GetCircleItem param, int position) {
-            Intent intent=new Intent(D(), WebActivity.class);
+            Intent intent=new Intent(getActivity(), WebActivity.class);
             intent.putExtra("URL",param.getCircleUrl());
             intent.putExtra("cirle_id",param.getCircleId());
-            X2(intent);
+            startActivity(intent);
         }
     };
 
@@ -251,7 +251,7 @@ public class FindFunySendCircleBusinessCollegeFragment extends BaseStateFragment
      * Called when the page becomes visible; it loads once, then relies on refresh and load-more.
      */
     public void lazyLoad() {
-        hideProgressDialog();
+        dismissProgressDialog();
         if (isFirstLoad) {
             loadCircleList();
             isFirstLoad = false;

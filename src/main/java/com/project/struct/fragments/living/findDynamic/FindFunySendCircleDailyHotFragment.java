@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -80,15 +80,15 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
-        EventBus.c().p(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void K1() {
-        EventBus.c().r(this);
-        super.K1();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -97,9 +97,9 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
     }
 
     @Override
-    public void W2(boolean hidden) {
-        super.W2(hidden);
-        g1();
+    public void setUserVisibleHint(boolean hidden) {
+        super.setUserVisibleHint(hidden);
+        getView();
     }
 
     @Override
@@ -112,17 +112,17 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
 
     @Override
     protected void initView(View view) {
-        if (K() != null) {
-            shouldLoadData = K().getBoolean("isLoadData", false);
+        if (getArguments() != null) {
+            shouldLoadData = getArguments().getBoolean("isLoadData", false);
         }
         adapter = new DailyHotCircleAdapter(itemListener);
-        Q0().getDimensionPixelSize(R.dimen.dp_5);
-        layoutManager = new LinearLayoutManager(D());
+        getResources().getDimensionPixelSize(R.dimen.dp_5);
+        layoutManager = new LinearLayoutManager(getActivity());
 
         recycleView.setLayoutManager(layoutManager);
-        ((androidx.recyclerview.widget.e_2) recycleView.getRecycleView().getItemAnimator()).S(false);
-        ((u) recycleView.getRecycleView().getItemAnimator()).S(false);
-        recycleView.getRecycleView().getItemAnimator().w(0);
+        ((androidx.recyclerview.widget.DefaultItemAnimator) recycleView.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recycleView.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
+        recycleView.getRecycleView().getItemAnimator().setChangeDuration(0);
         recycleView.getRecycleView().setNestedScrollingEnabled(false);
         recycleView.getRecycleView().setItemAnimator(null);
         adapter.setSelectedPosition(0);
@@ -158,17 +158,17 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
     CircleItemActionListener itemListener = new CircleItemActionListener() {
         @Override
         public void onImageClick(ArrayList imagePathList, int position) {
-            Intent intent = new Intent(D(), ShowPhotoAcitivity.class);
+            Intent intent = new Intent(getActivity(), ShowPhotoAcitivity.class);
             intent.putExtra("imagepathList", imagePathList);
             intent.putExtra("position", position);
-            X2(intent);
+            startActivity(intent);
         }
 
         @Override
         public void onProductClick(GetCircleItem param, int position) {
-            Intent intent = new Intent(D(), ProductDetailActivity.class);
+            Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
             intent.putExtra("propValId", param.getProductId());
-            X2(intent);
+            startActivity(intent);
         }
 
         @Override
@@ -183,24 +183,24 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
                 // downloaded.
                 imagePaths.addAll(param.getCirclePicList());
 
-                ClipboardManager cmb = (ClipboardManager) D().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 // The share text goes to the clipboard before the dialog opens, so it can be
                 // pasted into the target app.
                 cmb.setText(copyText);
 
                 showShareDialog();
             } else {
-                Intent intent = new Intent(D(), LoginNewActivity.class);
+                Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                 intent.putExtra("resultLogin", true);
-                X2(intent);
+                startActivity(intent);
             }
         }
 
         @Override
         public void onCopyClick(GetCircleItem param, int position, String copyText) {
-            ClipboardManager cmb = (ClipboardManager) D().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(copyText);
-            ToastUtils.r("复制成功~");
+            ToastUtils.showShort("复制成功~");
         }
 
         @Override
@@ -232,7 +232,7 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
             @Override
             public void onSuccess(GetCircleListResponse response, String des, String msgId, String rCode) {
 
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (recycleView == null) {
                     return;
                 }
@@ -259,7 +259,7 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
 
             @Override
             public void onError(String errorCode, String errorMsg, boolean fromNetwork) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (recycleView == null) {
                     return;
                 }
@@ -291,7 +291,7 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
     }
 
     public void lazyLoad() {
-        hideProgressDialog();
+        dismissProgressDialog();
         if (isFirstLoad) {
             loadCircleList();
             isFirstLoad = false;
@@ -306,7 +306,7 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
                 shareDialog.show();
             }
         } else {
-            shareDialog = new ShareDialog2(D());
+            shareDialog = new ShareDialog2(getActivity());
             shareDialog.show();
             shareDialog.setOnWechatClickListener(new View.OnClickListener() {
                 @Override
@@ -353,7 +353,7 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
         String[] perms = {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (PermissionUtils.checkPermissions(D(), perms, "需要设置手机权限", "需要读取手机文件权限，请到设置中设置应用权限。")) {
+        if (PermissionUtils.checkPermissions(getActivity(), perms, "需要设置手机权限", "需要读取手机文件权限，请到设置中设置应用权限。")) {
             return true;
         } else {
             return false;
@@ -385,7 +385,7 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
      */
     public synchronized void downloadImage(String url, String type, String path, boolean isNeedCompress) {
         // Returns once the fragment is detached, since there is no context for the task.
-        if (D() == null) {
+        if (getActivity() == null) {
             return;
         }
         ImageDownLoadBean imageDownLoadBean = new ImageDownLoadBean();

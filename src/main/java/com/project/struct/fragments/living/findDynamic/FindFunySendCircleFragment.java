@@ -49,14 +49,14 @@ public class FindFunySendCircleFragment extends BaseStateFragment {
     private boolean pendingLoad = true;
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
-        g1();
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        getView();
     }
 
     @Override
@@ -76,25 +76,25 @@ public class FindFunySendCircleFragment extends BaseStateFragment {
 
     @Override
     protected void initListener() {
-        mSlidingTabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+        mSlidingTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
         mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Pages can change before initTabs has filled the list; out-of-range positions are
                 // ignored.
                 if (fragments == null || position < 0 || fragments.size() <= position) {
@@ -116,7 +116,7 @@ public class FindFunySendCircleFragment extends BaseStateFragment {
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
@@ -127,10 +127,10 @@ public class FindFunySendCircleFragment extends BaseStateFragment {
 
     @Override
     protected void initView(View view) {
-        if (K() != null) {
+        if (getArguments() != null) {
             // A missing argument bundle leaves loadData false, and the tabs then wait for
             // refresh().
-            loadData = K().getBoolean("isLoadData", false);
+            loadData = getArguments().getBoolean("isLoadData", false);
         }
     }
 
@@ -146,17 +146,17 @@ public class FindFunySendCircleFragment extends BaseStateFragment {
         // Only the first tab loads while it is being set up; the other two load when their page is
         // first selected.
         bundle1.putBoolean("isLoadData", true);
-        findFunySendCircleDailyHotFragment.N2(bundle1);
+        findFunySendCircleDailyHotFragment.setArguments(bundle1);
 
         FindFunySendCirclePublicityMaterialFragment findFunySendCirclePublicityMaterialFragment = new FindFunySendCirclePublicityMaterialFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putBoolean("isLoadData", false);
-        findFunySendCirclePublicityMaterialFragment.N2(bundle2);
+        findFunySendCirclePublicityMaterialFragment.setArguments(bundle2);
 
         FindFunySendCircleBusinessCollegeFragment findFunySendCircleBusinessCollegeFragment = new FindFunySendCircleBusinessCollegeFragment();
         Bundle bundle3 = new Bundle();
         bundle3.putBoolean("isLoadData", false);
-        findFunySendCircleBusinessCollegeFragment.N2(bundle3);
+        findFunySendCircleBusinessCollegeFragment.setArguments(bundle3);
 
         // The order here must match tabTitles: index 0 daily hot, 1 publicity material, 2 business
         // college.
@@ -167,7 +167,7 @@ public class FindFunySendCircleFragment extends BaseStateFragment {
         // With a limit equal to the page count (3), all pages stay alive, so their pending flags
         // and loaded lists survive tab switches.
         mViewpager.setOffscreenPageLimit(fragments.size());
-        pagerAdapter = new FragmentListAdapter(L(), fragments);
+        pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
 
         mViewpager.setAdapter(pagerAdapter);
         // setupWithViewPager rebuilds the tabs from the adapter, so custom views are set after it,
@@ -183,14 +183,14 @@ public class FindFunySendCircleFragment extends BaseStateFragment {
         }
 
         // selectedTab is 0 and nothing changes it, so the first tab is always selected at start.
-        mSlidingTabLayout.getTabAt(selectedTab).i();
+        mSlidingTabLayout.getTabAt(selectedTab).select();
     }
 
 
     public View createTabView(int tabIndex) {
         // The inflated view gets no parent; createTabView only works after tabTitles holds an
         // entry for tabIndex.
-        View view = LayoutInflater.from(D()).inflate(R.layout.item_select_find_fun_send_circle, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_select_find_fun_send_circle, null);
         TextView textView = view.findViewById(R.id.homeTitle);
         textView.setText(tabTitles.get(tabIndex));
         return view;
@@ -202,7 +202,7 @@ public class FindFunySendCircleFragment extends BaseStateFragment {
         if (mViewpager == null) {
             return;
         }
-        hideProgressDialog();
+        dismissProgressDialog();
         if (pendingLoad) {
             initTabs();
             pendingLoad = false;

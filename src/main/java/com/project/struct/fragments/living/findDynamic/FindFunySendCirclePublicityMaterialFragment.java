@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -93,26 +93,26 @@ public class FindFunySendCirclePublicityMaterialFragment extends BaseStateFragme
 
         @Override
         public void onImagesSelected(ArrayList<String> imagePaths, int selectedIndex) {
-            Intent intent = new Intent(D(), ShowPhotoAcitivity.class);
+            Intent intent = new Intent(getActivity(), ShowPhotoAcitivity.class);
             intent.putExtra("imagepathList", imagePaths);
             intent.putExtra("position", selectedIndex);
-            X2(intent);
+            startActivity(intent);
         }
 
         @Override
         public void onItemEdit(GetCircleItem message, int position) {
-            Intent intent = new Intent(D(), ProductDetailActivity.class);
+            Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
             intent.putExtra("propValId", message.getProductId());
-            X2(intent);
+            startActivity(intent);
         }
 
         @Override
         public void onItemDelete(GetCircleItem message, int position, String title) {
             // Despite its name, this callback copies the title to the clipboard and deletes
             // nothing.
-            ClipboardManager clipboard = (ClipboardManager) D().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(title);
-            ToastUtils.r("复制成功~");
+            ToastUtils.showShort("复制成功~");
         }
 
         @Override
@@ -120,9 +120,9 @@ public class FindFunySendCirclePublicityMaterialFragment extends BaseStateFragme
             // An empty member id or user type "4" goes to login instead of sharing.
             if (TextUtils.isEmpty(SessionManager.getInstance().getMemberId8()) || "4".equals(SessionManager.getInstance()
                     .getUserType())) {
-                Intent intent = new Intent(D(), LoginNewActivity.class);
+                Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                 intent.putExtra("resultLogin", true);
-                X2(intent);
+                startActivity(intent);
             } else {
                 //组合圈子图片
                 selectedItem = message;
@@ -130,7 +130,7 @@ public class FindFunySendCirclePublicityMaterialFragment extends BaseStateFragme
                 // post's pictures get downloaded.
                 circlePicPaths.clear();
                 circlePicPaths.addAll(message.getCirclePicList());
-                ClipboardManager clipboard = (ClipboardManager) D().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setText(title);
                 showShareDialog();
             }
@@ -145,18 +145,18 @@ public class FindFunySendCirclePublicityMaterialFragment extends BaseStateFragme
         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // False means permission is still missing; the caller drops the download and does not
         // retry it later.
-        if (!PermissionUtils.requestPermissions(D(), permissions, "需要设置手机权限", "需要读取手机文件权限，请到设置中设置应用权限。")) {
+        if (!PermissionUtils.requestPermissions(getActivity(), permissions, "需要设置手机权限", "需要读取手机文件权限，请到设置中设置应用权限。")) {
             return false;
         }
         return true;
     }
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        super.F1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registered here and unregistered in K1, so refreshDate only gets events while the
         // fragment exists.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -164,7 +164,7 @@ public class FindFunySendCirclePublicityMaterialFragment extends BaseStateFragme
      * result.
      */
     public synchronized void downloadImage(String imageUrl, String type, String savePath, boolean compress) {
-        if (D() == null) {
+        if (getActivity() == null) {
             return;
         }
 
@@ -182,9 +182,9 @@ public class FindFunySendCirclePublicityMaterialFragment extends BaseStateFragme
     }
 
     @Override
-    public void K1() {
-        EventBus.c().r(this);
-        super.K1();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     //下载圈子内所有图片
@@ -222,7 +222,7 @@ public class FindFunySendCirclePublicityMaterialFragment extends BaseStateFragme
         showErrorDialog(api.getCircleList(request, new UploadListener<GetCircleListResponse>() {
             @Override
             public void onUploadSuccess(GetCircleListResponse response, String totalCount, String code, String text) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (recycleView == null) {
                     return;
                 }
@@ -248,7 +248,7 @@ public class FindFunySendCirclePublicityMaterialFragment extends BaseStateFragme
 
             @Override
             public void onUploadFailed(String code, String text, boolean isFailed) {
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (recycleView == null) {
                     return;
                 }
@@ -269,7 +269,7 @@ public class FindFunySendCirclePublicityMaterialFragment extends BaseStateFragme
     }
 
     public void refreshIfPending() {
-        hideProgressDialog();
+        dismissProgressDialog();
         // Only the first call loads; later calls just hide the progress dialog.
         if (pendingLoad) {
             loadCircleList();
@@ -289,7 +289,7 @@ public class FindFunySendCirclePublicityMaterialFragment extends BaseStateFragme
             }
             return;
         }
-        shareDialog = new ShareDialog2(D());
+        shareDialog = new ShareDialog2(getActivity());
         shareDialog.show();
         shareDialog.setOnWechatClickListener(new View.OnClickListener() {
             @Override
@@ -323,9 +323,9 @@ public class FindFunySendCirclePublicityMaterialFragment extends BaseStateFragme
     }
 
     @Override
-    public void W2(boolean isVisibleToUser) {
-        super.W2(isVisibleToUser);
-        g1();
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        getView();
     }
 
     @Override
@@ -347,19 +347,19 @@ public class FindFunySendCirclePublicityMaterialFragment extends BaseStateFragme
 
     @Override
     protected void initView(View view) {
-        if (K() != null) {
-            loadData = K().getBoolean("isLoadData", false);
+        if (getArguments() != null) {
+            loadData = getArguments().getBoolean("isLoadData", false);
         }
         // 设置adapter
         adapter = new FindFunSendCircleHotAdapter(itemListener);
 
         // The returned size is not used.
-        Q0().getDimensionPixelSize(R.dimen.dp_5);
-        layoutManager = new LinearLayoutManager(D());
+        getResources().getDimensionPixelSize(R.dimen.dp_5);
+        layoutManager = new LinearLayoutManager(getActivity());
         recycleView.setLayoutManager(layoutManager);
-        ((androidx.recyclerview.widget.e_2) recycleView.getRecycleView().getItemAnimator()).S(false);
-        ((u) recycleView.getRecycleView().getItemAnimator()).S(false);
-        recycleView.getRecycleView().getItemAnimator().w(0L);
+        ((androidx.recyclerview.widget.DefaultItemAnimator) recycleView.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recycleView.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
+        recycleView.getRecycleView().getItemAnimator().setChangeDuration(0L);
         recycleView.getRecycleView().setNestedScrollingEnabled(false);
         // The animator settings above act on the old animator, and it is then removed, so list
         // changes are not animated.

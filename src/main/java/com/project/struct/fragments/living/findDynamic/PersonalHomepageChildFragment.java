@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -35,8 +35,8 @@ import com.project.struct.network.models.responses.living.GetReleaseDynamicListR
 import com.project.struct.network.models.responses.living.GetReleaseDynamicListResponse;
 import com.project.struct.utils.CommonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.wangyi.jufeng.R;
 
@@ -88,13 +88,13 @@ public class PersonalHomepageChildFragment extends BaseStateFragment
             // performs the like. A member id plus a user type other than "4" counts as logged in.
             // Otherwise the login screen is opened with resultLogin set.
             if (!TextUtils.isEmpty(SessionManager.getInstance().getMemberId8()) && !"4".equals(SessionManager.getInstance().getUserType())) {
-                Intent intent =new Intent(D(), PersonalHomepageActivity.class);
+                Intent intent =new Intent(getActivity(), PersonalHomepageActivity.class);
                 intent.putExtra("releaseMemberId",onDynamicLikeItem.getReleaseMemberId());
-                X2(intent);
+                startActivity(intent);
             } else {
-                Intent intent = new Intent(D(), LoginNewActivity.class);
+                Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                 intent.putExtra("resultLogin",true);
-                X2(intent);
+                startActivity(intent);
             }
         }
 
@@ -106,24 +106,24 @@ public class PersonalHomepageChildFragment extends BaseStateFragment
                 likedPosition = position;
                 likeDynamic();
             } else {
-                Intent intent = new Intent(D(), LoginNewActivity.class);
+                Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                 intent.putExtra("resultLogin",true);
-                X2(intent);
+                startActivity(intent);
             }
         }
 
         @Override
         public void onDynamicShare(GetReleaseDynamicListItemResponse onDynamicShareItem, int position) {
-            Intent intent =new Intent(D(),DynamicDetailActivity.class);
+            Intent intent =new Intent(getActivity(),DynamicDetailActivity.class);
             intent.putExtra("dynamicItem",onDynamicShareItem);
-            X2(intent);
+            startActivity(intent);
 
         }
 
         @Override
         public void onDynamicDelete(int position) {
-            Intent intent =new Intent(D(),PublishDynamicActivity.class);
-            X2(intent);
+            Intent intent =new Intent(getActivity(),PublishDynamicActivity.class);
+            startActivity(intent);
         }
 
 
@@ -134,11 +134,11 @@ public class PersonalHomepageChildFragment extends BaseStateFragment
         mAutoLoadRecycler.setAdapter(dynamicAdapter);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mAutoLoadRecycler.setLayoutManager(layoutManager);
-        int spaceSize = Q0().getDimensionPixelSize(R.dimen.dp_5);
-        mAutoLoadRecycler.addItemDecoration(new SpacingItemDecoration(spaceSize, D()));
-        ((androidx.recyclerview.widget.e_2)mAutoLoadRecycler.getItemAnimator()).S(false);
-        ((u)mAutoLoadRecycler.getItemAnimator()).S(false);
-        mAutoLoadRecycler.getItemAnimator().w(0);
+        int spaceSize = getResources().getDimensionPixelSize(R.dimen.dp_5);
+        mAutoLoadRecycler.addItemDecoration(new SpacingItemDecoration(spaceSize, getActivity()));
+        ((androidx.recyclerview.widget.DefaultItemAnimator)mAutoLoadRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator)mAutoLoadRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
+        mAutoLoadRecycler.getItemAnimator().setChangeDuration(0);
         // The animator is first configured and then removed entirely, so items change with no
         // animation.
         mAutoLoadRecycler.setItemAnimator(null);
@@ -167,7 +167,7 @@ public class PersonalHomepageChildFragment extends BaseStateFragment
                 @Override
                 public void onUploadFailed(String code, String errmsg, boolean isRetry) {
                     finishRefresh();
-                    hideProgressDialog();
+                    dismissProgressDialog();
                     isRequesting = true;
                     // Views may already be unbound when the reply arrives. The empty placeholder
                     // is shown only for a failed first page with nothing on screen.
@@ -184,7 +184,7 @@ public class PersonalHomepageChildFragment extends BaseStateFragment
 
                 @Override
                 public void onUploadSuccess(GetReleaseDynamicListResponse data, String pageSize, String hasNext, String careStatus) {
-                    hideProgressDialog();
+                    dismissProgressDialog();
                     finishRefresh();
                     // The view check comes before isRequesting is reset, so a reply arriving after
                     // unbind leaves the fragment blocked until reloadData.
@@ -192,8 +192,8 @@ public class PersonalHomepageChildFragment extends BaseStateFragment
                     isRequesting = true;
                     if (currentPage == 0) {
                         dynamicAdapter.clear();
-                        if (D() != null && D() instanceof PersonalHomepageActivity) {
-                            ((PersonalHomepageActivity) D()).updateTabTitle(type,data.getReleaseCount());
+                        if (getActivity() != null && getActivity() instanceof PersonalHomepageActivity) {
+                            ((PersonalHomepageActivity) getActivity()).updateTabTitle(type,data.getReleaseCount());
                         }
                     }
 
@@ -224,7 +224,7 @@ public class PersonalHomepageChildFragment extends BaseStateFragment
                     }
 
                     dynamicAdapter.addAll(items);
-                    hideProgressDialog();
+                    dismissProgressDialog();
                 }
 
                 @Override
@@ -255,27 +255,27 @@ public class PersonalHomepageChildFragment extends BaseStateFragment
     private void setupRefreshAndScroll() {
         myheader.v(14);
         rerefreshLayout.J(false);
-        rerefreshLayout.O(new d_2() {
+        rerefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Caps the refresh animation at 5000 ms in case no reply calls finishRefresh.
-                refreshlayout.b(5000);
+                refreshlayout.finishRefresh(5000);
                 reloadData();
             }
         });
 
-        mAutoLoadRecycler.addOnScrollListener(new RecyclerView.s() {
+        mAutoLoadRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 scrollDistance += dy;
-                int screenHeight = CommonUtils.getScreenHeight(D());
+                int screenHeight = CommonUtils.getScreenHeight(getActivity());
                 layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
                 // Each span reports its own last visible position, and the largest of them marks
                 // how far the grid has scrolled.
-                int[] lastVisibaleItemPositions = layoutManager.t2(new int[layoutManager.E2()]);
+                int[] lastVisibaleItemPositions = layoutManager.findLastVisibleItemPositions(new int[layoutManager.getSpanCount()]);
                 int lastVisibalePosition = findMaxValue(lastVisibaleItemPositions);
-                layoutManager.d0();
+                layoutManager.getItemCount();
                 // load the next page once the last visible item is within 5 of the end while scrolling down
                 if (lastVisibalePosition > 0) {
                     if (lastVisibalePosition >= dynamicAdapter.getItems().size() - 5) {
@@ -297,8 +297,8 @@ public class PersonalHomepageChildFragment extends BaseStateFragment
     }
 
     @Override
-    public void M1() {
-        super.M1();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -355,7 +355,7 @@ public class PersonalHomepageChildFragment extends BaseStateFragment
      * full gap between them. For example, dp_5 gives 5 px split into 2 px per side after integer
      * division.
      */
-    public class SpacingItemDecoration extends RecyclerView.n
+    public class SpacingItemDecoration extends RecyclerView.ItemDecoration
     {
         private int halfSpacing;
         public SpacingItemDecoration(int spaceSize, Context context) {
@@ -363,7 +363,7 @@ public class PersonalHomepageChildFragment extends BaseStateFragment
         }
 
         @Override
-        public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             // The check is made on the item View itself, so it matches only when these holder
             // classes are the views.
             if (view instanceof FindFunRecommendViewHold || view instanceof ReportDynamicViewHold) {
@@ -375,7 +375,7 @@ public class PersonalHomepageChildFragment extends BaseStateFragment
 
     public void finishRefresh() {
         if (rerefreshLayout == null) return;
-        rerefreshLayout.z();
+        rerefreshLayout.finishRefresh();
     }
 
     @Override
@@ -388,8 +388,8 @@ public class PersonalHomepageChildFragment extends BaseStateFragment
 
     @Override
     protected void initView(View view) {
-        if (K() != null) {
-            Bundle arguments = K();
+        if (getArguments() != null) {
+            Bundle arguments = getArguments();
             releaseMemberId = arguments.getString("releaseMemberId");
             showType = arguments.getString("showType");
             type = arguments.getString("type");
@@ -409,7 +409,7 @@ public class PersonalHomepageChildFragment extends BaseStateFragment
 
 
     public void lazyLoad() {
-        hideProgressDialog();
+        dismissProgressDialog();
         if (firstLoadDone) {
             loadDynamics(false);
             firstLoadDone = false;

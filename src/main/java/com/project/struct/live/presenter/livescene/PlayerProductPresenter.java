@@ -222,7 +222,7 @@ public class PlayerProductPresenter extends BasePresenter<LiveProductView> imple
                 } else {
                     view.showLoading();
                     view.showEmpty();
-                    ToastUtils.r("已添加，别把我忘了哦");
+                    ToastUtils.showShort("已添加，别把我忘了哦");
                 }
             }
 

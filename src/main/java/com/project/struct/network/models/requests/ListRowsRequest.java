@@ -1,5 +1,7 @@
 package com.project.struct.network.models.requests;
 
+import com.project.struct.models.PreheatModle;
+
 import java.util.List;
 
 /**
@@ -7,17 +9,17 @@ import java.util.List;
  */
 public class ListRowsRequest {
 
-    private java.util.List<CatageroyRsponse> Rows;
+    private java.util.List<PreheatModle> Rows;
 
-    public ListRowsRequest(List<CatageroyRsponse> rows) {
+    public ListRowsRequest(List<PreheatModle> rows) {
         Rows = rows;
     }
 
-    public List<CatageroyRsponse> getRows() {
+    public List<PreheatModle> getRows() {
         return Rows;
     }
 
-    public void setRows(List<CatageroyRsponse> rows) {
+    public void setRows(List<PreheatModle> rows) {
         Rows = rows;
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.project.struct.models.BrandRecomendModel;
 import com.project.struct.models.CommentInfoListModel;
 import com.project.struct.models.CouponMapModel;
-import com.project.struct.models.CoupouModel;
+import com.project.struct.models.CouponModel;
 import com.project.struct.models.PictureModel;
 import com.project.struct.models.ProductCouponMapModel;
 import com.project.struct.models.ProductModel;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class ProductinfolistResponse {
 
-    private CoupouModel couponMap;
+    private CouponModel couponMap;
 
     private List<StandardMapModle>  standardMap;
 
@@ -438,7 +438,7 @@ public class ProductinfolistResponse {
         this.productServiceList = productServiceList;
     }
 
-    public CoupouModel getCouponMap() {
+    public CouponModel getCouponMap() {
         return couponMap;
     }
 
@@ -640,7 +640,7 @@ public class ProductinfolistResponse {
         this.brandContent = brandContent;
     }
 
-    public void setCouponMap(CoupouModel couponMap) {
+    public void setCouponMap(CouponModel couponMap) {
         this.couponMap = couponMap;
     }
 
@@ -837,7 +837,7 @@ public class ProductinfolistResponse {
      * Sets only the fields named in the parameters. Every other field keeps its default (null,
      * false or 0) until its setter is called. mProductUrl is stored in productUrl.
      */
-    public  ProductinfolistResponse(CoupouModel couponMap, List<StandardMapModle> standardMap, List<PictureModel> picMapList, ProductModel dataMap, List<String> serviceList, String activityBeginTime, String activityEndTime, String currentTime, boolean isExist, String htmlDesc, String shareUrl, String activityId, String activityAreaId, String shareTitle, String productParams, String bulletinBoardPic, String activityType, String singleProductActivityId, String shareMainTitle, String deductibleAmount, String brandRecommend, CouponMapModel preferentialInfoMap, List<BrandRecomendModel> brandRecommendMapList, String customerServiceSoftType, String auditStatus, String auditMsg, String redictUrl, String mProductUrl){
+    public  ProductinfolistResponse(CouponModel couponMap, List<StandardMapModle> standardMap, List<PictureModel> picMapList, ProductModel dataMap, List<String> serviceList, String activityBeginTime, String activityEndTime, String currentTime, boolean isExist, String htmlDesc, String shareUrl, String activityId, String activityAreaId, String shareTitle, String productParams, String bulletinBoardPic, String activityType, String singleProductActivityId, String shareMainTitle, String deductibleAmount, String brandRecommend, CouponMapModel preferentialInfoMap, List<BrandRecomendModel> brandRecommendMapList, String customerServiceSoftType, String auditStatus, String auditMsg, String redictUrl, String mProductUrl){
         productUrl = mProductUrl;
         this.couponMap = couponMap;
         this.standardMap = standardMap;

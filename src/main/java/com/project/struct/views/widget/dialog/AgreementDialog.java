@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.wangyi.jufeng.R;
 
-public class AgreementDialog extends b_2 {
+public class AgreementDialog extends AlertDialog {
 
     /**
      * When showNegative is false the negative button keeps its layout visibility and only the

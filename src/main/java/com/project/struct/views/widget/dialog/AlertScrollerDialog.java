@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.wangyi.jufeng.R;
 
@@ -14,7 +14,7 @@ import com.wangyi.jufeng.R;
  * Cancel button and its divider are shown only when requested; otherwise the layout's default
  * visibility applies.
  */
-public class AlertScrollerDialog extends b_2 {
+public class AlertScrollerDialog extends AlertDialog {
     private boolean showCancel = false;
 
     private Context context;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.project.struct.utils.ImageLoader;
 import com.wangyi.jufeng.R;
@@ -14,7 +14,7 @@ import com.wangyi.jufeng.R;
 /**
  * Follow prompt with a round avatar, a name and a submit action.
  */
-public class AttentionDialog extends b_2 {
+public class AttentionDialog extends AlertDialog {
 
     private Context context;
 

@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.wangyi.jufeng.R;
 
-public class CallAlertDialog extends b_2 {
+public class CallAlertDialog extends AlertDialog {
 
     /**
      * When showCancel is false the cancel button keeps whatever visibility the layout gives it.

@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.wangyi.jufeng.R;
 
 /**
  * 提现确定弹窗(带提现信息说明)
  */
-public class CashWithdrawDialog extends b_2 {
+public class CashWithdrawDialog extends AlertDialog {
     public TextView titleText;
     public TextView messageText;
     private boolean showCancel = false;

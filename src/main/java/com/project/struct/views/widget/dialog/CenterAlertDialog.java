@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.wangyi.jufeng.R;
 
 /**
  * 正文居中的弹窗
  */
-public class CenterAlertDialog extends b_2 {
+public class CenterAlertDialog extends AlertDialog {
     public TextView titleText;
     public TextView messageText;
     private boolean showCancel = false;

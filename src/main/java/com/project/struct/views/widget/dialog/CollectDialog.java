@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.wangyi.jufeng.R;
 
 /*
     收藏
  */
-public class CollectDialog extends b_2 {
+public class CollectDialog extends AlertDialog {
 
     private TextView contentText;
     private RelativeLayout sureLayout;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.components.common.picture.PictureOptions;
 import com.components.common.picture.PictureSelector;
-import com.components.common.picture.mime.PictureConfig;
+import com.components.common.picture.config.PictureConfig;
 import com.project.struct.adapters.PhotoAdapter;
 import com.project.struct.callbacks.TagListListener;
 import com.project.struct.utils.PermissionUtils;
@@ -87,7 +87,7 @@ public class ComplaintDialog extends Dialog implements View.OnClickListener {
                     .isCamera(true)
                     .forResult(23);
         } else {
-            ToastUtils.r("最多只能选择" + maxPhotoCount + "个文件");
+            ToastUtils.showShort("最多只能选择" + maxPhotoCount + "个文件");
         }
     }
 

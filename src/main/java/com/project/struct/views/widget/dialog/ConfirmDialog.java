@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.wangyi.jufeng.R;
 
@@ -17,7 +17,7 @@ import com.wangyi.jufeng.R;
  * Confirm dialog whose view fields are bound in onCreate, so every setter below must be called
  * after the dialog is shown, or it hits a null field.
  */
-public class ConfirmDialog extends b_2 {
+public class ConfirmDialog extends AlertDialog {
 
     private boolean showCancel = false;
 

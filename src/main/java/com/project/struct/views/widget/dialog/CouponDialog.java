@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.components.views.BaseBottomDialog;
 import com.project.struct.models.CouponActivityModel;
 import com.project.struct.utils.CommonUtils;
@@ -104,21 +104,21 @@ public class CouponDialog extends BaseBottomDialog<CouponActivityModel> {
         // Clicks on coupons that cannot be claimed are ignored, so the listener only sees
         // claimable coupons.
         if (coupon.canGetCoupon()) {
-            listener.onItemClick(coupon);
+            listener.onResult(coupon);
         }
     }
 
     private void claimSecondCoupon(View view) {
         CouponActivityModel coupon = coupons.get(1);
         if (coupon.canGetCoupon()) {
-            listener.onItemClick(coupon);
+            listener.onResult(coupon);
         }
     }
 
     private void claimThirdCoupon(View view) {
         CouponActivityModel coupon = coupons.get(2);
         if (coupon.canGetCoupon()) {
-            listener.onItemClick(coupon);
+            listener.onResult(coupon);
         }
     }
 
@@ -320,8 +320,8 @@ public class CouponDialog extends BaseBottomDialog<CouponActivityModel> {
 
         // getDialog() is assumed non-null here; only the window is null-checked.
         Window window = getDialog().getWindow();
-        // Full width, with the height taken from u.a(260), anchored to the bottom of the screen.
-        setWindowSize(LinearLayout.LayoutParams.MATCH_PARENT, u.a(260));
+        // Full width, with the height taken from SizeUtils.a(260), anchored to the bottom of the screen.
+        setWindowSize(LinearLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(260));
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
         }

@@ -56,7 +56,7 @@ public class CouponExchangeDialog extends Dialog {
                 String exchangeCode = codeInput.getText().toString();
                 // Empty input shows a toast and is never sent to the listener.
                 if (TextUtils.isEmpty(exchangeCode)) {
-                    ToastUtils.r("请输入兑换码");
+                    ToastUtils.showShort("请输入兑换码");
                     return;
                 }
                 // No dismiss here, so the caller decides when to close the dialog.

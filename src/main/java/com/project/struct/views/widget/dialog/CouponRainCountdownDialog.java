@@ -134,11 +134,11 @@ public class CouponRainCountdownDialog extends Dialog {
         } else {
             try {
                 GifDrawable drawable = new GifDrawable(gifPath);
-                drawable.k(1);
-                int duration = drawable.f(drawable.g() - 1);
+                drawable.setLoopCount(1);
+                int duration = drawable.getFrameDuration(drawable.getNumberOfFrames() - 1);
                 // The dismiss is scheduled with the duration computed before the callback; the
                 // frameDuration value it receives is ignored.
-                drawable.a(frameDuration -> scheduleDismiss(duration, frameDuration));
+                drawable.addAnimationListener(frameDuration -> scheduleDismiss(duration, frameDuration));
                 gifView.setImageDrawable(drawable);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.wangyi.jufeng.R;
 
 /**
  * Dialog that shows an empty address, with a settings action and a cancel action.
  */
-public class EmptyAddressDialog extends b_2 {
+public class EmptyAddressDialog extends AlertDialog {
     public RelativeLayout settingRow;
     public RelativeLayout cancelButton;
 

@@ -10,14 +10,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.wangyi.jufeng.R;
 
 /**
  * Bottom dialog that renders an HTML string in a WebView with a title and one button.
  */
-public class HtmlDialog extends b_2 {
+public class HtmlDialog extends AlertDialog {
     private Context context;
 
     /**

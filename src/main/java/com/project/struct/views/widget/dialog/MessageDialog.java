@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.wangyi.jufeng.R;
 
@@ -13,7 +13,7 @@ import com.wangyi.jufeng.R;
  * The text views are found only in onCreate, so setContent and setOnPositiveListener throw
  * NullPointerException if called before the dialog is first shown.
  */
-public class MessageDialog extends b_2 {
+public class MessageDialog extends AlertDialog {
 
     private Context context;
     public TextView detailText;

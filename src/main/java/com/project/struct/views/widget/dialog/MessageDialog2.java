@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.project.struct.views.widget.MaxHeightView;
 import com.wangyi.jufeng.R;
@@ -17,7 +17,7 @@ import com.wangyi.jufeng.R;
  * 可设置居中或者左侧对齐的弹窗(带正文内容和按钮,正文内容为可滚动)
  * 可调节左右两侧和内容间距
  */
-public class MessageDialog2 extends b_2 {
+public class MessageDialog2 extends AlertDialog {
     public TextView titleText;
     public TextView messageText;
     private boolean showCancel = false;

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.wangyi.jufeng.R;
 
-public class NewUserSkillRuleDialog extends b_2 {
+public class NewUserSkillRuleDialog extends AlertDialog {
 
 
     public NewUserSkillRuleDialog(Context context) {

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.project.struct.adapters.ShopcartCouponAdapter;
 import com.project.struct.callbacks.PlatformCouponItemListener;
@@ -333,7 +333,7 @@ public class PlatformCouponDialog extends Dialog {
         payBottomView.setJiesuanTextView("确认");
 
         couponAdapter = new ShopcartCouponAdapter(adapterListener);
-        ((u) recyclerView.getItemAnimator()).S(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(couponAdapter);
 

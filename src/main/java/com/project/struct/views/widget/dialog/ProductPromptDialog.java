@@ -29,7 +29,7 @@ import com.wangyi.jufeng.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.RequestHandle;
+import rx.Subscription;
 
 /**
  * Top-anchored dialog showing the member's footprint list in a discrete scroll picker, with the
@@ -44,7 +44,7 @@ public class ProductPromptDialog extends Dialog implements DiscreteScrollView.b_
     private TextView footprintNumText;
 
     private FootprintAdapter2 adapter;
-    private RequestHandle subscription;
+    private Subscription subscription;
     private List<FootprintResponst> footprints = new ArrayList<>();
 
     /**

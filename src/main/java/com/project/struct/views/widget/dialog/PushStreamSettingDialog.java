@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.project.struct.callbacks.LiveShopActionListener;
 import com.project.struct.views.widget.LiveViewSettingItem;
 import com.wangyi.jufeng.R;
@@ -18,7 +18,7 @@ import com.wangyi.jufeng.R;
 /**
  * Bottom sheet of live stream shortcuts; each tap forwards to the callback and then closes.
  */
-public class PushStreamSettingDialog extends b_2 {
+public class PushStreamSettingDialog extends AlertDialog {
 
     private Context context;
     private LiveShopActionListener callback;
@@ -138,8 +138,8 @@ public class PushStreamSettingDialog extends b_2 {
 
     private void setupWindow() {
         Window window = getWindow();
-        // Fixed height of 315 as converted by u.a, at full width, anchored to the bottom.
-        int height = u.a(315);
+        // Fixed height of 315 as converted by SizeUtils.a, at full width, anchored to the bottom.
+        int height = SizeUtils.dp2px(315);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = height;

@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.project.struct.callbacks.ToggleListener;
@@ -21,7 +21,7 @@ import com.wangyi.jufeng.R;
  * Chooses between streaming through an outside pusher (address and code shown with copy buttons)
  * and streaming from this app.
  */
-public class PushStreamStyleDialog extends b_2 {
+public class PushStreamStyleDialog extends AlertDialog {
 
     private Context context;
     private ToggleListener callback;
@@ -153,7 +153,7 @@ public class PushStreamStyleDialog extends b_2 {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("copyContent", content);
         cm.setPrimaryClip(mClipData);
-        ToastUtils.r("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     //endregion

@@ -28,7 +28,7 @@ import com.wangyi.jufeng.R;
 
 import java.util.List;
 
-import request.RequestCall;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,16 +51,16 @@ public class ReceiveCouponDialog extends Dialog {
                 // result.
                 intent.putExtra("resultLogin", true);
                 context.startActivity(intent);
-                ToastUtils.r("请先登录账号，再领取优惠券");
+                ToastUtils.showShort("请先登录账号，再领取优惠券");
             }
         }
 
         @Override
         public void onResult(ReceiveCouponResponse response) {
             if (response.isMark() && response.isCanReceive()) {
-                ToastUtils.r("优惠券领取成功");
+                ToastUtils.showShort("优惠券领取成功");
             } else {
-                ToastUtils.r(response.getContent());
+                ToastUtils.showShort(response.getContent());
             }
             // The entry is flipped to msgType "1" even when the toast reports failure, which stops
             // repeat taps.
@@ -76,7 +76,7 @@ public class ReceiveCouponDialog extends Dialog {
             }
             // The event asks listeners to refresh the home shopping cart after any claim reply.
             OptionalLabel optionalLabel = new OptionalLabel("HOMESHOPPINGCARTREFRESH", true);
-            EventBus.c().k(optionalLabel);
+            EventBus.getDefault().post(optionalLabel);
         }
     };
 
@@ -86,7 +86,7 @@ public class ReceiveCouponDialog extends Dialog {
     }
 
     private void receiveCoupon() {
-        RequestCall requestCall = new ResponseSubscriber<>().buildSimpleSubscriber(receiveCallback);
+        Subscriber requestCall = new ResponseSubscriber<>().buildSimpleSubscriber(receiveCallback);
         // Only the coupon id varies between calls; the other arguments are fixed.
         RequestApi.addReceiveCoupon("0", "", this.selectedCouponId, "", requestCall);
     }

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 
 import com.wangyi.jufeng.R;
 
-public class ServerTypeDialog extends b_2 {
+public class ServerTypeDialog extends AlertDialog {
     private Context context;
     public CardView serverBeforeCard;
     public CardView serverAfterCard;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.components.views.BaseBottomDialog;
 import com.wangyi.jufeng.R;
 
@@ -61,8 +61,8 @@ public class ServiceDialog extends BaseBottomDialog{
 
         // getDialog() is assumed non-null here; only the window is null-checked.
         Window window = getDialog().getWindow();
-        // Full width, with the height taken from u.a(260), anchored to the bottom of the screen.
-        setWindowSize(LinearLayout.LayoutParams.MATCH_PARENT, u.a(260));
+        // Full width, with the height taken from SizeUtils.a(260), anchored to the bottom of the screen.
+        setWindowSize(LinearLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(260));
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
         }

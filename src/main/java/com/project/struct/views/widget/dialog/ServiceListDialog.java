@@ -41,11 +41,11 @@ public class ServiceListDialog extends BaseBottomDialog {
     }
 
     @Override
-    public void z1(Bundle savedInstanceState) {
-        super.z1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The window is read before setWindowSize, and its gravity is set only when the dialog
         // actually has a window.
-        Window win = h3().getWindow();
+        Window win = getDialog().getWindow();
         setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (win != null) {
             win.setGravity(Gravity.BOTTOM);
@@ -66,7 +66,7 @@ public class ServiceListDialog extends BaseBottomDialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f3();
+                dismiss();
             }
         });
         // Items are added after the adapter is attached, so the list is filled when the view is

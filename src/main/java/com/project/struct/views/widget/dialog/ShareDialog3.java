@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.wangyi.jufeng.R;
 
-public class ShareDialog3 extends b_2 {
+public class ShareDialog3 extends AlertDialog {
 
     private Context context;
 

@@ -6,14 +6,14 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.wangyi.jufeng.R;
 
 /**
  * 分享预估收益
  */
-public class ShareProfitDialog extends b_2 {
+public class ShareProfitDialog extends AlertDialog {
     /**
      * Created in onCreate, so loadHtml works only after the dialog is shown.
      */

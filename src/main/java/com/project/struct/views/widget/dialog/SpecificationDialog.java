@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import request.RequestCall;
+import rx.Subscriber;
 
 public class SpecificationDialog extends Dialog {
     private Activity activity;
@@ -222,7 +222,7 @@ public class SpecificationDialog extends Dialog {
         // This assumes a login info object exists; getMemberId is called on it without a null
         // check.
         String userId = SessionManager.getInstance().getLoginInfo().getMemberId();
-        RequestCall call = new ResponseSubscriber<SkuModel>().buildSimpleSubscriber(skuCallback);
+        Subscriber call = new ResponseSubscriber<SkuModel>().buildSimpleSubscriber(skuCallback);
         RequestApi.getSku("" + model.getPropId(), standardIds, productId, model.getPropName(), currentStandardValueId, standardValueIds, userId, call);
     }
 
@@ -286,9 +286,9 @@ public class SpecificationDialog extends Dialog {
                         vl++;
                         numberSelect.setNumber(vl);
                     } else if (skuResponse.getProductBuyNum() == 0) {
-                        ToastUtils.r("每人限购" + purchaseLimit + "件");
+                        ToastUtils.showShort("每人限购" + purchaseLimit + "件");
                     } else {
-                        ToastUtils.r("每人限购" + purchaseLimit + "件,您已购买" + skuResponse.getProductBuyNum() + "件");
+                        ToastUtils.showShort("每人限购" + purchaseLimit + "件,您已购买" + skuResponse.getProductBuyNum() + "件");
                     }
                 }
                 numberSelect.styleReduceButton();
@@ -311,7 +311,7 @@ public class SpecificationDialog extends Dialog {
                     }
                 }
                 if (!isChecked) {
-                    ToastUtils.r("请选择" + unSelectSpec);
+                    ToastUtils.showShort("请选择" + unSelectSpec);
                     return;
                 }
                 actionListener.onShareInfo(numberSelect.getNumber(), skuId, lastSkuId, productId, shopId, extraParam, remark);

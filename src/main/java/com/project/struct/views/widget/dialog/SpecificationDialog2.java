@@ -195,9 +195,9 @@ public abstract class SpecificationDialog2 extends Dialog implements View.OnClic
                         numberSelect.setNumber(number + 1);
                     } else {
                         if (product.getProductBuyNum().equals("0")) {
-                            ToastUtils.r("每人限购" + product.getLimitBuy() + "件");
+                            ToastUtils.showShort("每人限购" + product.getLimitBuy() + "件");
                         } else {
-                            ToastUtils.r("每人限购" + product.getLimitBuy() + "件,您已购买" + product.getProductBuyNum() + "件");
+                            ToastUtils.showShort("每人限购" + product.getLimitBuy() + "件,您已购买" + product.getProductBuyNum() + "件");
                         }
 
                     }
@@ -213,7 +213,7 @@ public abstract class SpecificationDialog2 extends Dialog implements View.OnClic
                 // and names only that one.
                 for (StandardMapModle ma : specList) {
                     if (!selectedSpecs.containsKey(ma.getPropId())) {
-                        ToastUtils.r("请选择" + ma.getPropName());
+                        ToastUtils.showShort("请选择" + ma.getPropName());
                         return;
                     }
                 }
@@ -247,7 +247,7 @@ public abstract class SpecificationDialog2 extends Dialog implements View.OnClic
                     }
                 }
                 if (!isall) {
-                    ToastUtils.r("请选择" + errstr.toString());
+                    ToastUtils.showShort("请选择" + errstr.toString());
                     return;
                 }
                 boolean isJoin = activityType.equals("3") || activityType.equals("4") || activityType.equals("1") || activityType.equals("5");

@@ -64,7 +64,7 @@ public class SvipPayTypeDialog extends BaseBottomDialog<GetPurchaseSvipPageBuySv
         int position = adapter.getSelectedPosition();
         GetPurchaseSvipPageBuySvipModel checkedPlan = isSvip?svipModels.get(position): nonSvipModels.get(position);
 
-        CouponClaimer.buy(checkedPlan);
+        if (listener != null) listener.onResult(checkedPlan);
     }
 
     private void initViews(View rootView) {
@@ -77,9 +77,9 @@ public class SvipPayTypeDialog extends BaseBottomDialog<GetPurchaseSvipPageBuySv
         RecyclerView recyclerView = rootView.findViewById(R.id.mRecycleView);
         TextView cancel = rootView.findViewById(R.id.tv_buy);
         priceView = rootView.findViewById(R.id.textView36);
-        recyclerView.setLayoutManager(new LinearLayoutManager(N()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        selectList.setLayoutManager( new GridLayoutManager(N(), 3));
+        selectList.setLayoutManager( new GridLayoutManager(getContext(), 3));
         SvipLevelAdapter svipLevelAdapter = new SvipLevelAdapter();
         selectList.setAdapter(svipLevelAdapter);
         // The price is read before the plans are added to the adapter, so it comes from the chosen

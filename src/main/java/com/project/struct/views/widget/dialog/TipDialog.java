@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.wangyi.jufeng.R;
 
-public class TipDialog extends b_2 {
+public class TipDialog extends AlertDialog {
 
     private TextView tipView;
     private Context context;

@@ -118,7 +118,7 @@ public class VideoShareInfoDialog extends Dialog {
         context.sendBroadcast(intent);
 
 
-        ToastUtils.r("已保存到相册");
+        ToastUtils.showShort("已保存到相册");
     }
 
     private void bindData() {

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.wangyi.jufeng.R;
 
@@ -15,7 +15,7 @@ import com.wangyi.jufeng.R;
  * Same shape as ConfirmDialog, but the message is an HTML page in a WebView and tapping outside
  * cancels it.
  */
-public class WebViewDialog extends b_2{
+public class WebViewDialog extends AlertDialog{
 
     private boolean showCancel = false;
 

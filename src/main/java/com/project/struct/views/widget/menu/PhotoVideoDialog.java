@@ -39,7 +39,7 @@ public class PhotoVideoDialog extends AlertDialog {
     private int startPosition;
     private BannerImageAdapter photoAdapter;
     private int itemCount = 0;
-    private List<com.youth.banner.b_2> items = new ArrayList<>();
+    private List<com.youth.banner.BannerItem> items = new ArrayList<>();
     GenericItemListener dismissListener = new GenericItemListener() {
         @Override
         public void onItemChanged(int position, Object obj) {
@@ -56,7 +56,7 @@ public class PhotoVideoDialog extends AlertDialog {
      * An empty list makes setupPager divide by zero and the position text modulo zero, so at least
      * one item is required.
      */
-    public PhotoVideoDialog(BaseActivity activity, List<com.youth.banner.b_2> items, int position) {
+    public PhotoVideoDialog(BaseActivity activity, List<com.youth.banner.BannerItem> items, int position) {
         super(activity, R.style.MyDialogTheme4);
         contentView = LayoutInflater.from(activity).inflate(R.layout.popwindow_show_photovideo, null);
         this.activity = activity;
@@ -91,15 +91,15 @@ public class PhotoVideoDialog extends AlertDialog {
         ViewGroup vg = (ViewGroup) (videoView.getParent());
         if (vg != null) {
             vg.removeView(videoView);
-            if (Jzvd.b.size() != 0) {
-                if (Jzvd.a != null) {
+            if (Jzvd.CONTAINER_LIST.size() != 0) {
+                if (Jzvd.CURRENT_JZVD != null) {
                     // Puts the player back into the most recently saved container and pops that
                     // entry so the stack stays in step.
-                    Jzvd.b.getLast().removeAllViews();
-                    Jzvd.b.getLast().addView(videoView, new FrameLayout.LayoutParams(
+                    Jzvd.CONTAINER_LIST.getLast().removeAllViews();
+                    Jzvd.CONTAINER_LIST.getLast().addView(videoView, new FrameLayout.LayoutParams(
                             android.view.ViewGroup.LayoutParams.MATCH_PARENT,
                             android.view.ViewGroup.LayoutParams.MATCH_PARENT));
-                    Jzvd.b.pop();
+                    Jzvd.CONTAINER_LIST.pop();
                 }
             }
         }
@@ -131,20 +131,20 @@ public class PhotoVideoDialog extends AlertDialog {
         // position % itemCount + 1; for start 0 with 3 items the first text is "0/3".
         String count = startPosition + "/" + itemCount;
         countText.setText(count);
-        pager.addOnPageChangeListener(new ViewPager.j_2() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
 
             }
 
             @Override
-            public void b(int arg0) {
+            public void onPageSelected(int arg0) {
 
             }
 
             @Override
-            public void c(int position, float offset, int offsetPixel) {
+            public void onPageScrolled(int position, float offset, int offsetPixel) {
                 if (null != photoAdapter) {
                     // Maps the virtual page onto 1-based real numbering, e.g. page 500 of 3 items
                     // gives "3/3".

@@ -21,7 +21,7 @@ public class ChoicePhotoDialog extends BaseBottomDialog {
         if (callback != null) {
             callback.onChoice(2);
         }
-        f3();
+        dismiss();
     }
 
 
@@ -29,11 +29,11 @@ public class ChoicePhotoDialog extends BaseBottomDialog {
         if (callback != null) {
             callback.onChoice(1);
         }
-        f3();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
-        f3();
+        dismiss();
     }
 
     @Override
@@ -49,9 +49,9 @@ public class ChoicePhotoDialog extends BaseBottomDialog {
     }
 
     @Override
-    public void z1(Bundle bundle) {
-        super.z1(bundle);
-        Window window = h3().getWindow();
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        Window window = getDialog().getWindow();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the content.
         setWindowSize(-1, -2);
         if (window != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import in.srain.cube.a.c_2;
+import in.srain.cube.util.LocalDisplay;
 import in.srain.cube.views.ptr.PtrClassicDefaultFooter;
 import in.srain.cube.views.ptr.PtrClassicDefaultHeader;
 import in.srain.cube.views.ptr.header.StoreHouseHeader;
@@ -63,11 +63,11 @@ public class MyPtrClassicFramelayout extends MyPtrframeLayout {
         // This header is set after the classic one and replaces it as the header view, while
         // headerView still points to the classic header.
         final StoreHouseHeader header = new StoreHouseHeader(context);
-        header.setPadding(0, c_2.a(20), 0, c_2.a(20));
+        header.setPadding(0, LocalDisplay.dp2px(20), 0, LocalDisplay.dp2px(20));
         // Reads the colour at this point, so setDefautHeaderColor after construction does not
         // recolour this header.
-        header.q(getDefautHeaderColor());
-        header.n("XG");
+        header.setTextColor(getDefautHeaderColor());
+        header.initWithString("XG");
         setDurationToCloseHeader(1500);
         setHeaderView(header);
         f(header);

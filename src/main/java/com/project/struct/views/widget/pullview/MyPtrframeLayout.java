@@ -27,7 +27,7 @@ public class MyPtrframeLayout extends PtrFrameLayout {
     }
 
     @Override
-    public boolean i(MotionEvent event) {
+    public boolean dispatchTouchEventSupper(MotionEvent event) {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -46,7 +46,7 @@ public class MyPtrframeLayout extends PtrFrameLayout {
         }
 
 
-        return super.i(event);
+        return super.dispatchTouchEventSupper(event);
     }
 
 

@@ -1,0 +1,277 @@
+package com.project.struct.activities.base;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
+import com.wangyi.jufeng.R;
+
+import org.greenrobot.eventbus.EventBus;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * 所有页面的基类
+ * onCreate sets the layout from getLayoutId, binds the views, registers with EventBus when the
+ * page asks for it, then calls the set-up hooks in order: views, data, listeners. Requests added
+ * through addSubscription are cancelled in onDestroy.
+ */
+public abstract class BaseActivity extends RxAppCompatActivity {
+
+    private Unbinder unbinder;
+    private ProgressDialog progressDialog;
+    private CompositeSubscription subscriptions;
+    private FragmentAttachListener fragmentAttachListener;
+
+    /**
+     * Implemented by fragments that want to hear from their host activity.
+     */
+    public interface FragmentAttachListener {
+        default void onFragmentDetached() {
+        }
+
+        default void postRefreshEvent() {
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupWindow();
+        initWindow();
+        int layoutId = getLayoutId();
+        if (layoutId != 0) {
+            setContentView(layoutId);
+            unbinder = ButterKnife.bind(this);
+        }
+        if (isImmersive() || isTransparentStatusBar() || isFullScreenLayout()) {
+            ImmersionBar.with(this).transparentStatusBar().init();
+        }
+        if (isRegisterEventBus() || isEventBusEnabled()) {
+            EventBus.getDefault().register(this);
+        }
+        initView();
+        initViews();
+        init();
+        onInit();
+        onInitialize();
+        setUpContent();
+        initContent();
+        initPage();
+        initData();
+        loadData();
+        initListener();
+        initListeners();
+        bindListeners();
+    }
+
+    /**
+     * Coming back to the page lets the attached fragment refresh.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (fragmentAttachListener != null) {
+            fragmentAttachListener.postRefreshEvent();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismissProgressDialog();
+        if (subscriptions != null) {
+            subscriptions.unsubscribe();
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * The page layout; 0 means the page sets its content itself.
+     */
+    public int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    public int getLayoutResId() {
+        return 0;
+    }
+
+    protected void setupWindow() {
+    }
+
+    protected void initWindow() {
+    }
+
+    protected boolean isTransparentStatusBar() {
+        return false;
+    }
+
+    protected boolean isFullScreenLayout() {
+        return false;
+    }
+
+    protected boolean isNavBarVisible() {
+        return true;
+    }
+
+    protected boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    protected boolean isRegisterEventBus() {
+        return false;
+    }
+
+    protected boolean isEventBusEnabled() {
+        return false;
+    }
+
+    protected void initView() {
+    }
+
+    protected void initViews() {
+    }
+
+    protected void init() {
+    }
+
+    protected void onInit() {
+    }
+
+    protected void onInitialize() {
+    }
+
+    protected void setUpContent() {
+    }
+
+    protected void initContent() {
+    }
+
+    protected void initPage() {
+    }
+
+    protected void initData() {
+    }
+
+    protected void loadData() {
+    }
+
+    protected void initListener() {
+    }
+
+    protected void initListeners() {
+    }
+
+    protected void bindListeners() {
+    }
+
+    public BaseActivity getActivityContext() {
+        return this;
+    }
+
+    public BaseActivity getCurrentActivity() {
+        return this;
+    }
+
+    public Context getContext() {
+        return this;
+    }
+
+    public BaseActivity getActivity() {
+        return this;
+    }
+
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public ProgressDialog getProgressDialog() {
+        return progressDialog;
+    }
+
+    public void showProgressDialog() {
+        showProgressDialog("正在加载...");
+    }
+
+    /**
+     * Shows the one loading dialog of this page with the given message.
+     */
+    public void showProgressDialog(String message) {
+        if (isFinishing()) {
+            return;
+        }
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCancelable(true);
+            progressDialog.setCanceledOnTouchOutside(false);
+        }
+        progressDialog.setMessage(message);
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+    }
+
+    public void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    /**
+     * Keeps a running request so that it is cancelled when the page is destroyed.
+     */
+    public void addSubscription(Subscription subscription) {
+        if (subscription == null) {
+            return;
+        }
+        if (subscriptions == null) {
+            subscriptions = new CompositeSubscription();
+        }
+        subscriptions.add(subscription);
+    }
+
+    public void showErrorDialog(Subscription subscription) {
+        dismissProgressDialog();
+    }
+
+    /**
+     * Hides the loading dialog and shows the message of a failed request.
+     */
+    public void handleRequestError(boolean isNetworkError, String code, String message) {
+        dismissProgressDialog();
+        if (message != null && !message.isEmpty()) {
+            showToast(message);
+        }
+    }
+
+    public void setFragmentAttachListener(FragmentAttachListener listener) {
+        if (listener == null && fragmentAttachListener != null) {
+            fragmentAttachListener.onFragmentDetached();
+        }
+        fragmentAttachListener = listener;
+    }
+
+    /**
+     * Puts the fragment into the page's container, replacing what was there.
+     */
+    public void addFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, fragment, fragment.getClass().getName())
+                .commitAllowingStateLoss();
+    }
+}

@@ -1,0 +1,10 @@
+package com.project.struct.callbacks;
+
+/**
+ * 登录成功事件
+ */
+public class LoginSuccessEvent {
+
+    public LoginSuccessEvent() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.project.struct.callbacks;
+
+/**
+ * 订单提交事件
+ */
+public class OrderSubmitEvent {
+
+    public OrderSubmitEvent() {
+    }
+}

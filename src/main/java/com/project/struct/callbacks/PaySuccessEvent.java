@@ -1,0 +1,10 @@
+package com.project.struct.callbacks;
+
+/**
+ * 支付成功事件
+ */
+public class PaySuccessEvent {
+
+    public PaySuccessEvent() {
+    }
+}

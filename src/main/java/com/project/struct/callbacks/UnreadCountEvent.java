@@ -1,0 +1,10 @@
+package com.project.struct.callbacks;
+
+/**
+ * 未读消息数变化事件
+ */
+public class UnreadCountEvent {
+
+    public UnreadCountEvent() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.project.struct.models;
+
+/**
+ * 直播标签
+ */
+public class LivingTagBean {
+
+    public LivingTagBean() {
+    }
+}

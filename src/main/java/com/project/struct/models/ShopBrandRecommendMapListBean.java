@@ -1,0 +1,10 @@
+package com.project.struct.models;
+
+/**
+ * 店铺推荐品牌
+ */
+public class ShopBrandRecommendMapListBean {
+
+    public ShopBrandRecommendMapListBean() {
+    }
+}

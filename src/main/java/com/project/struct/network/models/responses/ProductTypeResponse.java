@@ -1,0 +1,10 @@
+package com.project.struct.network.models.responses;
+
+/**
+ * 商品类型
+ */
+public class ProductTypeResponse {
+
+    public ProductTypeResponse() {
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for recyclerview-swipe 1.1.4 com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge: tells the
+// click listener which button of which row was tapped.
+package com.yanzhenjie.recyclerview.swipe;
+
+import android.widget.TextView;
+
+public final class SwipeMenuBridge {
+
+    private final SwipeMenuLayout mController;
+    private final int mDirection;
+    private final int mPosition;
+    private final TextView mTextView;
+    int mAdapterPosition;
+
+    SwipeMenuBridge(SwipeMenuLayout controller, int direction, int position, TextView textView) {
+        mController = controller;
+        mDirection = direction;
+        mPosition = position;
+        mTextView = textView;
+    }
+
+    public SwipeMenuBridge setText(String title) {
+        if (mTextView != null) {
+            mTextView.setText(title);
+        }
+        return this;
+    }
+
+    public int getDirection() {
+        return mDirection;
+    }
+
+    public int getPosition() {
+        return mPosition;
+    }
+
+    public int getAdapterPosition() {
+        return mAdapterPosition;
+    }
+
+    public void closeMenu() {
+        mController.smoothCloseMenu();
+    }
+}
