@@ -26,7 +26,7 @@ public class MyApplication extends Application {
     /**
      * The statistics server; the app.server setting points it at another host.
      */
-    private static final String STATISTICS_SERVER = "https://api.shop.example/appService";
+    private static final String STATISTICS_SERVER = "https://api.shop.example";
 
     private static MyApplication instance;
     private static ImageLoaderConfig imageLoaderConfig;
@@ -97,6 +97,10 @@ public class MyApplication extends Application {
     /**
      * Keeps the WeChat pay request being sent, for the pay result screen.
      */
+    public WxApiHolder getWxApi() {
+        return wxApi;
+    }
+
     public void setWxApi(WxApiHolder wxApi) {
         this.wxApi = wxApi;
     }

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.rentetec.statisticaldata.android.sdk.track.MemberProvider;
+import com.rentetec.statisticaldata.android.sdk.j.MemberProvider;
 import com.project.struct.MyApplication;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.adapters.RuleAdapter;
@@ -417,7 +417,7 @@ public class AboutusActivity extends BaseActivity implements MemberProvider {
     }
 
     @Override
-    public String getReferrer() {
+    public String getReferrerPage() {
         return "";
     }
 

@@ -13,7 +13,7 @@ import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.callbacks.TextResultListener;
 import com.project.struct.callbacks.DimensionListener;
 import com.project.struct.callbacks.PositionListener;
-import com.project.struct.widgets.pickerview.OptionsPicker;
+import com.project.struct.picker.view.OptionsPicker;
 import com.project.struct.manager.RequestApi;
 import com.project.struct.models.RegionInfo;
 import com.project.struct.network.ResponseSubscriber;

@@ -40,7 +40,7 @@ import org.json.JSONObject;
 /**
  * 断码特惠
  */
-public class BreakCodePreferentialActivity extends BaseActivity implements com.rentetec.statisticaldata.android.sdk.j.a_2 {
+public class BreakCodePreferentialActivity extends BaseActivity implements com.rentetec.statisticaldata.android.sdk.j.MemberProvider {
 
     @BindView(R.id.mNavbar)
     NavBar2 mNavbar;
@@ -231,7 +231,7 @@ public class BreakCodePreferentialActivity extends BaseActivity implements com.r
     }
 
     @Override
-    public String U0() {
+    public String getRegistrationId() {
         return SessionManager.getInstance().getRegistrationId();
     }
 
@@ -281,7 +281,7 @@ public class BreakCodePreferentialActivity extends BaseActivity implements com.r
     }
 
     @Override
-    public String g1() {
+    public String getMemberId() {
         // Reads the member id from the current login info, so this needs login info to be present.
         return SessionManager.getInstance().getLoginInfo().getMemberId();
     }
@@ -297,37 +297,37 @@ public class BreakCodePreferentialActivity extends BaseActivity implements com.r
     }
 
     @Override
-    public String O0() {
+    public String getReferrerPage() {
         return null;
     }
 
     @Override
-    public String Z0() {
+    public String getSourceId() {
         return null;
     }
 
     @Override
-    public String H() {
+    public String getPageType() {
         return "29";
     }
 
     @Override
-    public String N() {
+    public String getPageId() {
         return "90";
     }
 
     @Override
-    public String v() {
+    public String getKeyword() {
         return null;
     }
 
     @Override
-    public String I() {
+    public String getChannel() {
         return null;
     }
 
     @Override
-    public JSONObject q0() throws JSONException {
+    public JSONObject getExtInfo() throws JSONException {
         return null;
     }
 

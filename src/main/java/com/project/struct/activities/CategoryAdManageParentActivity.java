@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.rentetec.statisticaldata.android.sdk.StatisticsSdk;
 import com.rentetec.statisticaldata.android.sdk.data.f.ActionRecord;
 import com.rentetec.statisticaldata.android.sdk.data.f.PageVisitRecord;
-import com.rentetec.statisticaldata.android.sdk.provider.MemberProvider;
+import com.rentetec.statisticaldata.android.sdk.j.MemberProvider;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.adapters.HomeAdapter2;
 import com.project.struct.callbacks.HomeModuleListener;

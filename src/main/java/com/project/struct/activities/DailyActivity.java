@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.rentetec.statisticaldata.android.sdk.track.MemberProvider;
+import com.rentetec.statisticaldata.android.sdk.j.MemberProvider;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.callbacks.ProgressReporter;
 import com.project.struct.callbacks.UploadListener;
@@ -314,7 +314,7 @@ public class DailyActivity extends BaseActivity implements MemberProvider {
     }
 
     @Override
-    public String getReferrer() {
+    public String getReferrerPage() {
         return SessionManager.getInstance().getRegistrationId();
     }
 

@@ -43,7 +43,7 @@ import com.reyun.tracking.sdk.Tracking;
 import com.umeng.analytics.MobclickAgent;
 import com.wangyi.jufeng.R;
 import com.rentetec.statisticaldata.android.sdk.StatisticsSdk;
-import com.rentetec.statisticaldata.android.sdk.provider.MemberProvider;
+import com.rentetec.statisticaldata.android.sdk.j.MemberProvider;
 import com.pay.report.PayStatusReporter;
 import org.greenrobot.eventbus.EventBus;
 

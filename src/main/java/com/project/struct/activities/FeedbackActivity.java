@@ -50,7 +50,7 @@ import rx.Subscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.rentetec.statisticaldata.android.sdk.track.MemberProvider;
+import com.rentetec.statisticaldata.android.sdk.j.MemberProvider;
 
 public class FeedbackActivity extends BaseActivity implements MemberProvider {
 

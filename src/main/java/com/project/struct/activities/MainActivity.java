@@ -98,7 +98,7 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.UUID;
 
-import com.rentetec.statisticaldata.android.sdk.track.StatisticsListener;
+import com.rentetec.statisticaldata.android.sdk.listener.StatisticsListener;
 
 /*
  * 主页面

@@ -33,7 +33,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.rentetec.statisticaldata.android.sdk.StatisticsSdk;
-import com.rentetec.statisticaldata.android.sdk.track.MemberProvider;
+import com.rentetec.statisticaldata.android.sdk.j.MemberProvider;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.activities.customservice.ChatListActivity;
 import com.project.struct.adapters.FragmentListAdapter;
@@ -781,7 +781,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
     }
 
     @Override
-    public String getUserId() {
+    public String getRegistrationId() {
         return SessionManager.getInstance().getRegistrationId();
     }
 

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.rentetec.statisticaldata.android.sdk.track.MemberProvider;
+import com.rentetec.statisticaldata.android.sdk.j.MemberProvider;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.activities.customservice.ChatListActivity;
 import com.project.struct.activities.customservice.CustomChatMessageActivity;
@@ -298,7 +298,7 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
             bundle.putString("title", "系统消息");
             bundle.putString("type", "1");
             SystemMessage systemMessage = new SystemMessage();
-            systemMessage.N2(bundle);
+            systemMessage.setArguments(bundle);
             showFragmentKeepState(systemMessage);
         }
 
@@ -308,7 +308,7 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
             bundle.putString("title", "交易消息");
             bundle.putString("type", "2");
             SystemMessage systemMessage = new SystemMessage();
-            systemMessage.N2(bundle);
+            systemMessage.setArguments(bundle);
             showFragmentKeepState(systemMessage);
         }
 
@@ -473,7 +473,7 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
     }
 
     @Override
-    public String getUserId() {
+    public String getRegistrationId() {
         return SessionManager.getInstance().getRegistrationId();
     }
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.rentetec.statisticaldata.android.sdk.page.MemberProvider;
+import com.rentetec.statisticaldata.android.sdk.j.MemberProvider;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.fragments.NewUserSeckillFragment;
 import com.project.struct.manager.SessionManager;
@@ -48,7 +48,7 @@ public class NewUserSeckillActivity extends BaseActivity implements MemberProvid
     }
 
     @Override
-    public String getReferrer() {
+    public String getReferrerPage() {
         return null;
     }
 

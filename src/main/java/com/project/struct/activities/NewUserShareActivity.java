@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.rentetec.statisticaldata.android.sdk.StatisticsSdk;
 import com.rentetec.statisticaldata.android.sdk.data.f.ActionRecord;
 import com.rentetec.statisticaldata.android.sdk.data.f.PageVisitRecord;
-import com.rentetec.statisticaldata.android.sdk.page.MemberProvider;
+import com.rentetec.statisticaldata.android.sdk.j.MemberProvider;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.adapters.NewUserSecKillAdapter;
 import com.project.struct.callbacks.SingleNewEnjoyListener;
@@ -466,7 +466,7 @@ public class NewUserShareActivity extends BaseActivity implements MemberProvider
     }
 
     @Override
-    public String getReferrer() {
+    public String getReferrerPage() {
         return null;
     }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.rentetec.statisticaldata.android.sdk.provider.MemberProvider;
+import com.rentetec.statisticaldata.android.sdk.j.MemberProvider;
 import com.project.struct.MyApplication;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.callbacks.CouponRainEvent;

@@ -32,7 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.rentetec.statisticaldata.android.sdk.StatisticsSdk;
 import com.rentetec.statisticaldata.android.sdk.data.f.ActionRecord;
 import com.rentetec.statisticaldata.android.sdk.data.f.PageVisitRecord;
-import com.rentetec.statisticaldata.android.sdk.page.MemberProvider;
+import com.rentetec.statisticaldata.android.sdk.j.MemberProvider;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.activities.customservice.ChatListActivity;
 import com.project.struct.adapters.OrderPayAdapter;

@@ -40,7 +40,7 @@ import butterknife.OnClick;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
 import com.rentetec.statisticaldata.android.sdk.StatisticsSdk;
-import com.rentetec.statisticaldata.android.sdk.track.MemberProvider;
+import com.rentetec.statisticaldata.android.sdk.j.MemberProvider;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.adapters.OrderPayAdapter;
 import com.project.struct.adapters.SureOrderAdapter;

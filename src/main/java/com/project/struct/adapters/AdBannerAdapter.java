@@ -24,7 +24,7 @@ public class AdBannerAdapter extends LoopPagerAdapter {
 
     public void setBannerList(List<AdBrandListModel> bannerList) {
         this.bannerList = bannerList;
-        l();
+        notifyDataSetChanged();
     }
 
     public AdBannerAdapter(RollPagerView viewpager, Context context, AdBrandClickListener listener) {

@@ -33,7 +33,7 @@ public class AdBrandAdapter extends StaticPagerAdapter
 		// Keeps the caller's list itself rather than a copy, so later changes to it show up after
 		// the next refresh.
 		this.brands = brands;
-		l();
+		notifyDataSetChanged();
 	}
 
 	@Override

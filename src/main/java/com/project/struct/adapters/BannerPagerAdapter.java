@@ -56,7 +56,7 @@ public class BannerPagerAdapter extends StaticPagerAdapter {
 
     public void setVirtualCount(int count) {
         this.virtualCount = count;
-        l();
+        notifyDataSetChanged();
     }
 
     public void setPictures(List<ThirdPictureModel> pictures, Context context) {
@@ -71,7 +71,7 @@ public class BannerPagerAdapter extends StaticPagerAdapter {
             view.setScaleType(ImageView.ScaleType.FIT_XY);
             imageViews.add(view);
         }
-        l();
+        notifyDataSetChanged();
     }
 
     @Override

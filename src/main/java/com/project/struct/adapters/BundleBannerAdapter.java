@@ -30,7 +30,7 @@ public class BundleBannerAdapter extends StaticPagerAdapter {
         // The caller's list is kept as is, not copied; l() then asks the pager to redraw. A null
         // list makes getCount throw.
         this.pictures = pictures;
-        l();
+        notifyDataSetChanged();
     }
 
 

@@ -34,7 +34,7 @@ public class BundlePictureBannerAdapter extends StaticPagerAdapter {
      */
     public void setPictures(List<BundlePictureResponse> pictures) {
         this.pictures = pictures;
-        l();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -637,11 +637,11 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // GIF URLs and other images are requested with different cache options; both
                     // deliver to the same tagged target.
                     if (decorate.getDecorateModulePic().indexOf(".gif") > 0) {
-                        Glide.with(activity).load(new QiNiuImage(decorate.getDecorateModulePic())).W()
-                                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).o(target);
+                        Glide.with(activity).load(new QiNiuImage(decorate.getDecorateModulePic())).asBitmap()
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).into(target);
                     } else {
-                        Glide.with(activity).load(new QiNiuImage(decorate.getDecorateModulePic())).W()
-                                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).o(target);
+                        Glide.with(activity).load(new QiNiuImage(decorate.getDecorateModulePic())).asBitmap()
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).into(target);
                     }
                 }
                 decorateHolder.drawPathView.setOnSelectAreaClickListener(new ModuleListListener() {

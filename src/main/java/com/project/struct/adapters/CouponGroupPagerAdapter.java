@@ -40,7 +40,7 @@ public class CouponGroupPagerAdapter extends com.jude.rollviewpager.adapter.Loop
      */
     public void setCouponGroups(List<MetchaniseCouponGroupListModel> couponGroups) {
         this.couponGroups = couponGroups;
-        l();
+        notifyDataSetChanged();
     }
 
     /**

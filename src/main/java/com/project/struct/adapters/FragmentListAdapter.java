@@ -29,7 +29,7 @@ public class FragmentListAdapter extends FragmentPagerAdapter
 	public void addFragments(List<Fragment> fs)
 	{
 		fragments.addAll(fs);
-		l();
+		notifyDataSetChanged();
 	}
 
 	@Override
@@ -95,7 +95,7 @@ public class FragmentListAdapter extends FragmentPagerAdapter
 		}
 
 		this.fragments.clear();
-		l();
+		notifyDataSetChanged();
 	}
 
 	public void replaceFragments(List<Fragment> fs)
@@ -106,6 +106,6 @@ public class FragmentListAdapter extends FragmentPagerAdapter
 		}
 		this.fragments.clear();
 		this.fragments.addAll(fs);
-		l();
+		notifyDataSetChanged();
 	}
 }

@@ -1073,9 +1073,9 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     };
                     if (ContextUtils.isContextValid(activity)) {
                         if (mDecorateModuleListModel.getDecorateModulePic().indexOf(".gif")>0){
-                            com.bumptech.glide.Glide.with(activity).load(new QiNiuImage(mDecorateModuleListModel.getDecorateModulePic())).W().i(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).o(target);
+                            com.bumptech.glide.Glide.with(activity).load(new QiNiuImage(mDecorateModuleListModel.getDecorateModulePic())).asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).into(target);
                         }else {
-                            com.bumptech.glide.Glide.with(activity).load(new QiNiuImage(mDecorateModuleListModel.getDecorateModulePic())).W().i(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).o(target);
+                            com.bumptech.glide.Glide.with(activity).load(new QiNiuImage(mDecorateModuleListModel.getDecorateModulePic())).asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).into(target);
                         }
                     }
                     mDecorateImageViewHolder.drawPathView.setOnSelectAreaClickListener(new ModuleListListener() {

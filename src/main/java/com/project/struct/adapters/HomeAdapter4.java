@@ -889,15 +889,15 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         if (decorateModuleListModel.getDecorateModulePic().indexOf(".gif") > 0) {
                             ((com.bumptech.glide.Glide) null).with(activity)
                                     .load(new QiNiuImage(decorateModuleListModel.getDecorateModulePic()))
-                                    .W()
-                                    .i(((com.bumptech.glide.load.engine.DiskCacheStrategy)null).SOURCE)
-                                    .o(target);
+                                    .asBitmap()
+                                    .diskCacheStrategy(((com.bumptech.glide.load.engine.DiskCacheStrategy)null).SOURCE)
+                                    .into(target);
                         } else {
                             ((com.bumptech.glide.Glide) null).with(activity)
                                     .load(new QiNiuImage(decorateModuleListModel.getDecorateModulePic()))
-                                    .W()
-                                    .i(((com.bumptech.glide.load.engine.DiskCacheStrategy) null).RESULT)
-                                    .o(target);
+                                    .asBitmap()
+                                    .diskCacheStrategy(((com.bumptech.glide.load.engine.DiskCacheStrategy) null).RESULT)
+                                    .into(target);
                         }
                     }
                     ((DecorateViewHold) holder).drawPathView.setOnSelectAreaClickListener(new ModuleListListener() {

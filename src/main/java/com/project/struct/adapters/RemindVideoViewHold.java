@@ -50,11 +50,11 @@ public class RemindVideoViewHold extends LinearLayout {
         // icon_default_mall as the placeholder and error image.
         BitmapPool option = Glide.get(context).getBitmapPool();
         Glide.with(context).load(new QiNiuImage(model.getShopLogo().trim()))
-                .M()
-                .D(new ImageLoader.CircleCropTransformation(option))
-                .L(R.drawable.icon_default_mall)
-                .Q(R.drawable.icon_default_mall)
-                .K()
+                .fitCenter()
+                .bitmapTransform(new ImageLoader.CircleCropTransformation(option))
+                .error(R.drawable.icon_default_mall)
+                .placeholder(R.drawable.icon_default_mall)
+                .dontAnimate()
                 .i(DiskCacheStrategy.RESULT)
                 .n(iv_shop_logo);
         // Status "0" means the video is off the shelves, which shows the marker.

@@ -68,9 +68,9 @@ public class RollBannerAdapter extends LoopPagerAdapter {
         if (!ContextUtils.isContextValid(view.getContext())) {
             return;
         }
-        Glide.with(view.getContext()).load(content).W()
-                .C()
-                .J(R.drawable.defaultmage)
+        Glide.with(view.getContext()).load(content).asBitmap()
+                .centerCrop()
+                .placeholder(R.drawable.defaultmage)
                 .B(new RoundedTransformation(context, (int) (CommonUtils2.dpToPx(context, 3))))
                 .i(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).n(view);
     }
@@ -79,7 +79,7 @@ public class RollBannerAdapter extends LoopPagerAdapter {
     public void setAdBrands(List<AdBrandListModel> adBrands) {
         // Keeps the caller's list by reference. A null list makes the count call throw.
         this.adBrands = adBrands;
-        l();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -106,7 +106,7 @@ public class SeckillAdapter extends RecyclerArrayAdapter<Object> {
      */
     public void clearItems() {
         items.clear();
-        d(items);
+        addAll(items);
     }
 
     /**
@@ -144,7 +144,7 @@ public class SeckillAdapter extends RecyclerArrayAdapter<Object> {
     public void addItems(List<Object> objectList) {
         synchronized (dataLock) {
             items.addAll(objectList);
-            d(objectList);
+            addAll(objectList);
         }
     }
 
@@ -165,9 +165,9 @@ public class SeckillAdapter extends RecyclerArrayAdapter<Object> {
         public BrandGroupViewHolder(ViewGroup itemView) {
             super(itemView, R.layout.adapter_brandgroup);
             this.context = itemView.getContext();
-            topLayout = a(R.id.relaTop);
-            brandImage = a(R.id.ivBackImage);
-            productRecycler = a(R.id.mSeckillRecyclerView);
+            topLayout = $(R.id.relaTop);
+            brandImage = $(R.id.ivBackImage);
+            productRecycler = $(R.id.mSeckillRecyclerView);
         }
 
         @Override
@@ -204,29 +204,29 @@ public class SeckillAdapter extends RecyclerArrayAdapter<Object> {
          * These fields use a(...) in their initialisers, which run after the super constructor has
          * inflated the layout.
          */
-        public ImageView productImage = a(R.id.imageView47);
-        public TextView limitNumText, productName = a(R.id.textView157);
+        public ImageView productImage = $(R.id.imageView47);
+        public TextView limitNumText, productName = $(R.id.textView157);
         ;
-        public MiddleLineTextView originalPrice = a(R.id.textView158);
+        public MiddleLineTextView originalPrice = $(R.id.textView158);
         ;
-        public TextView buyButton = a(R.id.button5);
+        public TextView buyButton = $(R.id.button5);
         ;
-        public TextView alreadyRobbedText = a(R.id.textView126);
+        public TextView alreadyRobbedText = $(R.id.textView126);
 
         ;
         public RelativeLayout buttonLayout;
-        public MySeckillProgress seckillProgress = a(R.id.progressBar);
+        public MySeckillProgress seckillProgress = $(R.id.progressBar);
         ;
-        public TextView salePrice = a(R.id.textView204);
+        public TextView salePrice = $(R.id.textView204);
         public TextView manageSelfTag;
 
 
         public SeckillViewHolder(ViewGroup itemView) {
             super(itemView, R.layout.adapter_seckilllist);
-            productImage = a(R.id.imageView47);
-            limitNumText = a(R.id.tvLimitNum);
-            buttonLayout = a(R.id.relaButton);
-            manageSelfTag = a(R.id.tv_manage_self);
+            productImage = $(R.id.imageView47);
+            limitNumText = $(R.id.tvLimitNum);
+            buttonLayout = $(R.id.relaButton);
+            manageSelfTag = $(R.id.tv_manage_self);
         }
 
         @Override
@@ -317,9 +317,9 @@ public class SeckillAdapter extends RecyclerArrayAdapter<Object> {
 
     class EmptyViewHolder extends BaseViewHolder<Object> {
 
-        TextView emptyText = a(R.id.textView191), refreshButton = a(R.id.txtGoshopping);
+        TextView emptyText = $(R.id.textView191), refreshButton = $(R.id.txtGoshopping);
 
-        ImageView emptyImage = a(R.id.imageView50);
+        ImageView emptyImage = $(R.id.imageView50);
 
 
         public EmptyViewHolder(ViewGroup itemView, int type) {
@@ -347,9 +347,9 @@ public class SeckillAdapter extends RecyclerArrayAdapter<Object> {
 
     class CountdownViewHolder extends BaseViewHolder<Object> {
 
-        public TextView descText = a(R.id.txtTimeDescrip),
-                descLabel = a(R.id.txtTimeDesctripLable), tvH = a(R.id.txtHour),
-                tvM = a(R.id.txtMinute), tvS = a(R.id.txtSecond);
+        public TextView descText = $(R.id.txtTimeDescrip),
+                descLabel = $(R.id.txtTimeDesctripLable), tvH = $(R.id.txtHour),
+                tvM = $(R.id.txtMinute), tvS = $(R.id.txtSecond);
 
         private Context context;
 

@@ -31,7 +31,7 @@ public class ShoppingMallBannerAdapter extends StaticPagerAdapter {
         // The list is kept by reference, not copied, and l() redraws the pager; null makes
         // getCount throw.
         this.ads = ads;
-        l();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -749,11 +749,11 @@ public class SvipPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // request the SOURCE variant and other images the RESULT one.
                 if (ContextUtils.isContextValid(activity)) {
                     if(model.getDecorateModulePic().indexOf(".gif")>0){
-                        Glide.with(activity).load(new QiNiuImage(model.getDecorateModulePic())).W()
-                                .i(DiskCacheStrategy.SOURCE).o(taggedBitmapTarget);
+                        Glide.with(activity).load(new QiNiuImage(model.getDecorateModulePic())).asBitmap()
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(taggedBitmapTarget);
                     }else{
-                        Glide.with(activity).load(new QiNiuImage(model.getDecorateModulePic())).W()
-                                .i(DiskCacheStrategy.RESULT).o(taggedBitmapTarget);
+                        Glide.with(activity).load(new QiNiuImage(model.getDecorateModulePic())).asBitmap()
+                                .diskCacheStrategy(DiskCacheStrategy.RESULT).into(taggedBitmapTarget);
                     }
 
                 }

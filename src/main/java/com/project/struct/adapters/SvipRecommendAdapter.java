@@ -38,7 +38,7 @@ public class SvipRecommendAdapter extends LoopPagerAdapter
 	{
 		// Stores the given list itself, not a copy.
 		this.products = products;
-		l();
+		notifyDataSetChanged();
 	}
 
 	@Override

@@ -97,7 +97,7 @@ public class ActiviteFragment extends BaseStateFragment {
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_75);
             SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
-                    .k(R.drawable.selector_red)
+                    .setBackground(R.drawable.selector_red)
                     .n("取消收藏")
                     .o(Color.WHITE)
                     .p(width).m(ViewGroup.LayoutParams.MATCH_PARENT);

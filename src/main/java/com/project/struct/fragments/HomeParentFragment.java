@@ -204,7 +204,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
     private void showRedBagDialog(CouponRainEvent event) {
         // Does nothing when x1() is false. Nothing is stored, so a later replay of the pending
         // event must try again.
-        if (!x1()) {
+        if (!isVisible()) {
             return;
         }
         // One dialog per fragment. It is reused, and only its coupon info is swapped when a
@@ -282,7 +282,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                             // so no image load starts on a dead view.
                             if (ContextUtils.isContextAndFragmentValid(getActivity(), HomeParentFragment.this)) {
                                 ImageLoader.loadFile(new File(path), ivTopBg, R.mipmap.bg_home_top);
-                                Glide.with(relaTabStatic.getContext()).load(new File(path)).i(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).o(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
+                                Glide.with(relaTabStatic.getContext()).load(new File(path)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                                     @Override
                                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
                                         super.onLoadFailed(e, errorDrawable);
@@ -662,7 +662,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
         }
         shoppingmallSearchFragment.setArguments(bundle);
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        transaction.c(R.id.container, shoppingmallSearchFragment, ShoppingmallSearchFragment.class.getName());
+        transaction.add(R.id.container, shoppingmallSearchFragment, ShoppingmallSearchFragment.class.getName());
         transaction.addToBackStack("ShoppingmallSearchFragment");
         transaction.commitAllowingStateLoss();
     }
@@ -721,7 +721,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                 List<RandomHotSearchWordResponse> words = hotSearchWords;
                 //仅显示默认热词时重新请求
                 if (words != null && words.size() == 1
-                        && a1(R.string.search_key_default).equals(hotSearchWords.get(0).getSearchName())) {
+                        && getString(R.string.search_key_default).equals(hotSearchWords.get(0).getSearchName())) {
                     loadHotSearchWords();
                 }
             }
@@ -829,12 +829,12 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             // the dialog, so a blocked popup is offered again on the next replay.
             if (SessionManager.getInstance().isRedRainPopupPending()) {
                 showRedBagDialog(event);
-                if (x1()) {
+                if (isVisible()) {
                     SessionManager.getInstance().setRedRainPopupPending(false);
                 }
             } else if (SessionManager.getInstance().isRedRainSecondPopupPending()) {
                 showRedBagDialog(event);
-                if (x1()) {
+                if (isVisible()) {
                     SessionManager.getInstance().setRedRainSecondPopupPending(false);
                 }
             }
@@ -964,7 +964,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
         } else {
             if (ImageUtils.fileExists(bgDrawablePath)) {
                 ImageLoader.loadFile(new File(bgDrawablePath), ivTopBg, R.mipmap.bg_home_top);
-                Glide.with(relaTabStatic.getContext()).load(new File(bgDrawablePath)).i(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).o(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
+                Glide.with(relaTabStatic.getContext()).load(new File(bgDrawablePath)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                     @Override
                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         super.onLoadFailed(e, errorDrawable);

@@ -307,7 +307,7 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
         }
         float gap = 0;
         setTopMenuAlpha(gap);
-        mTaobaokeMenuViewtop.setMenuPriceTitle(a1(R.string.home_taobaoke_price));
+        mTaobaokeMenuViewtop.setMenuPriceTitle(getString(R.string.home_taobaoke_price));
 
         presenter = new WeiTaoHomePresenter(this);
 

@@ -377,7 +377,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
         // Half the screen width is the per-column width of the two-column grid, e.g. 1080 px gives
         // 540.
         int space2 = screenSpan / 2;
-        mTaobaokeMenuViewtop.setMenuPriceTitle(a1(R.string.home_taobaoke_price));
+        mTaobaokeMenuViewtop.setMenuPriceTitle(getString(R.string.home_taobaoke_price));
 
         // The span count of 2 must match the value returned for full-width rows in the span lookup
         // below.

@@ -107,7 +107,7 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
         RequestApi.getHotSearchWords(hotSearchWordRequest, new SubmitListener<HotSearchWordResponse>() {
             @Override
             public void onCancelled(String errorCode, String errorMessage) {
-                if (historyAdapter == null || flowlayout == null || flowlayout.getAdapter() == null || historyAdapter.size() > 1 || flowlayout.getAdapter().a() > 0) {
+                if (historyAdapter == null || flowlayout == null || flowlayout.getAdapter() == null || historyAdapter.size() > 1 || flowlayout.getAdapter().getCount() > 0) {
                     hideEmptyView();
                 } else {
                     showEmptyView();
@@ -172,7 +172,7 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
         int width = getResources().getDimensionPixelSize(R.dimen.dp_75);
         if (viewType != -1) {
             SwipeMenuItem addItem = new SwipeMenuItem(getActivity())
-                    .k(R.drawable.selector_red)
+                    .setBackground(R.drawable.selector_red)
                     .n("删除")
                     .o(Color.WHITE)
                     .p(width)

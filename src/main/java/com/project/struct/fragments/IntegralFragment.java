@@ -318,8 +318,8 @@ public class IntegralFragment extends BaseStatisticsFragment {
         params.height = StatusBarUtil.getStatusBarHeight();
         topHold.setLayoutParams(params);
 
-        middleTitle.setText(a1(R.string.tab_mine_integral));
-        ivMenuRightTxt.setText(a1(R.string.integral_rule));
+        middleTitle.setText(getString(R.string.tab_mine_integral));
+        ivMenuRightTxt.setText(getString(R.string.integral_rule));
 
         mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new IntegralListAdapter(itemClickListener);

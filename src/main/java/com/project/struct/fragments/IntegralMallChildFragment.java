@@ -199,7 +199,7 @@ public class IntegralMallChildFragment extends BaseStateFragment {
 
     private void setupListeners() {
         myheader.v(14);
-        rerefreshLayout.e(false);
+        rerefreshLayout.setEnableLoadMore(false);
         rerefreshLayout.J(true);
         rerefreshLayout.d(true);
         rerefreshLayout.K(true);

@@ -339,7 +339,7 @@ public class IntegralMallFragment extends BaseStatisticsFragment{
             pagerAdapter.replaceFragments(childFragments);
         } else {
             pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), childFragments);
-            viewPager.R(false, new PagerTransformer());
+            viewPager.setPageTransformer(false, new PagerTransformer());
             viewPager.setAdapter(pagerAdapter);
         }
         // The limit equals the category count, so every page stays alive and the reload loop can
@@ -391,7 +391,7 @@ public class IntegralMallFragment extends BaseStatisticsFragment{
             // Nothing happens on the last category; the index is bounded by the adapter count, so
             // the next page always exists in childFragments.
             if (viewPager != null && index < childCount - 1) {
-                viewPager.N(index + 1, true);
+                viewPager.setCurrentItem(index + 1, true);
                 categoryAdapter.setSelectedIndex(index + 1);
                 ((IntegralMallChildFragment) childFragments.get(index + 1)).scrollToTop();
             }

@@ -528,7 +528,7 @@ public class MineFragment extends BaseStatisticsFragment {
                     smartRefreshLayout.S(mineTopHeader);
                     mineTopHeader.setList(response.getSvipPrivilegePics());
                     mineTopHeader.getIvBg().setBackgroundResource(R.drawable.shap_black_cor15_bottom_right);
-                    smartRefreshLayout.e(true);
+                    smartRefreshLayout.setEnableLoadMore(true);
                 }
 
             } else {
@@ -536,7 +536,7 @@ public class MineFragment extends BaseStatisticsFragment {
                 // pull-to-refresh is turned off.
                 svipPrivilegePics = null;
                 smartRefreshLayout.B(false);
-                smartRefreshLayout.e(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
 
             // When d1() is false, the SVIP text update is deferred through pendingRefresh. W2 and
@@ -1281,10 +1281,10 @@ public class MineFragment extends BaseStatisticsFragment {
         if (svipPrivilegePics != null && svipPrivilegePics.size() > 0){
             mineTopHeader.setList(svipPrivilegePics);
             mineTopHeader.getIvBg().setBackgroundResource(R.drawable.shap_black_cor15_bottom_right);
-            smartRefreshLayout.e(true);
+            smartRefreshLayout.setEnableLoadMore(true);
             this.svipPrivilegePics = svipPrivilegePics;
         } else {
-            smartRefreshLayout.e(false);
+            smartRefreshLayout.setEnableLoadMore(false);
         }
 
 
@@ -1655,12 +1655,12 @@ public class MineFragment extends BaseStatisticsFragment {
         // the user has privilege pictures. If a refresh is running while the bar collapses, that
         // refresh is ended rather than disabled mid-state.
         if (scale == 0 && userInfo!= null && userInfo.getSvipPrivilegePics() != null && userInfo.getSvipPrivilegePics().size() > 0) {
-            smartRefreshLayout.e(true);
+            smartRefreshLayout.setEnableLoadMore(true);
         } else {
             if (smartRefreshLayout.getState() == RefreshState.Refreshing){
                 smartRefreshLayout.B(false);
             } else {
-                smartRefreshLayout.e(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
 
         }

@@ -360,7 +360,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
                 IWXAPI wx = WXAPIFactory.createWXAPI(getActivity(), response.getAppid(), true);
                 wx.registerApp(response.getAppid());
                 if (!wx.isWXAppInstalled()) {
-                    ToastUtils.r(a1(R.string.wechat_is_not_installed));
+                    ToastUtils.showShort(getString(R.string.wechat_is_not_installed));
                 } else {
                     PayReq req = new PayReq();
                     req.appId = response.getAppid();

@@ -1168,7 +1168,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                     gototop.setVisibility(View.GONE);
                 }
                 //滚动和监听最上部的菜单切换显示隐藏
-                int pos = layoutManager.k2();
+                int pos = layoutManager.findFirstVisibleItemPosition();
                 // The static tab bar is shown only when the first visible row is one of these view
                 // types and a menu module exists; otherwise it is hidden.
                 if (pos >= 0 && (adapter.getItemCount() > pos)) {

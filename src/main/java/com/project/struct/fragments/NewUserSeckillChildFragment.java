@@ -131,10 +131,10 @@ public class NewUserSeckillChildFragment extends BaseStateFragment {
             return;
         }
         if (hasMoreData)
-            rerefreshLayout.e(true);
+            rerefreshLayout.setEnableLoadMore(true);
         else {
             rerefreshLayout.finishRefresh();
-            rerefreshLayout.e(false);
+            rerefreshLayout.setEnableLoadMore(false);
 
         }
     }

@@ -272,7 +272,7 @@ public class ReceivingFragment extends BasePullRecyclerFragment {
             mNavbar.setVisibility(View.VISIBLE);
         }
         mNavbar.setLeftMenuIcon(R.drawable.back_icon);
-        mNavbar.setMiddleTitle(a1(R.string.tab_ming_to_be_received));
+        mNavbar.setMiddleTitle(getString(R.string.tab_ming_to_be_received));
         mNavbar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
             @Override
             public void onLeftClick(View v) {

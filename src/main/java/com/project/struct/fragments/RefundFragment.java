@@ -198,7 +198,7 @@ public class RefundFragment extends BasePullRecyclerFragment {
             mNavbar.setVisibility(View.VISIBLE);
         }
         mNavbar.setLeftMenuIcon(R.drawable.back_icon);
-        mNavbar.setMiddleTitle(a1(R.string.tab_ming_refunds));
+        mNavbar.setMiddleTitle(getString(R.string.tab_ming_refunds));
         mNavbar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
             @Override
             public void onLeftMenuClick(View v) {

@@ -128,7 +128,7 @@ public class RemindSaleFragment extends BaseStatisticsFragment {
         mNavbar.setTopBackGround(R.color.white);
         mNavbar.setTitleTextColor(getResources().getColor(R.color.color_333333));
         mNavbar.setLeftMenuIcon(R.drawable.icon_back_login);
-        mNavbar.setMiddleTitle(a1(R.string.tab_mine_collect));
+        mNavbar.setMiddleTitle(getString(R.string.tab_mine_collect));
         mNavbar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
             @Override
             public void onLeftMenuClick(View v) {

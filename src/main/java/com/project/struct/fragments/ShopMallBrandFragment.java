@@ -166,7 +166,7 @@ public class ShopMallBrandFragment extends BaseStateFragment {
     }
 
     public void popBack() {
-        getFragmentManager().X0("ShopMallBrandFragment", 1);
+        getFragmentManager().popBackStack("ShopMallBrandFragment", 1);
     }
 
     @OnClick(R.id.ivMenuLeft)

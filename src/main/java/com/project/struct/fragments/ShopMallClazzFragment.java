@@ -91,7 +91,7 @@ public class ShopMallClazzFragment extends BaseStateFragment {
 
 
     public void goBack() {
-        getFragmentManager().X0("ShopMallClazzFragment", 1);
+        getFragmentManager().popBackStack("ShopMallClazzFragment", 1);
     }
 
     @OnClick(R.id.tv_clear)

@@ -941,7 +941,7 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
             // The fragment is added on top of rootLayout and placed on the back stack, so the back
             // key removes it.
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            ft.c(R.id.rootLayout, searchFragment, ShoppingmallSearchFragment.class.getName());
+            ft.add(R.id.rootLayout, searchFragment, ShoppingmallSearchFragment.class.getName());
             ft.addToBackStack("ShoppingmallSearchFragment");
             ft.commit();
         }
@@ -967,8 +967,8 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
         if (selectFragment == null || !selectFragment.isAdded()) {
             selectFragment = new ShoppingmallSelectFragment();
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            ft.q(R.anim.fragment_slide_left_enter, 0, 0, R.anim.fragment_slide_right_exit);
-            ft.c(R.id.rootLayout, selectFragment, ShoppingmallSelectFragment.class.getName());
+            ft.setCustomAnimations(R.anim.fragment_slide_left_enter, 0, 0, R.anim.fragment_slide_right_exit);
+            ft.add(R.id.rootLayout, selectFragment, ShoppingmallSelectFragment.class.getName());
             ft.addToBackStack("ShoppingmallSelectFragment");
             ft.commit();
         }

@@ -121,7 +121,7 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
             // word from a failed fetch. If a successful fetch returned nothing, hotSearchLoaded is
             // true and the default is not refetched on every visibility change.
             if (hotSearchWords.size() == 0//来源于构造的
-                    || (!hotSearchLoaded && hotSearchWords.size() == 1 && a1(R.string.search_key_default).equals(hotSearchWords.get(0).getSearchName()))) {//来源于定义的
+                    || (!hotSearchLoaded && hotSearchWords.size() == 1 && getString(R.string.search_key_default).equals(hotSearchWords.get(0).getSearchName()))) {//来源于定义的
                 loadHotSearchWords();
             }
             hideEmptyView();
@@ -686,7 +686,7 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
         }
         searchFragment.setArguments(bundle);
         FragmentTransaction ft = getFragmentManager().beginTransaction();
-        ft.c(R.id.container, searchFragment, ShoppingmallSearchFragment.class.getName());
+        ft.add(R.id.container, searchFragment, ShoppingmallSearchFragment.class.getName());
         // Added to the back stack so back closes search and returns here.
         ft.addToBackStack("ShoppingmallSearchFragment");
         ft.commit();

@@ -183,7 +183,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                 int width = getResources().getDimensionPixelSize(R.dimen.dp_90);
                 if (view == 10) {
                     SwipeMenuItem item = new SwipeMenuItem(getActivity())
-                            .k(R.color.color_cccccc)
+                            .setBackground(R.color.color_cccccc)
                             .n("取消使用\nSVIP")
                             .o(Color.WHITE)
                             .p(width).m(-1);
@@ -191,7 +191,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                 }
 
                 SwipeMenuItem item = new SwipeMenuItem(getActivity())
-                        .k(R.drawable.selector_red)
+                        .setBackground(R.drawable.selector_red)
                         .n("删除")
                         .o(Color.WHITE)
                         .p(width).m(-1);

@@ -117,7 +117,7 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
             } else {
 
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
-                        .k(R.drawable.selector_red)
+                        .setBackground(R.drawable.selector_red)
                         .n("删除")
                         .o(Color.WHITE)
                         .p(mWidth)
@@ -271,7 +271,7 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
         }
 
         CommonUtils.hideSoftInput(getContext(), mNavbarShoppingMall);
-        getFragmentManager().X0("ShoppingmallSearchFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getFragmentManager().popBackStack("ShoppingmallSearchFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
     }
 
@@ -316,7 +316,7 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
         RequestApi.getHotSearchWords(request, new SubmitListener<HotSearchWordResponse>() {
             @Override
             public void onCancelled(String responseString, String outCacheKey) {
-                if (historyAdapter != null && flowlayout != null && flowlayout.getAdapter() != null && historyAdapter.size() <= 1 && flowlayout.getAdapter().a() <= 0) {
+                if (historyAdapter != null && flowlayout != null && flowlayout.getAdapter() != null && historyAdapter.size() <= 1 && flowlayout.getAdapter().getCount() <= 0) {
                     showEmptyView();
                     return;
                 }

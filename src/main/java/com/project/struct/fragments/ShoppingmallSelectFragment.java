@@ -504,7 +504,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
             if (list instanceof ShopMallListFragment) {
                 ((ShopMallListFragment) list).setFilterOptions(selectedFilters);
             }
-            getFragmentManager().X0("ShoppingmallSelectFragment", 1);
+            getFragmentManager().popBackStack("ShoppingmallSelectFragment", 1);
         }
     }
 
@@ -661,7 +661,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
             fragmentTransaction.setCustomAnimations(R.anim.fragment_slide_left_enter, 0, 0, R.anim.fragment_slide_right_exit);
             // Panels are added, not replaced, and pushed onto the back stack under their own
             // names, so back navigation closes them one at a time.
-            fragmentTransaction.c(R.id.rootLayout, brandFragment, ShoppingmallSelectFragment.class.getName());
+            fragmentTransaction.add(R.id.rootLayout, brandFragment, ShoppingmallSelectFragment.class.getName());
             fragmentTransaction.addToBackStack("ShopMallBrandFragment");
             fragmentTransaction.commit();
         }
@@ -680,7 +680,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
             categoryFragment = new ShopMallClazzFragment();
             FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.fragment_slide_left_enter, 0, 0, R.anim.fragment_slide_right_exit);
-            fragmentTransaction.c(R.id.rootLayout, categoryFragment, ShoppingmallSelectFragment.class.getName());
+            fragmentTransaction.add(R.id.rootLayout, categoryFragment, ShoppingmallSelectFragment.class.getName());
             fragmentTransaction.addToBackStack("ShopMallClazzFragment");
             fragmentTransaction.commit();
         }

@@ -89,9 +89,9 @@ public class SingleGoodsFragment extends BaseStateFragment {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_75);
 
             SwipeMenuItem closeItem = new SwipeMenuItem(getActivity())
-                    .k(R.drawable.selector_red)
+                    .setBackground(R.drawable.selector_red)
                     .setText("取消收藏")
-                    .o(-1)
+                    .setHeight(-1)
                     .p(width)
                     .m(-1);
             swipeRightMenu.addMenuItem(closeItem);

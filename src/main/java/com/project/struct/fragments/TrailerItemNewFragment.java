@@ -804,8 +804,8 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
         int width = ScreenUtils.getScreenWidth();
         mBanner.setIndicatorGravity(6);
         mBanner.isAutoPlay(false);
-        mTrailerMenuViewtop.setMenupriceTitle(a1(R.string.trailer_price));
-        mTrailerMenuViewtop.setMenuzhekouTitle(a1(R.string.trailer_zhekou));
+        mTrailerMenuViewtop.setMenupriceTitle(getString(R.string.trailer_price));
+        mTrailerMenuViewtop.setMenuzhekouTitle(getString(R.string.trailer_zhekou));
         int requestWidth = width / 2;
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         // 关闭item变化动画

@@ -153,7 +153,7 @@ public class WaitingDeliveryFragment extends BasePullRecyclerFragment {
         }
         NavBar2 navBar = mNavbar;
         navBar.setLeftMenuIcon(R.drawable.back_icon);
-        navBar.setMiddleTitle(a1(R.string.tab_ming_to_be_delivered));
+        navBar.setMiddleTitle(getString(R.string.tab_ming_to_be_delivered));
         navBar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
             @Override
             public void onMenuClick(View view) {

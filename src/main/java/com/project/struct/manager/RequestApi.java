@@ -254,7 +254,7 @@ public class RequestApi {
         // Every i_2-based method here builds the same chained call before handing it the listener.
         // A new endpoint should keep the same chain so its callbacks arrive the same way as the
         // others.
-        ApiClient.getInstance().getRegistCode(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getMobileVerificationCode4Register(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -300,7 +300,7 @@ public class RequestApi {
         }
         VerifictionCodeRequest request = new VerifictionCodeRequest(phone, "");
         ResquestParent<VerifictionCodeRequest> resquestParentServer = new ResquestParent<VerifictionCodeRequest>(request);
-        ApiClient.getInstance().getVerificationCodeAll(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getVerificationCode4Password(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
 
@@ -336,7 +336,7 @@ public class RequestApi {
         // The client source is fixed as "Android" for every registration.
         RegistUserRequest request = new RegistUserRequest(nick, loginPwd, registWay, "Android", registrationId, deviceId, openid, unionid, headImgUrl, appDeviceId, oldWebUserId, phone);
         ResquestParent<RegistUserRequest> resquestParentServer = new ResquestParent<RegistUserRequest>(request);
-        ApiClient.getInstance().register(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().memberRegister(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -351,7 +351,7 @@ public class RequestApi {
         }
         VerifictionCodeRequest request = new VerifictionCodeRequest(phone, code);
         ResquestParent<VerifictionCodeRequest> resquestParentServer = new ResquestParent<VerifictionCodeRequest>(request);
-        ApiClient.getInstance().verificationCode(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().verificationSMSCode(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
 
@@ -376,7 +376,7 @@ public class RequestApi {
         // The page size is fixed at 10, and the type argument fills the slot before it.
         UseridRequest request = new UseridRequest(memberId, type, 10);
         ResquestParent<UseridRequest> resquestParentServer = new ResquestParent<UseridRequest>(request);
-        ApiClient.getInstance().getAddressList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getMemberAddressList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -402,7 +402,7 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UpdateAddress request = new UpdateAddress(memberId, useName, phone, detailAddr, provinceId, cityId, areaId, generalizeUrl, addId);
         ResquestParent<UpdateAddress> resquestParentServer = new ResquestParent<UpdateAddress>(request);
-        ApiClient.getInstance().updateAddress(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().updateMemberAddress(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     //删除收货地址
@@ -415,7 +415,7 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         DeleteAddressRequest request = new DeleteAddressRequest(memberId, addId);
         ResquestParent<DeleteAddressRequest> resquestParentServer = new ResquestParent<DeleteAddressRequest>(request);
-        ApiClient.getInstance().deleteAddress(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().deleteMemberAddress(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     //设置默认收货地址
@@ -452,7 +452,7 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         AddressRequest request = new AddressRequest(memberId, useName, phone, detailAddr, provinceId, cityId, areaId, generalizeUrl);
         ResquestParent<AddressRequest> resquestParentServer = new ResquestParent<AddressRequest>(request);
-        ApiClient.getInstance().addAddress(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().addMemberAddress(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getCustomerService(String commdId, String customId, Subscriber<ResponseParent<CustomerServiceResponse>> callListener) {
@@ -460,7 +460,7 @@ public class RequestApi {
 
         CustomerServeicRequest request = new CustomerServeicRequest(memberId, commdId, customId);
         ResquestParent<CustomerServeicRequest> resquestParentServer = new ResquestParent<CustomerServeicRequest>(request);
-        ApiClient.getInstance().getCustomerService(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getCustomerServiceInfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -531,7 +531,7 @@ public class RequestApi {
         ResquestParent<DepositRequestModel> resquestParentServer = new ResquestParent<DepositRequestModel>(request);
         // The call is only created here. ApiRequester.execute runs it and delivers the result to
         // the callback.
-        Observable<ResponseParent<DepositResponse>> call = ApiClient.getInstance().getDeposit(resquestParentServer);
+        Observable<ResponseParent<DepositResponse>> call = ApiClient.getInstance().getPayDepositOrderInfo(resquestParentServer);
         new ApiRequester<DepositResponse>().execute(call, callback);
     }
 
@@ -552,7 +552,7 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         CouponRequest request = new CouponRequest(memberId, type);
         ResquestParent<CouponRequest> resquestParentServer = new ResquestParent<CouponRequest>(request);
-        ApiClient.getInstance().getMyIntegral(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getIntegralDtlList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void addShoppingCart(final AddShopCarRequest request, Subscriber<ResponseParent<String>> callListener) {
@@ -618,7 +618,7 @@ public class RequestApi {
             request.setType("2");
         }
         ResquestParent<AddReturnInfRequest> resquestParentServer = new ResquestParent<AddReturnInfRequest>(request);
-        ApiClient.getInstance().addReturnInfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().addReturnInformation(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getAdInfos(String client, String position, final SubmitListener<AdInfosResponse> callback) {
@@ -659,7 +659,7 @@ public class RequestApi {
                               String mtrId, String submitType, String orderNo, Subscriber<ResponseParent<SkuModel>> callListener) {
         SkuRequest request = new SkuRequest(orderId, orderDetIds, textTypeId, imageVedio, mtrId, submitType, orderNo);
         ResquestParent<SkuRequest> resquestParentServer = new ResquestParent<SkuRequest>(request);
-        ApiClient.getInstance().getSku(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getProductSkuInfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getProductInfoList(String t, String subT, String productId,
@@ -667,13 +667,13 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         ProductInfoRequest request = new ProductInfoRequest(memberId, t, subT, productId, calId);
         ResquestParent<ProductInfoRequest> resquestParentServer = new ResquestParent<ProductInfoRequest>(request);
-        ApiClient.getInstance().getProductInfoList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getProductInfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getFreightTemplate(String orderId, String commId, Subscriber<ResponseParent<FreightTemplateResponse>> callListener) {
         FreightResquest request = new FreightResquest(orderId, commId);
         ResquestParent<FreightResquest> resquestParentServer = new ResquestParent<FreightResquest>(request);
-        ApiClient.getInstance().getFreightTemplate(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getProductFreightTemplate(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -723,7 +723,7 @@ public class RequestApi {
         String registrationId = AppPreferences.getInstance().getDeviceId();
         ExitLoginRequset requset = new ExitLoginRequset(memberId, registrationId);
         ResquestParent<ExitLoginRequset> resquestParentServer = new ResquestParent<ExitLoginRequset>(requset);
-        ApiClient.getInstance().exitLogin(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().loginOut(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -733,14 +733,14 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         CancleOrderRequest request = new CancleOrderRequest(memberId, orderId, memeberId);
         ResquestParent<CancleOrderRequest> resquestParentServer = new ResquestParent<CancleOrderRequest>(request);
-        ApiClient.getInstance().cancelOrder(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().cancelOrderById(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void isReceivedRed(String type, Subscriber<ResponseParent<IsReceivedRedResponse>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         IsReceiveResponse request = new IsReceiveResponse(memberId, type);
         ResquestParent<IsReceiveResponse> resquestParentServer = new ResquestParent<IsReceiveResponse>(request);
-        ApiClient.getInstance().isReceivedRed(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getIsReceivedRed(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void checkVersionUpdate(Subscriber<ResponseParent<VersionResponse>> callListener) {
@@ -749,7 +749,7 @@ public class RequestApi {
         String channel = CommonUtils.getChannel(MyApplication.getInstance());
         VersionUpdateRequest request = new VersionUpdateRequest(channel);
         ResquestParent<VersionUpdateRequest> resquestParentServer = new ResquestParent<VersionUpdateRequest>(request);
-        ApiClient.getInstance().checkVersionUpdate(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getAppNewVersion20170823(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -788,7 +788,7 @@ public class RequestApi {
         // Unlike reset, this passes both passwords exactly as received, with no encryption step.
         UppasswordRequest request = new UppasswordRequest(memberId, oldPwd, pwd);
         ResquestParent<UppasswordRequest> resquestParentServer = new ResquestParent<UppasswordRequest>(request);
-        ApiClient.getInstance().updatePassword(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().updatePhonePassword(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
 
@@ -796,7 +796,7 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         OrderDetailRequest request = new OrderDetailRequest(memberId, orderId, goodsId);
         ResquestParent<OrderDetailRequest> resquestParentServer = new ResquestParent<OrderDetailRequest>(request);
-        ApiClient.getInstance().getOrderDetailList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getOrderDtlInfoList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void addGdtLog(AddGdtLogRequest request, SubmitListener<String> callListener) {
@@ -818,14 +818,14 @@ public class RequestApi {
         ResquestParent<UpdateNickRequest> resquestParentServer = new ResquestParent<UpdateNickRequest>(request);
         // The nickname, sex and birthday updates all post to updateMemberInfo, and each sends a
         // different request type.
-        ApiClient.getInstance().updateMemberInfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().updateUserInfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void uploadPicture(String key, String uuid, Subscriber<ResponseParent<String>> callListener) {
         String amemberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UploadPicModel request = new UploadPicModel(amemberId, key, uuid);
         ResquestParent<UploadPicModel> resquestParentServer = new ResquestParent<UploadPicModel>(request);
-        ApiClient.getInstance().uploadPicture(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().uploadPic(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
 
@@ -838,7 +838,7 @@ public class RequestApi {
         String amemberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         CustomSerVerRequest request = new CustomSerVerRequest(amemberId, memberId);
         ResquestParent<CustomSerVerRequest> resquestParentServer = new ResquestParent<CustomSerVerRequest>(request);
-        ApiClient.getInstance().getCustomServerList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getCustomerServiceList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -908,7 +908,7 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UpdatePhoneRequest request = new UpdatePhoneRequest(memberId, oldPhone, newPhone);
         ResquestParent<UpdatePhoneRequest> resquestParentServer = new ResquestParent<UpdatePhoneRequest>(request);
-        ApiClient.getInstance().updatePhone(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().updateBindMobile(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void deleteComplaint(String complaintId,
@@ -1033,7 +1033,7 @@ public class RequestApi {
 
     public static void getBrandList(ShopMallSelectRequest request, final TextResultListener<BrandListResponse> callback) {
         ResquestParent<ShopMallSelectRequest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<BrandListResponse>> call = ApiClient.getInstance().getBrandList(resquestParentServer);
+        Observable<ResponseParent<BrandListResponse>> call = ApiClient.getInstance().getShopMallProductBrandList(resquestParentServer);
         // executeForText delivers through a TextResultListener, unlike execute, which uses a
         // SubmitListener.
         new ApiRequester<BrandListResponse>().executeForText(call, callback);
@@ -1041,20 +1041,20 @@ public class RequestApi {
 
     public static void getOrderCommentInfo(OrderDetailRequest request, final SubmitListener<AddCommentResponses> callback) {
         ResquestParent<OrderDetailRequest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<AddCommentResponses>> call = ApiClient.getInstance().getOrderCommentInfo(resquestParentServer);
+        Observable<ResponseParent<AddCommentResponses>> call = ApiClient.getInstance().getCanCommentOrderDtl(resquestParentServer);
         new ApiRequester<AddCommentResponses>().execute(call, callback);
     }
 
     public static void getShopMallSelect(String sort, String rcmdField, String categId, final SubmitListener<ShopMallSelectResponse> callback) {
         ShopMallSelectRequest request = new ShopMallSelectRequest(sort, rcmdField, categId);
         ResquestParent<ShopMallSelectRequest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<ShopMallSelectResponse>> call = ApiClient.getInstance().getShopMallSelect(resquestParentServer);
+        Observable<ResponseParent<ShopMallSelectResponse>> call = ApiClient.getInstance().getShopMallProductScreeningConditions(resquestParentServer);
         new ApiRequester<ShopMallSelectResponse>().execute(call, callback);
     }
 
     public static void getShoppingMall(final SubmitListener<ShoppingMallResponse> callback) {
         ResquestParent<EmptyResquest> resquestParentServer = new ResquestParent<EmptyResquest>(new EmptyResquest());
-        Observable<ResponseParent<ShoppingMallResponse>> call = ApiClient.getInstance().getShoppingMall(resquestParentServer);
+        Observable<ResponseParent<ShoppingMallResponse>> call = ApiClient.getInstance().getShoppingMallCategory(resquestParentServer);
         new ApiRequester<ShoppingMallResponse>().execute(call, callback);
     }
 
@@ -1077,7 +1077,7 @@ public class RequestApi {
         // as a string.
         IntegralMallRequest request = new IntegralMallRequest(memberId, "5", String.valueOf(page));
         ResquestParent<IntegralMallRequest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<IntegralMallResponseModel>> call = ApiClient.getInstance().getIntegralMall(resquestParentServer);
+        Observable<ResponseParent<IntegralMallResponseModel>> call = ApiClient.getInstance().getSingleIntegralMallActivityList(resquestParentServer);
         new ApiRequester<IntegralMallResponseModel>().execute(call, callback);
     }
 
@@ -1093,7 +1093,7 @@ public class RequestApi {
         // An empty member id is sent, so region lookup by parent does not depend on a session.
         ProvenceResquest provenceResquest = new ProvenceResquest("", parentId);
         ResquestParent<ProvenceResquest> resquestParentServer = new ResquestParent<ProvenceResquest>(provenceResquest);
-        ApiClient.getInstance().getRegionsByParent(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getAreaByParentId2(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void addInterventionOrder(InterventionRequest request, final SubmitListener<String> callback) {
@@ -1111,7 +1111,7 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         MemberAndIdRequest request = new MemberAndIdRequest(memberId, shopCardId, orderId);
         ResquestParent<MemberAndIdRequest> resquestParentServer = new ResquestParent<MemberAndIdRequest>(request);
-        ApiClient.getInstance().sendMemberAndId(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().?(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void addProcessMsg(InterventionRequest request, final SubmitListener<String> callback) {
@@ -1157,12 +1157,12 @@ public class RequestApi {
         // DeleteOrderRequest.
         DeleteOrderRequest request = new DeleteOrderRequest(memberId, detId, orderId);
         ResquestParent<DeleteOrderRequest> resquestParentServer = new ResquestParent<DeleteOrderRequest>(request);
-        ApiClient.getInstance().deleteOrder(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().deleteOrderById(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getInterventionLiuYanList(InterventionRequest request, final SubmitListener<GetInterventionLiuYanListResponse> callback) {
         ResquestParent<InterventionRequest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<GetInterventionLiuYanListResponse>> call = ApiClient.getInstance().getInterventionLiuYanList(resquestParentServer);
+        Observable<ResponseParent<GetInterventionLiuYanListResponse>> call = ApiClient.getInstance().getInterventionDetailMessageList(resquestParentServer);
         new ApiRequester<GetInterventionLiuYanListResponse>().execute(call, callback);
     }
 
@@ -1216,12 +1216,12 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         PreheatListRequest request = new PreheatListRequest(memberId, keyword, String.valueOf(page), categId);
         ResquestParent<PreheatListRequest> resquestParentServer = new ResquestParent<PreheatListRequest>(request);
-        ApiClient.getInstance().getPreheatList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getActivityTrailerList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getShoppingMallList(ShoppingMallGetListRequest request, final SubmitListener<ShoppingMallDataResponse> callback) {
         ResquestParent<ShoppingMallGetListRequest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<ShoppingMallDataResponse>> call = ApiClient.getInstance().getShoppingMallList(resquestParentServer);
+        Observable<ResponseParent<ShoppingMallDataResponse>> call = ApiClient.getInstance().getShoppingMallProductListData(resquestParentServer);
         new ApiRequester<ShoppingMallDataResponse>().execute(call, callback);
     }
 
@@ -1234,7 +1234,7 @@ public class RequestApi {
     public static void getPlace(String keyword, final SubmitListener<GetPlaceResponseModel> callback) {
         GetPlaceRequestModel request = new GetPlaceRequestModel(keyword);
         ResquestParent<GetPlaceRequestModel> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<GetPlaceResponseModel>> call = ApiClient.getInstance().getPlace(resquestParentServer);
+        Observable<ResponseParent<GetPlaceResponseModel>> call = ApiClient.getInstance().getActivityAreaTemplateByAreaId(resquestParentServer);
         new ApiRequester<GetPlaceResponseModel>().execute(call, callback);
     }
 
@@ -1242,7 +1242,7 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getMemberId();
         SettingPasswordRequest request = new SettingPasswordRequest(memberId, password);
         ResquestParent<SettingPasswordRequest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<String>> call = ApiClient.getInstance().settingPassword(resquestParentServer);
+        Observable<ResponseParent<String>> call = ApiClient.getInstance().setPassword(resquestParentServer);
         new ApiRequester<String>().execute(call, callback);
     }
 
@@ -1260,19 +1260,19 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getMemberId();
         DepositOrderListRequest request = new DepositOrderListRequest(page, memberId, size);
         ResquestParent<DepositOrderListRequest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<List<DepositOrderListResponse>>> call = ApiClient.getInstance().getDepositOrderList(resquestParentServer);
+        Observable<ResponseParent<List<DepositOrderListResponse>>> call = ApiClient.getInstance().getSubDepositOrderList(resquestParentServer);
         new ApiRequester<List<DepositOrderListResponse>>().execute(call, callback);
     }
 
     public static void downloadInformationWord(DownLoadInformationWordRequest request, SubmitListener<DownLoadInformationWorkUrlResponse> callListener) {
         ResquestParent<DownLoadInformationWordRequest> resquestParentServer = new ResquestParent<DownLoadInformationWordRequest>(request);
-        Observable<ResponseParent<DownLoadInformationWorkUrlResponse>> call = ApiClient.getInstance().downloadInformationWord(resquestParentServer);
+        Observable<ResponseParent<DownLoadInformationWorkUrlResponse>> call = ApiClient.getInstance().downLoadInformationWordUrl(resquestParentServer);
         new ApiRequester<DownLoadInformationWorkUrlResponse>().execute(call, callListener);
     }
 
     public static void appendComment(AppendCommentRequest request, SubmitListener<AppendCommentResponse> callListener) {
         ResquestParent<AppendCommentRequest> resquestParentServer = new ResquestParent<AppendCommentRequest>(request);
-        Observable<ResponseParent<AppendCommentResponse>> call = ApiClient.getInstance().appendComment(resquestParentServer);
+        Observable<ResponseParent<AppendCommentResponse>> call = ApiClient.getInstance().getAppendCommentProduct(resquestParentServer);
         new ApiRequester<AppendCommentResponse>().execute(call, callListener);
     }
 
@@ -1296,17 +1296,17 @@ public class RequestApi {
     public static void getConditions(String id, Subscriber<ResponseParent<List<CondutionModel>>> callListener) {
         ActivityidRequest requeste = new ActivityidRequest(id);
         ResquestParent<ActivityidRequest> resquestParentServer = new ResquestParent<ActivityidRequest>(requeste);
-        ApiClient.getInstance().getConditions(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getProductScreeningConditions(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getActivityList(ActivityListRequest request, Subscriber<ResponseParent<ActivityListResponse>> callListener) {
         ResquestParent<ActivityListRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getActivityList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getActivityProductList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void applyCancellation(CancellationRequest request, SubmitListener<CancellationResponse> callback) {
         ResquestParent<CancellationRequest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<CancellationResponse>> call = ApiClient.getInstance().applyCancellation(resquestParentServer);
+        Observable<ResponseParent<CancellationResponse>> call = ApiClient.getInstance().updateMemberCancellation(resquestParentServer);
         new ApiRequester<CancellationResponse>().execute(call, callback);
     }
 
@@ -1320,7 +1320,7 @@ public class RequestApi {
 
         MemberIdRequest request = new MemberIdRequest(SessionManager.getInstance().getMemberId());
         ResquestParent<MemberIdRequest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<CancellUserResponse>> call = ApiClient.getInstance().getCancelUserInfo(resquestParentServer);
+        Observable<ResponseParent<CancellUserResponse>> call = ApiClient.getInstance().getMemberCancellationCondition(resquestParentServer);
         new ApiRequester<CancellUserResponse>().execute(call, callback);
     }
 
@@ -1336,7 +1336,7 @@ public class RequestApi {
         }
         AdByproductTypeIdRequest request = new AdByproductTypeIdRequest(keyword, categId, memberId, size);
         ResquestParent<AdByproductTypeIdRequest> resquestParentServer = new ResquestParent<AdByproductTypeIdRequest>(request);
-        ApiClient.getInstance().getAdByProductTypeId(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getAdByproductTypeId(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getThirdPartyProductBaseInfo(GetThirdPartyProductBaseInfoRequest request, SubmitListener<GetThirdPartyProductBaseInfoResponse> callListener) {
@@ -1366,21 +1366,21 @@ public class RequestApi {
 
     public static void getLuckDrawRules(TextResultListener<List<GetLuckDrawRuleResponse>> callback) {
         ResquestParent<EmptyResquest> resquestParentServer = new ResquestParent<EmptyResquest>(new EmptyResquest());
-        Observable<ResponseParent<List<GetLuckDrawRuleResponse>>> call = ApiClient.getInstance().getLuckDrawRules(resquestParentServer);
+        Observable<ResponseParent<List<GetLuckDrawRuleResponse>>> call = ApiClient.getInstance().getLuckDrawRule(resquestParentServer);
         new ApiRequester<List<GetLuckDrawRuleResponse>>().executeForText(call, callback);
     }
 
     public static void getCatalogs(SubmitListener<List<CatalogResponse>> callback) {
         EmptyResquest request1 = new EmptyResquest();
         ResquestParent<EmptyResquest> resquestParent = new ResquestParent<EmptyResquest>(request1);
-        Observable<ResponseParent<List<CatalogResponse>>> call = ApiClient.getInstance().getCatalogs(resquestParent);
+        Observable<ResponseParent<List<CatalogResponse>>> call = ApiClient.getInstance().getFourCategories(resquestParent);
         new ApiRequester<List<CatalogResponse>>().execute(call, callback);
     }
 
     public static void getCommentList(CommentListRequests request, final SubmitListener<CommentListResponse> callListener) {
 
         ResquestParent<CommentListRequests> resquestParentServer = new ResquestParent<CommentListRequests>(request);
-        Observable<ResponseParent<CommentListResponse>> call = ApiClient.getInstance().getCommentList(resquestParentServer);
+        Observable<ResponseParent<CommentListResponse>> call = ApiClient.getInstance().getUserProductAllComment(resquestParentServer);
         new ApiRequester<CommentListResponse>().execute(call, callListener);
     }
 
@@ -1396,7 +1396,7 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         SobotinfoRequest request = new SobotinfoRequest(memberId, orderId, mobile, questionTypeId);
         ResquestParent<SobotinfoRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getSobotInfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getSobotinfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     /**
@@ -1405,7 +1405,7 @@ public class RequestApi {
     public static void getBrandGroup(String groupId, int page, SubmitListener<ActivityCustomResponse> callback) {
         BrandGroupRequest request = new BrandGroupRequest(groupId, String.valueOf(page));
         ResquestParent<BrandGroupRequest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<ActivityCustomResponse>> call = ApiClient.getInstance().getBrandGroup(resquestParentServer);
+        Observable<ResponseParent<ActivityCustomResponse>> call = ApiClient.getInstance().getActivityBrandGroupActivityList(resquestParentServer);
         new ApiRequester<ActivityCustomResponse>().execute(call, callback);
     }
 
@@ -1414,7 +1414,7 @@ public class RequestApi {
      */
     public static void getSeckillTimeTabs(SubmitListener<SeckillTimeTabMode> callback) {
         ResquestParent<EmptyResquest> resquestParentServer = new ResquestParent<>(new EmptyResquest());
-        Observable<ResponseParent<SeckillTimeTabMode>> call = ApiClient.getInstance().getSeckillTimeTabs(resquestParentServer);
+        Observable<ResponseParent<SeckillTimeTabMode>> call = ApiClient.getInstance().getNewSeckillTimeTab(resquestParentServer);
         new ApiRequester<SeckillTimeTabMode>().execute(call, callback);
     }
 
@@ -1430,7 +1430,7 @@ public class RequestApi {
 
     public static void getShoppingCartSku(SkuInfoRequest request, SubmitListener<ShoppingcarSkuModelResponse> callback) {
         ResquestParent<SkuInfoRequest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<ShoppingcarSkuModelResponse>> call = ApiClient.getInstance().getShoppingCartSku(resquestParentServer);
+        Observable<ResponseParent<ShoppingcarSkuModelResponse>> call = ApiClient.getInstance().getSkuInfo(resquestParentServer);
         new ApiRequester<ShoppingcarSkuModelResponse>().execute(call, callback);
     }
 
@@ -1448,7 +1448,7 @@ public class RequestApi {
 
     public static void payDepositOrder(DepositOrderPayRequest request, SubmitListener<OrderPaymentResponse> callback, Context context) {
         ResquestParent<DepositOrderPayRequest> resquestParentServer = new ResquestParent<DepositOrderPayRequest>(request);
-        Observable<ResponseParent<OrderPaymentResponse>> call = ApiClient.getInstance().payDepositOrder(resquestParentServer);
+        Observable<ResponseParent<OrderPaymentResponse>> call = ApiClient.getInstance().submitDepositOrderPayment(resquestParentServer);
         new ApiRequester<OrderPaymentResponse>().executeWithContext(call, callback, context);
     }
 
@@ -1490,13 +1490,13 @@ public class RequestApi {
         // The first field is fixed at "2", followed by the time and page.
         SingleExploNewResquest request = new SingleExploNewResquest("2", time, page);
         ResquestParent<SingleExploNewResquest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<List<SingleNewExplosionResponse>>> call = ApiClient.getInstance().getSingleNewExplosion(resquestParentServer);
+        Observable<ResponseParent<List<SingleNewExplosionResponse>>> call = ApiClient.getInstance().getSingleNewExplosionActivityList(resquestParentServer);
         new ApiRequester<List<SingleNewExplosionResponse>>().execute(call, callback);
     }
 
     public static void getNewUserSecondkill(SubmitListener<NewUserSecondkillModel> callback) {
         ResquestParent<EmptyResquest> resquestParentServer = new ResquestParent<>(new EmptyResquest());
-        Observable<ResponseParent<NewUserSecondkillModel>> call = ApiClient.getInstance().getNewUserSecondkill(resquestParentServer);
+        Observable<ResponseParent<NewUserSecondkillModel>> call = ApiClient.getInstance().getSingleNewEnjoyActivityContent(resquestParentServer);
         new ApiRequester<NewUserSecondkillModel>().execute(call, callback);
     }
 
@@ -1513,7 +1513,7 @@ public class RequestApi {
 
         PageAndSizeRequest request = new PageAndSizeRequest(time, String.valueOf(pageno), size);
         ResquestParent<PageAndSizeRequest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<List<SingleNewEnjoyActivityListResponse>>> call = ApiClient.getInstance().getSingleNewEnjoyActivityList(resquestParentServer);
+        Observable<ResponseParent<List<SingleNewEnjoyActivityListResponse>>> call = ApiClient.getInstance().getNewUserSeckillTimeList(resquestParentServer);
         new ApiRequester<List<SingleNewEnjoyActivityListResponse>>().execute(call, callback);
     }
 
@@ -1522,7 +1522,7 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         RemindsaleRequest request = new RemindsaleRequest(memberId, type, page);
         ResquestParent<RemindsaleRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getRemindSaleList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getRemindSaleRecordList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void updateSex(String gender, Subscriber<ResponseParent<String>> callListener) {
@@ -1535,19 +1535,19 @@ public class RequestApi {
         String sex = gender.equals("\u7537") ? "1" : "0";
         UpdateSexRequest request = new UpdateSexRequest(memberId, sex);
         ResquestParent<UpdateSexRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().updateMemberInfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().updateUserInfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getCustomList(String activityId, String type, int page, Subscriber<ResponseParent<ActivityCustomResponse>> callListener) {
         CustomListRequest request = new CustomListRequest(activityId, type, page);
         ResquestParent<CustomListRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getCustomList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getTodayPreferentialActivityList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getSingleNewEnjoy(String activityId, String type, int page, SubmitListener<SingleNewEnjoyResponse> callback) {
         SingleNerEnjoyRequest request = new SingleNerEnjoyRequest(activityId, type, String.valueOf(page));
         ResquestParent<SingleNerEnjoyRequest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<SingleNewEnjoyResponse>> call = ApiClient.getInstance().getSingleNewEnjoy(resquestParentServer);
+        Observable<ResponseParent<SingleNewEnjoyResponse>> call = ApiClient.getInstance().getSingleNewEnjoyActivityList(resquestParentServer);
         new ApiRequester<SingleNewEnjoyResponse>().execute(call, callback);
     }
 
@@ -1555,19 +1555,19 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         MembserMsgRequest request = new MembserMsgRequest(memberId, type, String.valueOf(page));
         ResquestParent<MembserMsgRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getMemberMessage(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getAppMemberMessageByType(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getMessage(Subscriber<ResponseParent<MessageResponse>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         MemberIdRequest request = new MemberIdRequest(memberId);
         ResquestParent<MemberIdRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getMessage(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getAppMemberMessage(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getSystemBootPages(SubmitListener<SystemBootPagesResponse> callback) {
         ResquestParent<EmptyResquest> resquestParentServer = new ResquestParent<>(new EmptyResquest());
-        Observable<ResponseParent<SystemBootPagesResponse>> call = ApiClient.getInstance().getSystemBootPages(resquestParentServer);
+        Observable<ResponseParent<SystemBootPagesResponse>> call = ApiClient.getInstance().getSystemBootPage(resquestParentServer);
         new ApiRequester<SystemBootPagesResponse>().execute(call, callback);
     }
 
@@ -1575,7 +1575,7 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getMemberId();
         BundlePictureResquest request = new BundlePictureResquest(productId, skuId, type, memberId);
         ResquestParent<BundlePictureResquest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getBundlePictures(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getAdInfoList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getCatalogList(GetCatalogListRequest request, SubmitListener<List<CatalogLResponse>> callback) {
@@ -1588,20 +1588,20 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         ProvenceResquest provenceResquest = new ProvenceResquest(memberId, parentId);
         ResquestParent<ProvenceResquest> resquestParentServer = new ResquestParent<>(provenceResquest);
-        ApiClient.getInstance().getRegionList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getAreaByParentId(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getNewUserCoupons(String type, Subscriber<ResponseParent<List<NewUserCoupon>>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         NewUserRequest request = new NewUserRequest(memberId, type);
         ResquestParent<NewUserRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getNewUserCoupons(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().addCouponAndView20170731(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getIdAndNameList(SubmitListener<List<IDAndNameResponse>> callback) {
         EmptyResquest request = new EmptyResquest();
         ResquestParent<EmptyResquest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<List<IDAndNameResponse>>> call = ApiClient.getInstance().getIdAndNameList(resquestParentServer);
+        Observable<ResponseParent<List<IDAndNameResponse>>> call = ApiClient.getInstance().getExpressNames(resquestParentServer);
         new ApiRequester<List<IDAndNameResponse>>().execute(call, callback);
     }
 
@@ -1612,7 +1612,7 @@ public class RequestApi {
         }
         VerifictionCodeRequest request = new VerifictionCodeRequest(phone, "");
         ResquestParent<VerifictionCodeRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getForgetPwdCode(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getVerificationCode(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void login(String phone, String pwd, String loginType, String openid, String unionid,
@@ -1647,7 +1647,7 @@ public class RequestApi {
         // The same value fills both fields of the type request.
         TypeRequest request = new TypeRequest(type, type);
         ResquestParent<TypeRequest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<HtmlJsonResponse>> call = ApiClient.getInstance().getHtmlJson(resquestParentServer);
+        Observable<ResponseParent<HtmlJsonResponse>> call = ApiClient.getInstance().getInfomationRule(resquestParentServer);
         new ApiRequester<HtmlJsonResponse>().execute(call, callback);
     }
 
@@ -1663,13 +1663,13 @@ public class RequestApi {
 
     public static void submitDepositOrderPaymentOfSvip(SubmitDepositOrderPaymentOfSvipRequest request, SubmitListener<OrderPaymentResponse> callback) {
         ResquestParent<SubmitDepositOrderPaymentOfSvipRequest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<OrderPaymentResponse>> call = ApiClient.getInstance().submitDepositOrderPaymentOfSvip(resquestParentServer);
+        Observable<ResponseParent<OrderPaymentResponse>> call = ApiClient.getInstance().submitSvipOrderPayment(resquestParentServer);
         new ApiRequester<OrderPaymentResponse>().execute(call, callback);
     }
 
     public static void getMyComment(OrderDetailRequest request, SubmitListener<MyCommentResponse> callback) {
         ResquestParent<OrderDetailRequest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<MyCommentResponse>> call = ApiClient.getInstance().getMyComment(resquestParentServer);
+        Observable<ResponseParent<MyCommentResponse>> call = ApiClient.getInstance().getOrderCommentList(resquestParentServer);
         new ApiRequester<MyCommentResponse>().execute(call, callback);
     }
 
@@ -1681,21 +1681,21 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UpdateBirthRequest request = new UpdateBirthRequest(memberId, birthday);
         ResquestParent<UpdateBirthRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().updateMemberInfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().updateUserInfo(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getPayTypes(String orderNo, String type, Subscriber<ResponseParent<List<PayTypeModel>>> callListener) {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         PayTypeRequest request = new PayTypeRequest(memberId, orderNo, type);
         ResquestParent<PayTypeRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().getPayTypes(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().getPayType(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void bindWx(String code, SubmitListener<Object> callback) {
         String memberId = SessionManager.getInstance().getMemberId();
         BindWxRequest request = new BindWxRequest(memberId, code);
         ResquestParent<BindWxRequest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<Object>> call = ApiClient.getInstance().bindWx(resquestParentServer);
+        Observable<ResponseParent<Object>> call = ApiClient.getInstance().bindingWeChat(resquestParentServer);
         new ApiRequester<Object>().execute(call, callback);
     }
 
@@ -1707,13 +1707,13 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UpdateUserHeadimgRequest request = new UpdateUserHeadimgRequest(memberId, imgKey, imgUrl);
         ResquestParent<UpdateUserHeadimgRequest> resquestParentServer = new ResquestParent<>(request);
-        ApiClient.getInstance().updateHeadimg(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().uploadUserPic(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void getProductDetailPics(String productId, TextResultListener<ProductDetailPicsResponse> callback) {
         ProductIdRequest request = new ProductIdRequest(productId);
         ResquestParent<ProductIdRequest> resquestParentServer = new ResquestParent<>(request);
-        Observable<ResponseParent<ProductDetailPicsResponse>> call = ApiClient.getInstance().getProductDetailPics(resquestParentServer);
+        Observable<ResponseParent<ProductDetailPicsResponse>> call = ApiClient.getInstance().getProductDetail(resquestParentServer);
         new ApiRequester<ProductDetailPicsResponse>().executeForText(call, callback);
     }
 }

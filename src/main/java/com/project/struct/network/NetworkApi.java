@@ -359,7 +359,7 @@ public class NetworkApi {
 
     public Subscription getProductCategoryManage(GetProductCategoryManageRequest request, UploadListener<List<GetProductCategoryManageListResponse>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<List<GetProductCategoryManageListResponse>>> apiCall = ApiClient.getInstance().getProductCategoryManage(requuest);
+        Observable<ResponseParent<List<GetProductCategoryManageListResponse>>> apiCall = ApiClient.getInstance().getProductCategoryManageList(requuest);
 
         return new ApiRequester<List<GetProductCategoryManageListResponse>>().executeUnique("getProductCategoryManage", false, apiCall, uploadListener);
     }
@@ -428,7 +428,7 @@ public class NetworkApi {
 
     public Subscription getOrder(MyorderRequest request, UploadListener<MyOrderListNewModel> uploadListener) {
         ResquestParent<MyorderRequest> requestParent = new ResquestParent<>(request);
-        Observable<ResponseParent<MyOrderListNewModel>> apiCall = ApiClient.getInstance().getOrder(requestParent);
+        Observable<ResponseParent<MyOrderListNewModel>> apiCall = ApiClient.getInstance().getOrderDtlList(requestParent);
         return new ApiRequester<MyOrderListNewModel>().executeUnique("getOrder", false, apiCall, uploadListener);
     }
 
@@ -464,31 +464,31 @@ public class NetworkApi {
 
     public Subscription addressPageInfo(AddressPageInfoRequest request, UploadListener<AddressPageinfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<AddressPageinfoResponse>> apiCall = ApiClient.getInstance().addressPageInfo(requuest);
+        Observable<ResponseParent<AddressPageinfoResponse>> apiCall = ApiClient.getInstance().getAddressPageInfo(requuest);
         return new ApiRequester<AddressPageinfoResponse>().executeUnique("addressPageInfo", true, apiCall, uploadListener);
     }
 
     public Subscription saveLiveStreamMode(LiveStreamModeRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().saveLiveStreamMode(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().saveStreamMode(requuest);
         return new ApiRequester<String>().executeUnique("saveLiveStreamMode", false, apiCall, uploadListener);
     }
 
     public Subscription giveupLiving(LiveStreamModeRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().giveupLiving(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().giveUpLive(requuest);
         return new ApiRequester<String>().executeUnique("giveupLiving", false, apiCall, uploadListener);
     }
 
     public Subscription getMuteStatus(LivePageInfoRequest request, UploadListener<MutestatuResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<MutestatuResponse>> apiCall = ApiClient.getInstance().getMuteStatus(requuest);
+        Observable<ResponseParent<MutestatuResponse>> apiCall = ApiClient.getInstance().getMutestatu(requuest);
         return new ApiRequester<MutestatuResponse>().executeUnique("getMuteStatus", false, apiCall, uploadListener);
     }
 
     public Subscription getLiveInitLivePageInfo(LivePageInfoRequest request, UploadListener<LivePageInfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<LivePageInfoResponse>> apiCall = ApiClient.getInstance().getLiveInitLivePageInfo(requuest);
+        Observable<ResponseParent<LivePageInfoResponse>> apiCall = ApiClient.getInstance().getInitLivePageInfo(requuest);
         return new ApiRequester<LivePageInfoResponse>().executeUnique("getLiveInitLivePageInfo", false, apiCall, uploadListener);
     }
 
@@ -506,7 +506,7 @@ public class NetworkApi {
 
     public Subscription saveMemberAreaInfo(MemberAreaInfoReqest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().saveMemberAreaInfo(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().addArea(requuest);
         return new ApiRequester<String>().executeUnique("saveMemberAreaInfo", true, apiCall, uploadListener);
     }
 
@@ -574,7 +574,7 @@ public class NetworkApi {
 
         // The signature fields and the file part are passed separately, matching how
         // ApiClient.upload takes a map of parts plus one file part.
-        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().upload(params, body);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().uploadFile(params, body);
         // All uploads share the key "upload", whichever file is sent.
         return new ApiRequester<String>().executeUnique("upload", false, apiCall, uploadListener);
     }
@@ -595,7 +595,7 @@ public class NetworkApi {
         ResquestParent requuest = new ResquestParent<>(request);
         // The ApiClient method and the key are both liveProductInfoList, not the method's own
         // name.
-        Observable<ResponseParent<List<GetProductManagerListItemResponse>>> apiCall = ApiClient.getInstance().liveProductInfoList(requuest);
+        Observable<ResponseParent<List<GetProductManagerListItemResponse>>> apiCall = ApiClient.getInstance().getLiveSceneProductInfoList(requuest);
 
         return new ApiRequester<List<GetProductManagerListItemResponse>>().executeUnique("liveProductInfoList", false, apiCall, uploadListener);
     }
@@ -603,7 +603,7 @@ public class NetworkApi {
     public Subscription getLiveAnchorOrCardingList(GetLiveAnchorOrCardingListRequest request, UploadListener<List<GetLiveAnchorOrCardingResponse>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
         // The call and its key use getAnchorOrCardingList, without "Live".
-        Observable<ResponseParent<List<GetLiveAnchorOrCardingResponse>>> apiCall = ApiClient.getInstance().getAnchorOrCardingList(requuest);
+        Observable<ResponseParent<List<GetLiveAnchorOrCardingResponse>>> apiCall = ApiClient.getInstance().getLiveAnchorOrCardingList(requuest);
         return new ApiRequester<List<GetLiveAnchorOrCardingResponse>>().executeUnique("getAnchorOrCardingList", false, apiCall, uploadListener);
     }
 
@@ -634,7 +634,7 @@ public class NetworkApi {
 
     public Subscription setReminderSeconds(SetReminderSecondsRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().liveSetReminderSeconds(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().setReminderSeconds(requuest);
         // The call and its key carry a "live" prefix that the method name lacks. The same holds
         // for the other live* keys below.
         return new ApiRequester<String>().executeUnique("liveSetReminderSeconds", false, apiCall, uploadListener);
@@ -642,7 +642,7 @@ public class NetworkApi {
 
     public Subscription getShopSmallCardList(GetShopSmallCardListRequest request, UploadListener<List<GetShopSmallCardItemResponse>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<List<GetShopSmallCardItemResponse>>> apiCall = ApiClient.getInstance().getShopSmallCardList(requuest);
+        Observable<ResponseParent<List<GetShopSmallCardItemResponse>>> apiCall = ApiClient.getInstance().getLiveSceneProductList(requuest);
         return new ApiRequester<List<GetShopSmallCardItemResponse>>().executeUnique("getShopSmallCardList", false, apiCall, uploadListener);
     }
 
@@ -651,7 +651,7 @@ public class NetworkApi {
      */
     public Subscription getVideoColumnMenu( UploadListener<List<VideolistMenu>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(new EmptyResquest());
-        Observable<ResponseParent<List<VideolistMenu>>> apiCall = ApiClient.getInstance().getVideoColumnMenu(requuest);
+        Observable<ResponseParent<List<VideolistMenu>>> apiCall = ApiClient.getInstance().getVideoColumnList(requuest);
         return new ApiRequester<List<VideolistMenu>>().executeUnique("getVideoColumnMenu", true, apiCall, uploadListener);
     }
 
@@ -667,7 +667,7 @@ public class NetworkApi {
 
     public Subscription setIsShowShopSmallCard(LiveIsShowSmallCardRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().isShowShopSmallCard(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().isShowSmallCard(requuest);
         // The ApiClient method and the key are isShowShopSmallCard.
         return new ApiRequester<String>().executeUnique("isShowShopSmallCard", false, apiCall, uploadListener);
     }
@@ -680,25 +680,25 @@ public class NetworkApi {
 
     public Subscription clearSeqNo(ClearSeqRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().liveClearSeqNo(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().clearForder(requuest);
         return new ApiRequester<String>().executeUnique("liveClearSeqNo", false, apiCall, uploadListener);
     }
 
     public Subscription quitCashBatch(QuiteBroadCashBatchRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().liveQuitCashBatch(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().quitLiveBroadCashBatch(requuest);
         return new ApiRequester<String>().executeUnique("liveQuitCashBatch", false, apiCall, uploadListener);
     }
 
     public Subscription modifySeqNo(ModifySeqNoRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().liveModifySeqNo(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().modifySeqNo(requuest);
         return new ApiRequester<String>().executeUnique("liveModifySeqNo", false, apiCall, uploadListener);
     }
 
     public Subscription fanPush(LiveFanPushRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().liveFanPush(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().notice(requuest);
         return new ApiRequester<String>().executeUnique("liveFanPush", false, apiCall, uploadListener);
     }
 
@@ -713,7 +713,7 @@ public class NetworkApi {
 
     public Subscription liveSceneAudienceList(LiveSceneAudienceListRequest request, UploadListener<LiveSceneAudienceListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<LiveSceneAudienceListResponse>> apiCall = ApiClient.getInstance().liveSceneAudienceList(requuest);
+        Observable<ResponseParent<LiveSceneAudienceListResponse>> apiCall = ApiClient.getInstance().getLiveSceneAudienceList(requuest);
         return new ApiRequester<LiveSceneAudienceListResponse>().executeUnique("liveSceneAudienceList", false, apiCall, uploadListener);
     }
 
@@ -737,7 +737,7 @@ public class NetworkApi {
 
     public Subscription addScene(LivingAddSceneRequest request, UploadListener<LivingAddSceneResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<LivingAddSceneResponse>> apiCall = ApiClient.getInstance().addScene(requuest);
+        Observable<ResponseParent<LivingAddSceneResponse>> apiCall = ApiClient.getInstance().liveBroadcast(requuest);
         return new ApiRequester<LivingAddSceneResponse>().executeUnique("addScene", false, apiCall, uploadListener);
     }
 
@@ -750,7 +750,7 @@ public class NetworkApi {
 
     public Subscription getLiveScene(LivingGettLiveSceneRequest request, UploadListener<LivingGetLiveSceneResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<LivingGetLiveSceneResponse>> apiCall = ApiClient.getInstance().getLiveScene(requuest);
+        Observable<ResponseParent<LivingGetLiveSceneResponse>> apiCall = ApiClient.getInstance().info(requuest);
         return new ApiRequester<LivingGetLiveSceneResponse>().executeUnique("getLiveScene", false, apiCall, uploadListener);
     }
 
@@ -860,13 +860,13 @@ public class NetworkApi {
 
     public Subscription getVideoPlayDetail(VideoPlayDetailRequest request, UploadListener<VideoPlayDetailResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<VideoPlayDetailResponse>> apiCall = ApiClient.getInstance().getVideoPlayDetail(requuest);
+        Observable<ResponseParent<VideoPlayDetailResponse>> apiCall = ApiClient.getInstance().statistical(requuest);
         return new ApiRequester<VideoPlayDetailResponse>().executeUnique("getVideoPlayDetail", false, apiCall, uploadListener);
     }
 
     public Subscription getVideoCommentLikeList(VideoCommentLikeRequest request, UploadListener<VideoCommentLikeModel> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<VideoCommentLikeModel>> apiCall = ApiClient.getInstance().videoCommentLike(requuest);
+        Observable<ResponseParent<VideoCommentLikeModel>> apiCall = ApiClient.getInstance().minimonster(requuest);
         // Although the method name says list, the ApiClient method and the key are
         // videoCommentLike, and it returns a single VideoCommentLikeModel.
         return new ApiRequester<VideoCommentLikeModel>().executeUnique("videoCommentLike", true, apiCall, uploadListener);
@@ -874,13 +874,13 @@ public class NetworkApi {
 
     public Subscription tipOff(VideoTipOffRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().tipOff(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().videoTipOff(requuest);
         return new ApiRequester<String>().executeUnique("tipOff", false, apiCall, uploadListener);
     }
 
     public Subscription checkStatus(VideoIdRequest request, UploadListener<Boolean> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<Boolean>> apiCall = ApiClient.getInstance().checkStatus(requuest);
+        Observable<ResponseParent<Boolean>> apiCall = ApiClient.getInstance().checkVideoStatus(requuest);
         return new ApiRequester<Boolean>().executeUnique("checkStatus", false, apiCall, uploadListener);
     }
 
@@ -892,13 +892,13 @@ public class NetworkApi {
 
     public Subscription videoLogPlayHistory(VideoPlayHistoryRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().videoLogPlayHistory(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().videoLogPlay(requuest);
         return new ApiRequester<String>().executeUnique("videoLogPlayHistory", false, apiCall, uploadListener);
     }
 
     public Subscription videoComment(VideoCommentRequest request, UploadListener<VideoCommentModel> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<VideoCommentModel>> apiCall = ApiClient.getInstance().videoComment(requuest);
+        Observable<ResponseParent<VideoCommentModel>> apiCall = ApiClient.getInstance().comment(requuest);
         return new ApiRequester<VideoCommentModel>().executeUnique("videoComment", true, apiCall, uploadListener);
     }
 
@@ -910,7 +910,7 @@ public class NetworkApi {
 
     public Subscription getShopStoryDetail(ShopStoryRequest request, UploadListener<ShopStoryResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<ShopStoryResponse>> apiCall = ApiClient.getInstance().getShopStoryDetail(requuest);
+        Observable<ResponseParent<ShopStoryResponse>> apiCall = ApiClient.getInstance().getshopStoryDetail(requuest);
         // The key string starts with a lowercase "shop": "getshopStoryDetail".
         return new ApiRequester<ShopStoryResponse>().executeUnique("getshopStoryDetail", false, apiCall, uploadListener);
     }
@@ -941,7 +941,7 @@ public class NetworkApi {
 
     public Subscription liveScenePlayerProductList(PlayerProductRequest request, UploadListener<List<LivePlayerProductResponse>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<List<LivePlayerProductResponse>>> apiCall = ApiClient.getInstance().liveScenePlayerProductList(requuest);
+        Observable<ResponseParent<List<LivePlayerProductResponse>>> apiCall = ApiClient.getInstance().productList(requuest);
         // The key is spelled "liveSccenePlayerProductList". This spelling must be matched exactly
         // wherever the key is used.
         return new ApiRequester<List<LivePlayerProductResponse>>().executeUnique("liveSccenePlayerProductList", false, apiCall, uploadListener);
@@ -949,7 +949,7 @@ public class NetworkApi {
 
     public Subscription liveSceneAttation(LivingAnchorIdAttationRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().liveScenePlayerAttation(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().attention(requuest);
         // The ApiClient method is liveScenePlayerAttation. The key is spelled
         // "liveSccenePlayerAttation".
         return new ApiRequester<String>().executeUnique("liveSccenePlayerAttation", false, apiCall, uploadListener);
@@ -957,26 +957,26 @@ public class NetworkApi {
 
     public Subscription liveScenePlayInfo(PageInfoRequest request, UploadListener<PageInfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<PageInfoResponse>> apiCall = ApiClient.getInstance().liveScenePlayerInfo(requuest);
+        Observable<ResponseParent<PageInfoResponse>> apiCall = ApiClient.getInstance().pageInfo(requuest);
         // The ApiClient method is liveScenePlayerInfo. The key is spelled "liveSccenePlayerInfo".
         return new ApiRequester<PageInfoResponse>().executeUnique("liveSccenePlayerInfo", false, apiCall, uploadListener);
     }
 
     public Subscription getLiveHomeList(PagesizeModel request, UploadListener<List<LivehomeItemModel>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<List<LivehomeItemModel>>> apiCall = ApiClient.getInstance().getLiveHomeList(requuest);
+        Observable<ResponseParent<List<LivehomeItemModel>>> apiCall = ApiClient.getInstance().list(requuest);
         return new ApiRequester<List<LivehomeItemModel>>().executeUnique("getLiveHomeList", false, apiCall, uploadListener);
     }
 
     public Subscription getLiveCommissionInfo(CommissionInfoRequest request, UploadListener<CommissionInfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<CommissionInfoResponse>> apiCall = ApiClient.getInstance().getLiveCommissionInfo(requuest);
+        Observable<ResponseParent<CommissionInfoResponse>> apiCall = ApiClient.getInstance().commissionInfo(requuest);
         return new ApiRequester<CommissionInfoResponse>().executeUnique("getLiveCommissionInfo", false, apiCall, uploadListener);
     }
 
     public Subscription getLiveCommissionList(CommissionListRequest request, UploadListener<CommissionListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<CommissionListResponse>> apiCall = ApiClient.getInstance().getLiveCommissionList(requuest);
+        Observable<ResponseParent<CommissionListResponse>> apiCall = ApiClient.getInstance().commissionList(requuest);
         return new ApiRequester<CommissionListResponse>().executeUnique("getLiveCommissionList", false, apiCall, uploadListener);
     }
 
@@ -988,7 +988,7 @@ public class NetworkApi {
 
     public Subscription createAnchorOrCarding(LiveCreateAnchorInfoRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().createAnchorOrCarding(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().setUpAnchorInfo(requuest);
         return new ApiRequester<String>().executeUnique("createAnchorOrCarding", false, apiCall, uploadListener);
     }
 
@@ -1018,7 +1018,7 @@ public class NetworkApi {
      */
     public Subscription getReleaseDynamicsNList(GetReleaseDynamicListRequest request, UploadListener<GetReleaseDynamicListResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<GetReleaseDynamicListResponse>> apiCall = ApiClient.getInstance().getReleaseDynamicsNList(requuest);
+        Observable<ResponseParent<GetReleaseDynamicListResponse>> apiCall = ApiClient.getInstance().getReleaseMemberList(requuest);
         return new ApiRequester<GetReleaseDynamicListResponse>().executeUnique("getReleaseDynamicsNList", false, apiCall, uploadListener);
     }
 
@@ -1087,7 +1087,7 @@ public class NetworkApi {
 
     public Subscription addMemberDynamicForward(AddMemberDynamicForwardRequest request, UploadListener<AddMemberDynamicForwardResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<AddMemberDynamicForwardResponse>> apiCall = ApiClient.getInstance().addMemberDynamicForward(requuest);
+        Observable<ResponseParent<AddMemberDynamicForwardResponse>> apiCall = ApiClient.getInstance().getAddMemberDynamic(requuest);
         return new ApiRequester<AddMemberDynamicForwardResponse>().executeUnique("addMemberDynamicForward", true, apiCall, uploadListener);
     }
 
@@ -1159,7 +1159,7 @@ public class NetworkApi {
 
     public Subscription findTodayPreferentialActivity(FindTodayPreferentialActivityResquest request, UploadListener<List<CustomListResponse>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<List<CustomListResponse>>> apiCall = ApiClient.getInstance().findTodayPreferentialActivity(requuest);
+        Observable<ResponseParent<List<CustomListResponse>>> apiCall = ApiClient.getInstance().getTodayPreferentialCategory(requuest);
         return new ApiRequester<List<CustomListResponse>>().executeUnique("findTodayPreferentialActivity", false, apiCall, uploadListener);
     }
 
@@ -1171,7 +1171,7 @@ public class NetworkApi {
 
     public Subscription getRemindSaleList(RemindsaleRequest request, UploadListener<RemindSaleListR> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<RemindSaleListR>> apiCall = ApiClient.getInstance().getRemindSaleList(requuest);
+        Observable<ResponseParent<RemindSaleListR>> apiCall = ApiClient.getInstance().getRemindSaleRecordList(requuest);
         return new ApiRequester<RemindSaleListR>().executeUnique("getRemindSaleList", false, apiCall, uploadListener);
     }
 
@@ -1180,7 +1180,7 @@ public class NetworkApi {
      */
     public Subscription bundlePicture(BundlePictureResquest request, UploadListener<List<BundlePictureResponse>> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<List<BundlePictureResponse>>> apiCall = ApiClient.getInstance().getBundlePicture(requuest);
+        Observable<ResponseParent<List<BundlePictureResponse>>> apiCall = ApiClient.getInstance().getAdInfoList(requuest);
         return new ApiRequester<List<BundlePictureResponse>>().executeUnique("getBundlePicture", false, apiCall, uploadListener);
     }
 
@@ -1217,7 +1217,7 @@ public class NetworkApi {
      */
     public Subscription couponRain(CouponRainInfoRequest request, UploadListener<CouponRainInfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<CouponRainInfoResponse>> apiCall = ApiClient.getInstance().couponRain(requuest);
+        Observable<ResponseParent<CouponRainInfoResponse>> apiCall = ApiClient.getInstance().getCouponRainInfo(requuest);
         return new ApiRequester<CouponRainInfoResponse>().executeUnique("couponRain", false, apiCall, uploadListener);
     }
 
@@ -1245,7 +1245,7 @@ public class NetworkApi {
      */
     public Subscription getLivingNoticePageInfo(LivingNoticePageInfoRequest request, UploadListener<LivingNoticePageInfoResopnse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<LivingNoticePageInfoResopnse>> apiCall = ApiClient.getInstance().getLivingNoticePageInfo(requuest);
+        Observable<ResponseParent<LivingNoticePageInfoResopnse>> apiCall = ApiClient.getInstance().expired(requuest);
         return new ApiRequester<LivingNoticePageInfoResopnse>().executeUnique("getLivingNoticePageInfo", false, apiCall, uploadListener);
     }
 
@@ -1254,7 +1254,7 @@ public class NetworkApi {
      */
     public Subscription getLivingNoticeInfoDetail(LivingNoticeDetailInfoRequest request, UploadListener<LivingNoticeDetailInfoResopnse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<LivingNoticeDetailInfoResopnse>> apiCall = ApiClient.getInstance().getLivingNoticeInfoDetail(requuest);
+        Observable<ResponseParent<LivingNoticeDetailInfoResopnse>> apiCall = ApiClient.getInstance().getNoticeInfoDetail(requuest);
         return new ApiRequester<LivingNoticeDetailInfoResopnse>().executeUnique("getLivingNoticeInfoDetail", false, apiCall, uploadListener);
     }
 
@@ -1369,7 +1369,7 @@ public class NetworkApi {
      */
     public Subscription getPlace(GetPlaceRequestModel getPlaceRequestModel, UploadListener<GetPlaceResponseModel> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(getPlaceRequestModel);
-        Observable<ResponseParent<GetPlaceResponseModel>> apiCall = ApiClient.getInstance().getPlace(requuest);
+        Observable<ResponseParent<GetPlaceResponseModel>> apiCall = ApiClient.getInstance().getActivityAreaTemplateByAreaId(requuest);
         return new ApiRequester<GetPlaceResponseModel>().executeUnique("getPlace", false, apiCall, uploadListener);
     }
 
@@ -1414,25 +1414,25 @@ public class NetworkApi {
 
     public Subscription editMemberDynamicLike(EditMemberDynamicLikeRequest request, UploadListener<EditMemberDynamicLikeResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<EditMemberDynamicLikeResponse>> apiCall = ApiClient.getInstance().editMemberDynamicLike(requuest);
+        Observable<ResponseParent<EditMemberDynamicLikeResponse>> apiCall = ApiClient.getInstance().addMemberDynamicFabulousAndNaughty(requuest);
         return new ApiRequester<EditMemberDynamicLikeResponse>().executeUnique("editMemberDynamicLike", true, apiCall, uploadListener);
     }
 
     public Subscription likeVideo(AttentionMchtRequest request, UploadListener<VideoAttaLikeResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<VideoAttaLikeResponse>> apiCall = ApiClient.getInstance().likeVideo(requuest);
+        Observable<ResponseParent<VideoAttaLikeResponse>> apiCall = ApiClient.getInstance().followPrivate(requuest);
         return new ApiRequester<VideoAttaLikeResponse>().executeUnique("likeVideo", true, apiCall, uploadListener);
     }
 
     public Subscription getReminderSecondsPageInfo(GetReminderSecondsPageInfoRequest request, UploadListener<GetReminderSecondsPageInfoResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<GetReminderSecondsPageInfoResponse>> apiCall = ApiClient.getInstance().liveGetReminderSecondsPageInfo(requuest);
+        Observable<ResponseParent<GetReminderSecondsPageInfoResponse>> apiCall = ApiClient.getInstance().getReminderSecondsPageInfo(requuest);
         return new ApiRequester<GetReminderSecondsPageInfoResponse>().executeUnique("liveGetReminderSecondsPageInfo", false, apiCall, uploadListener);
     }
 
     public Subscription isForbiddenWords(LiveIsForbiddenWordsRequest request, UploadListener<Boolean> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<Boolean>> apiCall = ApiClient.getInstance().liveIsForbiddenWords(requuest);
+        Observable<ResponseParent<Boolean>> apiCall = ApiClient.getInstance().setIsForbiddenWords(requuest);
         return new ApiRequester<Boolean>().executeUnique("liveIsForbiddenWords", false, apiCall, uploadListener);
     }
 
@@ -1486,7 +1486,7 @@ public class NetworkApi {
 
     public Subscription getQrCode(MemberIdRequest request, UploadListener<GetQRCodeResponse> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<GetQRCodeResponse>> apiCall = ApiClient.getInstance().getQrCode(requuest);
+        Observable<ResponseParent<GetQRCodeResponse>> apiCall = ApiClient.getInstance().getInvitationFriendPage(requuest);
         return new ApiRequester<GetQRCodeResponse>().executeUnique("getQrCode", false, apiCall, uploadListener);
     }
 
@@ -1498,7 +1498,7 @@ public class NetworkApi {
 
     public Subscription updateStockMode(UpdateStockMode mode, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(mode);
-        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().updateStock(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().updateProductStock(requuest);
         // The ApiClient method is updateStock. The key is "UpdateStockMode", starting with a
         // capital letter.
         return new ApiRequester<String>().executeUnique("UpdateStockMode", false, apiCall, uploadListener);
@@ -1528,7 +1528,7 @@ public class NetworkApi {
 
     public Subscription attentionMcht(AttentionMchtRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().attentionMcht(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().FootprintServicesAdd(requuest);
         return new ApiRequester<String>().executeUnique("attentionMcht", true, apiCall, uploadListener);
     }
 
@@ -1546,7 +1546,7 @@ public class NetworkApi {
 
     public Subscription closeOrSuspendLive(CloseLivingRequest request, UploadListener<String> uploadListener) {
         ResquestParent requuest = new ResquestParent<>(request);
-        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().closeOrSuspendLive(requuest);
+        Observable<ResponseParent<String>> apiCall = ApiClient.getInstance().closeLive(requuest);
         return new ApiRequester<String>().executeUnique("closeOrSuspendLive", false, apiCall, uploadListener);
     }
 

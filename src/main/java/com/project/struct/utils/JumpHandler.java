@@ -229,7 +229,7 @@ public class JumpHandler {
             StatuDetailFragment fragment = new StatuDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putString("erviceOrderId", pushMsgId);
-            fragment.N2(bundle);
+            fragment.setArguments(bundle);
             this.activity.addFragment(fragment);
         } else if (targetType.equals("5")) {
             LogUtils.logDebug("StatuDetailFragment", "callback_appealOrderId  " + pushMsgId);
@@ -391,7 +391,7 @@ public class JumpHandler {
             plBundle.putString("tabTitle", tabTitle_key);
             plBundle.putString("adCatalog", adCatalog_key);
             plBundle.putString("categoryId", categoryId_key);
-            plFragment.N2(plBundle);
+            plFragment.setArguments(plBundle);
             jupshActivity.replaceFragment(plFragment);
 
         } else if (pageName_key.equals("newUserSeckillPage")) {
@@ -982,7 +982,7 @@ public class JumpHandler {
                 PLFragment plFragment = new PLFragment();
                 Bundle plBundle = new Bundle();
                 plBundle.putString("productTypeId", id);
-                plFragment.N2(plBundle);
+                plFragment.setArguments(plBundle);
                 this.activity.replaceFragment(plFragment);
                 break;
             case 9:

@@ -55,23 +55,23 @@ public class PermissionUtils {
                 if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(
                         (Activity) context, requestPermission) || isShowDialog) {
                     // 拒绝申请权限
-                    AlertDialog.a_2 dialog = new AlertDialog.a_2(context);
-                    dialog.d(true);
-                    dialog.n(title);
-                    dialog.g(content);
-                    dialog.k(R.string.submit_sure, (dialog1, which) -> {
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(context);
+                    dialog.setCancelable(true);
+                    dialog.setTitle(title);
+                    dialog.setMessage(content);
+                    dialog.setPositiveButton(R.string.submit_sure, (dialog1, which) -> {
                         // 点击确定，申请权限
                         androidx.core.app.ActivityCompat.requestPermissions(
                                 (Activity) context, permissions, 123);
                     });
-                    dialog.h(R.string.pickerview_cancel, (dialog12, which) -> {
+                    dialog.setNegativeButton(R.string.pickerview_cancel, (dialog12, which) -> {
                         // 取消申请权限
                         permissionDialog.dismiss();
                     });
                     // One static dialog is kept; a dialog already showing stops a second one. The
                     // static field keeps the old Activity's context alive.
                     if (permissionDialog == null || !permissionDialog.isShowing()) {
-                        permissionDialog = dialog.a();
+                        permissionDialog = dialog.create();
                         permissionDialog.show();
                     }
                 } else { // 申请权限

@@ -43,18 +43,18 @@ public class LivingJzvdStd extends JzvdStd {
      * to L(), which here only schedules the toast to hide.
      */
     public void playOrTip(){
-        // An empty n_2.b or a null n_2.d() shows the no-url toast and returns without touching the
+        // An empty n_2.b or a null jzDataSource.getCurrentUrl() shows the no-url toast and returns without touching the
         // player.
-        if (n_2.b.isEmpty() || n_2.d() == null) {
+        if (jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
             Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
             return;
         }
-        if (n_2.d().toString().startsWith("file") || n_2.d().toString().startsWith("/") ||
+        if (jzDataSource.getCurrentUrl().toString().startsWith("file") || jzDataSource.getCurrentUrl().toString().startsWith("/") ||
                 JZUtils.isWifiConnected(getContext())  || Jzvd.WIFI_TIP_DIALOG_SHOWED) {
             a();
             x();
         } else {
-            L();
+            showWifiDialog();
         }
     }
 
@@ -62,8 +62,8 @@ public class LivingJzvdStd extends JzvdStd {
 
 
     @Override
-    public void l(Context context) {
-        super.l(context);
+    public void init(Context context) {
+        super.init(context);
         Jzvd.setVideoImageDisplayType(0);
 
         toastView = findViewById(R.id.toastFram);
@@ -78,13 +78,13 @@ public class LivingJzvdStd extends JzvdStd {
 
 
     @Override
-    public void m() {
-        super.m();
-        // Up to five automatic restarts through N(); the sixth call resets the counter and
+    public void onCompletion() {
+        super.onCompletion();
+        // Up to five automatic restarts through startVideo(); the sixth call resets the counter and
         // finishes through t(), so a later failure sequence gets five fresh tries.
         if (retryCount < 5) {
             retryCount++;
-            N();
+            startVideo();
         } else {
             retryCount = 0;
             t();
@@ -96,7 +96,7 @@ public class LivingJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void L() {
+    public void showWifiDialog() {
         // Does not start playback in this class; it only hides the toast 3000 ms later, so a
         // caller that reaches L() stays stopped until the user retries.
         toastView.postDelayed(() -> hideToast(), 3000);
@@ -117,16 +117,16 @@ public class LivingJzvdStd extends JzvdStd {
         // Same checks and order as playOrTip(), so a retry with no URL shows the same toast
         // instead of starting.
         if (v.getId() == R.id.retry_btn) {
-            if (n_2.b.isEmpty() || n_2.d() == null) {
+            if (jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
                 Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (n_2.d().toString().startsWith("file") || n_2.d().toString().startsWith("/") ||
+            if (jzDataSource.getCurrentUrl().toString().startsWith("file") || jzDataSource.getCurrentUrl().toString().startsWith("/") ||
                     JZUtils.isWifiConnected(getContext()) || Jzvd.WIFI_TIP_DIALOG_SHOWED) {
                 a();
                 x();
             } else {
-                L();
+                showWifiDialog();
             }
         } else if (v.getId() == R.id.gohome_btn) {
             // The home button reports through onRetry, not a separate callback; nothing happens
@@ -137,7 +137,7 @@ public class LivingJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void t() {
+    public void onStateError() {
         if (clickListener != null)
             clickListener.onPlayFinished();
         if (m == 0) {
@@ -234,7 +234,7 @@ public class LivingJzvdStd extends JzvdStd {
         // caller passes hasWifi as true.
         if (!JZUtils.isWifiConnected(getContext()) && (!Jzvd.WIFI_TIP_DIALOG_SHOWED || hasWifi)) {
             toastView.setVisibility(VISIBLE);
-            L();
+            showWifiDialog();
         }
     }
 }

@@ -61,8 +61,8 @@ public class MyJzvdStd extends BaseJzvdStd {
 
 
     @Override
-    public void l(Context context) {
-        super.l(context);
+    public void init(Context context) {
+        super.init(context);
         canaleFullScreenIcon = findViewById(R.id.ivCanaleFullScreen);
         wifiRemindText = findViewById(R.id.tvToastWifiremind);
         myFullscreenView = findViewById(R.id.myFullscreen);
@@ -116,28 +116,28 @@ public class MyJzvdStd extends BaseJzvdStd {
     }
 
     @Override
-    public void H(String url, String title, int screen, Class clazz) {
+    public void setUp(String url, String title, int screen, Class clazz) {
         // Any URL containing "http" is first passed through getPlayUrl; other URLs, such as local
         // paths, go to the base unchanged.
         if (url.contains("http")){
-            super.H(MyApplication.getInstance().getPlayUrl(url),title,screen,clazz);
+            super.setUp(MyApplication.getInstance().getPlayUrl(url),title,screen,clazz);
         }else {
-            super.H(url,title,screen,clazz);
+            super.setUp(url,title,screen,clazz);
         }
     }
 
     @Override
-    public void L() {
+    public void showWifiDialog() {
         VideoInfo videoInfo = SessionManager.getInstance().getVideoInfo();
         // A stored choice that allows mobile playback starts without asking; a stored refusal
         // still brings up the dialog again.
         if (videoInfo.isAsked() && videoInfo.isAllowMobile()) {
-            N();
+            startVideo();
             return;
         }
 
         if (!NetworkUtils.isMobileNetwork(getContext())) {
-            N();
+            startVideo();
             return;
         }
         // Set before the dialog is shown, so the later notice in showWifiRemind() is skipped
@@ -158,7 +158,7 @@ public class MyJzvdStd extends BaseJzvdStd {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                N();
+                startVideo();
                 // Stores a new VideoInfo rather than editing the one it read, so both asked and
                 // allowMobile are always written together.
                 VideoInfo videoInfo = new VideoInfo();
@@ -186,8 +186,8 @@ public class MyJzvdStd extends BaseJzvdStd {
     }
 
     @Override
-    public void N() {
-        super.getContext();
+    public void startVideo() {
+        super.startVideo();
         if (videoBtnClickListener != null)
             videoBtnClickListener.onStartPlay(this);
     }
@@ -379,13 +379,13 @@ public class MyJzvdStd extends BaseJzvdStd {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onStateError() {
+        super.onStateError();
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onStateNormal() {
+        super.onStateNormal();
         // The wifi timer is cancelled only when the static Jzvd.a is null after the base u() has
         // run.
         if (Jzvd.CURRENT_JZVD == null) {
@@ -399,24 +399,24 @@ public class MyJzvdStd extends BaseJzvdStd {
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onStatePause() {
+        super.onStatePause();
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onStatePlaying() {
+        super.onStatePlaying();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
         Jzvd.releaseAllVideos();
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onStatePreparing() {
+        super.onStatePreparing();
 
 
     }

@@ -94,11 +94,11 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     }
 
     @Override
-    public void H(String url, String title, int screen, Class clazz) {
+    public void setUp(String url, String title, int screen, Class clazz) {
         if (url.contains("http")){
-            super.H(MyApplication.getInstance().getPlayUrl(url),title,screen,clazz);
+            super.setUp(MyApplication.getInstance().getPlayUrl(url),title,screen,clazz);
         }else {
-            super.H(url,title,screen,clazz);
+            super.setUp(url,title,screen,clazz);
         }
     }
 
@@ -150,22 +150,22 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
 
 
     @Override
-    public void L() {
+    public void showWifiDialog() {
         VideoInfo videoInfo = SessionManager.getInstance().getVideoInfo();
         if (videoInfo.isAsked() && videoInfo.isAllowMobile()){
-            N();
+            startVideo();
             return;
         }
 
         if (!NetworkUtils.isMobileNetwork(getContext()))
         {
-            N();
+            startVideo();
             return;
         }
         // When i_2.f is true, playback starts directly without the dialog.
         if (JZUtils.isWifiConnected(getContext()))
         {
-            N();
+            startVideo();
             return;
         }
 
@@ -189,7 +189,7 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                N();
+                startVideo();
                 VideoInfo videoInfo = new VideoInfo();
                 //用户已做出选择
                 videoInfo.setAsked(true);
@@ -222,8 +222,8 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
 
 
     @Override
-    public void N() {
-        super.getContext();
+    public void startVideo() {
+        super.startVideo();
 
         {
             // The texture is moved after every start, because the base N() may recreate or lay out
@@ -279,8 +279,8 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     }
 
     @Override
-    public void l(Context context) {
-        super.l(context);
+    public void init(Context context) {
+        super.init(context);
         toastFrame = findViewById(R.id.toastFram);
         wifiRemindText = findViewById(R.id.tvToastWifiremind);
         bottomButtonLayout = findViewById(R.id.rlBottomButton);
@@ -351,10 +351,10 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onCompletion() {
+        super.onCompletion();
         // Every call to m() starts playback again through N(), with no limit on retries.
-        N();
+        startVideo();
     }
 
     @Override
@@ -363,36 +363,36 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onStatePause() {
+        super.onStatePause();
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onStatePlaying() {
+        super.onStatePlaying();
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onStatePreparing() {
+        super.onStatePreparing();
     }
 
 
     @Override
-    public void s() {
-        super.s();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
         Jzvd.releaseAllVideos();
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onStateError() {
+        super.onStateError();
 
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onStateNormal() {
+        super.onStateNormal();
         if (Jzvd.CURRENT_JZVD == null){
             cancelWifiTimer();
         }

@@ -46,9 +46,9 @@ public class TextAppearance {
         // Missing attributes give size 0, NORMAL style, typeface value 1, no all caps, and zero
         // shadow offsets and radius.
         a = appearance.getDimension(R.styleable.TextAppearance_android_textSize, 0);
-        b = a_2.a(context, appearance, R.styleable.TextAppearance_android_textColor);
-        c = a_2.a(context, appearance, R.styleable.TextAppearance_android_textColorHint);
-        d = a_2.a(context, appearance, R.styleable.TextAppearance_android_textColorLink);
+        b = com.google.android.material.resources.MaterialResources.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColor);
+        c = com.google.android.material.resources.MaterialResources.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorHint);
+        d = com.google.android.material.resources.MaterialResources.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorLink);
         e = appearance.getInt(R.styleable.TextAppearance_android_textStyle, Typeface.NORMAL);
         f = appearance.getInt(R.styleable.TextAppearance_android_typeface, 1);
 
@@ -63,7 +63,7 @@ public class TextAppearance {
 
         h = appearance.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
 
-        i = a_2.a(context, appearance, R.styleable.TextAppearance_android_shadowColor);
+        i = com.google.android.material.resources.MaterialResources.getColorStateList(context, appearance, R.styleable.TextAppearance_android_shadowColor);
         j = appearance.getFloat(R.styleable.TextAppearance_android_shadowDx, 0);
         k = appearance.getFloat(R.styleable.TextAppearance_android_shadowDy, 0);
         l = appearance.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0);
@@ -214,7 +214,7 @@ public class TextAppearance {
             final TextPaint textPaint,
             final ResourcesCompat.FontCallback callback) {
         // If c_2.a() holds, the font is resolved synchronously. Otherwise it loads asynchronously.
-        if (c_2.a()) {
+        if (com.google.android.material.resources.TextAppearanceConfig.shouldLoadFontSynchronously()) {
             i(textPaint, e(context));
         } else {
             f(context, textPaint, callback);

@@ -46,7 +46,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.rentetec.statisticaldata.android.sdk.StatisticsSdk;
 import com.rentetec.statisticaldata.android.sdk.data.f.ActionRecord;
 import com.rentetec.statisticaldata.android.sdk.data.f.PageVisitRecord;
-import com.rentetec.statisticaldata.android.sdk.tracker.MemberProvider;
+import com.rentetec.statisticaldata.android.sdk.j.MemberProvider;
 import com.project.struct.activities.LoginNewActivity;
 import com.project.struct.activities.MechatActivity;
 import com.project.struct.activities.ProductDetailActivity;
@@ -252,7 +252,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
 
         if (currentPlayer != null) {
             if (currentPlayer.l != 4 && currentPlayer.l != 7) {
-                currentPlayer.N();
+                currentPlayer.startVideo();
             }
         }
         // A normal resume (not returning from a product page) pauses the visible holder unless it
@@ -562,10 +562,10 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                     // With no active player or no data source there is nothing to compare against,
                     // so the snapped item always starts playing. Exposure tracking is not sent on
                     // this path.
-                    if (Jzvd.CURRENT_JZVD == null || Jzvd.CURRENT_JZVD.n_2 == null) {
+                    if (Jzvd.CURRENT_JZVD == null || Jzvd.CURRENT_JZVD.jzDataSource == null) {
                         videoAdapter.resetItem(currentPosition);
                         Jzvd.releaseAllVideos();
-                        videoPlayViewHold.playVideo(jzvdStdTiTok.n_2.d().toString(), theInfo.getId());
+                        videoPlayViewHold.playVideo(jzvdStdTiTok.jzDataSource.getCurrentUrl().toString(), theInfo.getId());
                         removeVideoIfInvalid(theInfo.getId());
                         // Pending product callbacks are cleared first so the product carousel for
                         // the previous video does not keep running. It restarts 3 s after the new
@@ -574,14 +574,14 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                         delayHandler.postDelayed(autoPlayRunnable, 3000);
                     } else {
                         //相同视频不播
-                        JZDataSource jzDataSource = Jzvd.CURRENT_JZVD.n_2;
+                        JZDataSource jzDataSource = Jzvd.CURRENT_JZVD.jzDataSource;
                         // The player restarts unless this is the same position and the same data
                         // source. A re-snap onto the video already playing leaves playback alone.
-                        if (!(currentPosition == adapterPosition && jzvdStdTiTok.n_2.b(jzDataSource.getCurrentUrl()))) {
+                        if (!(currentPosition == adapterPosition && jzvdStdTiTok.jzDataSource.containsTheUrl(jzDataSource.getCurrentUrl()))) {
                             videoAdapter.resetItem(currentPosition);
 
                             Jzvd.releaseAllVideos();
-                            videoPlayViewHold.playVideo(jzvdStdTiTok.n_2.d().toString(), theInfo.getId());
+                            videoPlayViewHold.playVideo(jzvdStdTiTok.jzDataSource.getCurrentUrl().toString(), theInfo.getId());
                             removeVideoIfInvalid(theInfo.getId());
                             delayHandler.removeCallbacksAndMessages(null);
                             delayHandler.postDelayed(autoPlayRunnable, 3000);

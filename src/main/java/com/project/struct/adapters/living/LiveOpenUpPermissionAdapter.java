@@ -46,7 +46,7 @@ public class LiveOpenUpPermissionAdapter extends StaticPagerAdapter {
     public void addPermissions(List<LivingPermissionsTypeBean> permissions) {
         this.permissions.addAll(permissions);
         // Called after the append so the pager picks up the new count.
-        l();
+        notifyDataSetChanged();
     }
 
     public void setListener(OpenUpPermissionListener listener) {

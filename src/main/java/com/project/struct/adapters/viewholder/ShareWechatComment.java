@@ -67,8 +67,8 @@ public class ShareWechatComment extends LinearLayout {
             return;
         }
         // The cover is requested at 315dp square.
-        Glide.with(getContext()).load(cover).W()
-                .o(new SimpleTarget<Bitmap>(CommonUtils2.dpToPx(getContext(), 315),
+        Glide.with(getContext()).load(cover).asBitmap()
+                .into(new SimpleTarget<Bitmap>(CommonUtils2.dpToPx(getContext(), 315),
                         CommonUtils2.dpToPx(getContext(), 315)) {
                     @Override
                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
@@ -91,8 +91,8 @@ public class ShareWechatComment extends LinearLayout {
                 });
 
         // The QR code is requested at 80dp square.
-        Glide.with(getContext()).load(qrcode).W()
-                .o(new SimpleTarget<Bitmap>(CommonUtils2.dpToPx(getContext(), 80),
+        Glide.with(getContext()).load(qrcode).asBitmap()
+                .into(new SimpleTarget<Bitmap>(CommonUtils2.dpToPx(getContext(), 80),
                         CommonUtils2.dpToPx(getContext(), 80)) {
                     @Override
                     public void onLoadFailed(Exception e, Drawable errorDrawable) {

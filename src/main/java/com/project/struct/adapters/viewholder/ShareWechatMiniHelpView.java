@@ -62,7 +62,7 @@ public class ShareWechatMiniHelpView extends LinearLayout {
         }
 
         Glide.with(getContext()).load(picUrl)
-                .W().o(new SimpleTarget<Bitmap>() {
+                .asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
             public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 // On a load failure the listener gets onCheckedOn.

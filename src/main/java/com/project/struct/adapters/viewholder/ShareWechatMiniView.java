@@ -86,7 +86,7 @@ public class ShareWechatMiniView extends LinearLayout {
         }
 
         Glide.with(getContext()).load(ivVideoCover)
-                .W().o(new SimpleTarget<Bitmap>() {
+                .asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
             public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 // A failed cover still counts as finished, so the listener is not kept waiting.
@@ -121,7 +121,7 @@ public class ShareWechatMiniView extends LinearLayout {
 
         int size = CommonUtils2.dpToPx(getContext(), 19.0f);
         // The logo is requested at 19 dp square, converted to pixels for the current density.
-        Glide.with(getContext()).load(ivMechatLogo).W().o(new SimpleTarget<Bitmap>(size, size) {
+        Glide.with(getContext()).load(ivMechatLogo).asBitmap().into(new SimpleTarget<Bitmap>(size, size) {
             @Override
             public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 // On failure the default shop logo is shown in its place.

@@ -62,9 +62,9 @@ public class ShowbigPhotoViewhold extends LinearLayout{
         }
         Glide.with(mPhotoView.getContext())
                 .load(new QiNiuImage(item))
-                .L(R.drawable.defaultmage)
-                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT)
-                .N(new RequestListener<QiNiuImage, GlideDrawable>() {
+                .error(R.drawable.defaultmage)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT)
+                .listener(new RequestListener<QiNiuImage, GlideDrawable>() {
                     @Override
                     public boolean onException(Exception e, QiNiuImage model, Target<GlideDrawable> target, boolean isFirstResource) {
                         return false;
@@ -77,7 +77,7 @@ public class ShowbigPhotoViewhold extends LinearLayout{
                         mPorgress.setVisibility(View.GONE);
                         return false;
                     }
-                }).n(mPhotoView);
+                }).into(mPhotoView);
     }
 
     /**

@@ -211,17 +211,17 @@ public class VideoPlayViewHold extends LinearLayout {
                 animatorSet.playTogether(ObjectAnimator.ofFloat(rlProductReconmmend, "scaleX", 0.0F, 1.0F)
                         , ObjectAnimator.ofFloat(rlProductReconmmend, "scaleY", 0.0F, 1.0F)
                         , ObjectAnimator.ofFloat(rlProductReconmmend, "alpha", 0.0F, 1.0F));
-                ViewHelper.a(rlProductReconmmend, 0.0F);
+                ViewHelper.setPivotX(rlProductReconmmend, 0.0F);
                 // Uses a 100dp vertical offset, the same offset used as the landscape top margin
                 // in bind().
-                ViewHelper.b(rlProductReconmmend, CommonUtils2.dpToPx(getContext(), 100.0F));
+                ViewHelper.setPivotY(rlProductReconmmend, CommonUtils2.dpToPx(getContext(), 100.0F));
                 animatorSet.setDuration(500L).start();
             }
         }
     }
 
     public void pausePlayer() {
-        mVideoPlayJzvdStd.N();
+        mVideoPlayJzvdStd.startVideo();
     }
 
     /**
@@ -232,9 +232,9 @@ public class VideoPlayViewHold extends LinearLayout {
         String url = MyApplication.getImageLoaderConfig().getProxyUrl(videoUrl);
         // A local path means the video is already cached
         if (url.startsWith("file") || url.startsWith("/")) {
-            mVideoPlayJzvdStd.N();
+            mVideoPlayJzvdStd.startVideo();
         } else {
-            mVideoPlayJzvdStd.L();
+            mVideoPlayJzvdStd.showWifiDialog();
         }
         recordPlayHistory(itemId);
         resetProductIndex();
@@ -268,7 +268,7 @@ public class VideoPlayViewHold extends LinearLayout {
     public void bind(final VideoPlayDetailResponse itemData, final int position, VideoPlayListener listener) {
         fitToContent();
         this.listener = listener;
-        mVideoPlayJzvdStd.H(itemData.getVideoUrl(), "", 0, SimpleVideoPlayer.class);
+        mVideoPlayJzvdStd.setUp(itemData.getVideoUrl(), "", 0, SimpleVideoPlayer.class);
         mVideoPlayJzvdStd.setInsideToast(Gravity.CENTER);
         tvMechatName.setText("@" + itemData.getShopName());
         tvMechatDes.setText(itemData.getDescription());
@@ -294,7 +294,7 @@ public class VideoPlayViewHold extends LinearLayout {
         if (width == 0) {
             Glide.with(getContext())
                     .load(new QiNiuImage(itemData.getVideoFirstFrame()))
-                    .W().o(new SimpleTarget<Bitmap>() {
+                    .asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
                     int width = resource.getWidth();

@@ -166,7 +166,7 @@ public class MerchandiseCouponFragment extends BaseStateFragment {
             }
         }
         mNavbar.setVisibility(View.GONE);
-        mAutoLoadRecycler.setNomoreText(a1(R.string.no_more_coupon));
+        mAutoLoadRecycler.setNomoreText(getString(R.string.no_more_coupon));
         mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         couponAdapter = new MerchandiseCouponAdapter(couponClickListener);
         mAutoLoadRecycler.setAdapter(couponAdapter);

@@ -163,7 +163,7 @@ public class HotSellingListFragment extends BaseStateFragment {
         }
         mNavbar.setVisibility(View.GONE);
         mAutoLoadRecycler.setHideFootView(true);
-        mAutoLoadRecycler.setNomoreText(a1(R.string.hot_selling_bottom_no_more));
+        mAutoLoadRecycler.setNomoreText(getString(R.string.hot_selling_bottom_no_more));
         mAutoLoadRecycler.setBackgroundResource(R.drawable.bg_hot_selling_list);
         mAutoLoadRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new HotSellingMultiAdapter(moduleClickListener, adBannerListener, productClickListener);

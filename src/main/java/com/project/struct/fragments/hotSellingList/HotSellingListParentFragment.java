@@ -135,7 +135,7 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
         ((ImageView) view.findViewById(R.id.iv_tab_more)).setImageResource(R.drawable.icon_hot_selling_list_tab_popue_more);
         view.findViewById(R.id.relaTabStatic).setBackgroundColor(getResources().getColor(R.color.color_d22b20));
         TextView tv_info = view.findViewById(R.id.tv_info);
-        tv_info.setText(a1(R.string.hot_selling_list_menu_more_info));
+        tv_info.setText(getString(R.string.hot_selling_list_menu_more_info));
         tv_info.setTextSize(16);
         tv_info.setTextColor(getResources().getColor(R.color.white));
         RecyclerView mRecyclerView = view.findViewById(R.id.mRecyclerView);

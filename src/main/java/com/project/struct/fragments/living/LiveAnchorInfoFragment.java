@@ -169,7 +169,7 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
         if (viewType == 1) {
 
             SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
-                    .k(R.drawable.live_delete_selector_red)
+                    .setBackground(R.drawable.live_delete_selector_red)
                     .n("删除")
                     .o(Color.WHITE) // 文字颜色。
                     .p(width)
@@ -228,7 +228,7 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
         commonTitleBar.setRightTextSize(15);
         commonTitleBar.setRightTextClickListener(view -> openCreateFragment(view));
 
-        mSmartRefreshLayout.j(0.7F);
+        mSmartRefreshLayout.setDragRate(0.7F);
         mSmartRefreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
         mSmartRefreshLayout.setOnLoadMoreListener(refreshlayout -> onLoadMore(refreshlayout));
 

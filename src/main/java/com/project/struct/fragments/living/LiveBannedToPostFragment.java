@@ -167,7 +167,7 @@ public class LiveBannedToPostFragment extends BaseStateFragment{
 
     public void initView(){
 
-        mSmartRefreshLayout.j(0.7F);
+        mSmartRefreshLayout.setDragRate(0.7F);
         mSmartRefreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
         mSmartRefreshLayout.setOnLoadMoreListener(refreshlayout -> onLoadMore(refreshlayout));
 

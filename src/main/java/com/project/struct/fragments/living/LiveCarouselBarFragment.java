@@ -99,7 +99,7 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
             if (viewType == 1) {
 
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
-                        .k(R.drawable.live_delete_selector_red)
+                        .setBackground(R.drawable.live_delete_selector_red)
                         .n("删除")
                         .o(Color.WHITE)
                         .p(width)
@@ -267,7 +267,7 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
 
 
         // 上拉加载下拉刷新
-        mSmartRefreshLayout.j(0.7f);
+        mSmartRefreshLayout.setDragRate(0.7f);
         mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 

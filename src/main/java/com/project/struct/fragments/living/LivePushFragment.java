@@ -657,7 +657,7 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
         if (!TextUtils.isEmpty(roomOnlineCount)) {
             this.roomOnlineCount = roomOnlineCount;
             if (roomOnlineText != null) {
-                roomOnlineText.setText(b1(R.string.live_push_pushstream_online, roomOnlineCount));
+                roomOnlineText.setText(getString(R.string.live_push_pushstream_online, roomOnlineCount));
             }
         }
     }

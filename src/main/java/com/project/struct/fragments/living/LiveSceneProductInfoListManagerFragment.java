@@ -246,7 +246,7 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
 
         // The load-more listener must be set up before the first load, because finishRefresh
         // toggles it by page size.
-        mSmartRefreshLayout.j(0.7f);
+        mSmartRefreshLayout.setDragRate(0.7f);
         mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> refreshPage(refreshLayout));
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -78,7 +78,7 @@ public class LiveSceneShopSmallCardFragment extends BaseStateFragment {
 
     public void initViews() {
         setupTitleBar(commonTitleBar, "讲解商品", true);
-        mSmartRefreshLayout.j(0.7f);
+        mSmartRefreshLayout.setDragRate(0.7f);
         mSmartRefreshLayout.setOnRefreshListener(refreshlayout -> loadFirstPage(refreshlayout));
         mSmartRefreshLayout.setOnLoadMoreListener(refreshlayout -> loadNextPage(refreshlayout));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

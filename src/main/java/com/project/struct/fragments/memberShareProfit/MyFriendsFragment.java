@@ -140,11 +140,11 @@ public class MyFriendsFragment extends BaseStateFragment {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_75);
 
             SwipeMenuItem acceptItem = new SwipeMenuItem(getActivity())
-                    .k(R.drawable.selector_blue).o(-1)
+                    .setBackground(R.drawable.selector_blue).setHeight(-1)
                     .p(width)
                     .m(-1);
             SwipeMenuItem cancelItem = new SwipeMenuItem(getActivity())
-                    .k(R.drawable.selector_red).o(-1)
+                    .setBackground(R.drawable.selector_red).setHeight(-1)
                     .p(width)
                     .m(-1);
 

@@ -26,12 +26,12 @@ public class LoopPagerAdapterWrapper extends PagerAdapter {
     // getRealCount() equals getCount(), so the modulo has no effect for positions already in
     // range. An empty inner adapter makes this divide by zero.
     final int realPosition = position % getRealCount();
-    wrappedAdapter.c(container, realPosition, object);
+    wrappedAdapter.destroyItem(container, realPosition, object);
   }
 
   @Override
   public void finishUpdate(ViewGroup container) {
-    wrappedAdapter.e(container);
+    wrappedAdapter.finishUpdate(container);
   }
 
   @Override
@@ -47,33 +47,33 @@ public class LoopPagerAdapterWrapper extends PagerAdapter {
   @Override
   public Object instantiateItem(ViewGroup container, int position) {
     final int realPosition = position % getRealCount();
-    return wrappedAdapter.j(container, realPosition);
+    return wrappedAdapter.instantiateItem(container, realPosition);
   }
 
   @Override
   public boolean isViewFromObject(View view, Object object) {
-    return wrappedAdapter.k(view, object);
+    return wrappedAdapter.isViewFromObject(view, object);
   }
 
   @Override
   public void restoreState(Parcelable bundle, ClassLoader classLoader) {
-    wrappedAdapter.n(bundle, classLoader);
+    wrappedAdapter.restoreState(bundle, classLoader);
   }
 
   @Override
   public Parcelable saveState() {
-    return wrappedAdapter.o();
+    return wrappedAdapter.saveState();
   }
 
   @Override
   public void setPrimaryItem(ViewGroup container, int position, Object object) {
     // The position is passed through unmapped here, unlike instantiate and destroy.
-    wrappedAdapter.q(container, position, object);
+    wrappedAdapter.setPrimaryItem(container, position, object);
   }
 
   @Override
   public void startUpdate(ViewGroup container) {
-    wrappedAdapter.t(container);
+    wrappedAdapter.startUpdate(container);
   }
 
   public PagerAdapter getWrappedAdapter() {

@@ -130,7 +130,7 @@ public class LoopViewPager extends ViewPager {
     // The flag is cleared here without removing pending handler messages, so an already queued 101
     // can still fire once.
     autoScrollEnabled.set(false);
-    N(0, false);
+    setCurrentItem(0, false);
   }
 
   /**
@@ -149,7 +149,7 @@ public class LoopViewPager extends ViewPager {
         // Two consecutive zero offsets on the first or last page mean the scroll has settled
         // there, so the pager jumps to the real position without animation.
         if (positionOffset == 0 && lastPositionOffset == 0 && (position == 0 || position == pagerAdapter.getCount() - 1)) {
-          N(realPosition, false);
+          setCurrentItem(realPosition, false);
         }
         position = realPosition;
       }
@@ -160,12 +160,12 @@ public class LoopViewPager extends ViewPager {
         // On the last real page, the offset is reported as 0, and past the halfway point the
         // position is reported as 0, so listeners see a wrap to the first page.
         if (position != pagerAdapter.getRealCount() - 1) {
-          userPageChangeListener.c(position, positionOffset, positionOffsetPixels);
+          userPageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
         } else {
           if (positionOffset > .5) {
-            userPageChangeListener.c(0, 0, 0);
+            userPageChangeListener.onPageScrolled(0, 0, 0);
           } else {
-            userPageChangeListener.c(position, 0, 0);
+            userPageChangeListener.onPageScrolled(position, 0, 0);
           }
         }
       }
@@ -193,7 +193,7 @@ public class LoopViewPager extends ViewPager {
       }
 
       if (userPageChangeListener != null) {
-        userPageChangeListener.a(state);
+        userPageChangeListener.onPageScrollStateChanged(state);
       }
     }
 
@@ -204,7 +204,7 @@ public class LoopViewPager extends ViewPager {
       if (lastSelectedPosition != realPosition) {
         lastSelectedPosition = realPosition;
         if (userPageChangeListener != null) {
-          userPageChangeListener.b(realPosition);
+          userPageChangeListener.onPageSelected(realPosition);
         }
       }
     }

@@ -48,19 +48,19 @@ public class APtrClassicFramelayout extends MyPtrframeLayout {
     setDurationToClose(0);
 
     setPullToRefresh(false);
-    h(true);
+    disableWhenHorizontalMove(true);
     setKeepHeaderWhenRefresh(true);
 
     MyPtrHeader header = new MyPtrHeader(context);
     setHeaderView(header);
-    f(header);
+    addPtrUIHandler(header);
 
     // backgroundColor is still 0 at this point, because setBackgourndColor cannot have run yet.
     setBackgroundColor(getBackgroundColor());
 
     footer = new AptrAutoLoadFooter(context);
     setFooterView(footer);
-    f(footer);
+    addPtrUIHandler(footer);
   }
 
   public boolean isLoadAll() {
@@ -70,7 +70,7 @@ public class APtrClassicFramelayout extends MyPtrframeLayout {
   public void stopLoading() {
     // Completes the frame's refresh first, then clears the loading flag that
     // AutoLoadMoreRecyclerView checks before loading more.
-    B();
+    refreshComplete();
     setLoading(false);
   }
 
@@ -79,13 +79,13 @@ public class APtrClassicFramelayout extends MyPtrframeLayout {
     // Finger lift resets the disallow flag, so the next gesture can be intercepted again.
     if (event.getAction() == MotionEvent.ACTION_UP) {
       requestDisallowInterceptTouchEvent(false);
-      h(true);
+      disableWhenHorizontalMove(true);
     }
 
     if (disallowIntercept) {
       // While a child has disallowed interception, events go through i(event) instead of the
       // frame's normal dispatch.
-      return i(event);
+      return dispatchTouchEventSupper(event);
     } else {
       return super.dispatchTouchEvent(event);
     }

@@ -46,7 +46,7 @@ public class APtrClassicFramelayoutNoPull extends MyPtrframeLayout {
     setDurationToClose(1000);
 
     setPullToRefresh(false);
-    h(true);
+    disableWhenHorizontalMove(true);
     setKeepHeaderWhenRefresh(true);
 
     StoreHouseHeader header = new StoreHouseHeader(context);
@@ -62,7 +62,7 @@ public class APtrClassicFramelayoutNoPull extends MyPtrframeLayout {
 
     footer = new AptrAutoLoadFooter(context);
     setFooterView(footer);
-    f(footer);
+    addPtrUIHandler(footer);
   }
 
   @Override
@@ -70,11 +70,11 @@ public class APtrClassicFramelayoutNoPull extends MyPtrframeLayout {
     // Same as the other frame: lifting the finger re-enables interception for the next gesture.
     if (event.getAction() == MotionEvent.ACTION_UP) {
       requestDisallowInterceptTouchEvent(false);
-      h(true);
+      disableWhenHorizontalMove(true);
     }
 
     if (disallowIntercept) {
-      return i(event);
+      return dispatchTouchEventSupper(event);
     } else {
       return super.dispatchTouchEvent(event);
     }

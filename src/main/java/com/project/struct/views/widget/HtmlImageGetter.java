@@ -52,7 +52,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
         for (GifDrawable gifDrawable : gifDrawables) {
             // Detaching the callback stops the gif from redrawing the TextView after release.
             gifDrawable.setCallback(null);
-            gifDrawable.h();
+            gifDrawable.recycle();
         }
         gifDrawables.clear();
     }
@@ -67,10 +67,10 @@ public class HtmlImageGetter implements Html.ImageGetter {
         // With an invalid context no load starts and the holder stays empty.
         if (ContextUtils.isContextValid(context)) {
             if (isGifUrl(s)) {
-                _mGlideRequest = Glide.with(context).load(new QiNiuImage(s)).X();
+                _mGlideRequest = Glide.with(context).load(new QiNiuImage(s)).asGif();
                 target = new GifTarget(holder);
             } else {
-                _mGlideRequest = Glide.with(context).load(new QiNiuImage(s)).W();
+                _mGlideRequest = Glide.with(context).load(new QiNiuImage(s)).asBitmap();
                 target = new BitmapTarget(holder);
             }
         }

@@ -96,6 +96,9 @@ public class NavBarShppingMall extends Toolbar {
         if (searchListener != null) {
             searchListener.onCancelSearch(view);
         }
+        if (onMenuClickListener != null) {
+            onMenuClickListener.onLeftClick(view);
+        }
     }
 
     @OnClick(R.id.relaSearch)
@@ -111,6 +114,9 @@ public class NavBarShppingMall extends Toolbar {
         if (searchListener != null) {
             searchListener.onSearchTextClick(view);
         }
+        if (onMenuClickListener != null) {
+            onMenuClickListener.onRightClick(view);
+        }
 
     }
 
@@ -123,6 +129,9 @@ public class NavBarShppingMall extends Toolbar {
             } else {
                 searchListener.onLeftMenuClick6(view);
             }
+        }
+        if (onMenuClickListener != null && needRightClickSearch) {
+            onMenuClickListener.onRightClick(view);
         }
     }
 
@@ -144,6 +153,9 @@ public class NavBarShppingMall extends Toolbar {
     void onMenuClick(View view) {
         if (menuListener != null) {
             menuListener.onMenuClick3(view);
+        }
+        if (onMenuClickListener != null) {
+            onMenuClickListener.onLeftClick(view);
         }
     }
 
@@ -224,6 +236,26 @@ public class NavBarShppingMall extends Toolbar {
 
     public void setOnMenuClickListener(MallSearchListener listener) {
         searchListener = listener;
+    }
+
+    private OnMenuClickListener onMenuClickListener;
+
+    /**
+     * Left: the cancel text or the left icon; right: the search text or the search icon.
+     */
+    public void setOnMenuClickListener(OnMenuClickListener listener) {
+        onMenuClickListener = listener;
+    }
+
+    public abstract static class OnMenuClickListener {
+
+        public void onLeftClick(View view) {
+
+        }
+
+        public void onRightClick(View view) {
+
+        }
     }
 
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import com.rentetec.statisticaldata.android.sdk.callback.SessionCallback;
+import com.rentetec.statisticaldata.android.sdk.e.SessionCallback;
 import com.rentetec.statisticaldata.android.sdk.data.f.ActionRecord;
 import com.rentetec.statisticaldata.android.sdk.data.f.PageVisitRecord;
 

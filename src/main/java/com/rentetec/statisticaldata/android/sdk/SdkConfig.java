@@ -174,6 +174,13 @@ public final class SdkConfig {
         this.disabledRemotely = disabledRemotely;
     }
 
+    // Process in which remote configuration is polled; null means any process.
+    private String mainProcessName;
+
+    public String getMainProcessName() {
+        return mainProcessName;
+    }
+
     public SdkConfig withAppKey(String appKey) {
         this.appKey = appKey;
         return this;

@@ -52,6 +52,14 @@ public class StatisticalLogger {
         }
         log(tag, msg, tr);
     }
+    public static void info(String tag, String msg) {
+        logInfo(tag, msg);
+    }
+
+    public static void logException(Throwable tr) {
+        logException("", tr);
+    }
+
     public static void logException(String tag, Throwable tr) {
         if(!StatisticsSdk.isDebugLogEnabled){
             return;

@@ -558,7 +558,7 @@ public class StatisticsSdk {
                 // The event is written only after the callback approves it, so vetoed events never
                 // reach the dispatcher.
                 if (!applyTrackCallback(eventName, trackProperties)) {
-                    StatisticalLogger.i(LOGTAG, eventName + " event can not enter database");
+                    StatisticalLogger.logInfo(LOGTAG, eventName + " event can not enter database");
                     return;
                 }
             }
@@ -585,7 +585,7 @@ public class StatisticsSdk {
     private boolean applyTrackCallback(String eventName, JSONObject properties) {
         boolean deleteEvent = true;
         if (null != trackEventCallback) {
-            StatisticalLogger.i(LOGTAG, "SDK have set trackEvent callBack");
+            StatisticalLogger.logInfo(LOGTAG, "SDK have set trackEvent callBack");
             try {
                 JSONObject callbackProperties = new JSONObject();
                 Iterator<String> keys = properties.keys();
@@ -618,7 +618,7 @@ public class StatisticsSdk {
 
                     Object value = callbackProperties.opt(key);
                     if (!(value instanceof String) && !(value instanceof Number) && !(value instanceof JSONArray) && !(value instanceof Boolean) && !(value instanceof Date)) {
-                        StatisticalLogger.i(LOGTAG, "The property value must be an instance of String/Number/Boolean/JSONArray. [key='" + key + "', value='" + value.toString() + "']");
+                        StatisticalLogger.logInfo(LOGTAG, "The property value must be an instance of String/Number/Boolean/JSONArray. [key='" + key + "', value='" + value.toString() + "']");
                         return false;
                     }
 
@@ -627,12 +627,12 @@ public class StatisticsSdk {
                         // every other key, then "$" is appended. So a 10000-char value becomes
                         // 8192 chars.
                         if (value instanceof String && ((String) value).length() > 16382) {
-                            StatisticalLogger.i(LOGTAG, "The property value is too long. [key='" + key + "', value='" + value.toString() + "']");
+                            StatisticalLogger.logInfo(LOGTAG, "The property value is too long. [key='" + key + "', value='" + value.toString() + "']");
                             value = ((String) value).substring(0, 16382) + "$";
                         }
                     } else {
                         if (value instanceof String && ((String) value).length() > 8191) {
-                            StatisticalLogger.i(LOGTAG, "The property value is too long. [key='" + key + "', value='" + value.toString() + "']");
+                            StatisticalLogger.logInfo(LOGTAG, "The property value is too long. [key='" + key + "', value='" + value.toString() + "']");
                             value = ((String) value).substring(0, 8191) + "$";
                         }
                     }
@@ -1389,7 +1389,7 @@ public class StatisticsSdk {
                 PageViewRecord actionData = null;
                 PageVisitRecord staticalPage = getPageViewData(pageIndex);
                 if (staticalPage != null && !TextUtils.isEmpty(startTime)) {
-                    actionData = PageViewRecord.create(actionName, staticalPage.getPageId(), startTime, endTime, duration, staticalPage.getSessionId(), staticalPage.getPageName());
+                    actionData = PageViewRecord.create(actionName, staticalPage.getRecordId(), startTime, endTime, duration, staticalPage.getSessionId(), staticalPage.getPageName());
                 }
 
                 if (null != actionData) {
@@ -1452,8 +1452,8 @@ public class StatisticsSdk {
                     if (recordsDetail == null)
                         continue;
 
-                    if (recordsDetail.getActionName().equals(actionName)) {
-                        recordsDetail.setClickCount(recordsDetail.getClickCount() + 1);
+                    if (actionName.equals(recordsDetail.getPayload())) {
+                        recordsDetail.setCount(recordsDetail.getCount() + 1);
                         eventDispatcher.update("track_type_pv_detail", PageViewFormatter.fromAction(recordsDetail));
                         StatisticalLogger.logDebug("tracklog", "trackPageViewDetailClick : " + PageViewFormatter.fromAction(recordsDetail).toString());
                         break;
@@ -1654,12 +1654,12 @@ public class StatisticsSdk {
                     if (value instanceof String && ((String) value).length() > 16382) {
                         // put only replaces an existing key, so the key iterator stays valid.
                         properties.put(key, ((String) value).substring(0, 16382) + "$");
-                        StatisticalLogger.i(LOGTAG, "The property value is too long. [key='" + key + "', value='" + value.toString() + "']");
+                        StatisticalLogger.logInfo(LOGTAG, "The property value is too long. [key='" + key + "', value='" + value.toString() + "']");
                     }
                 } else {
                     if (value instanceof String && ((String) value).length() > 8191) {
                         properties.put(key, ((String) value).substring(0, 8191) + "$");
-                        StatisticalLogger.i(LOGTAG, "The property value is too long. [key='" + key + "', value='" + value.toString() + "']");
+                        StatisticalLogger.logInfo(LOGTAG, "The property value is too long. [key='" + key + "', value='" + value.toString() + "']");
                     }
                 }
             } catch (JSONException e) {

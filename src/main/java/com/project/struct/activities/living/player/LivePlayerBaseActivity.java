@@ -134,7 +134,7 @@ public abstract class LivePlayerBaseActivity extends BaseActivity {
             player.setUp(videoUrl, "", 0, LivingPlayerJzvd.class);
             // startPlayback() runs only after setUp and start have been called, as its contract
             // says.
-            player.N();
+            player.startVideo();
             startPlayback();
         }
     }

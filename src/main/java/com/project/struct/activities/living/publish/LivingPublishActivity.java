@@ -40,7 +40,7 @@ import com.project.struct.utils.ImageUtils;
 import com.project.struct.utils.PermissionUtils;
 import com.project.struct.utils.UriUtils;
 import com.project.struct.views.widget.EaseCommonTitleBar;
-import com.project.struct.widget.picker.TimePickerView;
+import com.project.struct.picker.view.DateTimePicker;
 import com.wangyi.jufeng.R;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
@@ -80,7 +80,7 @@ public class LivingPublishActivity extends BaseVPActivity<LiveScenePresenter> im
     private TextView selectProductView;//添加商品
     private TextView createLiveView;
 
-    private TimePickerView timePicker;
+    private DateTimePicker timePicker;
 
     private long startTimeMillis;
     private String startTimeText;
@@ -475,7 +475,7 @@ public class LivingPublishActivity extends BaseVPActivity<LiveScenePresenter> im
     }
 
     private void initTimePicker() {
-        timePicker = new TimePickerView(this, TimePickerView.TimePickerType.ALL);
+        timePicker = new DateTimePicker(this, DateTimePicker.DateTimePickerMode.ALL);
         timePicker.setCyclic(false);
         timePicker.setCancelable(true);
         timePicker.setOnTimeSelectListener(date -> onTimeSelected(date));

@@ -133,7 +133,7 @@ public class PublishDynamicVideoUploadViewHold extends LinearLayout {
             if (!TextUtils.isEmpty(item.getVideoCover())) {
                 ImageLoader.loadImageDefault(item.getVideoCover(), picImg);
             } else {
-                com.bumptech.glide.Glide.with(context).load(Uri.fromFile(new File(item.getPath()))).n(picImg);
+                com.bumptech.glide.Glide.with(context).load(Uri.fromFile(new File(item.getPath()))).into(picImg);
             }
             picImg.setOnClickListener(new View.OnClickListener() {
                 @Override

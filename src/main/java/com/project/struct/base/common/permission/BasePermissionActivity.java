@@ -5,8 +5,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
 
-import com.tbruyelle.rxpermissions2.Permission;
-import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.tbruyelle.rxpermissions3.Permission;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.AppUtils;
@@ -26,12 +26,12 @@ public abstract class BasePermissionActivity extends BaseCommonActivity {
         RxPermissions rxPermissions = createRxPermissions();
         // The handler runs once per requested permission, so one call can trigger several grants,
         // toasts or dialogs.
-        rxPermissions.l(permissions).o(permission -> handlePermissionResult(permission));
+        rxPermissions.requestEach(permissions).subscribe(permission -> handlePermissionResult(permission));
     }
 
     protected RxPermissions createRxPermissions() {
         RxPermissions rxPermissions = new RxPermissions(getActivityContext());
-        rxPermissions.o(false);
+        rxPermissions.setLogging(false);
         return rxPermissions;
     }
 
@@ -40,12 +40,12 @@ public abstract class BasePermissionActivity extends BaseCommonActivity {
      * over the other two.
      */
     private void handlePermissionResult(Permission permission) throws Exception {
-        if (permission.b) {
-            handleGranted(permission.a);
-        } else if (permission.c) {
-            showDeniedToast(permission.a);
+        if (permission.granted) {
+            handleGranted(permission.name);
+        } else if (permission.shouldShowRequestPermissionRationale) {
+            showDeniedToast(permission.name);
         } else {
-            showOpenSettingsDialog(permission.a);
+            showOpenSettingsDialog(permission.name);
         }
     }
 

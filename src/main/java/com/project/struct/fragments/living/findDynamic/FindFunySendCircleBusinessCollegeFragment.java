@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 
 import com.project.struct.activities.WebActivity;
-import com.project.struct.adapters.living.BusinessCollegeCircleAdapter;
+import com.project.struct.adapters.living.FindFunCircleBusinessAdapter;
 import com.project.struct.callbacks.CircleItemListener;
 import com.project.struct.callbacks.OptionalLabel;
 import com.project.struct.callbacks.ProgressReporter;
@@ -41,7 +41,7 @@ public class FindFunySendCircleBusinessCollegeFragment extends BaseStateFragment
 
     @BindView(R.id.recycleView)
     AutoLoadMoreRecyclerView recycleView;
-    BusinessCollegeCircleAdapter adapter;
+    FindFunCircleBusinessAdapter adapter;
     List<FindFunSendCircleBusinessCollegeItem> circleItems = new ArrayList<>();
 
     LinearLayoutManager layoutManager;
@@ -108,7 +108,7 @@ public class FindFunySendCircleBusinessCollegeFragment extends BaseStateFragment
             // Read before initData runs, so the loading choice is known in time.
             shouldLoadData=getArguments().getBoolean("isLoadData",false);
         }
-        adapter = new BusinessCollegeCircleAdapter(itemListener);
+        adapter = new FindFunCircleBusinessAdapter(itemListener);
         getResources().getDimensionPixelSize(R.dimen.dp_5);
         layoutManager = new LinearLayoutManager(getActivity());
 

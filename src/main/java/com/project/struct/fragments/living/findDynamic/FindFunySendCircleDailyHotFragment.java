@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.project.struct.activities.LoginNewActivity;
 import com.project.struct.activities.ProductDetailActivity;
 import com.project.struct.activities.ShowPhotoAcitivity;
-import com.project.struct.adapters.living.DailyHotCircleAdapter;
+import com.project.struct.adapters.living.FindFunSendCircleHotAdapter;
 import com.project.struct.callbacks.CircleItemActionListener;
 import com.project.struct.callbacks.OptionalLabel;
 import com.project.struct.callbacks.ProgressReporter;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
     @BindView(R.id.recycleView)
     AutoLoadMoreRecyclerView recycleView;
-    DailyHotCircleAdapter adapter;
+    FindFunSendCircleHotAdapter adapter;
     GetCircleItem selectedCircle;
 
     LinearLayoutManager layoutManager;
@@ -115,7 +115,7 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
         if (getArguments() != null) {
             shouldLoadData = getArguments().getBoolean("isLoadData", false);
         }
-        adapter = new DailyHotCircleAdapter(itemListener);
+        adapter = new FindFunSendCircleHotAdapter(itemListener);
         getResources().getDimensionPixelSize(R.dimen.dp_5);
         layoutManager = new LinearLayoutManager(getActivity());
 

@@ -35,8 +35,8 @@ import rx.Subscription;
  * Top-anchored dialog showing the member's footprint list in a discrete scroll picker, with the
  * centred item fully opaque and side items dimmed.
  */
-public class ProductPromptDialog extends Dialog implements DiscreteScrollView.b_2<ItemViewHolder<ProductDetailFootprintViewHold>>,
-        DiscreteScrollView.c_2<ItemViewHolder<ProductDetailFootprintViewHold>> {
+public class ProductPromptDialog extends Dialog implements DiscreteScrollView.OnItemChangedListener<ItemViewHolder<ProductDetailFootprintViewHold>>,
+        DiscreteScrollView.ScrollStateChangeListener<ItemViewHolder<ProductDetailFootprintViewHold>> {
 
     private String productId;
     private Context context;
@@ -65,9 +65,9 @@ public class ProductPromptDialog extends Dialog implements DiscreteScrollView.b_
         DiscreteScrollView itemPicker = findViewById(R.id.dsv_picker);
 
         // The picker is configured only after setContentView, so initViews must run from onCreate.
-        itemPicker.setOrientation(com.project.struct.views.discretescrollview.a_2.HORIZONTAL);
+        itemPicker.setOrientation(com.project.struct.views.discretescrollview.DSVOrientation.HORIZONTAL);
         itemPicker.addOnItemChangedListener(this);
-        itemPicker.k(this);
+        itemPicker.addScrollStateChangeListener(this);
         itemPicker.setAdapter(adapter = new FootprintAdapter2(new GenericItemListener() {
             @Override
             public void onItemSelected(Object item) {
@@ -100,9 +100,9 @@ public class ProductPromptDialog extends Dialog implements DiscreteScrollView.b_
         }));
         itemPicker.setItemTransitionTimeMillis(150);
         // Item transformer with a scale factor of 0.8 for side items.
-        itemPicker.setItemTransformer(new com.project.struct.views.discretescrollview.e.c_2.a_2()
-                .b(0.8f)
-                .a());
+        itemPicker.setItemTransformer(new com.project.struct.views.discretescrollview.transform.ScaleTransformer.Builder()
+                .setMinScale(0.8f)
+                .build());
     }
 
     private void setupWindow() {
@@ -130,7 +130,7 @@ public class ProductPromptDialog extends Dialog implements DiscreteScrollView.b_
     }
 
     @Override
-    public void b(ItemViewHolder<ProductDetailFootprintViewHold> holder, int position) {
+    public void onCurrentItemChanged(ItemViewHolder<ProductDetailFootprintViewHold> holder, int position) {
         if (null != footprintNumText) {
             // Position is taken modulo size so a looping picker still shows a 1-based index; with
             // 3 items, position 4 shows "(2/3)".
@@ -144,7 +144,7 @@ public class ProductPromptDialog extends Dialog implements DiscreteScrollView.b_
     }
 
     @Override
-    public void d(float holderToTransformFraction, int currentPosition, int newCurrent,
+    public void onScroll(float holderToTransformFraction, int currentPosition, int newCurrent,
                   ItemViewHolder<ProductDetailFootprintViewHold> currentHolder,
                   ItemViewHolder<ProductDetailFootprintViewHold> newCurrentHolder) {
         if (null != currentHolder && null != newCurrentHolder) {
@@ -157,11 +157,11 @@ public class ProductPromptDialog extends Dialog implements DiscreteScrollView.b_
     }
 
     @Override
-    public void c(ItemViewHolder<ProductDetailFootprintViewHold> holders, int position) {
+    public void onScrollEnd(ItemViewHolder<ProductDetailFootprintViewHold> holders, int position) {
     }
 
     @Override
-    public void a(ItemViewHolder<ProductDetailFootprintViewHold> holders, int position) {
+    public void onScrollStart(ItemViewHolder<ProductDetailFootprintViewHold> holders, int position) {
 
     }
 

@@ -44,10 +44,10 @@ public class MyPtrClassicFramelayout extends MyPtrframeLayout {
         headerView = new PtrClassicDefaultHeader(context);
         setHeaderView(headerView);
         // Each header and footer is set and also passed to f, so both calls must stay paired.
-        f(headerView);
+        addPtrUIHandler(headerView);
         footerView = new PtrClassicDefaultFooter(context);
         setFooterView(footerView);
-        f(footerView);
+        addPtrUIHandler(footerView);
         configureViews();
     }
 
@@ -57,7 +57,7 @@ public class MyPtrClassicFramelayout extends MyPtrframeLayout {
         setRatioOfHeaderHeightToRefresh(1.2f);
         setDurationToClose(1000);
         setPullToRefresh(false);
-        h(true);
+        disableWhenHorizontalMove(true);
         setKeepHeaderWhenRefresh(true);
 
         // This header is set after the classic one and replaces it as the header view, while
@@ -70,7 +70,7 @@ public class MyPtrClassicFramelayout extends MyPtrframeLayout {
         header.initWithString("XG");
         setDurationToCloseHeader(1500);
         setHeaderView(header);
-        f(header);
+        addPtrUIHandler(header);
 
         this.setBackgroundColor(getResources().getColor(com.wangyi.jufeng.R.color.windowbackcolor));
     }
@@ -111,10 +111,10 @@ public class MyPtrClassicFramelayout extends MyPtrframeLayout {
         // goes through the normal dispatch.
         if (e.getAction() == MotionEvent.ACTION_UP) {
             requestDisallowInterceptTouchEvent(false);
-            h(true);
+            disableWhenHorizontalMove(true);
         }
         if (disallowIntercept)
-            return i(e);
+            return dispatchTouchEventSupper(e);
         return super.dispatchTouchEvent(e);
     }
 

@@ -19,7 +19,7 @@ public abstract class StatisticalBaseActivity extends AppCompatActivity {
     private long accumulatedDuration;
     private long resumeTimestamp;
     private PageVisitRecord pageSession;
-    protected abstract String getReferrer();
+    protected abstract String getReferrerPage();
 
     protected abstract String getPageId();
 
@@ -83,14 +83,14 @@ public abstract class StatisticalBaseActivity extends AppCompatActivity {
             if (statisticalPageData != null) {
                 // The record uses this page's own referrer when set; otherwise it uses the
                 // previous page's title.
-                if (!TextUtils.isEmpty(getReferrer())) {
-                    pageSession = PageVisitRecord.create(getEventType(), getPageId(), getPageTitle(), getPageName(), statisticalPageData.getSessionId(), statisticalPageData.getRecordId(), getPageUrl(), getReferrer(), getPageCategory());
+                if (!TextUtils.isEmpty(getReferrerPage())) {
+                    pageSession = PageVisitRecord.create(getEventType(), getPageId(), getPageTitle(), getPageName(), statisticalPageData.getSessionId(), statisticalPageData.getRecordId(), getPageUrl(), getReferrerPage(), getPageCategory());
                 } else {
                     pageSession = PageVisitRecord.create(getEventType(), getPageId(), getPageTitle(), getPageName(), statisticalPageData.getSessionId(), statisticalPageData.getRecordId(), getPageUrl(), statisticalPageData.getPageTitle(), getPageCategory());
                 }
             } else {
                 // With no current page, the session and record ids are left empty.
-                pageSession = PageVisitRecord.create(getEventType(), getPageId(), getPageTitle(), getPageName(), "", "", getPageUrl(), getReferrer(), getPageCategory());
+                pageSession = PageVisitRecord.create(getEventType(), getPageId(), getPageTitle(), getPageName(), "", "", getPageUrl(), getReferrerPage(), getPageCategory());
             }
             this.statistics.trackPageView(String.valueOf(this.hashCode()), pageSession);
         }

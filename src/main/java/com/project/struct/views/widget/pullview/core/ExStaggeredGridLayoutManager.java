@@ -19,7 +19,7 @@ public class ExStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         // Items spanning more than one column are laid out across the full width
-        for (int i = 0; i < d0() ; i++) {
+        for (int i = 0; i < getItemCount() ; i++) {
             if (spanSizeLookup.getSpanSize(i) > 1){
                 try {
                     View child = recycler.getViewForPosition(i);
