@@ -159,7 +159,7 @@ public class AddAdressActivity extends BaseActivity {
     private void loadProvinces(int areaId) {
         showProgressDialog();
         Subscriber call = new ResponseSubscriber<List<RegionInfo>>().buildSimpleSubscriber(provinceCallback);
-        RequestApi.getRegionsByProvince(areaId, call);
+        RequestApi.getRegionList(areaId, call);
     }
 
     private void loadCities(int provinceId) {
@@ -173,7 +173,7 @@ public class AddAdressActivity extends BaseActivity {
             }
         }
         Subscriber call = new ResponseSubscriber<List<RegionInfo>>().buildSimpleSubscriber(cityCallback);
-        RequestApi.getRegionsByProvince(provinceId, call);
+        RequestApi.getRegionList(provinceId, call);
     }
 
     private void loadCounties(int cityId) {
@@ -190,7 +190,7 @@ public class AddAdressActivity extends BaseActivity {
         }
 
         Subscriber call = new ResponseSubscriber<List<RegionInfo>>().buildSimpleSubscriber(countyCallback);
-        RequestApi.getRegionsByProvince(cityId, call);
+        RequestApi.getRegionList(cityId, call);
     }
 
     private void prefillRegions() {

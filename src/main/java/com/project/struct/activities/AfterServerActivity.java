@@ -446,14 +446,14 @@ public class AfterServerActivity extends BaseActivity {
         final Subscriber callback = new ResponseSubscriber<List<DataDicResponse>>().
                 buildSimpleSubscriber(reasonLoadCallback);
         // Reasons are fetched per service type and order detail.
-        RequestApi.getDataDictionary("BU_CUSTOMER_SERVICE_ORDER", "REASON", serverTypeValue, orderDetailId, callback);
+        RequestApi.getDataDic("BU_CUSTOMER_SERVICE_ORDER", "REASON", serverTypeValue, orderDetailId, callback);
     }
 
     void loadServiceTypes() {
         final Subscriber callback = new ResponseSubscriber<List<DataDicResponse>>().
                 buildSimpleSubscriber(typeLoadCallback);
         // An empty third argument asks for all service types of this order detail.
-        RequestApi.getDataDictionary("BU_CUSTOMER_SERVICE_ORDER", "SERVICE_TYPE", "", orderDetailId, callback);
+        RequestApi.getDataDic("BU_CUSTOMER_SERVICE_ORDER", "SERVICE_TYPE", "", orderDetailId, callback);
     }
 
     @OnClick(R.id.btnMit)

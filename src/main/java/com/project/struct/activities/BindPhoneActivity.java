@@ -242,7 +242,7 @@ public class BindPhoneActivity extends BaseActivity {
             txtGetcode.setBackgroundResource(R.drawable.shape_radio_grey_login_getcode);
             countDownTimer = new CodeCountDownTimer(60000, 1000);
             countDownTimer.start();
-            RequestApi.getRegisterCode(phone, new ResponseSubscriber<String>().buildSimpleSubscriber(sendCodeCallback));
+            RequestApi.getRegistCode(phone, new ResponseSubscriber<String>().buildSimpleSubscriber(sendCodeCallback));
         }
     }
 
@@ -435,7 +435,7 @@ public class BindPhoneActivity extends BaseActivity {
                 buildVersion, ip, jPushRegisterId, macAddress, thirdLoginEntity.getUnionId());
         thirdLoadModle.setMobile(phone);
         thirdLoadModle.setVerifyCode(code);
-        RequestApi.thirdLoginWithModel(thirdLoadModle,new ResponseSubscriber<LoginResponse>().buildSimpleSubscriber(new TextResultListener<LoginResponse>() {
+        RequestApi.thirdPartyLoginWithModel(thirdLoadModle,new ResponseSubscriber<LoginResponse>().buildSimpleSubscriber(new TextResultListener<LoginResponse>() {
             @Override
             public void onTextChanged(String code, String msg) {
                 dismissProgressDialog();

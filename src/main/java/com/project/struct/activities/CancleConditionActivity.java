@@ -39,7 +39,7 @@ public class CancleConditionActivity extends BaseActivity {
 
     private void loadCancelCondition() {
         showProgressDialog();
-        RequestApi.getCancellUser(new SubmitListener<CancellUserResponse>() {
+        RequestApi.getCancelUserInfo(new SubmitListener<CancellUserResponse>() {
             @Override
             public void onSubmit(CancellUserResponse response, String path, String objId, String returnCode) {
                 dismissProgressDialog();

@@ -115,7 +115,7 @@ public class CancleUserActivity extends BaseActivity {
 
     private void fetchCancelInfo() {
         showProgressDialog();
-        RequestApi.getCancellUser(new SubmitListener<CancellUserResponse>() {
+        RequestApi.getCancelUserInfo(new SubmitListener<CancellUserResponse>() {
             @Override
             public void onSubmit(CancellUserResponse response, String path, String objId, String returnCode) {
                 dismissProgressDialog();
@@ -275,7 +275,7 @@ public class CancleUserActivity extends BaseActivity {
         }
 
         String memberId = SessionManager.getInstance().getMemberId8();
-        RequestApi.getCancellation(new CancellationRequest(memberId, reason), new SubmitListener<CancellationResponse>() {
+        RequestApi.applyCancellation(new CancellationRequest(memberId, reason), new SubmitListener<CancellationResponse>() {
             @Override
             public void onSubmit(CancellationResponse response, String path, String objId, String returnCode) {
                 dismissProgressDialog();

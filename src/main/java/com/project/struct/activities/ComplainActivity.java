@@ -307,7 +307,7 @@ public class ComplainActivity extends BaseActivity {
     private void loadAppealTypes() {
         Subscriber subscriber = new ResponseSubscriber().buildSimpleSubscriber(appealTypeCallback);
         // Dictionary lookup of the complaint types for this order line.
-        RequestApi.getDataDictionary("BU_APPEAL_ORDER","APPEAL_TYPE","",orderDtlId,subscriber);
+        RequestApi.getDataDic("BU_APPEAL_ORDER","APPEAL_TYPE","",orderDtlId,subscriber);
     }
 
     private void choosePictures() {

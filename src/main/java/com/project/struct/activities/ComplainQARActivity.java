@@ -190,7 +190,7 @@ public class ComplainQARActivity extends BaseActivity {
         showProgressDialog();
         Subscriber requestCall = new ResponseSubscriber<>()
                 .buildSimpleSubscriber(detailCallback);
-        RequestApi.getComplain(appealId, requestCall);
+        RequestApi.getComplaintList(appealId, requestCall);
     }
 
 
@@ -225,7 +225,7 @@ public class ComplainQARActivity extends BaseActivity {
         Subscriber requestCall = new ResponseSubscriber<>()
                 .buildSimpleSubscriber(appealCallback);
 
-        RequestApi.applyForComplaint(String.valueOf(appealId), requestCall);
+        RequestApi.applicationForComplaint(String.valueOf(appealId), requestCall);
     }
 
     /**

@@ -196,7 +196,7 @@ public class EditAddressActivity extends BaseActivity {
         showProgressDialog();
         AddressPageInfoRequest request = new AddressPageInfoRequest();
         request.setCombineOrderId(combineOrderId);
-        new NetworkApi().getAddressPageInfo(request, new UploadListener<AddressPageinfoResponse>() {
+        new NetworkApi().addressPageInfo(request, new UploadListener<AddressPageinfoResponse>() {
             @Override
             public void onUploadFailed(String fileKey, String reason, boolean handled) {
                 dismissProgressDialog();

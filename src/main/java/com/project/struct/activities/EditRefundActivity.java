@@ -209,7 +209,7 @@ public class EditRefundActivity extends BaseActivity {
 
     private void loadExpressCompanies() {
         showProgressDialog();
-        RequestApi.getIdAndNames(new SubmitListener<List<IDAndNameResponse>>() {
+        RequestApi.getIdAndNameList(new SubmitListener<List<IDAndNameResponse>>() {
             @Override
             public void onCancelled(String code, String message) {
                 dismissProgressDialog();

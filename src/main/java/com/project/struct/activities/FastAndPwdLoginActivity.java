@@ -424,7 +424,7 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
             countDownTimer = new CodeCountDownTimer(60 * 1000, 1000).start();
             edtVerification.requestFocus();
             CommonUtils.showKeyboard(getContext());
-            RequestApi.sendVerifyCode(inputphone, new SubmitListener<String>() {
+            RequestApi.getMobileLoginCode(inputphone, new SubmitListener<String>() {
                 @Override
                 public void onCancelled(String code, String message) {
                     codeSending = false;
@@ -549,7 +549,7 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
 
         LoginRequest request = new LoginRequest(inputphone, "", "Android", resolution, model, appcode, appcodetext,
                 ip, token, channel, imei, verification);
-        RequestApi.codeLogin(request, new SubmitListener<LoginResponse>() {
+        RequestApi.mobileLogin(request, new SubmitListener<LoginResponse>() {
             @Override
             public void onCancelled(String code, String message) {
                 dismissProgressDialog();
@@ -595,7 +595,7 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
         showProgressDialog("正在登录");
 
 
-        RequestApi.passwordLogin(
+        RequestApi.login(
                 phone,
                 password,
                 CommonUtils.getAppVersion(this, true),

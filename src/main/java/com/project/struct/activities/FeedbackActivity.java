@@ -255,7 +255,7 @@ public class FeedbackActivity extends BaseActivity implements MemberProvider {
     showProgressDialog();
     Subscriber call = new ResponseSubscriber<String>()
         .buildSimpleSubscriber(commitCallback);
-    RequestApi.addMemberFeedback(feedbackType, content, versions, files, phone, call);
+    RequestApi.submitFeedback(feedbackType, content, versions, files, phone, call);
   }
 
   /**

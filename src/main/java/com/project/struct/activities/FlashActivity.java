@@ -262,7 +262,7 @@ public class FlashActivity extends BaseActivity implements StatisticsPageListene
         resquest.setCatalog("19");
         resquest.setPosition("1");
         NetworkApi networkApi = new NetworkApi();
-        networkApi.getBundlePicture(resquest, new UploadListener<List<BundlePictureResponse>>() {
+        networkApi.bundlePicture(resquest, new UploadListener<List<BundlePictureResponse>>() {
             @Override
             public void onUploadFailed(String errorCode, String extra, boolean isAutoTipError) {
                 LogUtils.logDebug("getFlashAdinfo", "fialed");

@@ -186,7 +186,7 @@ public class ForgetPasswordActivity extends BaseActivity {
      */
     private void requestSmsCode(String phone) {
         showProgressDialog();
-        RequestApi.getForgetPasswordCode(
+        RequestApi.getForgetPwdCode(
                 phone,
                 new ResponseSubscriber<>().buildSimpleSubscriber(sendCodeCallback));
     }
@@ -226,7 +226,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         this.smsCode = code;
         // 请求服务端
         showProgressDialog();
-        RequestApi.verifyCode(
+        RequestApi.verificationCode(
                 phoneNum,
                 code,
                 new ResponseSubscriber<>().buildSimpleSubscriber(verifyCallback));

@@ -199,7 +199,7 @@ public class InterventionDetailActivity extends BaseActivity {
         interventionRequest.setInterventionOrderId(interventionOrderId);
         // On success the screen closes, since the intervention no longer exists to show; on
         // failure it stays open with no message.
-        RequestApi.cancelInterventionOrder(interventionRequest, new SubmitListener<String>() {
+        RequestApi.updateInterventionOrderByCancel(interventionRequest, new SubmitListener<String>() {
             @Override
             public void onSubmit(String response, String stateCode, String msg, String attach) {
                 ToastUtils.showShort("撤销介入成功");

@@ -204,7 +204,7 @@ public class LiuYanActivity extends BaseActivity {
 
         showProgressDialog();
 
-        RequestApi.addInterventionMessage(request, new SubmitListener<String>() {
+        RequestApi.addProcessMsg(request, new SubmitListener<String>() {
             @Override
             public void onFailure(String error, String message) {
 

@@ -109,7 +109,7 @@ public class LuckAdrwActivity extends BaseActivity {
         // The rules are fetched only until the dialog is built; a failed fetch leaves it null, so
         // the next click tries again.
         if(ruleDialog==null){
-            RequestApi.getLuckDrawRule(
+            RequestApi.getLuckDrawRules(
                     new TextResultListener<List<GetLuckDrawRuleResponse>>() {
                         @Override
                         public void onTextChanged(String s, String msg) {

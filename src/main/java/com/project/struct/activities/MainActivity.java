@@ -765,7 +765,7 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
 
     public void loadVersionInfo(boolean isloadDia) {
         isLoadDialog = isloadDia;
-        RequestApi.checkVersion(new ResponseSubscriber<VersionResponse>().buildSimpleSubscriber(versionCallback));
+        RequestApi.checkVersionUpdate(new ResponseSubscriber<VersionResponse>().buildSimpleSubscriber(versionCallback));
     }
 
 
@@ -1068,7 +1068,7 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
 
     void checkNewUserRedPacket() {
 
-        RequestApi.isReceivedRedPacket("2", new ResponseSubscriber<IsReceivedRedResponse>()
+        RequestApi.isReceivedRed("2", new ResponseSubscriber<IsReceivedRedResponse>()
                 .buildSimpleSubscriber(new TextResultListener<IsReceivedRedResponse>() {
                     @Override
                     public void onTextChanged(String msg, String oldStr) {

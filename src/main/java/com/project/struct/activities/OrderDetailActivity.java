@@ -497,7 +497,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
             }
         }
 
-        RequestApi.getOrderDetailInfoList(combineOrderId, subOrderId, new ResponseSubscriber<List<OrderDtlInfoListResponse>>()
+        RequestApi.getOrderDetailList(combineOrderId, subOrderId, new ResponseSubscriber<List<OrderDtlInfoListResponse>>()
                 .buildSimpleSubscriber(orderDetailCallback));
     }
 
@@ -508,7 +508,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
         showProgressDialog();
         Subscriber call = new ResponseSubscriber<String>()
                 .buildSimpleSubscriber(cartCallback);
-        RequestApi.addLiveShopCart("", skuId, productId, "1",
+        RequestApi.addShoppingCartByParams("", skuId, productId, "1",
                 "", "", "", "", "", call);
     }
 
@@ -519,7 +519,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
         showProgressDialog();
         Subscriber call = new ResponseSubscriber<String>()
                 .buildSimpleSubscriber(receiptCallback);
-        RequestApi.confirmReceiptOrder(orderId, call);
+        RequestApi.confirmReceiptOrderById(orderId, call);
     }
 
     @Override

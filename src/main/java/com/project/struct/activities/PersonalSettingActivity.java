@@ -319,7 +319,7 @@ public class PersonalSettingActivity extends BaseActivity {
     //头像上传
     private void uploadAvatar(String base64, String path) {
         showProgressDialog();
-        RequestApi.updateHeadImage(base64, path, new ResponseSubscriber<PictureModel>().buildSimpleSubscriber(avatarUploadCallback));
+        RequestApi.updateHeadimg(base64, path, new ResponseSubscriber<PictureModel>().buildSimpleSubscriber(avatarUploadCallback));
     }
 
     // 修改生日
@@ -341,7 +341,7 @@ public class PersonalSettingActivity extends BaseActivity {
         // Parent id 0 fetches the top-level provinces. Each call appends to provinces and never
         // clears it, so this must run only while areaPicker is null (see onAreaClick), or entries
         // will repeat.
-        RequestApi.getRegionsByProvince(0, new ResponseSubscriber<List<RegionInfo>>().buildSimpleSubscriber(new TextResultListener<List<RegionInfo>>() {
+        RequestApi.getRegionList(0, new ResponseSubscriber<List<RegionInfo>>().buildSimpleSubscriber(new TextResultListener<List<RegionInfo>>() {
             @Override
             public void onResult(List<RegionInfo> resInfo) {
                 provinces.addAll(resInfo);
@@ -399,7 +399,7 @@ public class PersonalSettingActivity extends BaseActivity {
         }
         if (!is) {
 
-            RequestApi.getRegionsByProvince(provinceId, new ResponseSubscriber<List<RegionInfo>>().buildSimpleSubscriber(new TextResultListener<List<RegionInfo>>() {
+            RequestApi.getRegionList(provinceId, new ResponseSubscriber<List<RegionInfo>>().buildSimpleSubscriber(new TextResultListener<List<RegionInfo>>() {
                 @Override
                 public void onResult(List<RegionInfo> resInfo) {
                     // The response is split into one list per province, by parent id. Before the

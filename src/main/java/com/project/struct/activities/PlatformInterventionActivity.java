@@ -193,7 +193,7 @@ public class PlatformInterventionActivity extends BaseActivity {
         getProgressDialog();
         // Reasons arrive asynchronously into complainList. Until then the reason dialog opens with
         // an empty list.
-        RequestApi.getDataDictionary("BU_INTERVENTION_ORDER", "REASON", "", "", new ResponseSubscriber<List<DataDicResponse>>().buildSimpleSubscriber(dataDicCallback));
+        RequestApi.getDataDic("BU_INTERVENTION_ORDER", "REASON", "", "", new ResponseSubscriber<List<DataDicResponse>>().buildSimpleSubscriber(dataDicCallback));
         int screenHeight = CommonUtils.getAvailableScreenHeight(getActivity());
         ViewGroup.LayoutParams layoutParams = relaTop.getLayoutParams();
         // Pins the top container to the available screen height.

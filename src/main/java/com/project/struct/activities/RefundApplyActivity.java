@@ -313,7 +313,7 @@ public class RefundApplyActivity extends BaseActivity {
 
     private void loadRefundReasons() {
         Subscriber call = new ResponseSubscriber<List<DataDicResponse>>().buildSimpleSubscriber(reasonCallback);
-        RequestApi.getDataDictionary("BU_CUSTOMER_SERVICE_ORDER", "REASON", "A", orderDtlId, call);
+        RequestApi.getDataDic("BU_CUSTOMER_SERVICE_ORDER", "REASON", "A", orderDtlId, call);
     }
 
     private void choosePictures() {

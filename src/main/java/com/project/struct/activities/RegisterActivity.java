@@ -137,7 +137,7 @@ public class RegisterActivity extends BaseActivity {
             codeTimer = new CodeCountDownTimer(60 * 1000, 1000).start();
 
             Subscriber call = new ResponseSubscriber<String>().buildSimpleSubscriber(sendCodeCallback);
-            RequestApi.getRegisterCode(phone, call);
+            RequestApi.getRegistCode(phone, call);
         }
     }
 

@@ -155,7 +155,7 @@ public class SelectedActivitiesActivity extends BaseActivity {
         String memberID = SessionManager.getInstance().getLoginInfo().getMemberId();
         // 3：精选活动
         MembserMsgRequest membserMsgRequest = new MembserMsgRequest(memberID, "3", String.valueOf(pageIndex));
-        addSubscription(new NetworkApi().getAppMemberMessageByType(membserMsgRequest, new UploadListener<MemberMsgResponse>() {
+        addSubscription(new NetworkApi().getAppMemberMsgType(membserMsgRequest, new UploadListener<MemberMsgResponse>() {
             @Override
             public void onUploadProgress(long current, long total) {
                 ProgressReporter.report(this, current, total);

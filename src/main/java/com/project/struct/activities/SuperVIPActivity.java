@@ -722,7 +722,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
 
     private void loadSavedPoints() {
         showProgressDialog();
-        RequestApi.getSvipRecMonthIntegral(pointsCallback);
+        RequestApi.svipRecMonthIntegral(pointsCallback);
     }
 
     @Override
@@ -878,7 +878,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                 String cmiccid = SessionManager.getInstance().getMember().getMemberId();
                 SubmitDepositOrderPaymentOfSvipRequest requestModel = new SubmitDepositOrderPaymentOfSvipRequest(cmiccid, svipSettingId, price, selectedPayId);
                 requestModel.setImei(CommonUtils.getImei(getActivity()));
-                RequestApi.submitSvipDepositOrderPayment(requestModel, orderPaymentCallback);
+                RequestApi.submitDepositOrderPaymentOfSvip(requestModel, orderPaymentCallback);
             });
             payDialog.showDialog(getSupportFragmentManager());
         }

@@ -243,7 +243,7 @@ public class SvipRightActivity extends BaseActivity {
 
 
         EmptyResquest request = new EmptyResquest();
-        new NetworkApi().getInformation(request, new UploadListener<SvipRightsInfomationResponse>() {
+        new NetworkApi().findRightsCard(request, new UploadListener<SvipRightsInfomationResponse>() {
             @Override
             public void onUploadProgress(long progress, long total) {
                 ProgressReporter.report(this, progress, total);

@@ -55,8 +55,8 @@ public class RemindVideoViewHold extends LinearLayout {
                 .error(R.drawable.icon_default_mall)
                 .placeholder(R.drawable.icon_default_mall)
                 .dontAnimate()
-                .i(DiskCacheStrategy.RESULT)
-                .n(iv_shop_logo);
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .into(iv_shop_logo);
         // Status "0" means the video is off the shelves, which shows the marker.
         if ("0".equals(model.getStatus())) {//0下架
             iv_video_off_the_shelves.setVisibility(VISIBLE);

@@ -71,8 +71,8 @@ public class RollBannerAdapter extends LoopPagerAdapter {
         Glide.with(view.getContext()).load(content).asBitmap()
                 .centerCrop()
                 .placeholder(R.drawable.defaultmage)
-                .B(new RoundedTransformation(context, (int) (CommonUtils2.dpToPx(context, 3))))
-                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).n(view);
+                .transform(new RoundedTransformation(context, (int) (CommonUtils2.dpToPx(context, 3))))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).n(view);
     }
 
     // 设置数据

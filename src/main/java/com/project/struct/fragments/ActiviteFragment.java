@@ -98,8 +98,8 @@ public class ActiviteFragment extends BaseStateFragment {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_75);
             SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
                     .setBackground(R.drawable.selector_red)
-                    .n("取消收藏")
-                    .o(Color.WHITE)
+                    .setText("取消收藏")
+                    .setTextColor(Color.WHITE)
                     .p(width).m(ViewGroup.LayoutParams.MATCH_PARENT);
             // A single full-height item of fixed width is placed in the right menu only.
             rightMenu.addMenuItem(deleteItem);

@@ -348,7 +348,7 @@ public class CouponParentFragment extends BaseStatisticsFragment implements Base
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         MemberIdRequest memberIdRequest = new MemberIdRequest(memberId);
 
-        executeRequest(new NetworkApi().getMemberCouponCounts(memberIdRequest, new UploadListener<MemberCouponCoutResponse>() {
+        executeRequest(new NetworkApi().getMemberCouponCout(memberIdRequest, new UploadListener<MemberCouponCoutResponse>() {
             @Override
             public void onUploadFailed(String error, String content, boolean mark) {
                 dismissProgressDialog();

@@ -126,7 +126,7 @@ public class FootprintActiviteFragment extends BasePullRecyclerFragment {
         String mem_id = SessionManager.getInstance().getLoginInfo().getMemberId();
         FootprintListRequest request = new FootprintListRequest(mem_id,"3",page);
         NetworkApi api = new NetworkApi();
-        addSubscription(api.getMemberFootprintList(request, footprintCallback));
+        addSubscription(api.getFootprintList(request, footprintCallback));
     }
 
     @Override

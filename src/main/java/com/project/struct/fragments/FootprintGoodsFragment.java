@@ -145,7 +145,7 @@ public class FootprintGoodsFragment extends BasePullRecyclerFragment {
         // "1" selects goods footprints in the shared footprint request; the shop fragment sends
         // "2" to the same call.
         FootprintListRequest request = new FootprintListRequest(id, "1", pageIndex);
-        showErrorDialog(new NetworkApi().getMemberFootprintList(request, listCallback));
+        showErrorDialog(new NetworkApi().getFootprintList(request, listCallback));
     }
 
     /**

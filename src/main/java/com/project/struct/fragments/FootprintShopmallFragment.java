@@ -150,7 +150,7 @@ public class FootprintShopmallFragment extends BasePullRecyclerFragment {
         String id = SessionManager.getInstance().getLoginInfo().getMemberId();
         // "2" selects shop footprints in the footprint request.
         FootprintListRequest request = new FootprintListRequest(id, "2", pageIndex);
-        showErrorDialog(new NetworkApi().getMemberFootprintList(request, listCallback));
+        showErrorDialog(new NetworkApi().getFootprintList(request, listCallback));
     }
 
     private void retryShopLoad(View v) {

@@ -491,7 +491,7 @@ public class HomeSelfProductFragment extends BaseFragment {
 
         NetworkApi networkApi = new NetworkApi();
 
-        networkApi.getBundlePicture(request, new UploadListener<List<BundlePictureResponse>>() {
+        networkApi.bundlePicture(request, new UploadListener<List<BundlePictureResponse>>() {
 
             @Override
             public void onSuccess(List<BundlePictureResponse> data, String code, String message, String ext) {

@@ -104,7 +104,7 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
     void loadHotSearchWords() {
         GetHotSearchWordRequest hotSearchWordRequest = new GetHotSearchWordRequest();
         hotSearchWordRequest.setHotSearchPage("2");
-        RequestApi.getHotSearchWords(hotSearchWordRequest, new SubmitListener<HotSearchWordResponse>() {
+        RequestApi.getHotSearchWord(hotSearchWordRequest, new SubmitListener<HotSearchWordResponse>() {
             @Override
             public void onCancelled(String errorCode, String errorMessage) {
                 if (historyAdapter == null || flowlayout == null || flowlayout.getAdapter() == null || historyAdapter.size() > 1 || flowlayout.getAdapter().getCount() > 0) {
@@ -173,8 +173,8 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
         if (viewType != -1) {
             SwipeMenuItem addItem = new SwipeMenuItem(getActivity())
                     .setBackground(R.drawable.selector_red)
-                    .n("删除")
-                    .o(Color.WHITE)
+                    .setText("删除")
+                    .setTextColor(Color.WHITE)
                     .p(width)
                     .m(MATCH_PARENT);
             rightMenu.addMenuItem(addItem); // 添加菜单到右侧。

@@ -477,7 +477,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
         getProgressDialog();
         ResponseSubscriber responseSubscriber = new ResponseSubscriber<>();
         Subscriber requestCall = responseSubscriber.buildSimpleSubscriber(confirmReceiptCallback);
-        RequestApi.confirmReceiptOrder(subOrderId, requestCall);
+        RequestApi.confirmReceiptOrderById(subOrderId, requestCall);
     }
 
     private void cancelOrder(String type, String subOrderId, String combineOrderId) {

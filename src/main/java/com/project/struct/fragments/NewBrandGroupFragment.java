@@ -313,7 +313,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
         request.setMemberId(memberId);
 
         NetworkApi api = new NetworkApi();
-        addSubscription(api.getBrandGroupCategoryAds(request, new UploadListener<NewBrandGroupResponse>() {
+        addSubscription(api.getNewBrandGroupCategory(request, new UploadListener<NewBrandGroupResponse>() {
             @Override
             public void onUploadProgress(long progress, long total) {
                 ProgressReporter.report(this, progress, total);

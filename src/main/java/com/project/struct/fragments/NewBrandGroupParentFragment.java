@@ -112,7 +112,7 @@ public class NewBrandGroupParentFragment extends BaseStateFragment implements St
 
     //加载分类信息
     private void loadBrandCategories(){
-        new NetworkApi().getBrandTeamTypes(new UploadListener<List<MainCategoryId>>() {
+        new NetworkApi().getNewBrandGroupTopCategory(new UploadListener<List<MainCategoryId>>() {
             @Override
             public void onUploadProgress(long current, long max) {
                 ProgressReporter.report(this, current, max);

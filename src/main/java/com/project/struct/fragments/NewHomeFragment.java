@@ -871,7 +871,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
     * 加载分类和模块数据
     * */
     private void loadHome() {
-        RequestApi.getHomeData(new TextResultListener<HomeDataResponse>() {
+        RequestApi.getHomeCategory(new TextResultListener<HomeDataResponse>() {
             @Override
             public void onTextChanged(String oldText, String newText) {
                 if (currentPage == 0) {

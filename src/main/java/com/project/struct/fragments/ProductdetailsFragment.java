@@ -4025,7 +4025,7 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
 
         // Region "0" is requested. The result is handled by regionCallback after the progress
         // dialog is shown.
-        RequestApi.getRegionList(0, new ResponseSubscriber<>().buildSimpleSubscriber(regionCallback));
+        RequestApi.getRegionsByParent("0", new ResponseSubscriber<>().buildSimpleSubscriber(regionCallback));
     }
 
 

@@ -130,7 +130,7 @@ public class ReceivingFragment extends BasePullRecyclerFragment {
     private MyorderResponse selectedOrder;
     private void confirmReceive(String orderId){
 
-        RequestApi.confirmReceiptOrder(orderId,new ResponseSubscriber<>().buildSimpleSubscriber(confirmCallback));
+        RequestApi.confirmReceiptOrderById(orderId,new ResponseSubscriber<>().buildSimpleSubscriber(confirmCallback));
     }
 
     TextResultListener<String> confirmCallback= new TextResultListener<String>() {

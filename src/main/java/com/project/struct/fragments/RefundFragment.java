@@ -121,7 +121,7 @@ public class RefundFragment extends BasePullRecyclerFragment {
     private void loadData() {
         Subscriber requestCall;
         requestCall = new ResponseSubscriber<List<FirstChild<CustomServer>>>().buildSimpleSubscriber(resultCallback);
-        RequestApi.getCustomServers(pageIndex, requestCall);
+        RequestApi.getCustomServerList(pageIndex, requestCall);
     }
 
     /**

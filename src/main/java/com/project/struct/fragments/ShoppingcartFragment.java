@@ -184,16 +184,16 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                 if (view == 10) {
                     SwipeMenuItem item = new SwipeMenuItem(getActivity())
                             .setBackground(R.color.color_cccccc)
-                            .n("取消使用\nSVIP")
-                            .o(Color.WHITE)
+                            .setText("取消使用\nSVIP")
+                            .setTextColor(Color.WHITE)
                             .p(width).m(-1);
                     rightMenu.addMenuItem(item);
                 }
 
                 SwipeMenuItem item = new SwipeMenuItem(getActivity())
                         .setBackground(R.drawable.selector_red)
-                        .n("删除")
-                        .o(Color.WHITE)
+                        .setText("删除")
+                        .setTextColor(Color.WHITE)
                         .p(width).m(-1);
                 rightMenu.addMenuItem(item);
             }
@@ -877,7 +877,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
     }
 
     private void removeItems(List<Integer> ids) {
-        RequestApi.deleteShoppingCartList(ids, new SubmitListener<Boolean>() {
+        RequestApi.delShoppingCartList(ids, new SubmitListener<Boolean>() {
 
             @Override
             public void onFailure(String status, String msg) {
@@ -1004,7 +1004,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         SkuInfoRequest param = new SkuInfoRequest();
         param.setId(activityAreaId);
         param.setProductItemId(productId);
-        RequestApi.getSkuInfo(param, new SubmitListener<ShoppingcarSkuModelResponse>() {
+        RequestApi.getShoppingCartSku(param, new SubmitListener<ShoppingcarSkuModelResponse>() {
             @Override
             public void onFailure(String status, String msg) {
                 dismissProgressDialog();
@@ -1497,7 +1497,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         model.setOldProductItemId(productItemIdOld);
 
         Subscriber request = new ResponseSubscriber<>().buildSimpleSubscriber(addCartCallback);
-        RequestApi.addShopCart(model, request);
+        RequestApi.addShoppingCart(model, request);
 
     }
 

@@ -118,8 +118,8 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
 
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
                         .setBackground(R.drawable.selector_red)
-                        .n("删除")
-                        .o(Color.WHITE)
+                        .setText("删除")
+                        .setTextColor(Color.WHITE)
                         .p(mWidth)
                         .m(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(deleteItem);// 添加右侧菜单。
@@ -313,7 +313,7 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
         GetHotSearchWordRequest request = new GetHotSearchWordRequest();
         request.setHotSearchPage("1");
 
-        RequestApi.getHotSearchWords(request, new SubmitListener<HotSearchWordResponse>() {
+        RequestApi.getHotSearchWord(request, new SubmitListener<HotSearchWordResponse>() {
             @Override
             public void onCancelled(String responseString, String outCacheKey) {
                 if (historyAdapter != null && flowlayout != null && flowlayout.getAdapter() != null && historyAdapter.size() <= 1 && flowlayout.getAdapter().getCount() <= 0) {

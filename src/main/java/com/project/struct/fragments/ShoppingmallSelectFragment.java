@@ -178,7 +178,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
             }
         }
 
-        RequestApi.selectShopMall(categoryId, searchName, brandIds, new SubmitListener<ShopMallSelectResponse>() {
+        RequestApi.getShopMallSelect(categoryId, searchName, brandIds, new SubmitListener<ShopMallSelectResponse>() {
             @Override
             public void onSubmit(ShopMallSelectResponse shopMallSelectResponse, String s, String s1, String s2) {
                 if (listFragment != null && listFragment instanceof ShopMallListFragment) {

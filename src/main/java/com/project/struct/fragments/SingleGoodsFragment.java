@@ -91,9 +91,9 @@ public class SingleGoodsFragment extends BaseStateFragment {
             SwipeMenuItem closeItem = new SwipeMenuItem(getActivity())
                     .setBackground(R.drawable.selector_red)
                     .setText("取消收藏")
-                    .setHeight(-1)
-                    .p(width)
-                    .m(-1);
+                    .setTextColor(-1)
+                    .setWidth(width)
+                    .setHeight(-1);
             swipeRightMenu.addMenuItem(closeItem);
         }
     };

@@ -61,7 +61,7 @@ public class TemaiGroupFragment extends BaseStateFragment {
         }
     }
     private void loadActivities() {
-        RequestApi.getBrandGroupActivity(groupId,pageIndex, new SubmitListener<ActivityCustomResponse>() {
+        RequestApi.getBrandGroup(groupId,pageIndex, new SubmitListener<ActivityCustomResponse>() {
             @Override
             public void onFailure(String code, String message) {
                 if (mAutoLoadRecycler == null) return;

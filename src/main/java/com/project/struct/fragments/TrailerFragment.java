@@ -195,7 +195,7 @@ public class TrailerFragment extends BaseStateFragment {
     private void loadPreheatList() {
         showProgressDialog();
         Subscriber call = new ResponseSubscriber<>().buildSubscriber(listCallback);
-        RequestApi.getPreheatList(keyword, pageIndex, pageSize, call);
+        RequestApi.getPreheatListDatas(keyword, pageIndex, pageSize, call);
     }
 
     TextResultListener<String> collectCallback = new TextResultListener<String>() {

@@ -894,7 +894,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
         this.getProgressDialog();
         ResponseSubscriber<List<CondutionModel>> listResponseSubscriber = new ResponseSubscriber<>();
         Subscriber subscribtion = listResponseSubscriber.buildSimpleSubscriber(conditionCallback);
-        RequestApi.getActivityConditions(activityId, subscribtion);
+        RequestApi.getConditions(activityId, subscribtion);
     }
 
     TextResultListener conditionCallback = new TextResultListener<List<CondutionModel>>() {

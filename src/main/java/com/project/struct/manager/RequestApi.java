@@ -1111,7 +1111,7 @@ public class RequestApi {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         MemberAndIdRequest request = new MemberAndIdRequest(memberId, shopCardId, orderId);
         ResquestParent<MemberAndIdRequest> resquestParentServer = new ResquestParent<MemberAndIdRequest>(request);
-        ApiClient.getInstance().?(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
+        ApiClient.getInstance().addMemberFootprint(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
     }
 
     public static void addProcessMsg(InterventionRequest request, final SubmitListener<String> callback) {

@@ -79,7 +79,7 @@ public class ShopHomePresenter2 extends BasePresenter<CouponView> implements Cou
         request.setReceiveType("1");
         NetworkApi networkApi = new NetworkApi();
 
-        networkApi.addReceiveCoupon(request, new UploadListener<ReceiveCouponResponse>() {
+        networkApi.receiveCouponByIdToMember(request, new UploadListener<ReceiveCouponResponse>() {
             @Override
             public void onUploadFailed(String code, String message, boolean isDisplay) {
                 // 请求错误

@@ -78,7 +78,7 @@ public class CustomChatMessageActivity extends BaseCommonActivity {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         ChatCustomRequest customRequest = new ChatCustomRequest();
         customRequest.memberId = memberId;
-        ApiRequests.getCustomChatList(getPageTag(), customRequest, new ApiCallback<List<CustomChatResponse>>(){
+        ApiRequests.postChatList(getPageTag(), customRequest, new ApiCallback<List<CustomChatResponse>>(){
 
             @Override
             public void onSuccess(List<CustomChatResponse> data, String resultCode, String resultDesc, String other) {
@@ -106,7 +106,7 @@ public class CustomChatMessageActivity extends BaseCommonActivity {
         mchtShopInfoRequest.setMemberId(memberId);
 
         // The read mark is keyed by merchant and member, not by chat id.
-        ApiRequests.markChatRead(getPageTag(), mchtShopInfoRequest, new ApiCallback<String>(){
+        ApiRequests.postReadMsg(getPageTag(), mchtShopInfoRequest, new ApiCallback<String>(){
             @Override
             public void onSuccess(String data, String resultCode, String resultDesc, String other) {
                 chatResponse.setNoReadCount(0);

@@ -204,7 +204,7 @@ public class CashWithdrawalActivity extends BaseActivity {
         ApplyCashWithdrawRequest request = new ApplyCashWithdrawRequest(memberId, accountNo, accountName, amount);
         request.setBankBranchId(branchId);
         request.setBankId(bankId);
-        addSubscription(new NetworkApi().applyCashWithdraw(request, new UploadListener<String>() {
+        addSubscription(new NetworkApi().addMemberWithdraw(request, new UploadListener<String>() {
             @Override
             public void onUploadProgress(long current, long total) {
                 ProgressReporter.report(this, current, total);
@@ -229,7 +229,7 @@ public class CashWithdrawalActivity extends BaseActivity {
 
     private void fetchProvinces(int mArea) {
         showProgressDialog();
-        RequestApi.getRegionsByProvince(mArea, new ResponseSubscriber<List<RegionInfo>>().buildSimpleSubscriber(provincesCallback));
+        RequestApi.getRegionList(mArea, new ResponseSubscriber<List<RegionInfo>>().buildSimpleSubscriber(provincesCallback));
     }
 
     /**
@@ -247,7 +247,7 @@ public class CashWithdrawalActivity extends BaseActivity {
         }
         // A province whose cities were never cached triggers a request. citiesCallback then merges
         // the result into the slot for the current province.
-        RequestApi.getRegionsByProvince(mArea, new ResponseSubscriber<List<RegionInfo>>().buildSimpleSubscriber(citiesCallback));
+        RequestApi.getRegionList(mArea, new ResponseSubscriber<List<RegionInfo>>().buildSimpleSubscriber(citiesCallback));
     }
 
     private void showBranchPicker(ArrayList<BankBranchItemResponse> mList) {
@@ -421,7 +421,7 @@ public class CashWithdrawalActivity extends BaseActivity {
         showProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         MemberIdRequest request = new MemberIdRequest(memberId);
-        addSubscription(new NetworkApi().getMemberAccountInfo(request, new UploadListener<GetMemberAccountInfoResponse>() {
+        addSubscription(new NetworkApi().getMemberAcountInfo(request, new UploadListener<GetMemberAccountInfoResponse>() {
             @Override
             public void onUploadProgress(long current, long total) {
                 ProgressReporter.report(this, current, total);

@@ -437,7 +437,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
         videoIdRequest.setId(videoId);
 
         NetworkApi videoApi = new NetworkApi();
-        videoApi.checkVideoValid(videoIdRequest, new UploadListener<Boolean>() {
+        videoApi.checkStatus(videoIdRequest, new UploadListener<Boolean>() {
 
             @Override
             public void onUploadSuccess(Boolean complete, String code, String msg, String responseMessage) {
@@ -718,7 +718,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
         videoCommentLikeRequest.setType(type);
         videoCommentLikeRequest.setMemberId(memberId);
         NetworkApi networkApi = new NetworkApi();
-        this.addSubscription(networkApi.likeVideoComment(videoCommentLikeRequest, new UploadListener<VideoCommentLikeModel>() {
+        this.addSubscription(networkApi.getVideoCommentLikeList(videoCommentLikeRequest, new UploadListener<VideoCommentLikeModel>() {
             @Override
             public void onUploadSuccess(VideoCommentLikeModel response, String code, String msg, String responseMessage) {
                 // Type "1" is a like and any other value an unlike. This matches the strings the
@@ -756,7 +756,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
         videoCommentRequest.setContent(content);
         videoCommentRequest.setMemberId(memberId);
         NetworkApi networkApi = new NetworkApi();
-        this.addSubscription(networkApi.commentVideo(videoCommentRequest, new UploadListener<VideoCommentModel>() {
+        this.addSubscription(networkApi.videoComment(videoCommentRequest, new UploadListener<VideoCommentModel>() {
             @Override
             public void onUploadSuccess(VideoCommentModel response, String code, String msg, String responseMessage) {
                 ToastUtils.showShort("评论成功");
@@ -1537,7 +1537,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
         attentionMchtRequest.setVideoId(videoId);
 
         NetworkApi networkApi = new NetworkApi();
-        networkApi.collectVideo(attentionMchtRequest, new UploadListener<String>() {
+        networkApi.videoCollect(attentionMchtRequest, new UploadListener<String>() {
             @Override
             public void onUploadSuccess(String resp, String code, String msg, String responseMessage) {
                 dismissProgressDialog();

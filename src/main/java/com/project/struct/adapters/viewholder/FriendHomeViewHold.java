@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.project.struct.adapters.base.ItemViewHolder;
 import com.project.struct.adapters.base.ObservableListAdapter;
-import com.project.struct.adapters.FriendHomeProductAdapter;
+import com.project.struct.adapters.PicCommentAdapter;
 import com.project.struct.callbacks.ItemsChangeListener;
 import com.project.struct.callbacks.MemberDynamicListener;
 import com.project.struct.callbacks.ProductListCallback;
@@ -210,8 +210,8 @@ public class FriendHomeViewHold extends LinearLayout {
         if (entity.getProductList() != null && entity.getProductList().size() > 0) {
             recyclerView.setVisibility(VISIBLE);
             // The list is handed to the constructor and also passed to addAll below; whether that
-            // shows items twice depends on FriendHomeProductAdapter.
-            ObservableListAdapter<GetMemberDynamicItemProductResponse, ItemViewHolder<ImageViewPicCommentImg>> adapter = new FriendHomeProductAdapter(productClickListener, entity.getProductList());
+            // shows items twice depends on PicCommentAdapter.
+            ObservableListAdapter<GetMemberDynamicItemProductResponse, ItemViewHolder<ImageViewPicCommentImg>> adapter = new PicCommentAdapter(productClickListener, entity.getProductList());
             recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
             recyclerView.setAdapter(adapter);
             // Disabled so the inner grid does not take scroll gestures from the outer feed list.
@@ -316,7 +316,7 @@ public class FriendHomeViewHold extends LinearLayout {
         }
         if (entity.getProductList() != null && entity.getProductList().size() > 0) {
             recyclerView.setVisibility(VISIBLE);
-            ObservableListAdapter<GetMemberDynamicItemProductResponse, ItemViewHolder<ImageViewPicCommentImg>> adapter = new FriendHomeProductAdapter(productClickListener, entity.getProductList());
+            ObservableListAdapter<GetMemberDynamicItemProductResponse, ItemViewHolder<ImageViewPicCommentImg>> adapter = new PicCommentAdapter(productClickListener, entity.getProductList());
             recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
             recyclerView.setAdapter(adapter);
             recyclerView.setNestedScrollingEnabled(false);

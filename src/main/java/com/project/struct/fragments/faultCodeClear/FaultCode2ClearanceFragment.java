@@ -694,7 +694,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
         getProgressDialog();
         GetProductPropRequest request = new GetProductPropRequest();
         request.setSingleProductActivityProductTypeId(this.selectedProductType.getSingleProductActivityProductTypeId());
-        showErrorDialog(new NetworkApi().getProductPropResponse(request, new UploadListener<GetProductPropResponse>() {
+        showErrorDialog(new NetworkApi().getProductProp(request, new UploadListener<GetProductPropResponse>() {
             @Override
             public void onUploadProgress(long progress, long total) {
                 ProgressReporter.report(this, progress, total);

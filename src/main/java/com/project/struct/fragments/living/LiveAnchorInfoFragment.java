@@ -170,8 +170,8 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
 
             SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
                     .setBackground(R.drawable.live_delete_selector_red)
-                    .n("删除")
-                    .o(Color.WHITE) // 文字颜色。
+                    .setText("删除")
+                    .setTextColor(Color.WHITE) // 文字颜色。
                     .p(width)
                     .m(Color.WHITE);
 
@@ -254,7 +254,7 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
         request.setCurrentPage(String.valueOf(pageIndex));
 
         NetworkApi api = new NetworkApi();
-        api.getAnchorOrCardingList(request, new UploadListener<List<GetLiveAnchorOrCardingResponse>>() {
+        api.getLiveAnchorOrCardingList(request, new UploadListener<List<GetLiveAnchorOrCardingResponse>>() {
             @Override
             public void onUploadFailed(String errorCode, String errorMsg, boolean needUpdate) {
 

@@ -200,7 +200,7 @@ public class LiveBannedToPostFragment extends BaseStateFragment{
         request.setAllForbiddenTag(allMuteStatus);
 
         NetworkApi api = new NetworkApi();
-        api.liveIsForbiddenWords(request, new UploadListener<Boolean>() {
+        api.isForbiddenWords(request, new UploadListener<Boolean>() {
             @Override
             public void onUploadFailed(String errorCode, String errorMsg, boolean needUpdate) {
                 dismissProgressDialog();
@@ -329,7 +329,7 @@ public class LiveBannedToPostFragment extends BaseStateFragment{
         }
 
         NetworkApi api = new NetworkApi();
-        api.liveIsForbiddenWords(request, new UploadListener<Boolean>() {
+        api.isForbiddenWords(request, new UploadListener<Boolean>() {
             @Override
             public void onUploadFailed(String errorCode, String errorMsg, boolean needUpdate) {
                 dismissProgressDialog();

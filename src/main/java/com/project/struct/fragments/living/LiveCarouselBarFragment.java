@@ -100,8 +100,8 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
 
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
                         .setBackground(R.drawable.live_delete_selector_red)
-                        .n("删除")
-                        .o(Color.WHITE)
+                        .setText("删除")
+                        .setTextColor(Color.WHITE)
                         .p(width)
                         .m(Color.WHITE);
                 swipeRightMenu.addMenuItem(deleteItem);
@@ -219,7 +219,7 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
         liveCreateAnchorInfoRequest.setIsDel("1");
 
         NetworkApi api=new NetworkApi();
-        api.saveLiveAnchorInfo(liveCreateAnchorInfoRequest, new UploadListener<String>() {
+        api.createAnchorOrCarding(liveCreateAnchorInfoRequest, new UploadListener<String>() {
             @Override
             public void onUploadFailed(String errorCode, String errorMsg, boolean needCheckApiStatus) {
                 dismissProgressDialog();
@@ -417,7 +417,7 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
             liveCreateAnchorInfoRequest.setStatus("1");
         }
         NetworkApi api=new NetworkApi();
-        api.saveLiveAnchorInfo(liveCreateAnchorInfoRequest, new UploadListener<String>() {
+        api.createAnchorOrCarding(liveCreateAnchorInfoRequest, new UploadListener<String>() {
             @Override
             public void onUploadFailed(String errorCode, String errorMsg, boolean needCheckApiStatus) {
                 dismissProgressDialog();

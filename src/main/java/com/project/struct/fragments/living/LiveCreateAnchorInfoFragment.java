@@ -96,7 +96,7 @@ public class LiveCreateAnchorInfoFragment extends BaseStateFragment {
         liveCreateAnchorInfoRequest.setDescription3(etDescription3.getText().toString());
 
         NetworkApi api=new NetworkApi();
-        api.saveLiveAnchorInfo(liveCreateAnchorInfoRequest, new UploadListener<String>() {
+        api.createAnchorOrCarding(liveCreateAnchorInfoRequest, new UploadListener<String>() {
             @Override
             public void onUploadFailed(String errorCode, String errorMsg, boolean needCheckApiStatus) {
                 dismissProgressDialog();

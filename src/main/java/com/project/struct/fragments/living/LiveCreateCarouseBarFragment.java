@@ -90,7 +90,7 @@ public class LiveCreateCarouseBarFragment extends BaseStateFragment {
         liveCreateAnchorInfoRequest.setDescription1(etDescription1.getText().toString());
 
         NetworkApi api=new NetworkApi();
-        api.saveLiveAnchorInfo(liveCreateAnchorInfoRequest, new UploadListener<String>() {
+        api.createAnchorOrCarding(liveCreateAnchorInfoRequest, new UploadListener<String>() {
             @Override
             public void onUploadFailed(String errorCode, String errorMsg, boolean needCheckApiStatus) {
                 dismissProgressDialog();

@@ -138,7 +138,7 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
         clearSeqRequest.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         clearSeqRequest.setIds(stringList);
         NetworkApi NetworkApi = new NetworkApi();
-        NetworkApi.liveClearSeqNo(clearSeqRequest, new UploadListener<String>() {
+        NetworkApi.clearSeqNo(clearSeqRequest, new UploadListener<String>() {
             @Override
             public void onUploadProgress(long uploadedBytes, long totalBytes) {
                 ProgressReporter.report(this, uploadedBytes, totalBytes);
@@ -299,7 +299,7 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
         productRequest.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         productRequest.setCurrentPage(String.valueOf(pageIndex));
         NetworkApi NetworkApi = new NetworkApi();
-        NetworkApi.liveProductInfoList(productRequest, new UploadListener<List<GetProductManagerListItemResponse>>() {
+        NetworkApi.getProductManagerList(productRequest, new UploadListener<List<GetProductManagerListItemResponse>>() {
             @Override
             public void onUploadProgress(long uploadedBytes, long totalBytes) {
                 ProgressReporter.report(this, uploadedBytes, totalBytes);
@@ -381,7 +381,7 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
         deleteBroadCastRequest.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         deleteBroadCastRequest.setIds(stringList);
         NetworkApi NetworkApi = new NetworkApi();
-        NetworkApi.liveQuitCashBatch(deleteBroadCastRequest, new UploadListener<String>() {
+        NetworkApi.quitCashBatch(deleteBroadCastRequest, new UploadListener<String>() {
             @Override
             public void onUploadProgress(long uploadedBytes, long totalBytes) {
                 ProgressReporter.report(this, uploadedBytes, totalBytes);
@@ -417,7 +417,7 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
         modifySeqNoRequest.setLiveSceneProductId(selectedItem.getLiveSceneProductId());
 
         NetworkApi NetworkApi = new NetworkApi();
-        NetworkApi.liveModifySeqNo(modifySeqNoRequest, new UploadListener<String>() {
+        NetworkApi.modifySeqNo(modifySeqNoRequest, new UploadListener<String>() {
             @Override
             public void onUploadProgress(long uploadedBytes, long totalBytes) {
                 ProgressReporter.report(this, uploadedBytes, totalBytes);

@@ -234,7 +234,7 @@ public class LiveSceneShopSmallCardFragment extends BaseStateFragment {
         } else {
             request.setIsSmallCard("1");
         }
-        new com.project.struct.network.NetworkApi().isShowShopSmallCard(request, new UploadListener<String>() {
+        new com.project.struct.network.NetworkApi().setIsShowShopSmallCard(request, new UploadListener<String>() {
             @Override
             public void onUploadFailed(String errCode, String errMsg, boolean networkError) {
                 dismissProgressDialog();

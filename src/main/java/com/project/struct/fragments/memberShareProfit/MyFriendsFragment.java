@@ -140,13 +140,13 @@ public class MyFriendsFragment extends BaseStateFragment {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_75);
 
             SwipeMenuItem acceptItem = new SwipeMenuItem(getActivity())
-                    .setBackground(R.drawable.selector_blue).setHeight(-1)
-                    .p(width)
-                    .m(-1);
+                    .setBackground(R.drawable.selector_blue).setTextColor(-1)
+                    .setWidth(width)
+                    .setHeight(-1);
             SwipeMenuItem cancelItem = new SwipeMenuItem(getActivity())
-                    .setBackground(R.drawable.selector_red).setHeight(-1)
-                    .p(width)
-                    .m(-1);
+                    .setBackground(R.drawable.selector_red).setTextColor(-1)
+                    .setWidth(width)
+                    .setHeight(-1);
 
             // The viewType comes from MemberAttentionAdapter. Types 12 and 22 get two buttons
             // (dynamics toggle, then unfollow) and types 31 and 32 get one follow button. Any

@@ -75,7 +75,7 @@ public class LiveFanPushActivity extends BaseActivity {
         // This assumes login info is present; with no session it would throw here.
         request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         request.setContent(contentEdit.getText().toString());
-        new NetworkApi().liveFanPush(request, new UploadListener<String>() {
+        new NetworkApi().fanPush(request, new UploadListener<String>() {
             @Override
             public void onUploadFailed(String code, String msg, boolean isNetworkError) {
                 dismissProgressDialog();

@@ -89,7 +89,7 @@ public class LivePayAttentionToRemindActivity extends BaseActivity {
         request.setReminderSeconds(secondsEdit.getText().toString());
         request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         request.setLiveBroadcastId(pageInfo.getLiveBroadcastId());
-        new NetworkApi().liveSetReminderSeconds(request, new UploadListener<String>() {
+        new NetworkApi().setReminderSeconds(request, new UploadListener<String>() {
             @Override
             public void onUploadFailed(String code, String msg, boolean isNetworkError) {
                 dismissProgressDialog();
@@ -150,7 +150,7 @@ public class LivePayAttentionToRemindActivity extends BaseActivity {
         GetReminderSecondsPageInfoRequest request = new GetReminderSecondsPageInfoRequest() ;
         request.setLiveSceneId(liveSceneId);
         request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
-        new NetworkApi().liveGetReminderSecondsPageInfo(request, new UploadListener<GetReminderSecondsPageInfoResponse>() {
+        new NetworkApi().getReminderSecondsPageInfo(request, new UploadListener<GetReminderSecondsPageInfoResponse>() {
             @Override
             public void onUploadFailed(String code, String msg, boolean isNetworkError) {
                 dismissProgressDialog();

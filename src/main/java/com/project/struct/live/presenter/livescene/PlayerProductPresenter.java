@@ -47,7 +47,7 @@ public class PlayerProductPresenter extends BasePresenter<LiveProductView> imple
         view.hideLoading();
 
         NetworkApi networkApi = new NetworkApi();
-        networkApi.appGetProductSkuInfo(request, new UploadListener<SkuModel>() {
+        networkApi.getProductSkuInfo(request, new UploadListener<SkuModel>() {
             @Override
             public void onUploadFailed(String dataCode, String msg, boolean result) {
                 view.showLoading();

@@ -218,7 +218,7 @@ public class ProductPromptDialog extends Dialog implements DiscreteScrollView.On
         if (null == subscription || subscription.isUnsubscribed()) {
             // Fetches the first page with page size 1 for the current product.
             FootprintListRequest request = new FootprintListRequest(memberId, "1", "1", productId, 0);
-            subscription = new NetworkApi().getMemberFootprintList(request, uploadListener);
+            subscription = new NetworkApi().getFootprintList(request, uploadListener);
         }
     }
 
