@@ -37,6 +37,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected boolean mFooterNoMoreData = false;
     protected float mDragRate = 0.5f;
     protected float mHeaderMaxDragRate = 2.5f;
+    protected float mHeaderTriggerRate = 1f;
+    protected float mFooterMaxDragRate = 2f;
+    protected int mReboundDuration = 300;
     /** Offset of the content: positive shows the header, negative the footer. */
     protected int mSpinner;
     private float mTouchY;
@@ -88,7 +91,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             mRefreshFooter = footer;
         }
         mRefreshHeader.onInitialized(mKernel, headerHeight(), (int) (headerHeight() * mHeaderMaxDragRate));
-        mRefreshFooter.onInitialized(mKernel, footerHeight(), footerHeight() * 2);
+        mRefreshFooter.onInitialized(mKernel, footerHeight(), (int) (footerHeight() * mFooterMaxDragRate));
         if (mFooterNoMoreData && mRefreshFooter instanceof RefreshFooter) {
             ((RefreshFooter) mRefreshFooter).setNoMoreData(true);
         }
@@ -209,13 +212,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (spinner > 0 && canPullDown()) {
             int height = headerHeight();
             spinner = Math.min(spinner, (int) (height * mHeaderMaxDragRate));
-            notifyStateChanged(spinner >= height ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
+            notifyStateChanged(spinner >= height * mHeaderTriggerRate ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
             mRefreshHeader.onMoving(true, height == 0 ? 1f : spinner * 1f / height, spinner, height, (int) (height * mHeaderMaxDragRate));
         } else if (spinner < 0 && canPullUp()) {
             int height = footerHeight();
-            spinner = Math.max(spinner, -height * 2);
+            int max = (int) (height * mFooterMaxDragRate);
+            spinner = Math.max(spinner, -max);
             notifyStateChanged(-spinner >= height ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
-            mRefreshFooter.onMoving(true, height == 0 ? 1f : -spinner * 1f / height, -spinner, height, height * 2);
+            mRefreshFooter.onMoving(true, height == 0 ? 1f : -spinner * 1f / height, -spinner, height, max);
         } else {
             spinner = 0;
         }
@@ -228,7 +232,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             mRefreshHeader.onReleased(this, headerHeight(), (int) (headerHeight() * mHeaderMaxDragRate));
             startRefresh();
         } else if (mState == RefreshState.ReleaseToLoad) {
-            mRefreshFooter.onReleased(this, footerHeight(), footerHeight() * 2);
+            mRefreshFooter.onReleased(this, footerHeight(), (int) (footerHeight() * mFooterMaxDragRate));
             startLoadMore();
         } else {
             resetSpinner();
@@ -249,7 +253,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mSpinner = -footerHeight();
         requestLayout();
         notifyStateChanged(RefreshState.Loading);
-        mRefreshFooter.onStartAnimator(this, footerHeight(), footerHeight() * 2);
+        mRefreshFooter.onStartAnimator(this, footerHeight(), (int) (footerHeight() * mFooterMaxDragRate));
         if (mLoadMoreListener != null) {
             mLoadMoreListener.onLoadMore(this);
         }
@@ -293,6 +297,41 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public SmartRefreshLayout setHeaderMaxDragRate(float rate) {
         mHeaderMaxDragRate = rate;
+        return this;
+    }
+
+    public SmartRefreshLayout setHeaderTriggerRate(float rate) {
+        mHeaderTriggerRate = rate;
+        return this;
+    }
+
+    public SmartRefreshLayout setFooterMaxDragRate(float rate) {
+        mFooterMaxDragRate = rate;
+        return this;
+    }
+
+    public SmartRefreshLayout setReboundDuration(int duration) {
+        mReboundDuration = duration;
+        return this;
+    }
+
+    /** Replaces the header; a view that sits elsewhere is moved into this layout. */
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
+        View view = header.getView();
+        if (mRefreshHeader != null && mRefreshHeader.getView() != view) {
+            removeView(mRefreshHeader.getView());
+        }
+        mRefreshHeader = header;
+        if (view.getParent() != this) {
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            addView(view);
+        }
+        if (isAttachedToWindow()) {
+            header.onInitialized(mKernel, headerHeight(), (int) (headerHeight() * mHeaderMaxDragRate));
+        }
+        requestLayout();
         return this;
     }
 

@@ -58,6 +58,13 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         }
     }
 
+    public void smoothOpenRightMenu(int position) {
+        ViewHolder holder = findViewHolderForAdapterPosition(position + mHeaderViews.size());
+        if (holder != null && holder.itemView instanceof SwipeMenuLayout) {
+            ((SwipeMenuLayout) holder.itemView).smoothOpenRightMenu();
+        }
+    }
+
     public int getHeaderItemCount() {
         return mHeaderViews.size();
     }

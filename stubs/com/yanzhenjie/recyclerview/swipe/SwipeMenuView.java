@@ -33,7 +33,7 @@ public class SwipeMenuView extends LinearLayout {
                 textView.setTextColor(item.getTextColor());
                 parent.addView(textView);
             }
-            final SwipeMenuBridge bridge = new SwipeMenuBridge(controller, direction, position++, textView);
+            final SwipeMenuBridge bridge = new SwipeMenuBridge(controller, direction, position++, parent, textView);
             parent.setTag(bridge);
             parent.setOnClickListener(new OnClickListener() {
                 @Override

@@ -373,4 +373,32 @@ public class AppPreferences {
         return SharedPreferencesProvider.getPreferences().getString("system-config", "{}");
     }
 
+    public void setBundlePicture(String bundlePicture) {
+        SharedPreferencesProvider.getPreferences().edit().putString("BUNDLE_PICTURE", bundlePicture).apply();
+    }
+
+    public String getBundlePicture() {
+        return SharedPreferencesProvider.getPreferences().getString("BUNDLE_PICTURE", "");
+    }
+
+    public String getAppealServiceWorkTime() {
+        return SharedPreferencesProvider.getPreferences().getString("FEEDBACK_SERVICEWORKTIME", "");
+    }
+
+    public String getIpAddress() {
+        return SharedPreferencesProvider.getPreferences().getString("IPADDRESS", "");
+    }
+
+    public void setOpenCloseTranNotify(boolean openCloseTranNotify) {
+        SharedPreferencesProvider.getPreferences().edit().putBoolean("OPENCLOSETRANNOTIFY", openCloseTranNotify).apply();
+    }
+
+    public boolean isOpenCloseTranNotify() {
+        return SharedPreferencesProvider.getPreferences().getBoolean("OPENCLOSETRANNOTIFY", false);
+    }
+
+    public String getToken() {
+        return SharedPreferencesProvider.getPreferences().getString("APP_TOKEN", "");
+    }
+
 }

@@ -14,4 +14,8 @@ public abstract class PtrDefaultHandler2 extends PtrDefaultHandler implements Pt
     public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
         return checkContentCanBePulledUp(frame, content, footer);
     }
+
+    @Override
+    public void onLoadMoreBegin(PtrFrameLayout frame) {
+    }
 }

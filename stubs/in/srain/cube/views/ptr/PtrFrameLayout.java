@@ -155,6 +155,11 @@ public class PtrFrameLayout extends ViewGroup {
         return mStatus == PTR_STATUS_LOADING;
     }
 
+    /** This stand-in has no autoRefresh(), so no refresh is ever an automatic one. */
+    public boolean isAutoRefresh() {
+        return false;
+    }
+
     public boolean isLoading() {
         return mStatus == PTR_STATUS_LOADING && mLoadingMore;
     }

@@ -333,7 +333,7 @@ public class AfterServerActivity extends BaseActivity {
         // A new application, which has no serviceOrderId, prefills the phone field from the
         // session instead of the intent.
         if (TextUtils.isEmpty(serviceOrderId)) {
-            telephone = SessionManager.getInstance().getNickname();
+            telephone = SessionManager.getInstance().getDeviceToken();
         }
         edtNumber.getText().toString();
         // This runs before the adapters are created. It returns early when no type was passed, and

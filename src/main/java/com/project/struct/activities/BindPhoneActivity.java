@@ -104,7 +104,7 @@ public class BindPhoneActivity extends BaseActivity {
 
 
         edtPassword.setFilters(new InputFilter[]{CommonUtils2.getPasswordFilter()});
-        String loginType = SessionManager.getInstance().getLoginType();
+        String loginType = SessionManager.getInstance().getUserType();
         //如果是隐藏
         if (hindeRegister) {
             mNavbar.setRightTxt("");
@@ -172,7 +172,7 @@ public class BindPhoneActivity extends BaseActivity {
                     }
 
                 } else {
-                    if (SessionManager.getInstance().getLoginType().equals("3")) {
+                    if (SessionManager.getInstance().getUserType().equals("3")) {
                         Intent intent = new Intent(BindPhoneActivity.this, LoginNewActivity.class);
                         startActivity(intent);
                     }
@@ -374,7 +374,7 @@ public class BindPhoneActivity extends BaseActivity {
     void xieyi(View v) {
         switch (v.getId()) {
             case R.id.tvYisi:
-                String privacyUrl = SessionManager.getInstance().getAgreementBaseUrl() + "?type=1";
+                String privacyUrl = SessionManager.getInstance().getSearchKeyword() + "?type=1";
                 Intent intent1 = new Intent(this, WebActivity.class);
                 intent1.putExtra("ActionbarTitle", getString(R.string.agreement_privacy_policy));
                 intent1.putExtra("URL", privacyUrl);
@@ -383,7 +383,7 @@ public class BindPhoneActivity extends BaseActivity {
                 startActivity(intent1);
                 break;
             case R.id.tvPintai:
-                String url = SessionManager.getInstance().getAgreementBaseUrl() + "?type=3";
+                String url = SessionManager.getInstance().getSearchKeyword() + "?type=3";
                 Intent intent = new Intent(this, WebActivity.class);
                 intent.putExtra("URL", url);
                 intent.putExtra("ActionbarTitle", getString(R.string.agreement_user));
@@ -392,7 +392,7 @@ public class BindPhoneActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.tvExplain:
-                url = SessionManager.getInstance().getAgreementBaseUrl() + "?type=4";
+                url = SessionManager.getInstance().getSearchKeyword() + "?type=4";
                 intent = new Intent(this, WebActivity.class);
                 intent.putExtra("ActionbarTitle", getString(R.string.agreement_explain));
                 intent.putExtra("URL", url);

@@ -89,7 +89,7 @@ public class CategoryAdManageParentActivity extends BaseActivity implements Memb
         public void onAdBrandClick(AdBrandListModel model) {
             // linkType must be a numeric string, or Integer.valueOf throws NumberFormatException.
             new JumpHandler().jumpByType(getActivity(), Integer.valueOf(model.getLinkType()), model.getLinkValue());
-            StatisticsSdk.getInstance().trackAdClick(CategoryAdManageParentActivity.this.adExposureList, model);
+            StatisticsSdk.getAnyInstance().trackPageViewDetailClick(CategoryAdManageParentActivity.this.adExposureList, model);
         }
 
         @Override
@@ -428,7 +428,7 @@ public class CategoryAdManageParentActivity extends BaseActivity implements Memb
                 // Exposure records are keyed by the page record found under this activity's hash
                 // code. If no record exists, no exposures are logged and the previous
                 // adExposureList is kept.
-                PageVisitRecord currentPage = StatisticsSdk.getInstance().getPageRecord(CategoryAdManageParentActivity.this.getActivity().hashCode());
+                PageVisitRecord currentPage = StatisticsSdk.getAnyInstance().getPageViewData(CategoryAdManageParentActivity.this.getActivity().hashCode());
                 List<AdBrandListModel> bannerModelList = response != null ? response.getAdList() : null;
 
                 if (currentPage != null) {
@@ -453,7 +453,7 @@ public class CategoryAdManageParentActivity extends BaseActivity implements Memb
                                                 .getInstance()
                                                 .getRegistrationId(), bannerModel
                                 );
-                        StatisticsSdk.getInstance().addExposure(actionRecord);
+                        StatisticsSdk.getAnyInstance().trackPageViewDetail(actionRecord);
                         adExposureList.add(actionRecord);
                     }
                 }

@@ -152,7 +152,7 @@ public class ComplainQARActivity extends BaseActivity {
             // and the detail is fetched again to show the new entry.
             ToastUtils.showShort("申请成功");
             if (complaintDialog != null && complaintDialog.isShowing()) {
-                complaintDialog.clearInput();
+                complaintDialog.clearPhotos();
                 imagePaths.clear();
                 complaintDialog.dismiss();
             }
@@ -173,7 +173,7 @@ public class ComplainQARActivity extends BaseActivity {
         public void onResult(Object result) {
             ToastUtils.showShort("取消成功");
             if (complaintDialog != null && complaintDialog.isShowing()) {
-                complaintDialog.clearInput();
+                complaintDialog.clearPhotos();
                 imagePaths.clear();
                 complaintDialog.dismiss();
             }
@@ -188,7 +188,7 @@ public class ComplainQARActivity extends BaseActivity {
 
     private void loadAppealDetail() {
         showProgressDialog();
-        Subscriber requestCall = new ResponseSubscriber<>()
+        Subscriber requestCall = new ResponseSubscriber<ComplainResponse>()
                 .buildSimpleSubscriber(detailCallback);
         RequestApi.getComplaintList(appealId, requestCall);
     }
@@ -275,7 +275,7 @@ public class ComplainQARActivity extends BaseActivity {
             @Override
             public void onCancel() {
                 if (complaintDialog != null && complaintDialog.isShowing()) {
-                    complaintDialog.clearInput();
+                    complaintDialog.clearPhotos();
                     imagePaths.clear();
                     complaintDialog.dismiss();
                 }

@@ -235,7 +235,7 @@ public class DepositSureOrderActivity extends BaseActivity {
 
 
                         //发起支付埋点
-                        PayStatusReporter.reportPayStart(response.getCombineOrderId(), productName, memberId, amount);
+                        PayStatusReporter.reportOrderSubmit(response.getCombineOrderId(), productName, memberId, amount);
                         //热云埋点
                         Tracking.setOrder(response.getCombineOrderId(), "", Float.parseFloat(amount));
 
@@ -402,7 +402,7 @@ public class DepositSureOrderActivity extends BaseActivity {
 
         remarkPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        remarkPopup.showAtLocation(getRootView(), Gravity.BOTTOM, 0, 0);
+        remarkPopup.showAtLocation(getContentView(), Gravity.BOTTOM, 0, 0);
         remarkPopup.setFocusable(true);
         remarkPopup.setOutsideTouchable(true);
         remarkPopup.setBackgroundDrawable(new BitmapDrawable());
@@ -615,7 +615,7 @@ public class DepositSureOrderActivity extends BaseActivity {
 
     @Subscribe
     public void payWXResult(ItemTag itemTag) {
-        if (itemTag.errCode == 0) {
+        if (itemTag.position == 0) {
             //微信支付成功回调
             handlePayResult(true);
         } else {

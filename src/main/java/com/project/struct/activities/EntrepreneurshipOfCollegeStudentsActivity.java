@@ -118,12 +118,12 @@ public class EntrepreneurshipOfCollegeStudentsActivity extends BaseActivity impl
 
     @Override
     public String getAppKey() {
-        return SessionManager.getInstance().getAppKey();
+        return SessionManager.getInstance().getRegistrationId();
     }
 
     @Override
     public String getCurrentMemberId() {
-        return SessionManager.getInstance().getUserInfo().getMemberId();
+        return SessionManager.getInstance().getLoginInfo().getMemberId();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class EntrepreneurshipOfCollegeStudentsActivity extends BaseActivity impl
 
     private void loadCategoryAds() {
         showProgressDialog("正在加载...");
-        String memberId = SessionManager.getInstance().getUserInfo().getMemberId();
+        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         GetProductCategoryAdManageRequest param = new GetProductCategoryAdManageRequest(
                 null,
                 "10",
@@ -220,7 +220,7 @@ public class EntrepreneurshipOfCollegeStudentsActivity extends BaseActivity impl
                         refreshData();
 
                         //统计
-                        PageVisitRecord pageRecord = StatisticsSdk.getInstance().findPageVisitRecord(getActivity().hashCode());
+                        PageVisitRecord pageRecord = StatisticsSdk.getAnyInstance().getPageViewData(getActivity().hashCode());
                         List<AdBrandListModel> busList = response != null ? response.getAdList() : null;
                         if (pageRecord != null && busList != null) {
                             // Keeps one action record per ad, with its position as the index. Ad
@@ -228,10 +228,10 @@ public class EntrepreneurshipOfCollegeStudentsActivity extends BaseActivity impl
                             adBrandList.clear();
                             for (int i = 0; i < busList.size(); i++) {
                                 AdBrandListModel model = busList.get(i);
-                                ActionRecord insertRecord = ActionRecord.create(SessionManager.getInstance().getUserInfo().getMemberId(),
+                                ActionRecord insertRecord = ActionRecord.create(SessionManager.getInstance().getLoginInfo().getMemberId(),
                                         pageRecord.getRecordId(), "4", model.getId(), String.valueOf(i),
-                                        SessionManager.getInstance().getAppKey(), model);
-                                StatisticsSdk.getInstance().saveActionRecord(insertRecord);
+                                        SessionManager.getInstance().getRegistrationId(), model);
+                                StatisticsSdk.getAnyInstance().trackPageViewDetail(insertRecord);
                                 adBrandList.add(insertRecord);
                             }
                         }
@@ -250,7 +250,7 @@ public class EntrepreneurshipOfCollegeStudentsActivity extends BaseActivity impl
         if (pageIndex != 0) {
             showProgressDialog();
         }
-        String memberId = SessionManager.getInstance().getUserInfo().getMemberId();
+        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         GetGoodEveryDayShopList param = new GetGoodEveryDayShopList(
                 null,
                 String.valueOf(pageIndex),
@@ -371,7 +371,7 @@ public class EntrepreneurshipOfCollegeStudentsActivity extends BaseActivity impl
                 // Integer.valueOf throws on a null or non-numeric link type.
                 new JumpHandler().jumpByType(getActivity(), Integer.valueOf(model.getLinkType()), model.getLinkValue());
                 //广告统计
-                StatisticsSdk.getInstance().recordAdBrandClick(adBrandList, model);
+                StatisticsSdk.getAnyInstance().trackPageViewDetailClick(adBrandList, model);
             }
 
             @Override

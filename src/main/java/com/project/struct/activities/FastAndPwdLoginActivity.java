@@ -44,7 +44,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.wangyi.jufeng.R;
 import com.rentetec.statisticaldata.android.sdk.StatisticsSdk;
 import com.rentetec.statisticaldata.android.sdk.j.MemberProvider;
-import com.pay.report.PayStatusReporter;
+import analytics.order.report.PayStatusReporter;
 import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
@@ -281,7 +281,7 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
 
         // 恢复上次登录的手机号和密码
         SessionManager manager = SessionManager.getInstance();
-        String phone = manager.getNickname();
+        String phone = manager.getDeviceToken();
         String lastPwd = manager.getAvatarUrl();
         edtPhone.setText(phone);
         edtPassword.setText(lastPwd);
@@ -662,7 +662,7 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
                 if (MyApplication.getInstance().isForeground()) {
                     startService(intent);
                 }
-                StatisticsSdk.getInstance().trackEvent(FastAndPwdLoginActivity.this.hashCode(), SessionManager.getInstance().getLoginInfo().getMemberId(), "10", SessionManager.getInstance().getLoginInfo().getMemberId(), SessionManager.getInstance().getRegistrationId());
+                StatisticsSdk.getAnyInstance().trackPageViewAction(FastAndPwdLoginActivity.this.hashCode(), SessionManager.getInstance().getLoginInfo().getMemberId(), "10", SessionManager.getInstance().getLoginInfo().getMemberId(), SessionManager.getInstance().getRegistrationId());
                 Tracking.setLoginSuccessBusiness(response.getMemberId());
 
             }
@@ -701,7 +701,7 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
         EventBus.getDefault().post(new OptionalLabel("4LOGINREFRESH", true));
         EventBus.getDefault().post(new LoginStateEvent());
 
-        StatisticsSdk.getInstance().trackEvent(hashCode(), SessionManager.getInstance().getLoginInfo().getMemberId(), "10", SessionManager.getInstance().getLoginInfo().getMemberId(), SessionManager.getInstance().getRegistrationId());
+        StatisticsSdk.getAnyInstance().trackPageViewAction(hashCode(), SessionManager.getInstance().getLoginInfo().getMemberId(), "10", SessionManager.getInstance().getLoginInfo().getMemberId(), SessionManager.getInstance().getRegistrationId());
         Tracking.setLoginSuccessBusiness(response.getMemberId());
     }
 

@@ -90,7 +90,7 @@ public class FeedbackActivity extends BaseActivity implements MemberProvider {
   protected void initView() {
     super.initView();
     AdjustResizeHelper.assistActivity(this);
-    setupNavBar(mNavbar);
+    initNavBar(mNavbar);
     mNavbar.setLeftMenuIcon(R.drawable.back_icon);
     feedbackItem1.setTitle(R.string.app_feedback_item1);
     feedbackItem1.setMiddle(R.string.app_feedback_item1_content);
@@ -105,7 +105,7 @@ public class FeedbackActivity extends BaseActivity implements MemberProvider {
     itemIcon_complaint_hotline.setRightTextColor(getResources().getColor(R.color.colorPrimary));
     // The city is optional. Without a device name the guide line is hidden, and with one the city
     // is added in blue, for example "Name(<font color='#2369d8'>City</font>)".
-    String city = SessionManager.getInstance().getCity();
+    String city = SessionManager.getInstance().getLaunchParams();
     String deviceName = SessionManager.getInstance().getDeviceName();
 
     if (TextUtils.isEmpty(deviceName)) {
@@ -116,7 +116,7 @@ public class FeedbackActivity extends BaseActivity implements MemberProvider {
       s.append(deviceName + "");
       if (!TextUtils.isEmpty(city)) {
         s.append("(<font color='#2369d8'>"
-                + SessionManager.getInstance().getCity() + "</font>");
+                + SessionManager.getInstance().getLaunchParams() + "</font>");
         s.append(")");
       }
 

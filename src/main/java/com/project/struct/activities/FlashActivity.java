@@ -719,7 +719,7 @@ public class FlashActivity extends BaseActivity implements StatisticsPageListene
                         model.setResponse(bootPageResponse);
                         flashIntentHelper = new JumpHandler(model);
                         flashIntentHelper.jumpByType(getActivityContext(), response.getLinkType(), response.getLinkValue());
-                        StatisticsSdk.getInstance().reportAdClick(statisticsEvents, cachedBootPicture);
+                        StatisticsSdk.getAnyInstance().trackPageViewDetailClick(statisticsEvents, cachedBootPicture);
                     }
                 }
                 break;
@@ -752,7 +752,7 @@ public class FlashActivity extends BaseActivity implements StatisticsPageListene
                     // cleared first, so at most one action is passed to reportAdClick.
                     if (!SessionManager.getInstance().isPrivacyAgreementPending()) {
                         if (statisticsSession == null) {
-                            statisticsSession = StatisticsSdk.getInstance().findPageRecord(hashCode());
+                            statisticsSession = StatisticsSdk.getAnyInstance().getPageViewData(hashCode());
                         }
                         if (statisticsSession != null) {
                             statisticsEvents.clear();
@@ -760,7 +760,7 @@ public class FlashActivity extends BaseActivity implements StatisticsPageListene
                                     "4", cachedBootPicture.getId(),
                                     "0", SessionManager.getInstance().getRegistrationId(),
                                     cachedBootPicture);
-                            StatisticsSdk.getInstance().recordAction(actionRecord);
+                            StatisticsSdk.getAnyInstance().trackPageViewDetail(actionRecord);
                             statisticsEvents.add(actionRecord);
                         }
                     }

@@ -67,7 +67,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        setNavBar(mNavbar);
+        initNavBar(mNavbar);
         mNavbar.setLeftMenuIcon(R.drawable.back_icon);
         mNavbar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
             @Override

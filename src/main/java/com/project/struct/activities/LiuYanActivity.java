@@ -78,7 +78,7 @@ public class LiuYanActivity extends BaseActivity {
         String[] perms = {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         // Nothing happens when the permission check fails; the picker opens only once camera and
         // storage access are granted.
-        if (PermissionUtils.checkPermissions(getActivity(), perms, "需要设置手机权限", "需要使用相机和读取相册权限，请到设置中设置应用权限。")) {
+        if (PermissionUtils.requestPermissions(getActivity(), perms, "需要设置手机权限", "需要使用相机和读取相册权限，请到设置中设置应用权限。")) {
             if (pictures.size() < 5) {
                 PictureSelector.create(this)
                         .ofType(PictureConfig.ofImage())
@@ -185,7 +185,7 @@ public class LiuYanActivity extends BaseActivity {
         }
         InterventionRequest request = new InterventionRequest();
         request.setInterventionOrderId(interventionOrderId);
-        request.setMemberId(SessionManager.getInstance().getMemberId());
+        request.setMemberId(SessionManager.getInstance().getMemberId8());
         request.setMessage(edt_interventiondetail_liuyan.getText().toString());
         String pics = "";
         for (String item : pictures) {

@@ -101,7 +101,7 @@ public class LuckAdrwActivity extends BaseActivity {
 
     @OnClick(R.id.tv_luckdraw_look)
     public void look(){
-        startFragment(new IntegralFragment());
+        replaceFragment(new IntegralFragment());
     }
 
     @OnClick(R.id.tv_luckdraw_rule)

@@ -1302,7 +1302,7 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
             if(!MyApplication.getInstance().isPrivacyAgreed()){
                showPopupAdDialog(currPopItemAds);
 
-                SessionManager.getInstance().setMemberId(currentDate);
+                SessionManager.getInstance().setUuid(currentDate);
 
                 MyApplication.getInstance().setPrivacyAgreed(true);
             }
@@ -1311,7 +1311,7 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
             if(TextUtils.isEmpty(uuid)){
                 if(!MyApplication.getInstance().isPrivacyAgreed()){
                     showPopupAdDialog(currPopItemAds);
-                    SessionManager.getInstance().setMemberId(currentDate);
+                    SessionManager.getInstance().setUuid(currentDate);
 
                     MyApplication.getInstance().setPrivacyAgreed(true);
                 }
@@ -1329,7 +1329,7 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
 
             if(!MyApplication.getInstance().isPrivacyAgreed()){
                 showPopupAdDialog(currPopItemAds);
-                SessionManager.getInstance().setMemberId(currentDate);
+                SessionManager.getInstance().setUuid(currentDate);
                 MyApplication.getInstance().setPrivacyAgreed(true);
             }
 
@@ -1353,14 +1353,14 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
 
             if(!MyApplication.getInstance().isPrivacyAgreed()){
                 showPopupAdDialog(currPopItemAds);
-                SessionManager.getInstance().setMemberId(currentDate);
+                SessionManager.getInstance().setUuid(currentDate);
                 MyApplication.getInstance().setPrivacyAgreed(true);
             }
 
         }else if("5".equals(currPopItemAds.getPrpupCountType())){
                 if(!MyApplication.getInstance().isPrivacyAgreed()){
                     showPopupAdDialog(currPopItemAds);
-                    SessionManager.getInstance().setMemberId(currentDate);
+                    SessionManager.getInstance().setUuid(currentDate);
                     MyApplication.getInstance().setPrivacyAgreed(true);
                 }
         }

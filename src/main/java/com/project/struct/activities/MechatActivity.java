@@ -226,7 +226,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
                 // pagerAdapter is only created once setupPages runs, so a pull before the shop
                 // data arrives does nothing.
                 if (pagerAdapter == null) return;
-                BaseStateFragment currentFragment = (BaseStateFragment) pagerAdapter.getFragment(currentPosition);
+                BaseStateFragment currentFragment = (BaseStateFragment) pagerAdapter.getItem(currentPosition);
                 if (currentFragment instanceof MechatHomeFragment) {
                     ((MechatHomeFragment) currentFragment).refreshData();
                 }else if (currentFragment instanceof MechatProductFragment) {
@@ -259,7 +259,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
                         }
                         // pagerAdapter is dereferenced without a null check. Tabs 0 and 1 rely on
                         // setupPages having run before the user taps them.
-                        BaseStateFragment currentFragment = (BaseStateFragment) pagerAdapter.getFragment(position);
+                        BaseStateFragment currentFragment = (BaseStateFragment) pagerAdapter.getItem(position);
                         if (currentFragment instanceof MechatHomeFragment) {
                             ((MechatHomeFragment) currentFragment).scrollToTop();
                         }else if (currentFragment instanceof MechatProductFragment) {
@@ -360,7 +360,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
 
     // 处理搜索结果
     private void applySearchFilter() {
-        Fragment fragment = pagerAdapter.getFragment(1);
+        Fragment fragment = pagerAdapter.getItem(1);
         if (fragment instanceof MechatProductFragment) {
             if (!TextUtils.isEmpty(brandId)) {
                 //品牌
@@ -517,7 +517,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
                 dismissPopup();
 
                 // 统计分享行为
-                StatisticsSdk.getInstance().trackEvent(
+                StatisticsSdk.getAnyInstance().trackPageViewAction(
                         MechatActivity.this.hashCode(),
                         SessionManager.getInstance().getLoginInfo().getMemberId(),
                         "6",
@@ -613,7 +613,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
                 title.setVisibility(View.GONE);
                 shoplogo.setVisibility(View.VISIBLE);
                 if (shopModel.getShopInfo() != null) {
-                    ImageLoader.loadImage(shopModel.getShopInfo().getShopLogo(), shoplogo, 50, R.drawable.comment_shop_logo);
+                    ImageLoader.loadRoundedCorners(shopModel.getShopInfo().getShopLogo(), shoplogo, 50, R.drawable.comment_shop_logo);
                 }
             } else {
                 // 其他情况显示“首页”图标和文字
@@ -789,7 +789,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
     public void showShopInfo(String shopName, String shopLogo) {
         // pagerAdapter is null until setupPages runs, so this callback must come after it.
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            Fragment fragment = pagerAdapter.getFragment(i);
+            Fragment fragment = pagerAdapter.getItem(i);
             if (fragment instanceof MechatProductFragment) {
                 ((MechatProductFragment) fragment).applyFilter(shopName, shopLogo);
             } else if (fragment instanceof MechatAdvanceFragment) {
@@ -812,7 +812,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
     public void showError(String msg) {
         //店铺背景
         if (!TextUtils.isEmpty(msg)) {
-            ImageLoader.loadBackground(msg, mAppBarLayout, R.mipmap.ico_mechat_default_top_bg);
+            ImageLoader.loadBackgroundWithPlaceholder(msg, mAppBarLayout, R.mipmap.ico_mechat_default_top_bg);
         } else {
             mAppBarLayout.setBackgroundResource(R.mipmap.ico_mechat_default_top_bg);
         }
@@ -857,7 +857,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
             storyFragment.setArguments(storyArgs);
             fragments.add(storyFragment);
         }
-        // Keeping every page alive means pagerAdapter.getFragment(i) returns the live instances
+        // Keeping every page alive means pagerAdapter.getItem(i) returns the live instances
         // that the callbacks above cast and call.
         mViewpager.setOffscreenPageLimit(fragments.size());
         pagerAdapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
@@ -980,7 +980,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
                 break;
             case R.id.tv_savemechat:
                 shopModel.toggleCollect();
-                StatisticsSdk.getInstance().trackEvent(MechatActivity.this.hashCode(),
+                StatisticsSdk.getAnyInstance().trackPageViewAction(MechatActivity.this.hashCode(),
                         SessionManager.getInstance().getLoginInfo().getMemberId(), "7", mchtId, SessionManager.getInstance().getRegistrationId());
                 break;
             case R.id.bar_back:
@@ -1027,7 +1027,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
         tv_savemechat.setText(shopName2);
         if (needsHomeRefresh) {
             needsHomeRefresh = false;
-            BaseStateFragment currentFragment = (BaseStateFragment) pagerAdapter.getFragment(0);
+            BaseStateFragment currentFragment = (BaseStateFragment) pagerAdapter.getItem(0);
             if (currentFragment instanceof MechatHomeFragment) {
                 ((MechatHomeFragment) currentFragment).reloadData();
             }

@@ -369,7 +369,7 @@ public class MechatSearchMallListActivity extends BaseActivity {
         request.setProductTypeId(productTypeId);
         request.setSearchName(searchName);
 
-        getProgressDialog();
+        showProgressDialog();
         addSubscription(new NetworkApi()
                 .getShopProductList(request, new UploadListener<ShopProductResponse>() {
                     @Override

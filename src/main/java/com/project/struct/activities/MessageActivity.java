@@ -170,8 +170,8 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
         // Reset so the next recommendation request asks for the first page and gets the "NULL"
         // marker row again.
         pageIndex = 0;
-        getProgressDialog();
-        RequestApi.getMessage(new ResponseSubscriber<>().buildSimpleSubscriber(messageResponseCallback));
+        showProgressDialog();
+        RequestApi.getMessage(new ResponseSubscriber<MessageResponse>().buildSimpleSubscriber(messageResponseCallback));
     }
 
     GenericItemListener itemClickListener = new GenericItemListener() {
@@ -188,7 +188,7 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
                     bundle.putString("activityName", modle.getBrandName());
                     bundle.putString("activityId", modle.getActivityId());
                     fr.setArguments(bundle);
-                    showFragmentKeepState(fr);
+                    replaceFragment(fr);
                 } else {
                     Intent intent = new Intent(getActivity(), MechatActivity.class);
                     intent.putExtra("mchtId", modle.getMchtId());
@@ -299,7 +299,7 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
             bundle.putString("type", "1");
             SystemMessage systemMessage = new SystemMessage();
             systemMessage.setArguments(bundle);
-            showFragmentKeepState(systemMessage);
+            replaceFragment(systemMessage);
         }
 
         @Override
@@ -309,7 +309,7 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
             bundle.putString("type", "2");
             SystemMessage systemMessage = new SystemMessage();
             systemMessage.setArguments(bundle);
-            showFragmentKeepState(systemMessage);
+            replaceFragment(systemMessage);
         }
 
         @Override
@@ -330,7 +330,7 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
             requestState = idleState;
             selectedMessage = xn;
             // set progress wheel
-            getProgressDialog();
+            showProgressDialog();
 
             ChatListActivity.startWithMechatId("0");
             List<Object> modles = messageAdapter.getItems();

@@ -131,7 +131,7 @@ public class NewUserShareActivity extends BaseActivity implements MemberProvider
             // The top ad action is uploaded only after seckill data has produced one and the top
             // picture URL is non-empty.
             if (pendingStatData.size() > 0 && !TextUtils.isEmpty(topPicUrl)) {
-                StatisticsSdk.getInstance().uploadActions(pendingStatData, topPicUrl);
+                StatisticsSdk.getAnyInstance().trackPageViewDetailClick(pendingStatData, topPicUrl);
             }
         }
 
@@ -248,7 +248,7 @@ public class NewUserShareActivity extends BaseActivity implements MemberProvider
                 // The statistics page record is looked up by this activity's hashCode and cached
                 // after the first success.
                 if (statisticalSession == null) {
-                    statisticalSession = StatisticsSdk.getInstance().getPageRecord(NewUserShareActivity.this.hashCode());
+                    statisticalSession = StatisticsSdk.getAnyInstance().getPageViewData(NewUserShareActivity.this.hashCode());
                 }
 
                 //顶部广告统计
@@ -273,7 +273,7 @@ public class NewUserShareActivity extends BaseActivity implements MemberProvider
                             SessionManager.getInstance().getRegistrationId(),
                             topPicUrl
                     );
-                    StatisticsSdk.getInstance().addAction(topActionRecord);
+                    StatisticsSdk.getAnyInstance().trackPageViewDetail(topActionRecord);
                     pendingStatData.add(topActionRecord);
                 }
             }

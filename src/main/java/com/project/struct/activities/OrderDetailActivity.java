@@ -90,7 +90,7 @@ import org.json.JSONObject;
 
 import rx.Subscriber;
 
-import stats.pay.report.PayStatusReporter;
+import analytics.order.report.PayStatusReporter;
 
 /**
  * 订单详情
@@ -1077,7 +1077,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
             addFragment(frg);
 
             dismissProgressDialog();
-            StatisticsSdk.getInstance().trackProductEvent(OrderDetailActivity.this.hashCode(), SessionManager.getInstance().getLoginInfo().getMemberId(),
+            StatisticsSdk.getAnyInstance().trackPageViewAction(OrderDetailActivity.this.hashCode(), SessionManager.getInstance().getLoginInfo().getMemberId(),
                     "14", response, SessionManager.getInstance().getRegistrationId());
         }
     };
@@ -1468,7 +1468,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
     @Subscribe
     public void payWXResult(ItemTag tag) {
         // Error code 0 means success. On failure nothing is shown unless WeChat is missing.
-        if (tag.errCode == 0) {
+        if (tag.position == 0) {
             onPaySuccess();
             EventBus.getDefault().post(new OptionalLabel("ORDERPAY", true));
         } else {

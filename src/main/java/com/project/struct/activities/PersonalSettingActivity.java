@@ -477,7 +477,7 @@ public class PersonalSettingActivity extends BaseActivity {
         @Override
         public void onResult(final UserInfoResponse userInfoResponse) {
             userInfo = userInfoResponse;
-            ImageLoader.loadCircleAvatar(userInfoResponse.getPic(), topCiclePic, R.drawable.icon_default);
+            ImageLoader.loadCircleNetImageOrDefault(userInfoResponse.getPic(), topCiclePic, R.drawable.icon_default);
             itemIconTextIcon5.setRightText(userInfoResponse.getNick());
             itemIconTextIcon2.setRightText(userInfoResponse.getSex(userInfoResponse.getSexType()));
             // When the profile has no gender but the session holds a value, a gender is written

@@ -187,10 +187,10 @@ public class PlatformInterventionActivity extends BaseActivity {
             }
         });
         // The phone field is prefilled from the session nickname only when that is non-empty.
-        if (!TextUtils.isEmpty(SessionManager.getInstance().getNickname())) {
-            edt_phone.setText(SessionManager.getInstance().getNickname());
+        if (!TextUtils.isEmpty(SessionManager.getInstance().getDeviceToken())) {
+            edt_phone.setText(SessionManager.getInstance().getDeviceToken());
         }
-        getProgressDialog();
+        showProgressDialog();
         // Reasons arrive asynchronously into complainList. Until then the reason dialog opens with
         // an empty list.
         RequestApi.getDataDic("BU_INTERVENTION_ORDER", "REASON", "", "", new ResponseSubscriber<List<DataDicResponse>>().buildSimpleSubscriber(dataDicCallback));
@@ -276,7 +276,7 @@ public class PlatformInterventionActivity extends BaseActivity {
         interventionRequest.setMessage(leaveMsg);
         interventionRequest.setPics(pic);
         interventionRequest.setServiceOrderId(serviceOrderId);
-        getProgressDialog();
+        showProgressDialog();
         if (interventionOrder == null) {
             RequestApi.addInterventionOrder(interventionRequest, commitCallback);
         } else {

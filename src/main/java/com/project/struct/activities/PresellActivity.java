@@ -284,7 +284,7 @@ public class PresellActivity extends BaseActivity {
 
                     String saleUserNo = SessionManager.getInstance().getMemberId8();
                     // 埋点
-                    PayStatusReporter.reportOrderSubmitted(response.getCombineOrderId(), depositOrder.getProductName(), saleUserNo, action);
+                    PayStatusReporter.reportOrderSubmit(response.getCombineOrderId(), depositOrder.getProductName(), saleUserNo, action);
                     Tracking.setOrder(response.getCombineOrderId(), "", Float.parseFloat(action));
 
                     paymentResponse = response;
@@ -381,7 +381,7 @@ public class PresellActivity extends BaseActivity {
     private void openCartAfterPay(boolean reportPaySuccess) {
         if (reportPaySuccess && paymentResponse != null && depositOrder != null) {
             String saleUserNo = SessionManager.getInstance().getMemberId8();
-            PayStatusReporter.reportOrderPaid(paymentResponse.getCombineOrderId(), depositOrder.getProductName(), saleUserNo, deposit);
+            PayStatusReporter.reportPaySuccess(paymentResponse.getCombineOrderId(), depositOrder.getProductName(), saleUserNo, deposit);
         }
 
         ShoppingcartFragment fragment = new ShoppingcartFragment();
@@ -586,7 +586,7 @@ public class PresellActivity extends BaseActivity {
 
     @Subscribe
     public void payWXResult(ItemTag itemTag) {
-        if (itemTag.errCode == 0) {
+        if (itemTag.position == 0) {
             EventBus.getDefault().post(new OptionalLabel("PresellPay", true));
             openCartAfterPay(true);
         }

@@ -432,7 +432,7 @@ public class RedBagRainGameActivity extends BaseActivity {
                 }
             }
         });
-        shareDialog.showDialog(obtainFragmentManager());
+        shareDialog.showDialog(getSupportFragmentManager());
     }
 
     @Override

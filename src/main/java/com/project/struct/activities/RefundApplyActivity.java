@@ -124,7 +124,7 @@ public class RefundApplyActivity extends BaseActivity {
         depositStatus = getIntent().getStringExtra("depositStatus");
 
         if (TextUtils.isEmpty(serviceOrderId)) {
-            String nickname = SessionManager.getInstance().getNickname();
+            String nickname = SessionManager.getInstance().getDeviceToken();
             telephone = nickname;
         }
         btnMoney.setText(CommonUtils.formatDecimal(salePrice, 2) + "元");

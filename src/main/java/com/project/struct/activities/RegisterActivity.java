@@ -71,7 +71,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        setupNavBar(mNavbar);
+        initNavBar(mNavbar);
         mNavbar.setLeftMenuIcon(R.drawable.back_icon);
         txtXieyi.setText(Html.fromHtml(agreementText));
         imgSelt.setImageResource(R.mipmap.ic_check_blue);

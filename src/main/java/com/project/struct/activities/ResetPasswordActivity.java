@@ -57,7 +57,7 @@ public class ResetPasswordActivity extends BaseActivity {
         super.initData();
         phoneNumber = getIntent().getStringExtra("phonenum");
 
-        setupNavBar(mNavbar);
+        initNavBar(mNavbar);
         mNavbar.setLeftMenuIcon(R.drawable.back_icon);
         // Both fields use the same no-special-character filter, so the equality check in submit()
         // compares input filtered the same way.

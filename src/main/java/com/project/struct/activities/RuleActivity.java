@@ -63,7 +63,7 @@ public class RuleActivity extends BaseActivity {
     }
 
     public void initViews() {
-        setupNavBar(mNavbar);
+        initNavBar(mNavbar);
         mNavbar.setLeftMenuIcon(R.drawable.back_icon);
         // The version string appears in this screen's footer.
         tvVersionName.setText(getString(R.string.version_name, CommonUtils.getAppVersion(this,false)));

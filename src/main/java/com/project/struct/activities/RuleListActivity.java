@@ -100,7 +100,7 @@ public class RuleListActivity extends BaseActivity {
         ruleType = getIntent().getStringExtra("rule_type");
         ruleName = getIntent().getStringExtra("rule_name");
 
-        setupNavBar(mNavbar);
+        initNavBar(mNavbar);
         mNavbar.setMiddleTitle(ruleName);
         mNavbar.setLeftMenuIcon(R.drawable.back_icon);
         mNavbar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {

@@ -30,7 +30,7 @@ public class SelectAddressActivity extends BaseActivity {
 
         selectAddressFragment.setArguments(bundle);
         // The fragment is added with a back entry.
-        showFragmentWithBack(selectAddressFragment);
+        replaceFragment(selectAddressFragment);
     }
 
     @Override

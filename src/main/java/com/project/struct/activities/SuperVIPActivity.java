@@ -99,7 +99,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stats.order.report.PayStatusReporter;
+import analytics.order.report.PayStatusReporter;
 
 public class SuperVIPActivity extends BaseActivity implements MemberProvider {
 
@@ -188,7 +188,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
             @Override
             public void onAdClick(AdBrandListModel model) {
                 new JumpHandler().jumpByType(SuperVIPActivity.this, Integer.valueOf(model.getLinkType()), model.getLinkValue());
-                StatisticsSdk.getInstance().recordClick(adTrackingList, model);
+                StatisticsSdk.getAnyInstance().trackPageViewDetailClick(adTrackingList, model);
             }
 
             @Override
@@ -256,7 +256,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                 Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                 intent.putExtra("propValId", product.getProductId());
                 startActivity(intent);
-                StatisticsSdk.getInstance().recordClick(adTrackingList, product);
+                StatisticsSdk.getAnyInstance().trackPageViewDetailClick(adTrackingList, product);
             }
 
             @Override
@@ -357,7 +357,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
 
     private void loadSvipBuyPage() {
         showProgressDialog();
-        String cmiccid = SessionManager.getInstance().getMember().getMemberId();
+        String cmiccid = SessionManager.getInstance().getLoginInfo().getMemberId();
         UserinfoResquest requestModel = new UserinfoResquest(cmiccid);
         addSubscription(new NetworkApi().getSvipBuyPage(requestModel, new UploadListener<GetSvipBuyPageResponse>() {
 
@@ -416,7 +416,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
             }
             //开始一次新的访问
             if (trackingSession == null) {
-                trackingSession = StatisticsSdk.getInstance().startPageVisit(SuperVIPActivity.this.hashCode());
+                trackingSession = StatisticsSdk.getAnyInstance().getPageViewData(SuperVIPActivity.this.hashCode());
             }
             //统计值传入
             if (trackingSession != null) {
@@ -424,9 +424,9 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                 adTrackingList.clear();
                 for (int i = 0; i < models.size(); i++) {
                     AdBrandListModel model = models.get(i);
-                    ActionRecord adRecord = ActionRecord.create(SessionManager.getInstance().getMember().getMemberId(), trackingSession.getRecordId(), "4", model.getId(), String.valueOf(i), SessionManager.getInstance().getTrackId(),
+                    ActionRecord adRecord = ActionRecord.create(SessionManager.getInstance().getLoginInfo().getMemberId(), trackingSession.getRecordId(), "4", model.getId(), String.valueOf(i), SessionManager.getInstance().getRegistrationId(),
                             model);
-                    StatisticsSdk.getInstance().recordExposure(adRecord);
+                    StatisticsSdk.getAnyInstance().trackPageViewDetail(adRecord);
                     adTrackingList.add(adRecord);
                 }
             }
@@ -486,7 +486,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                 pageIndex++;
             }
             canLoadMore = false;
-            String cmiccid = SessionManager.getInstance().getMember().getMemberId();
+            String cmiccid = SessionManager.getInstance().getLoginInfo().getMemberId();
             GetSvipProductRecommendListRequest requestModel = new GetSvipProductRecommendListRequest();
             requestModel.setCurrentPage(pageIndex + "");
             requestModel.setMemberId(cmiccid);
@@ -595,7 +595,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                 TabLayout.Tab tab = mTabLayoutStatic.newTab().setCustomView(createTabView(i, titles[i]));
                 mTabLayoutStatic.addTab(tab, (i == 0) ? true : false);
             }
-            mTabLayoutStatic.R(CommonUtils2.dp2px(this, 0f), CommonUtils2.dp2px(this, 0f));
+            mTabLayoutStatic.setTabTextColors(CommonUtils2.dp2px(this, 0f), CommonUtils2.dp2px(this, 0f));
             mTabLayoutStatic.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {
@@ -727,7 +727,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
 
     @Override
     public String getMemberId() {
-        return SessionManager.getInstance().getMember().getMemberId();
+        return SessionManager.getInstance().getLoginInfo().getMemberId();
     }
 
     @Override
@@ -752,7 +752,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
 
     @Override
     public String getTrackId() {
-        return SessionManager.getInstance().getTrackId();
+        return SessionManager.getInstance().getRegistrationId();
     }
 
     @Override
@@ -875,7 +875,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                     payDialog.dismiss();
                 }
 
-                String cmiccid = SessionManager.getInstance().getMember().getMemberId();
+                String cmiccid = SessionManager.getInstance().getLoginInfo().getMemberId();
                 SubmitDepositOrderPaymentOfSvipRequest requestModel = new SubmitDepositOrderPaymentOfSvipRequest(cmiccid, svipSettingId, price, selectedPayId);
                 requestModel.setImei(CommonUtils.getImei(getActivity()));
                 RequestApi.submitDepositOrderPaymentOfSvip(requestModel, orderPaymentCallback);
@@ -948,8 +948,8 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
 
             combineOrderId = response.getCombineOrderId();
 
-            String memberId = SessionManager.getInstance().getMember().getMemberId();
-            PayStatusReporter.reportOrder(response.getCombineOrderId(), "", memberId, price);
+            String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
+            PayStatusReporter.reportOrderSubmit(response.getCombineOrderId(), "", memberId, price);
             Tracking.setOrder(response.getCombineOrderId(), "", Float.parseFloat(price));
             if (selectedPayId.equals("1")) {
                 Runnable payRunnable = new Runnable() {
@@ -1018,7 +1018,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                         Toast.makeText(getActivity(), "", Toast.LENGTH_SHORT).show();
                         EventBus.getDefault().post(new PaySuccessEvent());
 
-                        String memberId = SessionManager.getInstance().getMember().getMemberId();
+                        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
                         PayStatusReporter.reportPaySuccess(combineOrderId, "", memberId, price);
                         refreshSvipData();
                     } else {
@@ -1036,8 +1036,8 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
 
     @Subscribe
     public void payWXResult(ItemTag type) {
-        if (type.code == 0) {
-            String memberId = SessionManager.getInstance().getMember().getMemberId();
+        if (type.position == 0) {
+            String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
             PayStatusReporter.reportPaySuccess(combineOrderId, "", memberId, price);
             EventBus.getDefault().post(new PaySuccessEvent());
             refreshSvipData();

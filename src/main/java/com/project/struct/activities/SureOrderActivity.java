@@ -386,7 +386,7 @@ public class SureOrderActivity extends BaseActivity
               Bundle bundle = new Bundle();
               bundle.putString("addressId", addressId);
               dialog.setArguments(bundle);
-              showDialogFragment(dialog);
+              replaceFragment(dialog);
             }
           }
         });
@@ -872,7 +872,7 @@ public class SureOrderActivity extends BaseActivity
           // Posted for every outcome that reaches here; the early returns above skip it.
           EventBus.getDefault().post(new OrderSubmitEvent());
           if (!TextUtils.isEmpty(response.getCombineOrderId()) && "101".equals(formType)) {
-            StatisticsSdk.getInstance().trackEvent(SureOrderActivity.this.hashCode(),
+            StatisticsSdk.getAnyInstance().trackPageViewAction(SureOrderActivity.this.hashCode(),
                 SessionManager.getInstance().getLoginInfo().getMemberId(), "15",
                 response.getCombineOrderId(), SessionManager.getInstance().getRegistrationId());
           }
@@ -1338,7 +1338,7 @@ public class SureOrderActivity extends BaseActivity
     popupWindow = new PopupWindow(contentView, width, height, true);
     popupWindow.setContentView(contentView);
     popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-    popupWindow.showAtLocation(getRootView(), Gravity.BOTTOM, 0, 0);
+    popupWindow.showAtLocation(getContentView(), Gravity.BOTTOM, 0, 0);
     popupWindow.setFocusable(true);
     popupWindow.setOutsideTouchable(true);
     BitmapDrawable dw = new BitmapDrawable();

@@ -859,7 +859,7 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Tabs are built only when the layout is empty. A later tabList with different entries
         // does not rebuild them unless the tabs are cleared.
         if (mTabLayoutStatic.getTabCount() <= 0) {
-            mTabLayoutStatic.R(CommonUtils2.dpToPx(activity, 0), CommonUtils2.dpToPx(activity, 0));
+            mTabLayoutStatic.setTabTextColors(CommonUtils2.dpToPx(activity, 0), CommonUtils2.dpToPx(activity, 0));
             for (int i = 0; i < tabList.size(); i++) {
                 mTabLayoutStatic.addTab(mTabLayoutStatic.newTab().setCustomView(createTabView(i, tabList.get(i).getSourceProductTypeName())), i == 0);
             }

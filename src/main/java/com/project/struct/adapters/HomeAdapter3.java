@@ -366,7 +366,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             isFirstTabLayout = false;
         }
         if (tabLayout.getTabCount() <= 0) { //只需要创建一次即可
-            tabLayout.R(CommonUtils2.dpToPx(activity, 0.0F), CommonUtils2.dpToPx(activity, 0.0F));
+            tabLayout.setTabTextColors(CommonUtils2.dpToPx(activity, 0.0F), CommonUtils2.dpToPx(activity, 0.0F));
             for (int i = 0; i < activityRecommendMenuViewList.size(); i++) {
                 tabLayout.addTab(tabLayout.newTab().setCustomView(createMenuTabView(i, activityRecommendMenuViewList.get(i))), i == 0);
             }

@@ -334,7 +334,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             firstLayout = false;
         }
         if (tabLayout.getTabCount() <= 0) {
-            tabLayout.R(CommonUtils2.dpToPx(activity, 0.0F),
+            tabLayout.setTabTextColors(CommonUtils2.dpToPx(activity, 0.0F),
                     CommonUtils2.dpToPx(activity, 0.0F));
             for (int i = 0; i < viewList.size(); i++) {
                 tabLayout.addTab(tabLayout.newTab().setCustomView(createMenuTab(i, viewList.get(i))), i == 0);

@@ -72,7 +72,7 @@ public class RollBannerAdapter extends LoopPagerAdapter {
                 .centerCrop()
                 .placeholder(R.drawable.defaultmage)
                 .transform(new RoundedTransformation(context, (int) (CommonUtils2.dpToPx(context, 3))))
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).n(view);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).into(view);
     }
 
     // 设置数据

@@ -293,11 +293,11 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                   if (swipeMenuBridge != null) {
                      if (orderGoodsItem.isUserSip()) {
                         swipeMenuBridge.setText("取消使用\nSVIP");
-                        swipeMenuBridge.e(R.color.color_cccccc);
+                        swipeMenuBridge.setBackgroundColorResource(R.color.color_cccccc);
 
                      } else {
                         swipeMenuBridge.setText("使用SVIP");
-                        swipeMenuBridge.e(R.color.shoppingcar_usersvip);
+                        swipeMenuBridge.setBackgroundColorResource(R.color.shoppingcar_usersvip);
 
                      }
                   }

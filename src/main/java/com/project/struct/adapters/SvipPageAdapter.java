@@ -652,7 +652,7 @@ public class SvipPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    holder.tabLayout.O(tab.getPosition(), 0.0F);
+                    holder.tabLayout.setScrollPosition(tab.getPosition(), 0.0F, true);
                 }
 
                 @Override
@@ -1114,7 +1114,7 @@ public class SvipPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void setupTabs(final List<SvipProductRecommendListTopBean> tabs, final SlidingTabLayout tabLayout) {
         if (tabLayout.getTabCount() <= 0){
-            tabLayout.R(CommonUtils2.dpToPx(activity,30),CommonUtils2.dpToPx(activity,2));
+            tabLayout.setTabTextColors(CommonUtils2.dpToPx(activity,30),CommonUtils2.dpToPx(activity,2));
             for (int i = 0; i < tabs.size(); i++){
                 tabLayout.addTab(tabLayout.newTab().setCustomView(createTabView(i, tabs.get(i).getName())), i == 0);
             }

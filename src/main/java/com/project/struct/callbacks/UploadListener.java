@@ -9,5 +9,6 @@ public interface UploadListener<T> {
     void onUploadFailed(String key, String key2, boolean skey);
 
     //进度
-    void onUploadProgress(long certain,long total);
+    default void onUploadProgress(long certain,long total) {
+    }
 }

@@ -81,8 +81,8 @@ public class ActiviteFragment extends BaseStateFragment {
             // 先关闭菜单。
             menuBridge.closeMenu();
             // 左侧还是右侧菜单。
-            int direction = menuBridge.getAdapterPosition();
-            int menuPosition = menuBridge.getDirection();
+            int direction = menuBridge.getDirection();
+            int menuPosition = menuBridge.getAdapterPosition();
             // Only the right-side menu (direction -1) holds the remove item, so it alone triggers
             // the delete.
             if (direction == -1) {
@@ -100,14 +100,14 @@ public class ActiviteFragment extends BaseStateFragment {
                     .setBackground(R.drawable.selector_red)
                     .setText("取消收藏")
                     .setTextColor(Color.WHITE)
-                    .p(width).m(ViewGroup.LayoutParams.MATCH_PARENT);
+                    .setWidth(width).setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             // A single full-height item of fixed width is placed in the right menu only.
             rightMenu.addMenuItem(deleteItem);
         }
     };
 
     private void cancelCollect(RemindSaleModel m){
-        getProgressDialog();
+        showProgressDialog();
         Subscriber call = new ResponseSubscriber<>().buildSimpleSubscriber(cancelCollectCallback);
         // The second argument is passed as the literal "1" for every removal from this screen.
         RequestApi.deleteRemindSale(m.getActivityAreaId()+"", "1",call);

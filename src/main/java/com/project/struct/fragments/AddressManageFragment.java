@@ -89,7 +89,7 @@ public class AddressManageFragment extends TrackedPageFragment {
     }
 
     private void setPrimaryAddress(AddressResponse address) {
-        getProgressDialog();
+        showProgressDialog();
         // Stored so the success callback can mark this address as primary in the local list.
         primaryAddressId = address.getId();
         Subscriber call = new ResponseSubscriber<Object>().buildSimpleSubscriber(setPrimaryCallback);
@@ -98,7 +98,7 @@ public class AddressManageFragment extends TrackedPageFragment {
 
     @Override
     public void initData() {
-        getProgressDialog();
+        showProgressDialog();
         loadAddressList();
     }
 
@@ -239,7 +239,7 @@ public class AddressManageFragment extends TrackedPageFragment {
         dialog.setOnPositiveListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getProgressDialog();
+                showProgressDialog();
                 selectedAddressId = address.getId();
                 Subscriber call = new ResponseSubscriber<Object>().buildSimpleSubscriber(deleteCallback);
                 RequestApi.deleteAddress(selectedAddressId, call);
@@ -259,7 +259,7 @@ public class AddressManageFragment extends TrackedPageFragment {
             dismissProgressDialog();
             ToastUtils.showShort("操作成功");
             //重新请求数据
-            getProgressDialog();
+            showProgressDialog();
             // After a delete the list is reloaded from page 0 and a SelectableItem event carries
             // the deleted id.
             pageIndex = 0;
@@ -302,7 +302,7 @@ public class AddressManageFragment extends TrackedPageFragment {
         // list.
         if (data != null) {
             if (data.getBooleanExtra("refresh", false)) {
-                getProgressDialog();
+                showProgressDialog();
                 pageIndex = 0;
                 addressList.clear();
                 loadAddressList();
@@ -344,7 +344,7 @@ public class AddressManageFragment extends TrackedPageFragment {
     @Override
     protected void onLoadMore(RecyclerView target) {
         //加载更多
-        getProgressDialog();
+        showProgressDialog();
         pageIndex++;
         loadAddressList();
         LogUtils.logDebug("onLoadMore", "onLoadMore");

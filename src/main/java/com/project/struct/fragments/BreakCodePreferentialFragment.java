@@ -479,7 +479,7 @@ BaseStateFragment {
                 new JumpHandler().jumpByType((BaseActivity) getActivity(), Integer.valueOf
                         (adBrandListModel.getLinkType()), adBrandListModel.getLinkValue());
 
-                StatisticsSdk.getInstance().reportClick(statisticsItems, adBrandListModel);
+                StatisticsSdk.getAnyInstance().trackPageViewDetailClick(statisticsItems, adBrandListModel);
             }
 
             @Override
@@ -982,7 +982,7 @@ BreakCodePreferentialSelectMenu.StatusListener() {
     }
 
     private void loadDecorateData() {
-        loadSavedPoints();
+        showProgressDialog();
         String userId = SessionManager.getInstance().getLoginInfo().getMemberId();
         GetProductCategoryAdManageRequest request = new GetProductCategoryAdManageRequest
                 (sourceProductTypeId, String.valueOf(dailyType), userId);
@@ -1064,7 +1064,7 @@ BreakCodePreferentialSelectMenu.StatusListener() {
 
                 reloadProducts();
 
-                PageVisitRecord info = StatisticsSdk.getInstance().getPageRecord(getActivity().
+                PageVisitRecord info = StatisticsSdk.getAnyInstance().getPageViewData(getActivity().
                 hashCode());
                 List<AdBrandListModel> list = result.getAdList();
                 // Exposure records are rebuilt only when both a page record and an ad list exist.
@@ -1077,7 +1077,7 @@ BreakCodePreferentialSelectMenu.StatusListener() {
                     ActionRecord record = ActionRecord.create(SessionManager.getInstance()
                             .getLoginInfo().getMemberId(),info.getRecordId(),"4",
                             item.getId(), String.valueOf(i), SessionManager.getInstance().getRegistrationId(),item);
-                    StatisticsSdk.getInstance().addRecord(record);
+                    StatisticsSdk.getAnyInstance().trackPageViewDetail(record);
                     statisticsItems.add(record);
                 }
             }
@@ -1095,7 +1095,7 @@ BreakCodePreferentialSelectMenu.StatusListener() {
 
         // loadSavedPoints runs only at the start of a fresh list, page 0.
         if (pageIndex == 0) {
-            loadSavedPoints();
+            showProgressDialog();
         }
         String userId = SessionManager.getInstance().getLoginInfo().getMemberId();
 

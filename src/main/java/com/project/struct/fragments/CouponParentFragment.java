@@ -126,7 +126,7 @@ public class CouponParentFragment extends BaseStatisticsFragment implements Base
     @Override
     protected void initData() {
         loadCoupons();
-        getProgressDialog();
+        showProgressDialog();
     }
 
     @Override
@@ -248,12 +248,12 @@ public class CouponParentFragment extends BaseStatisticsFragment implements Base
     }
 
     private void receiveCoupon(String s) {
-        getProgressDialog();
+        showProgressDialog();
         Subscriber call = new ResponseSubscriber<ReceiveCouponResponse>()
                 .buildSimpleSubscriber(receiveCallback);
         // The constant "1" and the two empty strings are sent unchanged with the entered code.
         RequestApi.addReceiveCoupon("1", s, "", "", call);
-        executeRequest(call);
+        addSubscription(call);
     }
 
     TextResultListener receiveCallback = new TextResultListener<ReceiveCouponResponse>() {
@@ -348,7 +348,7 @@ public class CouponParentFragment extends BaseStatisticsFragment implements Base
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         MemberIdRequest memberIdRequest = new MemberIdRequest(memberId);
 
-        executeRequest(new NetworkApi().getMemberCouponCout(memberIdRequest, new UploadListener<MemberCouponCoutResponse>() {
+        addSubscription(new NetworkApi().getMemberCouponCout(memberIdRequest, new UploadListener<MemberCouponCoutResponse>() {
             @Override
             public void onUploadFailed(String error, String content, boolean mark) {
                 dismissProgressDialog();

@@ -150,7 +150,7 @@ public class DailyFragment extends BaseStateFragment {
                 // Integer.valueOf throws NumberFormatException if the link type is not a number.
                 jumpHandler.jumpByType((BaseActivity) getActivity(), Integer.valueOf(adBrandListModel.getLinkType()), adBrandListModel.getLinkValue());
 
-                StatisticsSdk.getInstance().trackAdClick(adExposureList, adBrandListModel);
+                StatisticsSdk.getAnyInstance().trackPageViewDetailClick(adExposureList, adBrandListModel);
             }
 
             @Override
@@ -229,7 +229,7 @@ public class DailyFragment extends BaseStateFragment {
         // Only the first page shows a blocking progress dialog; later pages rely on the load-more
         // footer.
         if (pageIndex == 0) {
-            getProgressDialog();
+            showProgressDialog();
         }
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         GetGoodEveryDayProductList mGetGoodEveryDayProductList = new GetGoodEveryDayProductList(sourceProductTypeId, String.valueOf(pageIndex), memberId, String.valueOf(dailyType));
@@ -306,7 +306,7 @@ public class DailyFragment extends BaseStateFragment {
      */
     private void loadShopList() {
         if (pageIndex == 0) {
-            getProgressDialog();
+            showProgressDialog();
         }
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         GetGoodEveryDayShopList mGetGoodEveryDayShopList = new GetGoodEveryDayShopList(sourceProductTypeId, String.valueOf(pageIndex), memberId);
@@ -367,7 +367,7 @@ public class DailyFragment extends BaseStateFragment {
     }
 
     private void loadCategoryAds() {
-        getProgressDialog();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         GetProductCategoryAdManageRequest getAdListRequest = new GetProductCategoryAdManageRequest(sourceProductTypeId, String.valueOf(dailyType), memberId);
         showErrorDialog(new NetworkApi().getProductCategoryAdManage(getAdListRequest, new UploadListener<GetProductCategoryAdManageResponse>() {
@@ -416,7 +416,7 @@ public class DailyFragment extends BaseStateFragment {
                     // Exposure records need the current page visit; without one, no exposure is
                     // tracked and adExposureList keeps its previous contents, which click tracking
                     // then uses.
-                    PageVisitRecord pr = StatisticsSdk.getInstance().getPageRecord(getActivity().hashCode());
+                    PageVisitRecord pr = StatisticsSdk.getAnyInstance().getPageViewData(getActivity().hashCode());
                     List<AdBrandListModel> adList = response.getAdList();
                     if (pr != null && adList != null) {
                         adExposureList.clear();
@@ -424,7 +424,7 @@ public class DailyFragment extends BaseStateFragment {
                             AdBrandListModel model = adList.get(i);
                             ActionRecord actionRecord = ActionRecord.create(SessionManager.getInstance().getLoginInfo().getMemberId(),
                                     pr.getRecordId(), "4", model.getId(), String.valueOf(i).toString(), SessionManager.getInstance().getRegistrationId(), model);
-                            StatisticsSdk.getInstance().trackAdExposure(actionRecord);
+                            StatisticsSdk.getAnyInstance().trackPageViewDetail(actionRecord);
                             adExposureList.add(actionRecord);
                         }
                     }
@@ -561,7 +561,7 @@ public class DailyFragment extends BaseStateFragment {
     }
 
     private void updateSupportQuantity(GetGoodEveryDayProductListDataBean modelData, String memberId, int position) {
-        getProgressDialog();
+        showProgressDialog();
         UpdateSourceNicheSupportQuantity updateSourceNicheSupportQuantity = new UpdateSourceNicheSupportQuantity(modelData.getSourceNicheId(), memberId);
         showErrorDialog(new NetworkApi().updateSourceNicheSupportQuantity(updateSourceNicheSupportQuantity, new UploadListener<String>() {
             @Override

@@ -105,7 +105,7 @@ public class FootprintActiviteFragment extends BasePullRecyclerFragment {
 
     @Override
     protected void initData() {
-        getProgressDialog();
+        showProgressDialog();
         loadFootprints();
     }
 
@@ -243,7 +243,7 @@ public class FootprintActiviteFragment extends BasePullRecyclerFragment {
             if (index.getIndex() == 102){
                 page = 0;
                 adapter.clear();
-                getProgressDialog();
+                showProgressDialog();
                 loadFootprints();
             }
         }

@@ -127,7 +127,7 @@ public class FootprintFragment extends BaseStatisticsFragment {
      * (shop). The last one is not in order, so keep it in step with the type each child requests.
      */
     private void clearFootprints(){
-        getProgressDialog();
+        showProgressDialog();
         StringBuffer buf = new StringBuffer();
         switch (currentTab){
             case 0:
@@ -211,7 +211,7 @@ public class FootprintFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    protected String getPageParams() {
+    protected String getPageParam() {
         return "";
     }
 

@@ -217,7 +217,7 @@ public class FootprintGoodsFragment extends BasePullRecyclerFragment {
         if (null != holder) {
             if (holder.getIndex() == 101) {
                 pageIndex = 0;
-                getProgressDialog();
+                showProgressDialog();
                 goodsAdapter.clear();
                 loadGoodsFootprints();
             }
@@ -231,7 +231,7 @@ public class FootprintGoodsFragment extends BasePullRecyclerFragment {
         // onUploadSuccess.
         imgEmpty.setImageResource(R.mipmap.icon_empty);
         txtEmpty.setText("竟然一个脚印都没有留下～");
-        getProgressDialog();
+        showProgressDialog();
         loadGoodsFootprints();
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         listView.setLayoutManager(layoutManager);

@@ -220,7 +220,7 @@ public class FootprintShopmallFragment extends BasePullRecyclerFragment {
         if (null != holder) {
             if (holder.getIndex() == 103) {
                 pageIndex = 0;
-                getProgressDialog();
+                showProgressDialog();
                 shopAdapter.clear();
                 loadShopFootprints();
             }
@@ -233,7 +233,7 @@ public class FootprintShopmallFragment extends BasePullRecyclerFragment {
         txtEmpty.setText("竟然一个脚印都没有留下～");
         // The load starts before shopAdapter is set; this relies on the response arriving after
         // this method returns.
-        getProgressDialog();
+        showProgressDialog();
         loadShopFootprints();
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         listView.setLayoutManager(layoutManager);

@@ -731,7 +731,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
         }
         // The stat key goes to the SDK only when it is known.
         if (isVisibleToUser && !TextUtils.isEmpty(currentStatKey)) {
-            StatisticsSdk.getInstance().setPageKey(currentStatKey);
+            StatisticsSdk.getAnyInstance().addPageName(currentStatKey);
         }
         // Child pages get the visibility change through the bus whether or not the block above
         // ran.
@@ -870,7 +870,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
      * Joins the rain given by info; a member id must exist in the session.
      */
     private void participateCouponRain(CouponRainInfoModel info) {
-        getProgressDialog();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getMemberInfo().getMemberId();
         CouponRainParticipateRequest participateRequest = new CouponRainParticipateRequest(memberId, info.getId());
         NetworkApi networkApi = new NetworkApi();
@@ -1119,7 +1119,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             pagerAdapter.setFragments(fragments);
         }
         // Selection is reset to 0, so the initial tab styling in createTabView matches.
-        mSlidingTabLayout.R(0, 0);
+        mSlidingTabLayout.setTabTextColors(0, 0);
         currentTabPosition = 0;
         mSlidingTabLayout.setupWithViewPager(mViewpager);
         mSlidingTabLayout.setIndicationColor(R.color.translucent);
@@ -1279,7 +1279,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             mNavbar.getItemIconMessage().setBottomTextviewVisiable(View.GONE);
             //将状态栏图标设置成黑色：true
             StatusBarUtil.setStatusBarDarkText(true, getActivity(), true);
-            mSlidingTabLayout.R(0, 0);
+            mSlidingTabLayout.setTabTextColors(0, 0);
             /** 设置三角倒位图*/
             ivTablayoutMore.setImageResource(R.mipmap.icon_home_menu_down);
             /**1更改tab active item 颜色*/
@@ -1290,7 +1290,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             mNavbar.getItemIconMessage().setBottomTextviewVisiable(View.GONE);
             //将状态栏图标设置成白色：false
             StatusBarUtil.setStatusBarDarkText(false, getActivity(), false);
-            mSlidingTabLayout.R(0, 0);
+            mSlidingTabLayout.setTabTextColors(0, 0);
             /** 设置三角倒位图*/
             ivTablayoutMore.setImageResource(R.drawable.icon_down_white);
             /**2更改tablayout字体颜色为白色*/

@@ -441,7 +441,7 @@ public class HomeSelfProductFragment extends BaseFragment {
 
     private void loadHotBrands(int position) {
 
-        showLoading8();
+        showProgressDialog();
 
         FindHotBrandResquest resquest = new FindHotBrandResquest();
         resquest.setCurrentPage(String.valueOf(currentPage));
@@ -896,7 +896,7 @@ public class HomeSelfProductFragment extends BaseFragment {
             refreshLayout.finishLoadMore();
         }
         if (isLoadComplete) {
-            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

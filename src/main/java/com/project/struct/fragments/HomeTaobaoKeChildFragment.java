@@ -346,7 +346,7 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
             // A null bundle response is ignored. Otherwise it jumps by link type and value, then
             // records the click.
             new JumpHandler().jumpByType((BaseActivity) getActivity(), response.getLinkType(), response.getLinkValue());
-            StatisticsSdk.getInstance().trackBundleClick(statisticsItems, response);
+            StatisticsSdk.getAnyInstance().trackPageViewDetailClick(statisticsItems, response);
         }
 
         @Override

@@ -527,7 +527,7 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
 
     @Override
     public void showLoading() {
-        this.hideProgressDialog();
+        this.dismissProgressDialog();
     }
 
     @Override

@@ -175,16 +175,16 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
                     .setBackground(R.drawable.selector_red)
                     .setText("删除")
                     .setTextColor(Color.WHITE)
-                    .p(width)
-                    .m(MATCH_PARENT);
+                    .setWidth(width)
+                    .setHeight(MATCH_PARENT);
             rightMenu.addMenuItem(addItem); // 添加菜单到右侧。
         }
     };
 
     private SwipeMenuItemClickListener swipeMenuItemClickListener = menuBridge -> {
         menuBridge.closeMenu(); // 关闭被点击的菜单。
-        int direction = menuBridge.getAdapterPosition(); // 左侧还是右侧菜单。
-        int position = menuBridge.getDirection(); // RecyclerView的Item的position。
+        int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
+        int position = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
         if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
             SearchHistoryIOModel whoClick = historyAdapter.get(position);
             List<SearchHistoryIOModel> historyArrays = loadSearchHistory(true);
@@ -555,7 +555,7 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
 
     @Override
     public void showLoading() {
-        j3();
+        showProgressDialog();
     }
 
     @Override

@@ -117,7 +117,7 @@ public class IntegralFragment extends BaseStatisticsFragment {
         setListeners();
         // The mall header is requested first, and the record list only after it answers, either
         // way, so the header is added to an empty adapter at position 0.
-        getProgressDialog();
+        showProgressDialog();
 
         requestMallData();
     }

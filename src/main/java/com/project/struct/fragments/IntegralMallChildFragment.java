@@ -132,7 +132,7 @@ public class IntegralMallChildFragment extends BaseStateFragment {
         // callbacks set it back to true. The method is also synchronized, so two callers cannot
         // both pass this check.
         canLoad = false;
-        getProgressDialog();
+        showProgressDialog();
         // The request's page size is the literal "5" while the end-of-data checks compare against
         // pageSize "10". A full page of 5 is therefore below 10 and marks the list finished after
         // a single request.
@@ -198,12 +198,12 @@ public class IntegralMallChildFragment extends BaseStateFragment {
     }
 
     private void setupListeners() {
-        myheader.v(14);
-        rerefreshLayout.setEnableLoadMore(false);
-        rerefreshLayout.J(true);
-        rerefreshLayout.d(true);
-        rerefreshLayout.K(true);
-        rerefreshLayout.L(3);
+        myheader.setTextSizeTitle(14);
+        rerefreshLayout.setEnableRefresh(false);
+        rerefreshLayout.setEnableLoadMore(true);
+        rerefreshLayout.setEnableAutoLoadMore(true);
+        rerefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        rerefreshLayout.setFooterMaxDragRate(3);
         rerefreshLayout.setOnLoadMoreListener((RefreshLayout refreshLayout) -> onRefresh(refreshLayout));
 
         mAutoLoadRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -129,7 +129,7 @@ public class IntegralMallFragment extends BaseStatisticsFragment{
     private void loadIntegralData(final int loadType) {
         // Each load shows the progress dialog; every path through the callback hides it again
         // except a null model, which only shows the empty frame.
-        getProgressDialog();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getMemberId8();
         IntegralMallRequest request = new IntegralMallRequest(memberId, "5", String.valueOf(0));
         showErrorDialog(new NetworkApi().getSingleIntegralMallActivityList(request, new UploadListener<IntegralMallResponseModel>() {
@@ -198,7 +198,7 @@ public class IntegralMallFragment extends BaseStatisticsFragment{
                     // The page record is looked up by this fragment's hashCode, so it must match
                     // the key under which the base class registered the visit.
                     if (statisticsSession == null) {
-                        statisticsSession = StatisticsSdk.getInstance().getPageRecord(IntegralMallFragment.this.hashCode());
+                        statisticsSession = StatisticsSdk.getAnyInstance().getPageViewData(IntegralMallFragment.this.hashCode());
                     }
 
                     if (statisticsSession != null) {
@@ -216,7 +216,7 @@ public class IntegralMallFragment extends BaseStatisticsFragment{
                                     SessionManager.getInstance().getRegistrationId(),
                                     response);
 
-                            StatisticsSdk.getInstance().addRecord(record);
+                            StatisticsSdk.getAnyInstance().trackPageViewDetail(record);
 
                             pictureExposures.add(record);
                         }
@@ -476,7 +476,7 @@ public class IntegralMallFragment extends BaseStatisticsFragment{
             BundlePictureResponse response = (BundlePictureResponse) object;
 
             // Report the picture to the statistics SDK
-            StatisticsSdk.getInstance().reportPictureEvent(pictureExposures, response);
+            StatisticsSdk.getAnyInstance().trackPageViewDetailClick(pictureExposures, response);
         }
     }
 }

@@ -163,7 +163,7 @@ public class LogisticsFragment extends BaseStateFragment {
      * return a non-null login.
      */
     private void loadExpressInfo() {
-        getProgressDialog();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         ExpressInfoBySubOrderIdRequest querRequest = new ExpressInfoBySubOrderIdRequest(subOrderId, memberId);
         showErrorDialog(new NetworkApi().getExpressInfoBySubOrderId(querRequest, new UploadListener<ExpressInfoBySubOrderIdResponose>() {

@@ -517,7 +517,7 @@ public class MechatInfoFragment extends BaseStateFragment implements ShopDetailV
 
     @Override
     public void hideLoading() {
-        getProgressDialog();
+        showProgressDialog();
     }
 
     @Override

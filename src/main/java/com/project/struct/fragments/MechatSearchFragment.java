@@ -156,12 +156,12 @@ public class MechatSearchFragment extends BaseStateFragment implements MerchantL
 
     @Override
     public void showLoading() {
-        ((BaseActivity) getActivity()).onDestroyView();
+        ((BaseActivity) getActivity()).dismissProgressDialog();
     }
 
     @Override
     public void hideLoading() {
-        ((BaseActivity) getActivity()).m2("");
+        ((BaseActivity) getActivity()).showProgressDialog("");
 
     }
 

@@ -258,7 +258,7 @@ public class MineFragment extends BaseStatisticsFragment {
     Runnable finishRefreshRunnable = new Runnable() {
         @Override
         public void run() {
-            smartRefreshLayout.B(true);
+            smartRefreshLayout.finishRefresh(true);
         }
     };
 
@@ -525,18 +525,18 @@ public class MineFragment extends BaseStatisticsFragment {
                 // user-info reload.
                 if (svipPrivilegePics == null || svipPrivilegePics.size() !=response.getSvipPrivilegePics().size() || !svipPrivilegePics.containsAll(response.getSvipPrivilegePics())){
                     svipPrivilegePics = response.getSvipPrivilegePics();
-                    smartRefreshLayout.S(mineTopHeader);
+                    smartRefreshLayout.setRefreshHeader(mineTopHeader);
                     mineTopHeader.setList(response.getSvipPrivilegePics());
                     mineTopHeader.getIvBg().setBackgroundResource(R.drawable.shap_black_cor15_bottom_right);
-                    smartRefreshLayout.setEnableLoadMore(true);
+                    smartRefreshLayout.setEnableRefresh(true);
                 }
 
             } else {
                 // With no privilege pictures, any running header refresh is ended and
                 // pull-to-refresh is turned off.
                 svipPrivilegePics = null;
-                smartRefreshLayout.B(false);
-                smartRefreshLayout.setEnableLoadMore(false);
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.setEnableRefresh(false);
             }
 
             // When d1() is false, the SVIP text update is deferred through pendingRefresh. W2 and
@@ -684,7 +684,7 @@ public class MineFragment extends BaseStatisticsFragment {
 
 
     private void loadUserInfo() {
-        RequestApi.getUserInfo(new ResponseSubscriber<>().buildSimpleSubscriber(userInfoCallback));
+        RequestApi.getUserInfo(new ResponseSubscriber<UserInfoResponse>().buildSimpleSubscriber(userInfoCallback));
     }
 
     TextResultListener<LoginResponse> loginCallback = new TextResultListener<LoginResponse>() {
@@ -758,12 +758,12 @@ public class MineFragment extends BaseStatisticsFragment {
     };
 
     private void loadOrderCount() {
-        RequestApi.getUserOrderCount(new ResponseSubscriber<>().buildSimpleSubscriber(orderCountCallback));
+        RequestApi.getUserOrderCount(new ResponseSubscriber<UserOrderCountResponse>().buildSimpleSubscriber(orderCountCallback));
     }
 
 
     private void updateShopShield(final String type, final String id) {
-        getProgressDialog();
+        showProgressDialog();
         final String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UpdateMchtShieldingDynamicsRequest updateMchtShieldingDynamicsRequest = new UpdateMchtShieldingDynamicsRequest(memberId, id, "3");
 
@@ -800,7 +800,7 @@ public class MineFragment extends BaseStatisticsFragment {
     }
 
     private void collectRemind(String id) {
-        getProgressDialog();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         AddRemindSaleRes remindSaleRes = new AddRemindSaleRes();
         remindSaleRes.setRemindType("3");
@@ -823,7 +823,7 @@ public class MineFragment extends BaseStatisticsFragment {
     }
 
     private void deleteDynamic(String id) {
-        getProgressDialog();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UpdateMemberDynamicRequest updateMemberDynanmicRequest = new UpdateMemberDynamicRequest(memberId, id);
         showErrorDialog(new NetworkApi().updateMemberDynamic(updateMemberDynanmicRequest, new UploadListener<String>() {
@@ -843,7 +843,7 @@ public class MineFragment extends BaseStatisticsFragment {
     }
 
     private void deleteRemindSale(String id) {
-        getProgressDialog();
+        showProgressDialog();
 
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         DelRemindSaleRequest delRemindSaleRequest = new DelRemindSaleRequest(memberId, "" + id, "3");
@@ -1012,7 +1012,7 @@ public class MineFragment extends BaseStatisticsFragment {
     }
 
     private void updateFriendShield(final String type, final String id) {
-        getProgressDialog();
+        showProgressDialog();
         final String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UpdateMemberAttentionRequest updateMemberAttentionRequest = new UpdateMemberAttentionRequest();
         updateMemberAttentionRequest.setFriendMemberId(id);
@@ -1263,16 +1263,16 @@ public class MineFragment extends BaseStatisticsFragment {
 
         refreshToolBar();
 
-        smartRefreshLayout.J(false);
-        smartRefreshLayout.K(true);
-        smartRefreshLayout.f(0.5f);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        smartRefreshLayout.setHeaderTriggerRate(0.5f);
 
 
         mineTopHeader.setListener(smartRefreshListener);
-        smartRefreshLayout.P(300);
+        smartRefreshLayout.setReboundDuration(300);
         smartRefreshLayout.setBackgroundColor(getResources().getColor(R.color.white));
 
-        smartRefreshLayout.c(1.0f);
+        smartRefreshLayout.setHeaderMaxDragRate(1.0f);
         smartRefreshLayout.setOnRefreshListener( refreshLayout -> {});
 
         // The header is enabled from cached session data so it works before the first user-info
@@ -1281,10 +1281,10 @@ public class MineFragment extends BaseStatisticsFragment {
         if (svipPrivilegePics != null && svipPrivilegePics.size() > 0){
             mineTopHeader.setList(svipPrivilegePics);
             mineTopHeader.getIvBg().setBackgroundResource(R.drawable.shap_black_cor15_bottom_right);
-            smartRefreshLayout.setEnableLoadMore(true);
+            smartRefreshLayout.setEnableRefresh(true);
             this.svipPrivilegePics = svipPrivilegePics;
         } else {
-            smartRefreshLayout.setEnableLoadMore(false);
+            smartRefreshLayout.setEnableRefresh(false);
         }
 
 
@@ -1343,7 +1343,7 @@ public class MineFragment extends BaseStatisticsFragment {
     }
 
     private void doLoginAfterBind() {
-        getProgressDialog();
+        showProgressDialog();
         final String versionName = CommonUtils.getAppVersion(getActivity(), true);
         final String versionCode = CommonUtils.getAppVersion(getActivity(), false);
         final String address = CommonUtils.getNetworkIp(getActivity());
@@ -1351,7 +1351,7 @@ public class MineFragment extends BaseStatisticsFragment {
         // and the variable names differ from them.
         final String deviceModel = CommonUtils.getChannel(getActivity());// 推广渠道
         final String myDevice = CommonUtils.getDeviceId(getActivity());// 设备标识
-        RequestApi.login(username, password, versionName, versionCode, address, deviceModel, myDevice, new ResponseSubscriber<>().buildSimpleSubscriber(loginCallback));
+        RequestApi.login(username, password, versionName, versionCode, address, deviceModel, myDevice, new ResponseSubscriber<LoginResponse>().buildSimpleSubscriber(loginCallback));
     }
 
 
@@ -1545,7 +1545,7 @@ public class MineFragment extends BaseStatisticsFragment {
             case R.string.tab_mine_server:
                 // When checkPermissionState() is false, chat is not opened and only a toast is
                 // shown.
-                if (checkPermissionState()){
+                if (isNetworkAvailable()){
                     ChatListActivity.startWithMechatId("0");
                 } else ToastUtils.showShort("网络异常，请检查网络连接...");
                 break;
@@ -1655,12 +1655,12 @@ public class MineFragment extends BaseStatisticsFragment {
         // the user has privilege pictures. If a refresh is running while the bar collapses, that
         // refresh is ended rather than disabled mid-state.
         if (scale == 0 && userInfo!= null && userInfo.getSvipPrivilegePics() != null && userInfo.getSvipPrivilegePics().size() > 0) {
-            smartRefreshLayout.setEnableLoadMore(true);
+            smartRefreshLayout.setEnableRefresh(true);
         } else {
             if (smartRefreshLayout.getState() == RefreshState.Refreshing){
-                smartRefreshLayout.B(false);
+                smartRefreshLayout.finishRefresh(false);
             } else {
-                smartRefreshLayout.setEnableLoadMore(false);
+                smartRefreshLayout.setEnableRefresh(false);
             }
 
         }
@@ -1859,7 +1859,7 @@ public class MineFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    protected String getPageSource() {
+    protected String getSourcePageType() {
         return "";
     }
 
@@ -1909,7 +1909,7 @@ public class MineFragment extends BaseStatisticsFragment {
     }
 
     public void updateFollowStatus(final String type, final String id) {
-        getProgressDialog();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UpdateMemberAttentionRequest updateMemberAttentionRequest = new UpdateMemberAttentionRequest();
         updateMemberAttentionRequest.setFriendMemberId(id);

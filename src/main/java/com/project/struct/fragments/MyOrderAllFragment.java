@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import tracking.order.pay.PayStatusReporter;
+import analytics.order.report.PayStatusReporter;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
@@ -227,7 +227,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
                 return;
             }
 
-            getProgressDialog();
+            showProgressDialog();
 
             if (payTypeDialog != null && payTypeDialog.isShowing()) {
                 payTypeDialog.dismiss();
@@ -423,7 +423,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
     private void showPaySuccess(boolean isSuccess) {
         if (isSuccess) {
             String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
-            PayStatusReporter.reportPaid(this.orderId,
+            PayStatusReporter.reportPaySuccess(this.orderId,
                     "",
                     memberId,
                     this.orderAmount);
@@ -451,7 +451,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
     }
 
     private void remindShipment(String subOrderId) {
-        getProgressDialog();
+        showProgressDialog();
         RequestApi.addRemindDelivery(subOrderId, new SubmitListener<Boolean>() {
             @Override
             public void onCancelled(String error, String message) {
@@ -474,7 +474,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
     }
 
     private void confirmReceipt(String subOrderId) {
-        getProgressDialog();
+        showProgressDialog();
         ResponseSubscriber responseSubscriber = new ResponseSubscriber<>();
         Subscriber requestCall = responseSubscriber.buildSimpleSubscriber(confirmReceiptCallback);
         RequestApi.confirmReceiptOrderById(subOrderId, requestCall);
@@ -490,7 +490,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
     }
 
     private void deleteOrder(String type, String subOrderId, String combineOrderId) {
-        getProgressDialog();
+        showProgressDialog();
 
         if (type.equals("3")) {
             Subscriber requestCall = new ResponseSubscriber<>().buildSimpleSubscriber(refreshCallback);
@@ -588,7 +588,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
     }
 
     private void loadPayTypes() {
-        getProgressDialog();
+        showProgressDialog();
         ResponseSubscriber responseSubscriber = new ResponseSubscriber<>();
         Subscriber requestCall = responseSubscriber.buildSimpleSubscriber(payTypeCallback);
         RequestApi.getPayTypes(orderId, "", requestCall);
@@ -642,7 +642,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
                 initialLoaded = true;
                 pageIndex = 0;
                 orderItems.clear();
-                getProgressDialog();
+                showProgressDialog();
                 loadOrders();
             }
         }
@@ -689,7 +689,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
         if (!initialLoaded) {
             if (getUserVisibleHint()) {
                 initialLoaded = true;
-                getProgressDialog();
+                showProgressDialog();
                 loadOrders();
             }
         }
@@ -863,7 +863,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
 
     @Override
     protected void onLoadMore(RecyclerView view) {
-        getProgressDialog();
+        showProgressDialog();
         pageIndex ++;
         loadOrders();
 

@@ -305,7 +305,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
             return;
         }
         loading = true;
-        getProgressDialog();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getUserInfo().getMemberId();
 
         NewBrandGroupRequest request = new NewBrandGroupRequest();
@@ -334,7 +334,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
                     adCount = 1;
                     items.add(response);
 
-                    PageVisitRecord record = StatisticsSdk.getInstance().getPageVisit(hashCode());
+                    PageVisitRecord record = StatisticsSdk.getAnyInstance().getPageViewData(hashCode());
                     List<AdBrandModel> adList = response.getAdList();
 
                     if (record != null) {
@@ -343,14 +343,14 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
                             AdBrandModel model = adList.get(i);
                             ActionRecord r = ActionRecord.create(
                                     SessionManager.getInstance().getUserInfo().getMemberId(),
-                                    record.getPageId(),
+                                    record.getRecordId(),
                                     "5",
                                     model.getId(),
                                     String.valueOf(i),
                                     SessionManager.getInstance().getSessionId(),
                                     model
                             );
-                            StatisticsSdk.getInstance().addExposure(r);
+                            StatisticsSdk.getAnyInstance().trackPageViewDetail(r);
                             adTrackItems.add(r);
                         }
                     }
@@ -443,7 +443,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
                 NewBrandGroupResponse response = (NewBrandGroupResponse) v;
                 AdBrandModel model = response.getAdList().get(index);
                 new JumpHandler().jumpByType((BaseActivity) getActivity(), Integer.valueOf(model.getLinkType()), model.getLinkValue());
-                StatisticsSdk.getInstance().trackClick(adTrackItems, model);
+                StatisticsSdk.getAnyInstance().trackPageViewDetailClick(adTrackItems, model);
             }
         }
     };
@@ -484,7 +484,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
             bundle.putString("activityId", model.getActivityId());
             fragment.setArguments(bundle);
             switchFragment(getActivity(), fragment);
-            StatisticsSdk.getInstance().trackClick(brandGroupTrackItems, model);
+            StatisticsSdk.getAnyInstance().trackPageViewDetailClick(brandGroupTrackItems, model);
         }
     };
 
@@ -553,7 +553,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
                     NewBrandGroupFragment.this.mAutoLoadRecycler.getRecycleView().scrollToPosition(NewBrandGroupFragment.this.scrollPosition);
                 }
 
-                PageVisitRecord record = StatisticsSdk.getInstance().getPageVisit(hashCode());
+                PageVisitRecord record = StatisticsSdk.getAnyInstance().getPageViewData(hashCode());
                 if (record != null) {
                     List<CategoryBrandGroupModel> groups = response.getDataList();
 
@@ -564,14 +564,14 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
                         CategoryBrandGroupModel model = groups.get(i);
                         ActionRecord r = ActionRecord.create(
                                 SessionManager.getInstance().getUserInfo().getMemberId(),
-                                record.getPageId(),
+                                record.getRecordId(),
                                 "2",
                                 model.getActivityId(),
                                 String.valueOf(insertPos + i),
                                 SessionManager.getInstance().getSessionId(),
                                 model
                         );
-                        StatisticsSdk.getInstance().addExposure(r);
+                        StatisticsSdk.getAnyInstance().trackPageViewDetail(r);
                         brandGroupTrackItems.add(r);
                     }
                 }

@@ -230,7 +230,7 @@ public class NewBrandTwoLevelGroupFragment extends BaseStateFragment {
         }
 
         isLoading = true;
-        getProgressDialog();
+        showProgressDialog();
 
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
 

@@ -395,7 +395,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
         BundlePictureResponse bundle = bundles.get(position);
         new JumpHandler().jumpByType((BaseActivity) getActivity(), bundle.getLinkType(), bundle.getLinkValue());
 
-        StatisticsSdk.getInstance().trackClick(bundleTrackList, bundle);
+        StatisticsSdk.getAnyInstance().trackPageViewDetailClick(bundleTrackList, bundle);
     };
     /*
     * 其他监听
@@ -460,7 +460,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                     fragment.setArguments(bundle);
                     switchFragment(getActivity(), fragment);
                 }
-                StatisticsSdk.getInstance().trackClick(customListTrackList, item);
+                StatisticsSdk.getAnyInstance().trackPageViewDetailClick(customListTrackList, item);
             } else {
                 if (!TextUtils.isEmpty(item.getActivityBrandGroupId())) {
                     TemaiGroupFragment temaiGroupFragment = new TemaiGroupFragment();
@@ -660,14 +660,14 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                 }
                 // Exposure is tracked only when the statistics SDK holds a page record for this
                 // fragment's hashCode. That is the same key getPageType posts.
-                PageVisitRecord record = StatisticsSdk.getInstance().getPageRecord(hashCode());
+                PageVisitRecord record = StatisticsSdk.getAnyInstance().getPageViewData(hashCode());
                 if (record != null) {
                     bundleTrackList.clear();
                     for (int i = 0; i < response.size(); i++) {
                         BundlePictureResponse response1 = response.get(i);
                         ActionRecord actionRecord = ActionRecord.create(memberId, record.getRecordId(), "4", response1.getId(),
                                 String.valueOf(i), SessionManager.getInstance().getRegistrationId(), response1);
-                        StatisticsSdk.getInstance().trackExposure(actionRecord);
+                        StatisticsSdk.getAnyInstance().trackPageViewDetail(actionRecord);
                         bundleTrackList.add(actionRecord);
                     }
                 }
@@ -803,7 +803,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                                 finishRefresh(false);
                             }
                         }
-                        PageVisitRecord record = StatisticsSdk.getInstance().getPageRecord(hashCode());
+                        PageVisitRecord record = StatisticsSdk.getAnyInstance().getPageViewData(hashCode());
                         if (record != null) {
                             // Exposure positions continue from the number already tracked, so page
                             // two starts where page one ended. For example, with 10 already
@@ -821,7 +821,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                                     actionRecord = ActionRecord.create(memberId, record.getRecordId(), "2", response.getActivityId(),
                                             String.valueOf(clear + i), SessionManager.getInstance().getRegistrationId(), response);
                                 }
-                                StatisticsSdk.getInstance().trackExposure(actionRecord);
+                                StatisticsSdk.getAnyInstance().trackPageViewDetail(actionRecord);
                                 customListTrackList.add(actionRecord);
                             }
 
@@ -848,7 +848,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
     * 首页秒杀专场
     * */
     private void loadSeckill() {
-        getProgressDialog();
+        showProgressDialog();
         EmptyResquest resquest = new EmptyResquest();
         showErrorDialog(new NetworkApi().getDecorateSeckillInfo(resquest, new UploadListener<DecorateModuleSkillAndNewPeopleModel.SeckillInfo>() {
             @Override
@@ -1048,7 +1048,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
      * 重新请求品牌专场
      * */
     private void loadBrands(int position) {
-        getProgressDialog();
+        showProgressDialog();
         FindHotBrandResquest resquest = new FindHotBrandResquest();
         resquest.setCurrentPage(String.valueOf(brandPage));
         showErrorDialog(new NetworkApi().findHotBrand(resquest, new UploadListener<List<DecorateModuleListModel.BrandView>>() {
@@ -1379,7 +1379,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                 TabLayout.Tab tag = mTabLayoutStatic.newTab().setCustomView(createTabView(i, menus.get(i)));
                 mTabLayoutStatic.addTab(tag, i == 0);
             }
-            mTabLayoutStatic.R(CommonUtils2.dpToPx(getActivity(), 0.0F), CommonUtils2.dpToPx(getActivity(), 0.0F));
+            mTabLayoutStatic.setTabTextColors(CommonUtils2.dpToPx(getActivity(), 0.0F), CommonUtils2.dpToPx(getActivity(), 0.0F));
             mTabLayoutStatic.addOnTabSelectedListener(tabSelectedListener);
             mTabLayoutStatic.setRealTablayoutWidth(CommonUtils.getScreenWidth(getActivity()));
         }
@@ -1495,7 +1495,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
             rerefreshLayout.finishLoadMore();
         }
         if (noMoreData) {
-            rerefreshLayout.finishRefresh();
+            rerefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 }

@@ -131,10 +131,10 @@ public class NewUserSeckillChildFragment extends BaseStateFragment {
             return;
         }
         if (hasMoreData)
-            rerefreshLayout.setEnableLoadMore(true);
+            rerefreshLayout.setEnableRefresh(true);
         else {
             rerefreshLayout.finishRefresh();
-            rerefreshLayout.setEnableLoadMore(false);
+            rerefreshLayout.setEnableRefresh(false);
 
         }
     }
@@ -228,7 +228,7 @@ public class NewUserSeckillChildFragment extends BaseStateFragment {
         // start a second load of the same page.
         canLoadMore = false;
 
-        getProgressDialog();
+        showProgressDialog();
         RequestApi.getSingleNewEnjoyActivityList(pageSize, pageNum, reqType, new SubmitListener<List<SingleNewEnjoyActivityListResponse>>() {
             @Override
             public void onSubmit(List<SingleNewEnjoyActivityListResponse> responseModel, String totalCount, String isEnable, String isEnableActivity) {
@@ -294,8 +294,8 @@ public class NewUserSeckillChildFragment extends BaseStateFragment {
     }
 
     private void initRefreshAndScroll() {
-        myheader.v(14);
-        rerefreshLayout.J(false);
+        myheader.setTextSizeTitle(14);
+        rerefreshLayout.setEnableLoadMore(false);
         rerefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override

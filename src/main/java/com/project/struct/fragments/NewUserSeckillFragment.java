@@ -188,7 +188,7 @@ public class NewUserSeckillFragment extends BaseStateFragment {
                     if (statisticsSession == null) {
                         // The page record is looked up by this fragment's hashCode and cached.
                         // Later loads reuse it and do not query the SDK again.
-                        statisticsSession = StatisticsSdk.getInstance().getPageRecord(NewUserSeckillFragment.this.hashCode());
+                        statisticsSession = StatisticsSdk.getAnyInstance().getPageViewData(NewUserSeckillFragment.this.hashCode());
                     }
                     if (statisticsSession != null) {
                         List<BundlePictureResponse> datas = response.getData();
@@ -207,7 +207,7 @@ public class NewUserSeckillFragment extends BaseStateFragment {
                                     i + "",
                                     SessionManager.getInstance().getRegistrationId(),
                                     data);
-                            StatisticsSdk.getInstance().addActionRecord(item);
+                            StatisticsSdk.getAnyInstance().trackPageViewDetail(item);
                             statisticsItems.add(item);
                         }
                     }
@@ -396,7 +396,7 @@ public class NewUserSeckillFragment extends BaseStateFragment {
                     // ClassCastException.
                     jumpHandler.jumpByType(((BaseActivity) getActivity()), adResponse.getData().get(position).getLinkType(), adResponse.getData().get(position).getLinkValue());
                     //统计点击跳转
-                    StatisticsSdk.getInstance().recordClick(statisticsItems, datas.get(position));
+                    StatisticsSdk.getAnyInstance().trackPageViewDetailClick(statisticsItems, datas.get(position));
                 }
 
             }

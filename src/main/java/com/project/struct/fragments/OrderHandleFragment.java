@@ -155,7 +155,7 @@ public class OrderHandleFragment extends BaseStateFragment {
                 detailBundle.putString("erviceOrderId", refundInfo.getServiceOrderId());
                 detailBundle.putString("actionbarTitle", actionbarTitleString);
                 detailBundle.putString("customerServiceSoftType", refundInfo.getCustomerServiceSoftType());
-                fragmentDetail.N2(detailBundle);
+                fragmentDetail.setArguments(detailBundle);
                 switchFragment(getActivity(), fragmentDetail);
                 break;
             case R.id.tv_cancle_apply:
@@ -271,7 +271,7 @@ public class OrderHandleFragment extends BaseStateFragment {
      * Shows the progress dialog and requests the refund info; both callback paths hide it again.
      */
     private void loadRefundInfo() {
-        getProgressDialog();
+        showProgressDialog();
         Subscriber call = new ResponseSubscriber<RefundInfoResponse>()
                 .buildSimpleSubscriber(refundCallback);
 
@@ -593,7 +593,7 @@ public class OrderHandleFragment extends BaseStateFragment {
                 dialog.dismiss();
                 // The dialog is dismissed before the request so the progress dialog is the only
                 // one on screen.
-                getProgressDialog();
+                showProgressDialog();
 
                 Subscriber call = new ResponseSubscriber<String>().buildSimpleSubscriber(deleteCallback);
                 RequestApi.deleteCustomerService(refundInfo.getServiceOrderId(), call);

@@ -339,7 +339,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
 
     private void loadProductList() {
         if (pageIndex==0)
-            getProgressDialog();
+            showProgressDialog();
 
         String memberId = SessionManager.getInstance().getMemberInfo().getMemberId();
         GetGoodEveryDayProductList Request = new GetGoodEveryDayProductList(
@@ -428,7 +428,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
 
     private void loadShopList() {
         if (pageIndex==0)
-            getProgressDialog();
+            showProgressDialog();
 
         String memberId = SessionManager.getInstance().getMemberInfo().getMemberId();
         GetGoodEveryDayShopList  Request = new GetGoodEveryDayShopList(
@@ -500,7 +500,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
 
 
     private void loadCategoryAds() {
-        getProgressDialog();
+        showProgressDialog();
 
         String memberId = SessionManager.getInstance().getMemberInfo().getMemberId();
         GetProductCategoryAdManageRequest categoryAdmanageRequest = new GetProductCategoryAdManageRequest(sourceProductTypeId, String.valueOf(dailyType), memberId);
@@ -562,7 +562,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
                         // The loop index is sent as the ad's position, so exposure records list
                         // ads 0, 1, 2 in display order; exposureList keeps them for matching later
                         // clicks.
-                        ActionRecord record = ActionRecord.create(SessionManager.getInstance().getMemberInfo().getMemberId(), pageVisitRecord.getPageId(), "4",
+                        ActionRecord record = ActionRecord.create(SessionManager.getInstance().getMemberInfo().getMemberId(), pageVisitRecord.getRecordId(), "4",
                                 adBrandListModel.getId(), String.valueOf(i), SessionManager.getInstance().getSessionId(), adBrandListModel);
                         StatisticsAgent.getInstance().trackExposure(record);
                         exposureList.add(record);
@@ -584,7 +584,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
     }
 
     private void updateSupportQuantity(GetGoodEveryDayProductListDataBean dataBean, String memberId,int postION) {
-        getProgressDialog();
+        showProgressDialog();
         UpdateSourceNicheSupportQuantity updateSourceNicheSupportQuantity = new UpdateSourceNicheSupportQuantity(
                 dataBean.getSourceNicheId(),
                 memberId);

@@ -89,7 +89,7 @@ public class PlaceFragment extends BaseStateFragment {
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 super.onPageStarted(webView, s, bitmap);
-                getProgressDialog();
+                showProgressDialog();
                 String pageTitle = webView.getTitle();
 
                 // 标题为错误页时隐藏WebView

@@ -68,7 +68,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 import com.rentetec.statisticaldata.android.sdk.StatisticsSdk;
-import com.rentetec.statisticaldata.android.sdk.data.page.PageData;
+import com.rentetec.statisticaldata.android.sdk.data.f.PageVisitRecord;
 import com.project.struct.activities.TrailerItemNewActivity;
 import com.project.struct.activities.WebActivity;
 import com.project.struct.adapters.base.ClickableListAdapter;
@@ -1088,12 +1088,12 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
                 TextUtils.isEmpty(productInfo.getActivityAreaId());
             }
             loadProductPics(productId);
-            PageData record = StatisticsSdk.getInstance().getPageData(ProductdetailsFragment.this.hashCode());
+            PageVisitRecord record = StatisticsSdk.getAnyInstance().getPageViewData(ProductdetailsFragment.this.hashCode());
             // The merchant id is attached to the page statistics record kept under this fragment's
             // hashCode, when both the record and the data map exist.
             if (record != null && productInfo != null && productInfo.getDataMap() != null) {
-                record.setMchtId(productInfo.getDataMap().getMchtId() + "");
-                StatisticsSdk.getInstance().updatePageData(record);
+                record.setUserId(productInfo.getDataMap().getMchtId() + "");
+                StatisticsSdk.getAnyInstance().updatePageView(record);
             }
 
             ProductCouponMapModel productCouponMapModel = productInfo.getProductCouponMap();
@@ -1388,7 +1388,7 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
                     startActivity(intent);
                     addedToCart = true;
                 }
-                StatisticsSdk.getInstance().trackEvent(ProductdetailsFragment.this.hashCode(), SessionManager.getInstance().getLoginInfo().getMemberId(), "14", result, SessionManager.getInstance().getRegistrationId());
+                StatisticsSdk.getAnyInstance().trackPageViewAction(ProductdetailsFragment.this.hashCode(), SessionManager.getInstance().getLoginInfo().getMemberId(), "14", result, SessionManager.getInstance().getRegistrationId());
             }
         }
     };
@@ -3842,7 +3842,7 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
      * it; on success the dialog of offers opens.
      */
     public void loadRelativeCoupons() {
-        getProgressDialog();
+        showProgressDialog();
         GetProductRelativeCouponInfoRequest request = new GetProductRelativeCouponInfoRequest();
 
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
@@ -3925,7 +3925,7 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
         }
 
         // Event type "2" is used for sharing here, and "3" for the remind toggle in goShop.
-        StatisticsSdk.getInstance().trackEvent(this.hashCode(), SessionManager.getInstance().getLoginInfo().getMemberId(), "2", productId, SessionManager.getInstance().getRegistrationId());
+        StatisticsSdk.getAnyInstance().trackPageViewAction(this.hashCode(), SessionManager.getInstance().getLoginInfo().getMemberId(), "2", productId, SessionManager.getInstance().getRegistrationId());
     }
 
     /**
@@ -4021,7 +4021,7 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
     }
 
     void loadShareConfig() {
-        getProgressDialog();
+        showProgressDialog();
 
         // Region "0" is requested. The result is handled by regionCallback after the progress
         // dialog is shown.
@@ -4046,7 +4046,7 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
 
             if (productInfo.getActivityType().equals("0")) {
                 if (productInfo.getSource().equals("1")) {
-                    getProgressDialog();
+                    showProgressDialog();
 
                     RequestApi.getPlace(activityAreaId, new SubmitListener<GetPlaceResponseModel>() {
                         @Override
@@ -4175,7 +4175,7 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
                         RequestApi.addRemindSale(EnumRemindType.GoodsSale, productId, requestCall);
                     }
 
-                    StatisticsSdk.getInstance().trackEvent(this.hashCode(), SessionManager.getInstance().getLoginInfo().getMemberId(), "3", productId, SessionManager.getInstance().getRegistrationId());
+                    StatisticsSdk.getAnyInstance().trackPageViewAction(this.hashCode(), SessionManager.getInstance().getLoginInfo().getMemberId(), "3", productId, SessionManager.getInstance().getRegistrationId());
                 }
 
                 break;

@@ -130,7 +130,7 @@ public class ReceivingFragment extends BasePullRecyclerFragment {
     private MyorderResponse selectedOrder;
     private void confirmReceive(String orderId){
 
-        RequestApi.confirmReceiptOrderById(orderId,new ResponseSubscriber<>().buildSimpleSubscriber(confirmCallback));
+        RequestApi.confirmReceiptOrderById(orderId,new ResponseSubscriber<String>().buildSimpleSubscriber(confirmCallback));
     }
 
     TextResultListener<String> confirmCallback= new TextResultListener<String>() {
@@ -188,7 +188,7 @@ public class ReceivingFragment extends BasePullRecyclerFragment {
 
     @Override
     protected void onLoadMore(RecyclerView v) {
-        getProgressDialog();
+        showProgressDialog();
         pageNum++;
         loadOrders();
     }

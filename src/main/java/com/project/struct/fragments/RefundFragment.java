@@ -219,7 +219,7 @@ public class RefundFragment extends BasePullRecyclerFragment {
                     // receiving fragment has to read it under the same spelling.
                     bundle.putSerializable("erviceOrderId", server.getCustomerServiceOrderId());
                     bundle.putString("actionbarTitle", "商家直赔详情");
-                    statuDetailFragment.N2(bundle);
+                    statuDetailFragment.setArguments(bundle);
                     switchFragment(getActivity(), statuDetailFragment);
                 } else {
                     OrderHandleFragment orderHandleFragment = new OrderHandleFragment();

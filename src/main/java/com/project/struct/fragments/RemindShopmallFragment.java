@@ -214,7 +214,7 @@ public class RemindShopmallFragment extends BaseStateFragment {
     private void cancelCollect(final int postion) {
         // The removal uses the position captured at click time; if the list changes before the
         // reply arrives, a different row may be removed.
-        getProgressDialog();
+        showProgressDialog();
         RemindSaleModel remindSaleModel = adapter.get(postion);
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         // The constant "3" is passed as given; it matches the value used by shieldDynamics.
@@ -317,7 +317,7 @@ public class RemindShopmallFragment extends BaseStateFragment {
     private void shieldDynamics(final int postion) {
         // remindSaleModel is read before the call and updated in place on success, so the row
         // reflects the new state without a reload.
-        getProgressDialog();
+        showProgressDialog();
         final RemindSaleModel remindSaleModel = adapter.get(postion);
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         UpdateMchtShieldingDynamicsRequest request = new UpdateMchtShieldingDynamicsRequest(memberId, remindSaleModel.getMchtId() + "", "3");

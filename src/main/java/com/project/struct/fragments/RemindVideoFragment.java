@@ -195,7 +195,7 @@ public class RemindVideoFragment extends BaseStateFragment {
      */
     private void cancelCollect(RemindSaleModel saleModel) {
 
-        getProgressDialog();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         AttentionMchtRequest request = new AttentionMchtRequest();
         request.setMemberId(memberId);

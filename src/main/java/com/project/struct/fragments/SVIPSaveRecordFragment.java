@@ -69,7 +69,7 @@ public class SVIPSaveRecordFragment extends BasePullRecyclerFragment {
      * sent is whatever pageIndex holds at call time.
      */
     private void loadRecords() {
-        getProgressDialog();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         GetSvipRecordRequest getSvipRecordRequest = new GetSvipRecordRequest(memberId, String.valueOf(pageIndex));
         RequestApi.getSvipSaveAmountOrderList(getSvipRecordRequest, requestCallback);
@@ -170,7 +170,7 @@ public class SVIPSaveRecordFragment extends BasePullRecyclerFragment {
         imgEmpty.setImageResource(R.mipmap.icon_empty);
         txtEmpty.setText("您当前还没有节省记录");
 
-        getProgressDialog();
+        showProgressDialog();
 
         mNavbar.setLeftMenuIcon(R.drawable.ico_right_arrow_black);
         mNavbar.setTitleTextColor(getResources().getColor(R.color.color_333333));

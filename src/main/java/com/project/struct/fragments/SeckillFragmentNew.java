@@ -161,7 +161,7 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
         public void onBannerClick(AdBrandListModel model) {
             new JumpHandler().jumpByType(((BaseActivity)getActivity()), model.getLinkType(),
                     model.getLinkValue());
-            StatisticsSdk.getInstance().recordClick(statList, model);
+            StatisticsSdk.getAnyInstance().trackPageViewDetailClick(statList, model);
         }
     };
 
@@ -206,14 +206,13 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
         loadData();
     }
 
-    @Override
     protected void loadData() {
         requestData();
     }
 
 
     private void requestData() {
-        getProgressDialog();
+        showProgressDialog();
         RequestApi.getSeckillTimeTabs(new SubmitListener<SeckillTimeTabMode>() {
             @Override
             public void onCancelled(String code, String msg) {
@@ -394,7 +393,7 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
             bannerAdapter.setBrands(brands);
             //广告点击统计
             if (statSession == null) {
-                statSession = StatisticsSdk.getInstance().getPageRecord(this.hashCode());
+                statSession = StatisticsSdk.getAnyInstance().getPageViewData(this.hashCode());
             }
             // One exposure record per banner, indexed by position, kept in statList so
             // onBannerClick can report clicks against it.
@@ -405,7 +404,7 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
                     ActionRecord action = ActionRecord.create(SessionManager.getInstance().getLoginInfo().getMemberId(),
                             statSession.getRecordId(), "4", brand.getId(), "" + i,
                             SessionManager.getInstance().getRegistrationId(),brand);
-                    StatisticsSdk.getInstance().recordAction(action);
+                    StatisticsSdk.getAnyInstance().trackPageViewDetail(action);
                     statList.add(action);
                 }
             }

@@ -109,7 +109,7 @@ public class SeckillListFragment extends BaseStateFragment {
             if (timeTab == null)
                 return;
             beginTime = timeTab.getBeginTime();
-            fragment.showProgressTip("");
+            fragment.showProgressDialog("");
         }
         SeckillTimeListRequest request = new SeckillTimeListRequest(String.valueOf(pageIndex), String.valueOf(pageSize), beginTime);
         // An empty isSpop leaves the request field at its default instead of sending an empty

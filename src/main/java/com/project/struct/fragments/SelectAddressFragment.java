@@ -154,7 +154,7 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
             LogUtils.logDebug("success", "success");
             // After a delete the list is reloaded from the first page so it matches the server.
             ToastUtils.showShort("操作成功");
-            getProgressDialog();
+            showProgressDialog();
             pageIndex = 0;
             addresses.clear();
             requestAddressList();
@@ -254,7 +254,7 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
             @Override
             public void onClick(View view) {
                 if (finalDel) {
-                    getProgressDialog();
+                    showProgressDialog();
                     ResponseSubscriber<Void> subscriber = new ResponseSubscriber<>();
                     Subscriber request = subscriber.buildSimpleSubscriber(deleteCallback);
                     RequestApi.deleteAddress(address.getId(), request);
@@ -310,7 +310,7 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
 
     @Override
     protected void onLoadMore(RecyclerView view) {
-        getProgressDialog();
+        showProgressDialog();
         // The next page is appended to the loaded addresses in onResult.
         pageIndex++;
         requestAddressList();
@@ -357,7 +357,7 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
 
     @Override
     protected void initData() {
-        getProgressDialog();
+        showProgressDialog();
         requestAddressList();
     }
 

@@ -126,7 +126,7 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
                     getActivity().startActivity(intent);
                 }
                 //统计事件
-                StatisticsSdk.getInstance().trackItemClick(trackedItems, item);
+                StatisticsSdk.getAnyInstance().trackPageViewDetailClick(trackedItems, item);
             }
         }
 
@@ -186,17 +186,17 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    protected String getPageExtra() {
+    protected String getPageParam() {
         return "";
     }
 
     @Override
-    protected String getSourceType() {
+    protected String getSourcePageType() {
         return null;
     }
 
     @Override
-    protected String getSourceValue() {
+    protected String getSourcePageId() {
         return null;
     }
 
@@ -383,7 +383,7 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
 
                 //统计路径
                 if (statisticsPage == null) {
-                    statisticsPage = StatisticsSdk.getInstance().getPageRecord(hashCode());
+                    statisticsPage = StatisticsSdk.getAnyInstance().getPageViewData(hashCode());
                 }
                 List<ShoppingMallDataMode> dataList = response.getDataList();
                 // A first-page load restarts the tracked list, so positions begin again at 0 and
@@ -408,7 +408,7 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
                                 mode);
                         // Each record is sent to the SDK and also kept in trackedItems, which is
                         // the list that trackItemClick receives when an item is clicked.
-                        StatisticsSdk.getInstance().addActionRecord(actionRecord);
+                        StatisticsSdk.getAnyInstance().trackPageViewDetail(actionRecord);
                         trackedItems.add(actionRecord);
                     }
                 }
@@ -587,7 +587,7 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
                 if (getActivity() instanceof ShopMallListActivity) {
                     getActivity().finish();
                 } else {
-                    goBack();
+                    pushPageTag();
                 }
             }
         });

@@ -604,7 +604,7 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
         }
         // Reloads an empty menu after an earlier load, if isPermissionStateValid allows. Matching
         // below then runs on the still-empty adapter and falls to the empty view.
-        if (menuAdapter.getItemCount() == 0 && isPermissionStateValid()) {
+        if (menuAdapter.getItemCount() == 0 && isNetworkAvailable()) {
             loadShoppingMallData();
         }
         boolean matched = false;

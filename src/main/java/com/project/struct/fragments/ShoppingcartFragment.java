@@ -137,8 +137,8 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         @Override
         public void onItemClick(SwipeMenuBridge closeable) {
             closeable.closeMenu();
-            int direction = closeable.getAdapterPosition();
-            int adapterPosition = closeable.getDirection();
+            int direction = closeable.getDirection();
+            int adapterPosition = closeable.getAdapterPosition();
             // -1 为右侧菜单
             if (direction == -1) {
                 Object obj = cartAdapter.getItems().get(adapterPosition);
@@ -151,10 +151,10 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                         OrderGoodsItem model = (OrderGoodsItem) obj;
                         if (model.isUserSip()) {
                             closeable.setText("使用SVIP");
-                            closeable.e(R.color.shoppingcar_usersvip);
+                            closeable.setBackgroundColorResource(R.color.shoppingcar_usersvip);
                         } else {
                             closeable.setText("取消使用\nSVIP");
-                            closeable.e(R.color.color_cccccc);
+                            closeable.setBackgroundColorResource(R.color.color_cccccc);
                         }
 
                         // Task 7 recomputes the list for this item's SVIP use after the button has
@@ -186,7 +186,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                             .setBackground(R.color.color_cccccc)
                             .setText("取消使用\nSVIP")
                             .setTextColor(Color.WHITE)
-                            .p(width).m(-1);
+                            .setWidth(width).setHeight(-1);
                     rightMenu.addMenuItem(item);
                 }
 
@@ -194,7 +194,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                         .setBackground(R.drawable.selector_red)
                         .setText("删除")
                         .setTextColor(Color.WHITE)
-                        .p(width).m(-1);
+                        .setWidth(width).setHeight(-1);
                 rightMenu.addMenuItem(item);
             }
 
@@ -1108,7 +1108,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
 
                         }
                         dialog.dismiss();
-                        StatisticsSdk.getInstance().trackEvent(ShoppingcartFragment.this.hashCode(), SessionManager.getInstance().getLoginInfo().getMemberId(), "8",
+                        StatisticsSdk.getAnyInstance().trackPageViewAction(ShoppingcartFragment.this.hashCode(), SessionManager.getInstance().getLoginInfo().getMemberId(), "8",
                                 "", SessionManager.getInstance().getTrackParam());
                     }
                 });
@@ -1229,7 +1229,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         mPtrFrame.setMode(PtrFrameLayout.Mode.BOTH);
         mPtrFrame.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void onRefreshBegin(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // Load-more stops once setIsLoadAll(true) was set: after a short page or after a
                 // failed request.
                 if (mPtrFrame != null && !mPtrFrame.isLoadAll()) {
@@ -1238,7 +1238,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
             }
 
             @Override
-            public void onLoadMoreBegin(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadCart();
                 // pageIndex is reset after the cart request is issued. Any cart result handled
                 // afterwards takes the pageIndex 0 path in setCartData.

@@ -82,8 +82,8 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
         @Override
         public void onItemClick(SwipeMenuBridge bridge) {
             bridge.closeMenu();
-            int menuPosition = bridge.getAdapterPosition();
-            int adapterPosition = bridge.getDirection();// RecyclerView的Item的Position。
+            int menuPosition = bridge.getDirection();
+            int adapterPosition = bridge.getAdapterPosition();// RecyclerView的Item的Position。
 
             if (menuPosition == -1) {//搜索历史删除指定一条
                 SearchHistoryIOModel historyIOModel = historyAdapter.get(adapterPosition);
@@ -120,8 +120,8 @@ public class ShoppingmallSearchFragment extends BaseStateFragment {
                         .setBackground(R.drawable.selector_red)
                         .setText("删除")
                         .setTextColor(Color.WHITE)
-                        .p(mWidth)
-                        .m(ViewGroup.LayoutParams.MATCH_PARENT);
+                        .setWidth(mWidth)
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(deleteItem);// 添加右侧菜单。
             }
         }

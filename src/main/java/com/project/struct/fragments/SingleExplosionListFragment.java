@@ -257,7 +257,7 @@ public class SingleExplosionListFragment extends BaseStatisticsFragment {
                     }
                     showList();
                 }
-                mAutoLoadRecycler.q();  //刷新完成
+                mAutoLoadRecycler.finishLoadingMore();  //刷新完成
             }
 
             @Override
@@ -271,7 +271,7 @@ public class SingleExplosionListFragment extends BaseStatisticsFragment {
                 if (adapter != null && adapter.getItemCount() == 0) {
                     showEmptyView(true);
                 }
-                mAutoLoadRecycler.q();  //刷新完成
+                mAutoLoadRecycler.finishLoadingMore();  //刷新完成
             }
         });
     }

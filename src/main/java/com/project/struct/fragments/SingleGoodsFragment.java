@@ -70,8 +70,8 @@ public class SingleGoodsFragment extends BaseStateFragment {
         public void onItemClick(SwipeMenuBridge menuBridge) {
             menuBridge.closeMenu();
 
-            int direction = menuBridge.getAdapterPosition();
-            int adapterPosition = menuBridge.getDirection();
+            int direction = menuBridge.getDirection();
+            int adapterPosition = menuBridge.getAdapterPosition();
             // Only a right menu is created, so a right-direction click is always its single cancel
             // item.
             if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {

@@ -170,13 +170,13 @@ public class TemaiGroupFragment extends BaseStateFragment {
     }
 
     private void onTitleBarBack(View view) {
-        goBack();
+        pushPageTag();
 
     }
 
     private void onTitleBarClose(View view) {
 
-        goBack();
+        pushPageTag();
     }
 
     private void setupViews() {

@@ -107,7 +107,7 @@ public class TrailerFragment extends BaseStateFragment {
     };
 
     private void remindPreheat(PreheatModle item) {
-        Subscriber call = new ResponseSubscriber<>().buildSimpleSubscriber(collectCallback);
+        Subscriber call = new ResponseSubscriber<String>().buildSimpleSubscriber(collectCallback);
         RequestApi.addRemindSale(EnumRemindType.ActivityStartSale, item.getActivityAreaId(), call);
     }
 
@@ -119,7 +119,7 @@ public class TrailerFragment extends BaseStateFragment {
             activityId = item.getActivityId();
 
         }
-        Subscriber call = new ResponseSubscriber<>().buildSimpleSubscriber(collectCallback);
+        Subscriber call = new ResponseSubscriber<String>().buildSimpleSubscriber(collectCallback);
         // The request always uses the activity area id. The source-dependent activityId above is
         // not passed.
         RequestApi.deleteRemindSale(item.getActivityAreaId(), "1", call);
@@ -194,7 +194,7 @@ public class TrailerFragment extends BaseStateFragment {
 
     private void loadPreheatList() {
         showProgressDialog();
-        Subscriber call = new ResponseSubscriber<>().buildSubscriber(listCallback);
+        Subscriber call = new ResponseSubscriber<PreheatListResponse>().buildSubscriber(listCallback);
         RequestApi.getPreheatListDatas(keyword, pageIndex, pageSize, call);
     }
 
@@ -236,7 +236,7 @@ public class TrailerFragment extends BaseStateFragment {
                 if (getActivity() instanceof TrailerItemActivity) {
                     getActivity().finish();
                 } else {
-                    goBack();
+                    pushPageTag();
                 }
             }
         });

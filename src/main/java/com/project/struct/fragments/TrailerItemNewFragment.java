@@ -412,7 +412,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
      * server returned a record id. On failure the entry is hidden.
      */
     private void participateCouponRain(CouponRainInfoModel couponRainInfoModel) {
-        getProgressDialog();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         CouponRainParticipateRequest couponRainParticipateRequest = new CouponRainParticipateRequest(memberId, couponRainInfoModel.getId());
         NetworkApi networkApi = new NetworkApi();
@@ -490,7 +490,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
      * coupons and loads no products.
      */
     private void requestActivityCoupons(boolean isRefresh) {
-        this.getProgressDialog();
+        this.showProgressDialog();
         ActivityAreaActivityRequest activityCouponRequest = new ActivityAreaActivityRequest();
         activityCouponRequest.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         activityCouponRequest.setActivityId(activityId);
@@ -687,7 +687,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
             }
             //数据统计
             if (trackingSession == null)
-                trackingSession = StatisticsSdk.getInstance().getPageVisitRecord(hashCode());
+                trackingSession = StatisticsSdk.getAnyInstance().getPageViewData(hashCode());
             List<ProductInfoModel> products = activityListData.getProductInfoList();
 
             if (pageIndex == 0) {
@@ -703,7 +703,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
                     ProductInfoModel item = products.get(i);
                     ActionRecord activityAction = ActionRecord.create(optionId, trackingSession.getRecordId(),
                             "3", String.valueOf(item.getProductId()), String.valueOf(btndoubleClick + i), SessionManager.getInstance().getRegistrationId(), item);
-                    StatisticsSdk.getInstance().addActionRecord(activityAction);
+                    StatisticsSdk.getAnyInstance().trackPageViewDetail(activityAction);
                     trackingItems.add(activityAction);
                 }
             }
@@ -771,7 +771,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
     }
 
     private void onRetryClick(View v) {
-        this.showProgressTip("正在加载...");
+        this.showProgressDialog("正在加载...");
         loadProducts();
     }
 
@@ -891,7 +891,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
 
 
     private void loadConditions() {
-        this.getProgressDialog();
+        this.showProgressDialog();
         ResponseSubscriber<List<CondutionModel>> listResponseSubscriber = new ResponseSubscriber<>();
         Subscriber subscribtion = listResponseSubscriber.buildSimpleSubscriber(conditionCallback);
         RequestApi.getConditions(activityId, subscribtion);
@@ -1084,7 +1084,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
                                     RequestApi.addRemindSale(EnumRemindType.ActivityStartSale, activityListData.getActivityAreaId(), subscribtion);
                                 }
                                 //活动统计是否有收藏(活动统计)
-                                StatisticsSdk.getInstance().recordCollect(hashCode(),
+                                StatisticsSdk.getAnyInstance().trackPageViewAction(hashCode(),
                                         SessionManager.getInstance().getLoginInfo().getMemberId(), "1", activityId, SessionManager.getInstance().getRegistrationId());
                             }
                         }
@@ -1111,7 +1111,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
     }
 
     private void receiveCoupon(String id) {
-        this.getProgressDialog();
+        this.showProgressDialog();
         LogUtils.logDebug("领取优惠券", id);
         ResponseSubscriber<ReceiveCouponResponse> listResponseSubscriber = new ResponseSubscriber<>();
         Subscriber subscribtion = listResponseSubscriber.buildSimpleSubscriber(couponReceiveCallback);
@@ -1431,7 +1431,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
             rescode.putExtra("activityId", "" + productModel.getActivityId());
             startActivity(rescode);
             //数据统计
-            StatisticsSdk.getInstance().recordProductClick(trackingItems, productModel);
+            StatisticsSdk.getAnyInstance().trackPageViewDetailClick(trackingItems, productModel);
         }
 
         @Override

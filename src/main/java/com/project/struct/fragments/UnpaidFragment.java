@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import analytics.report.payment.PayStatusReporter;
+import analytics.order.report.PayStatusReporter;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
@@ -361,7 +361,7 @@ public class UnpaidFragment extends BasePullRecyclerFragment {
 
     @Override
     protected void onLoadMore(RecyclerView recyclerView) {
-        getProgressDialog();
+        showProgressDialog();
         pageIndex++;
         loadOrders();
     }
@@ -421,7 +421,7 @@ public class UnpaidFragment extends BasePullRecyclerFragment {
      * 获取支付方式
      */
     private void loadPayTypes() {
-        getProgressDialog();
+        showProgressDialog();
         Subscriber requestCall = new ResponseSubscriber<List<PayTypeModel>>().buildSimpleSubscriber(payTypesListener);
         RequestApi.getPayTypes(combineOrderId, "", requestCall);
     }
@@ -492,7 +492,7 @@ public class UnpaidFragment extends BasePullRecyclerFragment {
     private void showPaySuccess(boolean payStatu) {
         if (payStatu) {
             String userId = SessionManager.getInstance().getLoginInfo().getMemberId();
-            PayStatusReporter.reportPay(combineOrderId, "", userId, payAmount);
+            PayStatusReporter.reportPaySuccess(combineOrderId, "", userId, payAmount);
             if (tipDialog == null) {
                 tipDialog = new TipDialog(getActivity(), R.style.MyDialogTheme5);
                 tipDialog.show();
@@ -553,7 +553,7 @@ public class UnpaidFragment extends BasePullRecyclerFragment {
             if (TextUtils.isEmpty(selectedPayId)) {
                 ToastUtils.showShort("请选择支付方式");
             } else {
-                getProgressDialog();
+                showProgressDialog();
                 if (payTypeDialog != null && payTypeDialog.isShowing()) {
                     payTypeDialog.dismiss();
                 }

@@ -322,13 +322,13 @@ public class WaitingDeliveryFragment extends BasePullRecyclerFragment {
     @Override
     protected void onLoadMore(RecyclerView view) {
         // Load more shows a progress dialog, and the success and failure callbacks hide it.
-        getProgressDialog();
+        showProgressDialog();
         pageIndex++;
         loadOrders();
     }
 
     private void remindSeller(String orderId) {
-        getProgressDialog();
+        showProgressDialog();
         RequestApi.addRemindDelivery(orderId, new SubmitListener<Boolean>() {
             @Override
             public void onSubmit(Boolean result, String resultcode, String resultmsg, String alertmsg) {

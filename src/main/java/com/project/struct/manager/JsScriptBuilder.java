@@ -17,15 +17,15 @@ public class JsScriptBuilder {
 
     public static String buildAppParamsScript() {
         // Empty string means no script; callers must not load it.
-        PageVisitRecord pageVisitRecord = StatisticsSdk.getInstance().getPageVisitRecord();
+        PageVisitRecord pageVisitRecord = StatisticsSdk.getAnyInstance().getCurrentPageViewData();
         if (pageVisitRecord == null) {
             return "";
         }
-        String param1 = pageVisitRecord.getPageType();
-        String param2 = pageVisitRecord.getPvId();
-        String param3 = pageVisitRecord.getColumnType();
-        String param4 = pageVisitRecord.getColumnId();
-        String param5 = pageVisitRecord.getDeviceNumber();
+        String param1 = pageVisitRecord.getSessionId();
+        String param2 = pageVisitRecord.getRecordId();
+        String param3 = pageVisitRecord.getPageTitle();
+        String param4 = pageVisitRecord.getPageUrl();
+        String param5 = pageVisitRecord.getPageName();
         JSONObject jsonObject = new JSONObject();
         // Page type and pv id are required; column, device number and type may be empty.
         if (TextUtils.isEmpty(param1) || TextUtils.isEmpty(param2)) {

@@ -265,7 +265,7 @@ public class RequestApi {
         if (isRequestThrottled("mobileLogin")) {
             // A throttled login reports a failure with empty code and message. Listeners must cope
             // with empty strings in this case.
-            callListener.onFailure("", "");
+            callListener.onCancelled("", "");
             return;
         }
         // The subscriber is built before the throttle result matters only here. A throttled call
@@ -282,7 +282,7 @@ public class RequestApi {
      */
     public static void getMobileLoginCode(String phone, final SubmitListener<String> callListener) {
         if (isRequestThrottled("getMobileLoginCode")) {
-            callListener.onFailure("", "");
+            callListener.onCancelled("", "");
             return;
         }
         // No code is sent when requesting a login code. The second field is only filled when a
@@ -526,7 +526,7 @@ public class RequestApi {
     public static void getDeposit(String orderNo, String payPassword, String type, final SubmitListener<DepositResponse> callback) {
         // This and the other SubmitListener-based methods read the member id straight from
         // SessionManager instead of from the login info.
-        String memberId = SessionManager.getInstance().getMemberId();
+        String memberId = SessionManager.getInstance().getMemberId8();
         DepositRequestModel request = new DepositRequestModel(memberId, payPassword, orderNo, type);
         ResquestParent<DepositRequestModel> resquestParentServer = new ResquestParent<DepositRequestModel>(request);
         // The call is only created here. ApiRequester.execute runs it and delivers the result to
@@ -696,10 +696,10 @@ public class RequestApi {
                                            final SubmitListener<Boolean> callListener) {
         // A throttled delete reports failure with empty strings instead of completing.
         if (isRequestThrottled("delShoppingCartList")) {
-            callListener.onFailure("", "");
+            callListener.onCancelled("", "");
             return;
         }
-        String memberId = SessionManager.getInstance().getMemberId();
+        String memberId = SessionManager.getInstance().getMemberId8();
         ShoppingcartClearRequest clearRequestRequest = new ShoppingcartClearRequest(memberId, shopCarId);
         ResquestParent<ShoppingcartClearRequest> resquestParentServer = new ResquestParent<ShoppingcartClearRequest>(clearRequestRequest);
         Observable<ResponseParent<Boolean>> call = ApiClient.getInstance().delShoppingCartList(resquestParentServer);
@@ -953,10 +953,10 @@ public class RequestApi {
     public static void addRemindDelivery(String orderId,
                                          final SubmitListener<Boolean> callListener) {
         if (isRequestThrottled("addRemindDelivery")) {
-            callListener.onFailure("", "");
+            callListener.onCancelled("", "");
             return;
         }
-        String memberId = SessionManager.getInstance().getMemberId();
+        String memberId = SessionManager.getInstance().getMemberId8();
         // Reminding delivery reuses the order request shape with an empty type.
         DeleteOrderRequest request = new DeleteOrderRequest(memberId, orderId, "");
         ResquestParent<DeleteOrderRequest> resquestParentServer = new ResquestParent<DeleteOrderRequest>(request);
@@ -980,7 +980,7 @@ public class RequestApi {
     }
 
     public static void updateSubDepositOrder(String bankOrderNo, final SubmitListener<String> callListener) {
-        String memberId = SessionManager.getInstance().getMemberId();
+        String memberId = SessionManager.getInstance().getMemberId8();
         UpdateSubDepositOrderRequest request = new UpdateSubDepositOrderRequest(bankOrderNo, memberId);
         ResquestParent<UpdateSubDepositOrderRequest> resquestParentServer = new ResquestParent<>(request);
         Observable<ResponseParent<String>> call = ApiClient.getInstance().updateSubDepositOrder(resquestParentServer);
@@ -1034,9 +1034,9 @@ public class RequestApi {
     public static void getBrandList(ShopMallSelectRequest request, final TextResultListener<BrandListResponse> callback) {
         ResquestParent<ShopMallSelectRequest> resquestParentServer = new ResquestParent<>(request);
         Observable<ResponseParent<BrandListResponse>> call = ApiClient.getInstance().getShopMallProductBrandList(resquestParentServer);
-        // executeForText delivers through a TextResultListener, unlike execute, which uses a
+        // executeSimple delivers through a TextResultListener, unlike execute, which uses a
         // SubmitListener.
-        new ApiRequester<BrandListResponse>().executeForText(call, callback);
+        new ApiRequester<BrandListResponse>().executeSimple(call, callback);
     }
 
     public static void getOrderCommentInfo(OrderDetailRequest request, final SubmitListener<AddCommentResponses> callback) {
@@ -1060,19 +1060,19 @@ public class RequestApi {
 
     public static void addHotSearchWord(String categType, String keyword, final TextResultListener<String> callback) {
         if (isRequestThrottled("addHotSearchWord")) {
-            callback.onFailure("", "");
+            callback.onTextChanged("", "");
             return;
         }
-        String memberId = SessionManager.getInstance().getMemberId();
+        String memberId = SessionManager.getInstance().getMemberId8();
         // The hot-search entry is sent with a fixed "2" in the second field.
         HotSearchWordRequest request = new HotSearchWordRequest(memberId, "2", keyword, categType);
         ResquestParent<HotSearchWordRequest> resquestParentServer = new ResquestParent<>(request);
         Observable<ResponseParent<String>> call = ApiClient.getInstance().addHotSearchWord(resquestParentServer);
-        new ApiRequester<String>().executeForText(call, callback);
+        new ApiRequester<String>().executeSimple(call, callback);
     }
 
     public static void getIntegralMall(int page, final SubmitListener<IntegralMallResponseModel> callback) {
-        String memberId = SessionManager.getInstance().getMemberId();
+        String memberId = SessionManager.getInstance().getMemberId8();
         // The integral mall request has a fixed "5" in the second field, and the page number goes
         // as a string.
         IntegralMallRequest request = new IntegralMallRequest(memberId, "5", String.valueOf(page));
@@ -1083,10 +1083,10 @@ public class RequestApi {
 
     @Deprecated
     public static void getHomeCategory(final TextResultListener<HomeDataResponse> callback) {
-        HomeCategoryRequest request = new HomeCategoryRequest(SessionManager.getInstance().getMemberId());
+        HomeCategoryRequest request = new HomeCategoryRequest(SessionManager.getInstance().getMemberId8());
         ResquestParent<HomeCategoryRequest> resquestParentServer = new ResquestParent<>(request);
         Observable<ResponseParent<HomeDataResponse>> call = ApiClient.getInstance().getHomeCategory(resquestParentServer);
-        new ApiRequester<HomeDataResponse>().executeForText(call, callback);
+        new ApiRequester<HomeDataResponse>().executeSimple(call, callback);
     }
 
     public static void getRegionsByParent(String parentId, Subscriber<ResponseParent<List<RegionInfo>>> callListener) {
@@ -1098,7 +1098,7 @@ public class RequestApi {
 
     public static void addInterventionOrder(InterventionRequest request, final SubmitListener<String> callback) {
         if (isRequestThrottled("addInterventionOrder")) {
-            callback.onFailure("", "");
+            callback.onCancelled("", "");
             return;
         }
         ResquestParent<InterventionRequest> resquestParentServer = new ResquestParent<>(request);
@@ -1116,7 +1116,7 @@ public class RequestApi {
 
     public static void addProcessMsg(InterventionRequest request, final SubmitListener<String> callback) {
         if (isRequestThrottled("addProcessMsg")) {
-            callback.onFailure("", "");
+            callback.onCancelled("", "");
             return;
         }
         ResquestParent<InterventionRequest> resquestParentServer = new ResquestParent<>(request);
@@ -1180,7 +1180,7 @@ public class RequestApi {
 
     public static void updateOrderComment(AddCommentRequest request, final SubmitListener<String> callback) {
         if (isRequestThrottled("updateOrderComment")) {
-            callback.onFailure("", "");
+            callback.onCancelled("", "");
             return;
         }
         ResquestParent<AddCommentRequest> resquestParentServer = new ResquestParent<AddCommentRequest>(request);
@@ -1239,7 +1239,7 @@ public class RequestApi {
     }
 
     public static void settingPassword(String password, final SubmitListener<String> callback) {
-        String memberId = SessionManager.getInstance().getMemberId();
+        String memberId = SessionManager.getInstance().getMemberId8();
         SettingPasswordRequest request = new SettingPasswordRequest(memberId, password);
         ResquestParent<SettingPasswordRequest> resquestParentServer = new ResquestParent<>(request);
         Observable<ResponseParent<String>> call = ApiClient.getInstance().setPassword(resquestParentServer);
@@ -1248,7 +1248,7 @@ public class RequestApi {
 
     public static void giveMemberCouponBySvip(GiveCouponRequest request, final SubmitListener<String> callback) {
         if (isRequestThrottled("giveMemberCouponBySvip")) {
-            callback.onFailure("", "");
+            callback.onCancelled("", "");
             return;
         }
         ResquestParent<GiveCouponRequest> resquestParentServer = new ResquestParent<>(request);
@@ -1257,7 +1257,7 @@ public class RequestApi {
     }
 
     public static void getDepositOrderList(int page, int size, final SubmitListener<List<DepositOrderListResponse>> callback) {
-        String memberId = SessionManager.getInstance().getMemberId();
+        String memberId = SessionManager.getInstance().getMemberId8();
         DepositOrderListRequest request = new DepositOrderListRequest(page, memberId, size);
         ResquestParent<DepositOrderListRequest> resquestParentServer = new ResquestParent<>(request);
         Observable<ResponseParent<List<DepositOrderListResponse>>> call = ApiClient.getInstance().getSubDepositOrderList(resquestParentServer);
@@ -1284,13 +1284,13 @@ public class RequestApi {
     }
 
     /**
-     * The context is passed through to executeWithContext for this payment path.
+     * The context is passed through to executeWithDialog for this payment path.
      */
     public static void submitDepositAfterPayment(SubmitDepositAfterPaymentRequest afterPaymentRequest, SubmitListener<OrderPaymentResponse> callListener, Context context) {
         ResquestParent<SubmitDepositAfterPaymentRequest> resquestParentServer =
                 new ResquestParent<SubmitDepositAfterPaymentRequest>(afterPaymentRequest);
         Observable<ResponseParent<OrderPaymentResponse>> call = ApiClient.getInstance().submitDepositAfterPayment(resquestParentServer);
-        new ApiRequester<OrderPaymentResponse>().executeWithContext(call, callListener, context);
+        new ApiRequester<OrderPaymentResponse>().executeWithDialog(call, callListener, context);
     }
 
     public static void getConditions(String id, Subscriber<ResponseParent<List<CondutionModel>>> callListener) {
@@ -1318,14 +1318,14 @@ public class RequestApi {
 
     public static void getCancelUserInfo(final SubmitListener<CancellUserResponse> callback) {
 
-        MemberIdRequest request = new MemberIdRequest(SessionManager.getInstance().getMemberId());
+        MemberIdRequest request = new MemberIdRequest(SessionManager.getInstance().getMemberId8());
         ResquestParent<MemberIdRequest> resquestParentServer = new ResquestParent<>(request);
         Observable<ResponseParent<CancellUserResponse>> call = ApiClient.getInstance().getMemberCancellationCondition(resquestParentServer);
         new ApiRequester<CancellUserResponse>().execute(call, callback);
     }
 
     public static void getAdByProductTypeId(String keyword, String categId, String size, final Subscriber<ResponseParent<AdByproductTypeIdResponse>> callListener) {
-        String memberId = SessionManager.getInstance().getMemberId();
+        String memberId = SessionManager.getInstance().getMemberId8();
         // TextUtils.isEmpty is true for null too, so a null size or category is replaced by an
         // empty string before sending.
         if (TextUtils.isEmpty(size)) {
@@ -1347,7 +1347,7 @@ public class RequestApi {
 
     public static void svipRecMonthIntegral(SubmitListener<String> callListener) {
         if (isRequestThrottled("svipRecMonthIntegral")) {
-            callListener.onFailure("", "");
+            callListener.onCancelled("", "");
             return;
         }
         String userId = SessionManager.getInstance().getLoginInfo().getMemberId();
@@ -1367,7 +1367,7 @@ public class RequestApi {
     public static void getLuckDrawRules(TextResultListener<List<GetLuckDrawRuleResponse>> callback) {
         ResquestParent<EmptyResquest> resquestParentServer = new ResquestParent<EmptyResquest>(new EmptyResquest());
         Observable<ResponseParent<List<GetLuckDrawRuleResponse>>> call = ApiClient.getInstance().getLuckDrawRule(resquestParentServer);
-        new ApiRequester<List<GetLuckDrawRuleResponse>>().executeForText(call, callback);
+        new ApiRequester<List<GetLuckDrawRuleResponse>>().executeSimple(call, callback);
     }
 
     public static void getCatalogs(SubmitListener<List<CatalogResponse>> callback) {
@@ -1449,7 +1449,7 @@ public class RequestApi {
     public static void payDepositOrder(DepositOrderPayRequest request, SubmitListener<OrderPaymentResponse> callback, Context context) {
         ResquestParent<DepositOrderPayRequest> resquestParentServer = new ResquestParent<DepositOrderPayRequest>(request);
         Observable<ResponseParent<OrderPaymentResponse>> call = ApiClient.getInstance().submitDepositOrderPayment(resquestParentServer);
-        new ApiRequester<OrderPaymentResponse>().executeWithContext(call, callback, context);
+        new ApiRequester<OrderPaymentResponse>().executeWithDialog(call, callback, context);
     }
 
 
@@ -1458,7 +1458,7 @@ public class RequestApi {
      */
     public static void getSvipSaveAmountOrderList(GetSvipRecordRequest recordRequest, SubmitListener<GetSvipSaveAmountOrderListResponse> callback) {
         if (isRequestThrottled("getSvipSaveAmountOrderList")) {
-            callback.onFailure("", "");
+            callback.onCancelled("", "");
             return;
         }
         ResquestParent<GetSvipRecordRequest> resquestParentServer = new ResquestParent<>(recordRequest);
@@ -1468,7 +1468,7 @@ public class RequestApi {
 
     public static void updateInterventionOrder(InterventionRequest request, SubmitListener<String> callback) {
         if (isRequestThrottled("updateInterventionOrder")) {
-            callback.onFailure("", "");
+            callback.onCancelled("", "");
             return;
         }
         ResquestParent<InterventionRequest> resquestParentServer = new ResquestParent<>(request);
@@ -1478,7 +1478,7 @@ public class RequestApi {
 
     public static void updateInterventionOrderByCancel(InterventionRequest request, SubmitListener<String> callback) {
         if (isRequestThrottled("updateInterventionOrderByCancel")) {
-            callback.onFailure("", "");
+            callback.onCancelled("", "");
             return;
         }
         ResquestParent<InterventionRequest> resquestParentServer = new ResquestParent<>(request);
@@ -1572,7 +1572,7 @@ public class RequestApi {
     }
 
     public static void getBundlePictures(String productId, String skuId, String type, Subscriber<ResponseParent<List<BundlePictureResponse>>> callListener) {
-        String memberId = SessionManager.getInstance().getMemberId();
+        String memberId = SessionManager.getInstance().getMemberId8();
         BundlePictureResquest request = new BundlePictureResquest(productId, skuId, type, memberId);
         ResquestParent<BundlePictureResquest> resquestParentServer = new ResquestParent<>(request);
         ApiClient.getInstance().getAdInfoList(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);
@@ -1635,12 +1635,12 @@ public class RequestApi {
 
     public static void addMemberComment(AddCommentRequest request, SubmitListener<AddCommentResponse> callback, Context context) {
         if (isRequestThrottled("addMemberComment")) {
-            callback.onFailure("", "");
+            callback.onCancelled("", "");
             return;
         }
         ResquestParent<AddCommentRequest> resquestParentServer = new ResquestParent<>(request);
         Observable<ResponseParent<AddCommentResponse>> call = ApiClient.getInstance().addMemberComment(resquestParentServer);
-        new ApiRequester<AddCommentResponse>().executeWithContext(call, callback, context);
+        new ApiRequester<AddCommentResponse>().executeWithDialog(call, callback, context);
     }
 
     public static void getHtmlJson(String type, SubmitListener<HtmlJsonResponse> callback) {
@@ -1653,12 +1653,12 @@ public class RequestApi {
 
     public static void addMemberCommentDraw(OrderDetailRequest request, TextResultListener<OrderDetailRequest> callback) {
         if (isRequestThrottled("addMemberCommentDraw")) {
-            callback.onFailure("", "");
+            callback.onTextChanged("", "");
             return;
         }
         ResquestParent<OrderDetailRequest> resquestParentServer = new ResquestParent<>(request);
         Observable<ResponseParent<OrderDetailRequest>> call = ApiClient.getInstance().addMemberCommentDraw(resquestParentServer);
-        new ApiRequester<OrderDetailRequest>().executeForText(call, callback);
+        new ApiRequester<OrderDetailRequest>().executeSimple(call, callback);
     }
 
     public static void submitDepositOrderPaymentOfSvip(SubmitDepositOrderPaymentOfSvipRequest request, SubmitListener<OrderPaymentResponse> callback) {
@@ -1692,7 +1692,7 @@ public class RequestApi {
     }
 
     public static void bindWx(String code, SubmitListener<Object> callback) {
-        String memberId = SessionManager.getInstance().getMemberId();
+        String memberId = SessionManager.getInstance().getMemberId8();
         BindWxRequest request = new BindWxRequest(memberId, code);
         ResquestParent<BindWxRequest> resquestParentServer = new ResquestParent<>(request);
         Observable<ResponseParent<Object>> call = ApiClient.getInstance().bindingWeChat(resquestParentServer);
@@ -1714,6 +1714,6 @@ public class RequestApi {
         ProductIdRequest request = new ProductIdRequest(productId);
         ResquestParent<ProductIdRequest> resquestParentServer = new ResquestParent<>(request);
         Observable<ResponseParent<ProductDetailPicsResponse>> call = ApiClient.getInstance().getProductDetail(resquestParentServer);
-        new ApiRequester<ProductDetailPicsResponse>().executeForText(call, callback);
+        new ApiRequester<ProductDetailPicsResponse>().executeSimple(call, callback);
     }
 }

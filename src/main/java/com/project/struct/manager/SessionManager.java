@@ -174,7 +174,7 @@ public class SessionManager {
      * Shares a slot with isDebugMode.
      */
     public void setDebugMode(boolean isDebug) {
-        AppPreferences.getInstance().setIsShowRedRain(isDebug);
+        AppPreferences.getInstance().setShowRedRain(isDebug);
     }
 
     public boolean isDebugMode() {
@@ -470,6 +470,24 @@ public class SessionManager {
 
     public void setVideoInfo(VideoInfo videoInfo) {
         AppPreferences.getInstance().setWifiNotify(CommonUtils.toJson(videoInfo));
+    }
+
+    public String getRegistrationId() {
+        return getJpushRegistration().getRegistrationId();
+    }
+
+    public void setPushEnabled(boolean isEnabled) {
+        AppPreferences.getInstance().setOpenCloseTranNotify(isEnabled);
+    }
+
+    private boolean checkPermission = true;
+
+    public boolean isCheckPermission() {
+        return checkPermission;
+    }
+
+    public void setCheckPermission(boolean checkPermission) {
+        this.checkPermission = checkPermission;
     }
 
 }

@@ -73,7 +73,7 @@ public class ApiRequester<T> {
             com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
         } else if (m.getReturnCode().equals("1001")) {
             listener.onUploadFailed(m.getReturnCode(), m.getReturnMsg(), false);
-            SessionManager.getInstance().logout();
+            SessionManager.getInstance().clearUserData();
         } else if (m.getReturnCode().equals("9999")) {
             listener.onUploadFailed(m.getReturnCode(), m.getReturnMsg(), false);
         } else {
@@ -134,7 +134,7 @@ public class ApiRequester<T> {
      */
     public Subscription executeUnique(String tag, boolean isUnique, rx.Observable<ResponseParent<T>> call, UploadListener<T> listener) {
         // isAllowed is queried even for requests that are not unique.
-        boolean isAllow = RepeatActionGuard.getInstance().isAllowed(tag);
+        boolean isAllow = RepeatActionGuard.getInstance().allowAction(tag);
         //唯一请求时，如果已被标记，则取消
         if (isUnique && !isAllow) {
             if (listener != null) {

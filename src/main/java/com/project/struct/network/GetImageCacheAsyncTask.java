@@ -63,7 +63,7 @@ public class GetImageCacheAsyncTask extends AsyncTask<ImageDownLoadBean, Void, I
                     callback.onImageCached("0001", s.getPath());
                 }
             } else if ("0002".equals(s.getType())) {
-                SessionManager.getInstance().setAccessKey(s.getPath());
+                SessionManager.getInstance().setHeaderImage(s.getPath());
                 if (callback != null) {
                     callback.onImageCached("0002", s.getPath());
                 }

@@ -87,6 +87,7 @@ import com.project.struct.network.models.requests.MemberAndIdRequest;
 import com.project.struct.network.models.requests.MemberAreaInfoReqest;
 import com.project.struct.network.models.requests.MemberAttentionRequest;
 import com.project.struct.network.models.requests.MemberIdRequest;
+import com.project.struct.network.models.requests.UpdateMemberInvitationCodeRequest;
 import com.project.struct.network.models.requests.MembserMsgRequest;
 import com.project.struct.network.models.requests.MyorderRequest;
 import com.project.struct.network.models.requests.NewBrandGroupRequest;
@@ -195,6 +196,7 @@ import com.project.struct.network.models.responses.GetMemberDynamicListResponse;
 import com.project.struct.network.models.responses.GetMemberDynamicResponse;
 import com.project.struct.network.models.responses.GetMemberRelationResponse;
 import com.project.struct.network.models.responses.GetNovaPlanIndexResponse;
+import com.project.struct.network.models.responses.UpdateMemberInvitationCodeResponse;
 import com.project.struct.network.models.responses.GetPlaceResponseModel;
 import com.project.struct.network.models.responses.GetProductCategoryAdManageResponse;
 import com.project.struct.network.models.responses.GetProductCategoryManageListResponse;
@@ -1353,6 +1355,15 @@ public class NetworkApi {
         ResquestParent requuest = new ResquestParent<>(request);
         Observable<ResponseParent<GetNovaPlanIndexResponse>> apiCall = ApiClient.getInstance().getNovaPlanIndex(requuest);
         return new ApiRequester<GetNovaPlanIndexResponse>().executeUnique("getNovaPlanIndex", false, apiCall, uploadListener);
+    }
+
+    /**
+     * 填写邀请码
+     */
+    public Subscription updateMemberInvitationCode(UpdateMemberInvitationCodeRequest request, UploadListener<UpdateMemberInvitationCodeResponse> uploadListener) {
+        ResquestParent requuest = new ResquestParent<>(request);
+        Observable<ResponseParent<UpdateMemberInvitationCodeResponse>> apiCall = ApiClient.getInstance().updateMemberInvitationCode(requuest);
+        return new ApiRequester<UpdateMemberInvitationCodeResponse>().executeUnique("updateMemberInvitationCode", false, apiCall, uploadListener);
     }
 
     /**

@@ -84,7 +84,7 @@ public class ResponseSubscriber<T> {
         } else if (response.getReturnCode().equals("1002")) {
             ToastUtils.showShort("您已太久未登录了，请重新登录");
             listener.onCancelled(response.getReturnCode(), response.getReturnMsg());
-            SessionManager.getInstance().logout();
+            SessionManager.getInstance().clearUserData();
             // Clearing the task together with NEW_TASK drops the whole back stack, so after logout
             // the user cannot navigate back into signed-in screens.
             Intent intent = new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), MainActivity.class);
@@ -111,25 +111,25 @@ public class ResponseSubscriber<T> {
         if (response.getReturnCode().equals("0000")) {
             listener.onResult(response.getReturnData());
         } else if (response.getReturnCode().equals("4004")) {
-            listener.onCancelled(response.getReturnCode(), response.getReturnMsg());
+            listener.onTextChanged(response.getReturnCode(), response.getReturnMsg());
             if (!TextUtils.isEmpty(response.getReturnMsg()))
                 ToastUtils.showShort(response.getReturnMsg());
         } else if (response.getReturnCode().equals("1002")) {
             ToastUtils.showShort("您已太久未登录了，请重新登录");
-            listener.onCancelled(response.getReturnCode(), response.getReturnMsg());
-            SessionManager.getInstance().logout();
+            listener.onTextChanged(response.getReturnCode(), response.getReturnMsg());
+            SessionManager.getInstance().clearUserData();
             Intent intent = new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
         } else if (response.getReturnCode().equals("1001")) {
-            listener.onCancelled(response.getReturnCode(), response.getReturnMsg());
+            listener.onTextChanged(response.getReturnCode(), response.getReturnMsg());
         } else if (response.getReturnCode().equals("9999")) {
-            listener.onCancelled(response.getReturnCode(), response.getReturnMsg());
+            listener.onTextChanged(response.getReturnCode(), response.getReturnMsg());
         } else if (response.getReturnCode().equals("4005")) {
             blocked = true;
-            listener.onCancelled(response.getReturnCode(), response.getReturnMsg());
+            listener.onTextChanged(response.getReturnCode(), response.getReturnMsg());
         } else {
-            listener.onCancelled(response.getReturnCode(), response.getReturnMsg());
+            listener.onTextChanged(response.getReturnCode(), response.getReturnMsg());
         }
     }
 
@@ -251,7 +251,7 @@ public class ResponseSubscriber<T> {
                 // If the stream completes without any onNext, the listener is told "0009", so a
                 // simple caller is never left waiting.
                 if (!responded) {
-                    listener.onCancelled("0009", "");
+                    listener.onTextChanged("0009", "");
                 }
             }
 
@@ -263,10 +263,10 @@ public class ResponseSubscriber<T> {
                         String errCode = errorCodeOf(e);
                         //超时不通知监听
                         if (!errCode.equals("0005"))
-                            listener.onCancelled(errCode, "");
+                            listener.onTextChanged(errCode, "");
                     }
                 } catch (Exception t) {
-                    listener.onCancelled("9999", "");
+                    listener.onTextChanged("9999", "");
                 }
             }
 
@@ -297,7 +297,7 @@ public class ResponseSubscriber<T> {
             @Override
             public void onCompleted() {
                 if (!responded) {
-                    listener.onCancelled("0009", "");
+                    listener.onTextChanged("0009", "");
                 }
             }
 
@@ -308,10 +308,10 @@ public class ResponseSubscriber<T> {
                         String errCode = errorCodeOf(e);
                         //超时不通知监听
                         if (!errCode.equals("0005"))
-                            listener.onCancelled(errCode, "");
+                            listener.onTextChanged(errCode, "");
                     }
                 } catch (Exception t) {
-                    listener.onCancelled("9999", "");
+                    listener.onTextChanged("9999", "");
                 }
             }
 
@@ -337,7 +337,7 @@ public class ResponseSubscriber<T> {
                         && !TextUtils.isEmpty(m.getSuccess()) && "false".equals(m.getSuccess())
                         && !TextUtils.isEmpty(m.getErrorMsg())) {
                     showContactDialog(m.getErrorMsg(), m.getMobile(), context);
-                    listener.onCancelled(m.getReturnCode(), m.getReturnMsg());
+                    listener.onTextChanged(m.getReturnCode(), m.getReturnMsg());
                     return;
                 }
 

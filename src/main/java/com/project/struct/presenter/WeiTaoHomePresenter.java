@@ -128,13 +128,13 @@ public class WeiTaoHomePresenter extends BasePresenter<GoodsView> implements Goo
                 loadProducts(showEmptyState);
                 // Action records are only created when the fragment has an open page-visit record,
                 // and i is their position.
-                PageVisitRecord pageVisitRecord=StatisticsSdk.getInstance().findPageVisitRecord(view.getFragment().hashCode());
+                PageVisitRecord pageVisitRecord=StatisticsSdk.getAnyInstance().getPageViewData(view.getFragment().hashCode());
                 List<ActionRecord> actionRecords=new ArrayList<>();
                 if(pageVisitRecord!=null){
                     for(int i=0;i<bundlePictureResponses.size();i++){
                         BundlePictureResponse data=bundlePictureResponses.get(i);
                         ActionRecord actionRecord=ActionRecord.create(SessionManager.getInstance().getLoginInfo().getMemberId(),pageVisitRecord.getRecordId(),"6",data.getId(),String.valueOf(i),SessionManager.getInstance().getRegistrationId(),data);
-                        StatisticsSdk.getInstance().addActionRecord(actionRecord);
+                        StatisticsSdk.getAnyInstance().trackPageViewDetail(actionRecord);
                         actionRecords.add(actionRecord);
                     }
                 }

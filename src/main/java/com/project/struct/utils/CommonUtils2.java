@@ -209,7 +209,7 @@ public class CommonUtils2 {
      */
     public static boolean isNavBarOn(Context mContext) {
         int networkType=0;
-        if(!SessionManager.getInstance().isLoggedIn()){
+        if(!SessionManager.getInstance().isLoggedInValid()){
             networkType= NetworkUtils.getNetworkType(mContext);
         }
         return CommonUtils2.isOneOrZero(networkType);

@@ -117,7 +117,7 @@ public class ImageLoader {
 
         // The file is only fetched into the cache with ALL disk caching, and no view is bound, so
         // a later load of the same file can hit the cache.
-        Glide.with(context).load(file).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).load();
+        Glide.with(context).load(file).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).preload();
     }
 
     /**
@@ -134,15 +134,15 @@ public class ImageLoader {
             @Override
             public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 super.onLoadFailed(e, errorDrawable);
-                if (d != null) {
-                    d.setBackgroundColor(defaultColor);
+                if (view != null) {
+                    view.setBackgroundColor(defaultColor);
                 }
             }
 
             @Override
             public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
-                if (d != null) {
-                    d.setBackground(resource.getCurrent());
+                if (view != null) {
+                    view.setBackground(resource.getCurrent());
                 }
             }
         });
@@ -180,7 +180,7 @@ public class ImageLoader {
             return;
         }
 
-        Glide.with(view.getContext()).load(file).asBitmap().diskCacheStrategy(DiskCacheStrategy.RESULT).into(new ViewTarget<View, Bitmap>(view) {
+        Glide.with(view.getContext()).load(file).asBitmap().diskCacheStrategy(DiskCacheStrategy.RESULT).into(new ViewTarget<ImageView, Bitmap>(view) {
             @Override
             public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 super.onLoadFailed(e, errorDrawable);
@@ -234,7 +234,7 @@ public class ImageLoader {
         Glide.with(view.getContext()).load(new QiNiuImage(url)).into(new ViewTarget<View, com.bumptech.glide.load.resource.drawable.GlideDrawable>(view) {
             @Override
             public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
-                this.d.setBackground(resource.getCurrent());
+                this.view.setBackground(resource.getCurrent());
             }
         });
     }
@@ -256,12 +256,12 @@ public class ImageLoader {
             public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 super.onLoadFailed(e, errorDrawable);
                 // On failure the error drawable, bgId, becomes the background.
-                d.setBackground(errorDrawable);
+                view.setBackground(errorDrawable);
             }
 
             @Override
             public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
-                d.setBackground(resource.getCurrent());
+                view.setBackground(resource.getCurrent());
             }
         });
     }
@@ -668,7 +668,7 @@ public class ImageLoader {
                 // of the integer math, and a zero-width bitmap would throw.
                 int scaledHeight = height * screenWidth / width;
                 if (listener != null) {
-                    listener.onSizeReady(screenWidth, scaledHeight);
+                    listener.onRangeChanged(screenWidth, scaledHeight);
                 }
                 // Unlike the loaders below, this one assumes the view already has layout params.
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -738,7 +738,7 @@ public class ImageLoader {
                     // listener before the view updates.
                     int scaledHeight = layoutParams.height = height * screenWidth / width;
                     if (listener != null) {
-                        listener.onSizeReady(screenWidth, scaledHeight);
+                        listener.onRangeChanged(screenWidth, scaledHeight);
                     }
                     view.setLayoutParams(layoutParams);
                     view.setImageBitmap(resource);
@@ -763,7 +763,7 @@ public class ImageLoader {
                 int screenWidth = DisplayUtils.getScreenWidth(view.getContext());
                 int scaledHeight = height * screenWidth / width;
                 if (listener != null) {
-                    listener.onSizeReady(screenWidth, scaledHeight);
+                    listener.onRangeChanged(screenWidth, scaledHeight);
                 }
                 view.setImageBitmap(resource);
             }

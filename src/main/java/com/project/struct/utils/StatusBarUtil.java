@@ -208,7 +208,7 @@ public class StatusBarUtil {
         window.getDecorView().setSystemUiVisibility(flag);
     }
 
-    private static void setDefaultStatusBar(Activity activity, boolean darkmode, boolean tintBackground) {
+    public static void setDefaultStatusBar(Activity activity, boolean darkmode, boolean tintBackground) {
         if (activity == null) {
             return;
         }

@@ -51,8 +51,8 @@ public class LivingJzvdStd extends JzvdStd {
         }
         if (jzDataSource.getCurrentUrl().toString().startsWith("file") || jzDataSource.getCurrentUrl().toString().startsWith("/") ||
                 JZUtils.isWifiConnected(getContext())  || Jzvd.WIFI_TIP_DIALOG_SHOWED) {
-            a();
-            x();
+            addTextureView();
+            onStatePreparing();
         } else {
             showWifiDialog();
         }
@@ -70,7 +70,7 @@ public class LivingJzvdStd extends JzvdStd {
         containerBackground = findViewById(R.id.containerBcground);
         gohomeButton = findViewById(R.id.gohome_btn);
         gohomeButton.setOnClickListener(this);
-        n0.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
 
         showNetworkTip(false);
@@ -87,7 +87,7 @@ public class LivingJzvdStd extends JzvdStd {
             startVideo();
         } else {
             retryCount = 0;
-            t();
+            onStateError();
         }
     }
 
@@ -103,7 +103,7 @@ public class LivingJzvdStd extends JzvdStd {
     }
 
     public void setThumbImageView(String imgUrl) {
-        ImageLoader.loadImageDefault(imgUrl,n0);
+        ImageLoader.loadImageDefault(imgUrl,posterImageView);
     }
 
 
@@ -123,8 +123,8 @@ public class LivingJzvdStd extends JzvdStd {
             }
             if (jzDataSource.getCurrentUrl().toString().startsWith("file") || jzDataSource.getCurrentUrl().toString().startsWith("/") ||
                     JZUtils.isWifiConnected(getContext()) || Jzvd.WIFI_TIP_DIALOG_SHOWED) {
-                a();
-                x();
+                addTextureView();
+                onStatePreparing();
             } else {
                 showWifiDialog();
             }
@@ -139,9 +139,9 @@ public class LivingJzvdStd extends JzvdStd {
     @Override
     public void onStateError() {
         if (clickListener != null)
-            clickListener.onPlayFinished();
-        if (m == 0) {
-            l0(
+            clickListener.onClick();
+        if (screen == 0) {
+            setAllControlsVisiblity(
                     INVISIBLE,
                     INVISIBLE,
                     INVISIBLE,
@@ -150,9 +150,9 @@ public class LivingJzvdStd extends JzvdStd {
                     INVISIBLE,
                     INVISIBLE
             );
-            p0();
-        } else if (m == 1) {
-            l0(
+            updateStartImage();
+        } else if (screen == 1) {
+            setAllControlsVisiblity(
                     VISIBLE,
                     INVISIBLE,
                     INVISIBLE,
@@ -161,14 +161,14 @@ public class LivingJzvdStd extends JzvdStd {
                     INVISIBLE,
                     INVISIBLE
             );
-            p0();
+            updateStartImage();
         }
     }
 
     @Override
-    public void E() {
-        o0.setVisibility(INVISIBLE);
-        l0(
+    public void setScreenTiny() {
+        tinyBackImageView.setVisibility(INVISIBLE);
+        setAllControlsVisiblity(
                 INVISIBLE,
                 INVISIBLE,
                 INVISIBLE,
@@ -177,14 +177,14 @@ public class LivingJzvdStd extends JzvdStd {
                 INVISIBLE,
                 INVISIBLE
         );
-        p0.setVisibility(GONE);
-        t0.setVisibility(GONE);
+        batteryTimeLayout.setVisibility(GONE);
+        clarity.setVisibility(GONE);
     }
 
     @Override
-    public void V() {
-        if (m == 0 || m == 1) {
-            l0(
+    public void changeUiToPauseShow() {
+        if (screen == 0 || screen == 1) {
+            setAllControlsVisiblity(
                     INVISIBLE,
                     INVISIBLE,
                     INVISIBLE,
@@ -193,14 +193,14 @@ public class LivingJzvdStd extends JzvdStd {
                     INVISIBLE,
                     INVISIBLE
             );
-            p0();
+            updateStartImage();
         }
     }
 
     @Override
-    public void X() {
-        if (m == 0 || m == 1) {
-            l0(
+    public void changeUiToPlayingShow() {
+        if (screen == 0 || screen == 1) {
+            setAllControlsVisiblity(
                     INVISIBLE,
                     INVISIBLE,
                     INVISIBLE,
@@ -209,16 +209,16 @@ public class LivingJzvdStd extends JzvdStd {
                     INVISIBLE,
                     INVISIBLE
             );
-            p0();
+            updateStartImage();
         }
 
     }
 
 
     @Override
-    public void p0() {
-        super.p0();
-        s0.setVisibility(GONE);
+    public void updateStartImage() {
+        super.updateStartImage();
+        replayTextView.setVisibility(GONE);
     }
 
     public ImageView getContainerBcground() {
@@ -226,7 +226,7 @@ public class LivingJzvdStd extends JzvdStd {
     }
 
     public int getVideoState() {
-        return l;
+        return state;
     }
 
     public void showNetworkTip(boolean hasWifi) {

@@ -74,7 +74,7 @@ public class MyJzvdStd extends BaseJzvdStd {
                 canaleFullScreenIcon.setVisibility(GONE);
                 // With m == 0 the icon is only hidden; the exit request runs only when m is not 0,
                 // through Jzvd.b() when no listener is set and through the listener otherwise.
-                if (m == 0){
+                if (screen == 0){
                     return;
                 }
                 if (videoBtnClickListener == null)
@@ -146,14 +146,14 @@ public class MyJzvdStd extends BaseJzvdStd {
         final MessageDialog2 dialog = new MessageDialog2(getContext(), true);
         dialog.show();
         dialog.setTitleText("温馨提示");
-        dialog.setMessageText(getResources().getString(R.string.nowifi_remind));
-        dialog.setNegativeTextColor(R.color.color_333333);
-        dialog.setPositiveTextColor(R.color.colorPrimary);
-        dialog.setNegativeText("取消");
-        dialog.setPositiveText("继续播放");
+        dialog.setMessage(getResources().getString(R.string.nowifi_remind));
+        dialog.setCancelTextColor(R.color.color_333333);
+        dialog.setConfirmTextColor(R.color.colorPrimary);
+        dialog.setCancelText("取消");
+        dialog.setConfirmText("继续播放");
         // Not cancelable, so the choice is only stored after one of the two buttons is pressed.
         dialog.setCancelable(false);
-        dialog.setContentHeight(CommonUtils2.dp2px(getContext(), 160));
+        dialog.setContentMaxHeight(CommonUtils2.dp2px(getContext(), 160));
         dialog.setOnPositiveListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -204,27 +204,27 @@ public class MyJzvdStd extends BaseJzvdStd {
     }
 
     @Override
-    public void n(int xMove, int yMove) {
-        super.n(xMove, yMove);
+    public void onError(int xMove, int yMove) {
+        super.onError(xMove, yMove);
     }
 
     @Override
-    public void o(int speed, int speedType) {
-        super.o(speed, speedType);
+    public void onInfo(int speed, int speedType) {
+        super.onInfo(speed, speedType);
     }
 
     private void updateControlsPrepared() {
         // The m == 1 branches show canaleFullScreenIcon and hide z; the m == 0 branches do the
         // opposite. Any other m changes nothing.
-        switch (m) {
+        switch (screen) {
             case 1:
-                n0(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
-                z.setVisibility(GONE);
+                setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
+                fullscreenButton.setVisibility(GONE);
                 canaleFullScreenIcon.setVisibility(VISIBLE);
                 break;
             case 0:
-                n0(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
-                z.setVisibility(VISIBLE);
+                setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
+                fullscreenButton.setVisibility(VISIBLE);
                 canaleFullScreenIcon.setVisibility(GONE);
                 break;
 
@@ -232,17 +232,17 @@ public class MyJzvdStd extends BaseJzvdStd {
     }
 
     private void updateControlsLoading() {
-        switch (m) {
+        switch (screen) {
             case 1:
-                n0(INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
-                r0();
-                z.setVisibility(GONE);
+                setAllControlsVisiblity(INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
+                updateStartImage();
+                fullscreenButton.setVisibility(GONE);
                 canaleFullScreenIcon.setVisibility(VISIBLE);
                 break;
             case 0:
-                n0(INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
-                r0();
-                z.setVisibility(VISIBLE);
+                setAllControlsVisiblity(INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
+                updateStartImage();
+                fullscreenButton.setVisibility(VISIBLE);
                 canaleFullScreenIcon.setVisibility(GONE);
                 break;
 
@@ -250,17 +250,17 @@ public class MyJzvdStd extends BaseJzvdStd {
     }
 
     private void updateControlsPlaying() {
-        switch (m) {
+        switch (screen) {
             case 1:
-                n0(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
-                r0();
-                z.setVisibility(GONE);
+                setAllControlsVisiblity(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
+                updateStartImage();
+                fullscreenButton.setVisibility(GONE);
                 canaleFullScreenIcon.setVisibility(GONE);
                 break;
             case 0:
-                n0(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
-                r0();
-                z.setVisibility(VISIBLE);
+                setAllControlsVisiblity(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
+                updateStartImage();
+                fullscreenButton.setVisibility(VISIBLE);
                 canaleFullScreenIcon.setVisibility(GONE);
                 break;
 
@@ -268,15 +268,15 @@ public class MyJzvdStd extends BaseJzvdStd {
     }
 
     private void updateControlsPaused() {
-        switch (m) {
+        switch (screen) {
             case 1:
-                n0(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
-                z.setVisibility(GONE);
+                setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
+                fullscreenButton.setVisibility(GONE);
                 canaleFullScreenIcon.setVisibility(VISIBLE);
                 break;
             case 0:
-                n0(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
-                z.setVisibility(VISIBLE);
+                setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
+                fullscreenButton.setVisibility(VISIBLE);
                 canaleFullScreenIcon.setVisibility(GONE);
                 break;
 
@@ -284,33 +284,33 @@ public class MyJzvdStd extends BaseJzvdStd {
     }
 
     private void updateControlsPreparing() {
-        switch (m) {
+        switch (screen) {
             case 1:
-                n0(INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
-                r0();
-                z.setVisibility(GONE);
+                setAllControlsVisiblity(INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
+                updateStartImage();
+                fullscreenButton.setVisibility(GONE);
                 canaleFullScreenIcon.setVisibility(VISIBLE);
                 break;
             case 0:
-                n0(INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
-                r0();
-                z.setVisibility(VISIBLE);
+                setAllControlsVisiblity(INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
+                updateStartImage();
+                fullscreenButton.setVisibility(VISIBLE);
                 canaleFullScreenIcon.setVisibility(GONE);
                 break;
         }
     }
 
     private void updateControlsComplete() {
-        switch (m) {
+        switch (screen) {
             case 1:
-                n0(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
-                r0();
-                z.setVisibility(GONE);
+                setAllControlsVisiblity(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
+                updateStartImage();
+                fullscreenButton.setVisibility(GONE);
                 break;
             case 0:
-                n0(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
-                r0();
-                z.setVisibility(VISIBLE);
+                setAllControlsVisiblity(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
+                updateStartImage();
+                fullscreenButton.setVisibility(VISIBLE);
                 break;
         }
     }
@@ -320,61 +320,61 @@ public class MyJzvdStd extends BaseJzvdStd {
      * Error uses the same layout for m of 0 or 1, and hides z in both cases.
      */
     private void updateControlsError() {
-        switch (m) {
+        switch (screen) {
             case 0:
             case 1:
-                n0(INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
-                r0();
-                z.setVisibility(GONE);
+                setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
+                updateStartImage();
+                fullscreenButton.setVisibility(GONE);
                 break;
         }
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
         updateControlsPreparing();
 
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
         updateControlsPrepared();
 
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         updateControlsLoading();
     }
 
 
     @Override
-    public void Y() {
-        super.Y();
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
         updateControlsError();
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
         updateControlsPlaying();
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
         updateControlsPaused();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
         updateControlsComplete();
         // After the base R() and the complete layout, n0_2 and the cancel icon are forced GONE.
-        n0_2.setVisibility(GONE);
+        posterImageView.setVisibility(GONE);
         canaleFullScreenIcon.setVisibility(GONE);
     }
 
@@ -394,8 +394,8 @@ public class MyJzvdStd extends BaseJzvdStd {
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void changeUiToError() {
+        super.changeUiToError();
     }
 
     @Override
@@ -433,8 +433,8 @@ public class MyJzvdStd extends BaseJzvdStd {
             if (videoBtnClickListener != null) {
                 // With a listener set, a tap while m == 1 calls a0() and any other tap goes to the
                 // listener; without a listener the base handles the tap.
-                if (m == 1) {
-                    a0();
+                if (screen == 1) {
+                    clickBack();
                 } else {
                     videoBtnClickListener.onFullscreenClick(this);
                 }
@@ -445,7 +445,7 @@ public class MyJzvdStd extends BaseJzvdStd {
             // The m value is read after the tap was handled. For m == 1 the height is the screen
             // width plus 60dp, for example 1080 px + 180 px = 1260 px at 3x density; otherwise it
             // is the screen height minus 30dp.
-            if (m == 1) {
+            if (screen == 1) {
                 int videoScreenWidh = CommonUtils.getScreenWidth(getContext());
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) buttonFrame.getLayoutParams();
                 params.width = videoScreenWidh;
@@ -477,9 +477,9 @@ public class MyJzvdStd extends BaseJzvdStd {
     public void setCancleFullScreenImageVisiabe(int visable) {
         // The value passed in is applied only when m == 1; with m == 0 the icon is always GONE,
         // and any other m leaves it as it is.
-        if (m == 0)
+        if (screen == 0)
             canaleFullScreenIcon.setVisibility(GONE);
-        else if (m == 1)
+        else if (screen == 1)
             canaleFullScreenIcon.setVisibility(visable);
     }
 

@@ -55,6 +55,10 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
         return containerBackground;
     }
 
+    public int getVideoState() {
+        return state;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.video_play_detail;
@@ -84,13 +88,13 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     public void adjustTexturePosition(){
         // Does nothing while L is null. The top margin of 100dp is applied only when marTopFlag is
         // set; the gravity is always TOP.
-        if (L == null)
+        if (textureView == null)
             return;
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) L.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) textureView.getLayoutParams();
         if (marTopFlag)
             params.topMargin = CommonUtils2.dp2px(getContext(), 100);
         params.gravity = Gravity.TOP;
-        L.setLayoutParams(params);
+        textureView.setLayoutParams(params);
     }
 
     @Override
@@ -103,16 +107,16 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
 
     }
 
 
 
     @Override
-    public void X() {
-        super.X();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         // X() reports exit and W() reports entry of full screen, and U()/a0()/V() also report
         // these events; listeners may get several calls.
         if (uiChangeListener != null)
@@ -122,28 +126,28 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
         if (uiChangeListener != null)
             uiChangeListener.onEnterFullscreen();
 
     }
     @Override
-    public void D() {
-        super.getActivity();
+    public void setScreenNormal() {
+        super.setScreenNormal();
         fullScreenIcon.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
 
     }
 
     @Override
-    public void T() {
-        super.T();
-        z.setVisibility(GONE);
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
+        fullscreenButton.setVisibility(GONE);
     }
 
 
@@ -178,13 +182,13 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
         final MessageDialog2 dialog = new MessageDialog2(getContext(),true);
         dialog.show();
         dialog.setTitleText("温馨提示");
-        dialog.setMessageText(getResources().getString(R.string.nowifi_remind));
-        dialog.setNegativeTextColor(R.color.color_333333);
-        dialog.setPositiveTextColor(R.color.colorPrimary);
-        dialog.setNegativeText("取消");
-        dialog.setPositiveText("继续播放");
+        dialog.setMessage(getResources().getString(R.string.nowifi_remind));
+        dialog.setCancelTextColor(R.color.color_333333);
+        dialog.setConfirmTextColor(R.color.colorPrimary);
+        dialog.setCancelText("取消");
+        dialog.setConfirmText("继续播放");
         dialog.setCancelable(false);
-        dialog.setContentHeight(CommonUtils2.dp2px(getContext(),160));
+        dialog.setContentMaxHeight(CommonUtils2.dp2px(getContext(),160));
         dialog.setOnPositiveListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -320,32 +324,32 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     }
 
     @Override
-    public void n(int xPayolad_DOWN, int yPayolad_DOWN) {
-        super.n(xPayolad_DOWN, yPayolad_DOWN);
+    public void onError(int xPayolad_DOWN, int yPayolad_DOWN) {
+        super.onError(xPayolad_DOWN, yPayolad_DOWN);
     }
 
     @Override
-    public void o(int percent, int progressValue) {
-        super.o(percent, progressValue);
+    public void onInfo(int percent, int progressValue) {
+        super.onInfo(percent, progressValue);
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
         if (uiChangeListener != null)
             uiChangeListener.onEnterFullscreen();
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
         if (uiChangeListener != null)
             uiChangeListener.onExitFullscreen();
     }
 
     @Override
-    public void a0() {
-        super.a0();
+    public void clickBack() {
+        super.clickBack();
         if (uiChangeListener != null)
             uiChangeListener.onEnterFullscreen();
     }
@@ -358,8 +362,8 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void changeUiToError() {
+        super.changeUiToError();
     }
 
     @Override
@@ -399,9 +403,9 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     }
 
     @Override
-    public void E() {
-        super.E();
-        o0_2.setVisibility(GONE);
+    public void setScreenTiny() {
+        super.setScreenTiny();
+        tinyBackImageView.setVisibility(GONE);
         fullScreenIcon.setVisibility(GONE);
     }
 
@@ -423,10 +427,10 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     public void resetTexturePosition() {
         // Unlike adjustTexturePosition(), L is not checked for null here, so calling this before L
         // exists throws.
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) L.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) textureView.getLayoutParams();
         params.gravity = Gravity.CENTER;
         params.topMargin = CommonUtils2.dp2px(getContext(), 0);
-        L.setLayoutParams(params);
+        textureView.setLayoutParams(params);
     }
 
     public void setCollectUi(boolean collected) {

@@ -155,7 +155,6 @@ public class CouponRedemptionCentreActivity extends BaseActivity {
                 ProgressReporter.report(this, total, current);
             }
 
-
             @Override
             public void onUploadFailed(String code, String msg, boolean b) {
                 dismissProgressDialog();
@@ -213,7 +212,6 @@ public class CouponRedemptionCentreActivity extends BaseActivity {
                 ProgressReporter.report(this, total, current);
             }
 
-
             @Override
             public void onUploadFailed(String code, String msg, boolean b) {
                 dismissProgressDialog();
@@ -240,7 +238,6 @@ public class CouponRedemptionCentreActivity extends BaseActivity {
             public void onUploadProgress(long total, long current) {
                 ProgressReporter.report(this, total, current);
             }
-
 
             @Override
             public void onUploadFailed(String code, String msg, boolean b) {

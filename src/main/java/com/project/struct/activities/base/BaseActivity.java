@@ -3,11 +3,15 @@ package com.project.struct.activities.base;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.project.struct.fragments.base.BaseStateFragment;
+import com.project.struct.views.widget.EaseCommonTitleBar;
+import com.project.struct.views.widget.NavBar2;
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
 import com.wangyi.jufeng.R;
 
@@ -20,9 +24,10 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * 所有页面的基类
- * onCreate sets the layout from getLayoutId, binds the views, registers with EventBus when the
- * page asks for it, then calls the set-up hooks in order: views, data, listeners. Requests added
- * through addSubscription are cancelled in onDestroy.
+ * onCreate sets the layout from getLayoutId, binds the views, sets up the nav bar (R.id.mNavbar)
+ * when isNavigationEnabled, registers with EventBus when the page asks for it, then calls the
+ * set-up hooks in order: views, content, data, listeners. Requests added through addSubscription
+ * are cancelled in onDestroy.
  */
 public abstract class BaseActivity extends RxAppCompatActivity {
 
@@ -52,10 +57,16 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             setContentView(layoutId);
             unbinder = ButterKnife.bind(this);
         }
-        if (isImmersive() || isTransparentStatusBar() || isFullScreenLayout()) {
+        if (isNavigationEnabled()) {
+            View navBar = findViewById(R.id.mNavbar);
+            if (navBar instanceof NavBar2) {
+                initNavBar((NavBar2) navBar);
+            }
+        }
+        if (isImmersive() || isTransparentStatusBar() || isFullScreenLayout() || shouldUseImmersive()) {
             ImmersionBar.with(this).transparentStatusBar().init();
         }
-        if (isRegisterEventBus() || isEventBusEnabled()) {
+        if (isRegisterEventBus() || isEventBusEnabled() || useEventBus()) {
             EventBus.getDefault().register(this);
         }
         initView();
@@ -64,6 +75,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         onInit();
         onInitialize();
         setUpContent();
+        onCreateContent();
         initContent();
         initPage();
         initData();
@@ -82,6 +94,18 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         if (fragmentAttachListener != null) {
             fragmentAttachListener.postRefreshEvent();
         }
+    }
+
+    /**
+     * The fragment page on top (see replaceFragment) hears of the back press before it is popped.
+     */
+    @Override
+    public void onBackPressed() {
+        Fragment top = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (top instanceof BaseStateFragment) {
+            ((BaseStateFragment) top).onBackPressed();
+        }
+        super.onBackPressed();
     }
 
     @Override
@@ -125,6 +149,14 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         return false;
     }
 
+    protected boolean shouldUseImmersive() {
+        return false;
+    }
+
+    protected boolean isNavigationEnabled() {
+        return false;
+    }
+
     protected boolean isNavBarVisible() {
         return true;
     }
@@ -138,6 +170,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     protected boolean isEventBusEnabled() {
+        return false;
+    }
+
+    protected boolean useEventBus() {
         return false;
     }
 
@@ -157,6 +193,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     protected void setUpContent() {
+    }
+
+    protected void onCreateContent() {
     }
 
     protected void initContent() {
@@ -198,10 +237,6 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
-
-    public ProgressDialog getProgressDialog() {
-        return progressDialog;
     }
 
     public void showProgressDialog() {
@@ -259,6 +294,50 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         }
     }
 
+    /**
+     * The nav bar's title is the page's title; its left (back) icon calls onNavigationClick.
+     */
+    public void initNavBar(NavBar2 navBar) {
+        navBar.setMiddleTitle(getTitle());
+        navBar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
+            @Override
+            public void onLeftMenuClick(View view) {
+                onNavigationClick(view);
+            }
+        });
+    }
+
+    protected void onNavigationClick(View v) {
+        finish();
+    }
+
+    /**
+     * Sets the title; isLeft shows the back icon, which closes the page.
+     */
+    public void initTitleBar(EaseCommonTitleBar titleBar, String title, boolean isLeft) {
+        titleBar.setTitle(title);
+        titleBar.setTitleColor(R.color.color_333333);
+        titleBar.setLeftImageVisable(isLeft ? View.VISIBLE : View.GONE);
+        titleBar.setLeftLayoutClickListener(view -> finish());
+    }
+
+    /**
+     * The page's content view, or null once the page is destroyed.
+     */
+    public View getContentView() {
+        return isDestroyed() ? null : findViewById(android.R.id.content);
+    }
+
+    /**
+     * Shows or hides the page's error view.
+     */
+    public void showErrorView(int viewId, int iconRes, String message, String buttonText, boolean visible) {
+        View errorView = findViewById(viewId);
+        if (errorView != null) {
+            errorView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
     public void setFragmentAttachListener(FragmentAttachListener listener) {
         if (listener == null && fragmentAttachListener != null) {
             fragmentAttachListener.onFragmentDetached();
@@ -272,6 +351,18 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     public void addFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, fragment, fragment.getClass().getName())
+                .commitAllowingStateLoss();
+    }
+
+    /**
+     * Opens the fragment as a page over this one; back returns here. The back-stack entry is
+     * named after the fragment's class.
+     */
+    public void replaceFragment(Fragment fragment) {
+        String name = fragment.getClass().getSimpleName();
+        getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment, name)
+                .addToBackStack(name)
                 .commitAllowingStateLoss();
     }
 }

@@ -462,13 +462,13 @@ public class ChatListActivity extends BaseVPPermisActivity<ChatPresenter> implem
             orderNameText.setText(orderEntity.getOrderName());
             orderStatusText.setText(orderEntity.getOrderStatu());
             orderPriceText.setText("￥" + orderEntity.getOrderPrice());
-            ImageLoader.loadImage(orderEntity.getOrderPic(),orderPictureView);
+            ImageLoader.loadImageDefault(orderEntity.getOrderPic(),orderPictureView);
         }
 
         if(productEntity != null){
             productNameText.setText(productEntity.getProductName());
             productPriceText.setText(productEntity.getProductPrice());
-            ImageLoader.loadImage(productEntity.getProductPicture(),productPictureView);
+            ImageLoader.loadImageDefault(productEntity.getProductPicture(),productPictureView);
         }
 
         inputMenu.init();

@@ -92,13 +92,13 @@ public class FaultCode2ClearanceDailyRecommendationActivity extends BaseActivity
         mAutoLoadRecycler.setOnRefreshListener(new LoadMoreListener() {
             @Override
             public void onRefresh() {
-                // Resetting page and re-enabling load-more before refreshData lets a refresh after
+                // Resetting page and re-enabling load-more before loadData lets a refresh after
                 // the last page load page 0 again.
                 page = 0;
                 if (mAutoLoadRecycler != null) {
                     mAutoLoadRecycler.setLoadAll(false);
                 }
-                refreshData();
+                loadData();
             }
 
             @Override
@@ -191,7 +191,7 @@ public class FaultCode2ClearanceDailyRecommendationActivity extends BaseActivity
     };
 
     @Override
-    public void refreshData() {
+    public void loadData() {
         // Items is emptied before the top info is fetched, so the top picture, if any, ends up
         // first in the page-0 list.
         page = 0;

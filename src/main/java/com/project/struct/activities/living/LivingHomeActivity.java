@@ -36,7 +36,7 @@ public class LivingHomeActivity extends BaseActivity {
         StatusBarUtil.setStatusBarDarkMode(true, LivingHomeActivity.this, true);
 
         EaseCommonTitleBar titleBar = (EaseCommonTitleBar) findViewById(R.id.mTitleBar);
-        setupTitleBar(titleBar, "星火直播", true);
+        initTitleBar(titleBar, "星火直播", true);
         LivingListFragment livingListFragment = new LivingListFragment();
 
         Bundle bundle = new Bundle();

@@ -174,7 +174,7 @@ public class LivingManagerActivity extends BaseVPActivity<LiveSceneListPresenter
         SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) findViewById(R.id.recyclerView);
         pushButton = (TextView) findViewById(R.id.tvPushLive);
 
-        setupTitleBar(titleBar, "直播管理", true);
+        initTitleBar(titleBar, "直播管理", true);
 
         // Starts the list empty at launch; a refresh then fills it through showLiveScenes.
         refreshLayout.setDragRate(0.7f);

@@ -384,7 +384,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
                     }
                     // Encoding is used only as a readability check here. An empty result means the
                     // file could not be read, so the crop screen is never opened for it.
-                    if (TextUtils.isEmpty(ImageUtils.fileToBase64(pathList.get(0)))) {
+                    if (TextUtils.isEmpty(ImageUtils.compressToBase64(pathList.get(0)))) {
                         ToastUtils.showShort("图片损毁，请重新选择图片");
                         return;
                     }
@@ -405,7 +405,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
             }else if(resultCode == 17 && (requestCode == 39201 || requestCode == 39202)){
                 String cameraPath = IdCardCamera.getImagePath(data);
                 if(!TextUtils.isEmpty(cameraPath)){
-                    String bitmapStr = ImageUtils.fileToBase64(cameraPath);
+                    String bitmapStr = ImageUtils.compressToBase64(cameraPath);
                     if (TextUtils.isEmpty(bitmapStr)) {
                         ToastUtils.showShort("图片损毁，请重新选择图片");
                         return;
@@ -420,7 +420,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
                 String numberString = CropImageActivity.getImagePath(data);
                 if(!TextUtils.isEmpty(numberString)){
 
-                    String bitmapStr = ImageUtils.fileToBase64(numberString);
+                    String bitmapStr = ImageUtils.compressToBase64(numberString);
                     if (TextUtils.isEmpty(bitmapStr)) {
                         ToastUtils.showShort("图片损毁，请重新选择图片");
                         return;

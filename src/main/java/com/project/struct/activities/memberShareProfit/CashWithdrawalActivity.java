@@ -431,7 +431,7 @@ public class CashWithdrawalActivity extends BaseActivity {
             public void onUploadSuccess(GetMemberAccountInfoResponse memberId, String amount, String cashInviteBalance, String msg) {
                 dismissProgressDialog();
                 accountInfo = memberId;
-                ImageLoader.loadCircleAvatar(accountInfo.getMemberPic(), topCiclePic, R.drawable.icon_default);
+                ImageLoader.loadCircleNetImageOrDefault(accountInfo.getMemberPic(), topCiclePic, R.drawable.icon_default);
                 tvName.setText(memberId.getNick());
                 if (!TextUtils.isEmpty(memberId.getRemarks())) {
                     edtcash.setHint(memberId.getRemarks());

@@ -262,14 +262,14 @@ public class DynamicShopDetailActivity extends BaseActivity implements MemberPro
                 DynamicShopViewHoldModel title = (DynamicShopViewHoldModel) item;
                 if (title.isColloct()) {//已收藏
                     DelRemindSaleRequest delRemindSaleRequest = new DelRemindSaleRequest();
-                    delRemindSaleRequest.memberId = SessionManager.getInstance().getLoginMemberId();//会员id
+                    delRemindSaleRequest.memberId = SessionManager.getInstance().getMemberId8();//会员id
                     delRemindSaleRequest.remindId = title.getMchtId();//店铺id
                     delRemindSaleRequest.type = "3";//收藏店铺
                     Subscription handle = new NetworkApi().deleteRemindSale(delRemindSaleRequest, requestCallback);
                     addSubscription(handle);
                 } else {//未收藏
                     AddRemindSaleRes remindSale = new AddRemindSaleRes();
-                    remindSale.memberId = SessionManager.getInstance().getLoginMemberId();//会员id
+                    remindSale.memberId = SessionManager.getInstance().getMemberId8();//会员id
                     remindSale.remindId = title.getMchtId();//店铺id
                     remindSale.remindType = "3";//收藏店铺
                     Subscription handle = new NetworkApi().addRemindSale(remindSale, requestCallback);
@@ -556,7 +556,7 @@ public class DynamicShopDetailActivity extends BaseActivity implements MemberPro
                 // The cover load reports its size through imageSizeCallback, which sizes and shows
                 // the header.
                 String success = response.getTopCover();
-                ImageLoader.loadImageScaleCallback(success, zoomImageView, imageSizeCallback);
+                ImageLoader.loadScreenWidthImage(success, zoomImageView, imageSizeCallback);
 
             }
 
@@ -627,7 +627,7 @@ public class DynamicShopDetailActivity extends BaseActivity implements MemberPro
                 adapter.addItems(items);
 
                 String success = response.getTopCover();
-                ImageLoader.loadImageScaleCallback(success, zoomImageView, imageSizeCallback);
+                ImageLoader.loadScreenWidthImage(success, zoomImageView, imageSizeCallback);
 
             }
 

@@ -95,11 +95,11 @@ public class FriendHomeActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setStatusBarColor(Color.TRANSPARENT);
             }
-            StatusBarUtil.setTransparent(getActivity(), false, false);
+            StatusBarUtil.setTranslucentStatusBar(getActivity(), false, false);
 
         }
 
-        StatusBarUtil.setStatusBarStyle(true, this, true);
+        StatusBarUtil.setStatusBarDarkMode(true, this, true);
         mNavbar.setLeftMenuIcon(R.drawable.back_icon);
         mNavbar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
             @Override
@@ -191,7 +191,7 @@ public class FriendHomeActivity extends BaseActivity {
     }
 
     private void loadFocusState() {
-        String mMemberId = SessionManager.getInstance().getUserInfo().getMemberId();
+        String mMemberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         HasFocusOnFriendsRequest request = new HasFocusOnFriendsRequest(mMemberId, friendId);
         showErrorDialog(new NetworkApi().hasFocusOnFriends(request, new UploadListener<HasFocusOnFriendsResponse>() {
 
@@ -245,13 +245,13 @@ public class FriendHomeActivity extends BaseActivity {
                         // navStyle records which status-bar style was last applied, so
                         // setStatusBarStyle runs only on a change and not on every scroll event.
                         if (navStyle == 1) {
-                            StatusBarUtil.setStatusBarStyle(false, FriendHomeActivity.this, false);
+                            StatusBarUtil.setStatusBarDarkMode(false, FriendHomeActivity.this, false);
                             navStyle = 0;
                         }
                     } else if (1 == (friendAdapter.getItemViewType(position))) {
                         applyNavStyle(true);
                         if (navStyle == 0) {
-                            StatusBarUtil.setStatusBarStyle(true, FriendHomeActivity.this, true);
+                            StatusBarUtil.setStatusBarDarkMode(true, FriendHomeActivity.this, true);
                             navStyle = 1;
                         }
                     }
@@ -283,7 +283,7 @@ public class FriendHomeActivity extends BaseActivity {
 
     private void updateShieldingState(final boolean open) {
         showProgressDialog();
-        String memberInfo = SessionManager.getInstance().getUserInfo().getMemberId();
+        String memberInfo = SessionManager.getInstance().getLoginInfo().getMemberId();
         UpdateMemberAttentionRequest request = new UpdateMemberAttentionRequest();
         request.setFriendMemberId(friendId);
         request.setMemberId(memberInfo);
@@ -331,7 +331,7 @@ public class FriendHomeActivity extends BaseActivity {
 
     private void deleteDynamic(final int index, String tag) {
         showProgressDialog();
-        String memberInfo = SessionManager.getInstance().getUserInfo().getMemberId();
+        String memberInfo = SessionManager.getInstance().getLoginInfo().getMemberId();
         UpdateMemberDynamicRequest request = new UpdateMemberDynamicRequest( memberInfo,tag);
         showErrorDialog(new NetworkApi().updateMemberDynamic(request,
                 new UploadListener<String>() {
@@ -497,7 +497,7 @@ public class FriendHomeActivity extends BaseActivity {
     };
 
     public void toggleLike(final int position, final GetMemberDynamicItemResponse getSquareListItemResponse) {
-        String memberId = SessionManager.getInstance().getUserInfo().getMemberId();
+        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
 
         AddMemberDynamicForwardRequest request = new AddMemberDynamicForwardRequest();
         // The type is fixed at "1" for every like tap. Whether the call likes or unlikes is
@@ -507,7 +507,7 @@ public class FriendHomeActivity extends BaseActivity {
         request.setMchtShopDynamicId(getSquareListItemResponse.getMchtShopDynamicId());
         request.setMemberId(memberId);
 
-        showErrorDialog(new NetworkApi().addMemberDynamicForward(request,
+        showErrorDialog(new NetworkApi().addMemberDynamicFabulous(request,
                 new UploadListener<AddMemberDynamicFabulousResponse>() {
                     // A failed like is ignored, so the item keeps its previous count and state.
                     @Override
@@ -550,7 +550,7 @@ public class FriendHomeActivity extends BaseActivity {
 
     public void loadProfile() {
         showProgressDialog();
-        String memberInfo = SessionManager.getInstance().getUserInfo().getMemberId();
+        String memberInfo = SessionManager.getInstance().getLoginInfo().getMemberId();
         GetMemberDynamicDtlRequest request = new GetMemberDynamicDtlRequest();
         request.setFriendMemberId(friendId);
         request.setMemberId(memberInfo);
@@ -626,7 +626,7 @@ public class FriendHomeActivity extends BaseActivity {
 
     public void loadDynamicList() {
         showProgressDialog();
-        String memberInfo = SessionManager.getInstance().getUserInfo().getMemberId();
+        String memberInfo = SessionManager.getInstance().getLoginInfo().getMemberId();
         GetMemberDynamicListRequest request = new GetMemberDynamicListRequest();
         request.setFriendMemberId(friendId);
         request.setMemberId(memberInfo);
@@ -752,7 +752,7 @@ public class FriendHomeActivity extends BaseActivity {
 
     public void updateFollowStatus(final int type) {
         showProgressDialog();
-        String memberInfo = SessionManager.getInstance().getUserInfo().getMemberId();
+        String memberInfo = SessionManager.getInstance().getLoginInfo().getMemberId();
         UpdateMemberAttentionRequest request = new UpdateMemberAttentionRequest();
         request.setFriendMemberId(friendId);
         request.setMemberId(memberInfo);

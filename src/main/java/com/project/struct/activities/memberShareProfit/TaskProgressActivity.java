@@ -171,7 +171,7 @@ public class TaskProgressActivity extends BaseActivity{
         }, 100);
     }
     void loadTaskList() {
-        getProgressDialog();
+        showProgressDialog();
         // Assumes a logged-in session, because getLoginInfo() is dereferenced without a check.
         String memberId=SessionManager.getInstance().getLoginInfo().getMemberId();
 

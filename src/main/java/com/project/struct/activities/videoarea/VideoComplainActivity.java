@@ -84,7 +84,7 @@ public class VideoComplainActivity extends BaseActivity {
         mNavbar.setLeftMenuIcon(R.drawable.icon_back_login);
         mNavbar.setTopBackGround(R.color.white);
         mNavbar.setTitleTextColor(this.getResources().getColor(R.color.color_333333));
-        setupNavBar(mNavbar);
+        initNavBar(mNavbar);
 
         videoComplainItem1.setTitle(R.string.app_video_complain_item_1);
         videoComplainItem1.setSelected(true);

@@ -251,7 +251,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
         }
 
         if (currentPlayer != null) {
-            if (currentPlayer.l != 4 && currentPlayer.l != 7) {
+            if (currentPlayer.state != 4 && currentPlayer.state != 7) {
                 currentPlayer.startVideo();
             }
         }
@@ -372,7 +372,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
             VideoPlayJzvdStd jzvdStdCurrent = (VideoPlayJzvdStd) Jzvd.CURRENT_JZVD;
             // Only a player that is not in state 0, 7 or 6 was moved into the floating window.
             // Other states have nothing to restore.
-            if (jzvdStdCurrent.l != 0 && jzvdStdCurrent.l != 7 && jzvdStdCurrent.l != 6) {
+            if (jzvdStdCurrent.state != 0 && jzvdStdCurrent.state != 7 && jzvdStdCurrent.state != 6) {
                 ((ViewGroup) jzvdStdCurrent.getParent()).removeAllViews();
                 // Jzvd.b holds the original containers pushed in attachPlayerToWindow. The last
                 // one receives the player back and is popped, so attach and restore calls must
@@ -382,7 +382,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                     vg.removeView(currentPlayer);
                     vg.addView(jzvdStdCurrent, new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                    jzvdStdCurrent.D();
+                    jzvdStdCurrent.setScreenNormal();
                     Jzvd.CONTAINER_LIST.pop();
                 }
             }
@@ -403,17 +403,17 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
 
         // The same state test as restorePlayer decides whether the player may move into the
         // window. Keep the two in sync.
-        if (player.l == 0 || player.l == 7 || player.l == 6) {
+        if (player.state == 0 || player.state == 7 || player.state == 6) {
             return;
         }
 
         // The player is taken out of its list container and that container is pushed onto Jzvd.b
         // before the player is added to the window root, so restorePlayer can find its way back.
         playerContainer.removeView(player);
-        player.f(playerContainer);
+        player.cloneAJzvd(playerContainer);
         Jzvd.CONTAINER_LIST.add(playerContainer);
         hostRoot.addView(player);
-        player.E();
+        player.setScreenTiny();
     }
 
     private void showCommentPanel() {
@@ -563,7 +563,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                     // so the snapped item always starts playing. Exposure tracking is not sent on
                     // this path.
                     if (Jzvd.CURRENT_JZVD == null || Jzvd.CURRENT_JZVD.jzDataSource == null) {
-                        videoAdapter.resetItem(currentPosition);
+                        videoAdapter.refreshItem(currentPosition);
                         Jzvd.releaseAllVideos();
                         videoPlayViewHold.playVideo(jzvdStdTiTok.jzDataSource.getCurrentUrl().toString(), theInfo.getId());
                         removeVideoIfInvalid(theInfo.getId());
@@ -578,7 +578,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                         // The player restarts unless this is the same position and the same data
                         // source. A re-snap onto the video already playing leaves playback alone.
                         if (!(currentPosition == adapterPosition && jzvdStdTiTok.jzDataSource.containsTheUrl(jzDataSource.getCurrentUrl()))) {
-                            videoAdapter.resetItem(currentPosition);
+                            videoAdapter.refreshItem(currentPosition);
 
                             Jzvd.releaseAllVideos();
                             videoPlayViewHold.playVideo(jzvdStdTiTok.jzDataSource.getCurrentUrl().toString(), theInfo.getId());
@@ -586,10 +586,10 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                             delayHandler.removeCallbacksAndMessages(null);
                             delayHandler.postDelayed(autoPlayRunnable, 3000);
 
-                            PageVisitRecord currentPageVisit = StatisticsSdk.sharedInstance().getPageVisitRecord(VideoPlayActivity.this.hashCode());
+                            PageVisitRecord currentPageVisit = StatisticsSdk.getAnyInstance().getPageViewData(VideoPlayActivity.this.hashCode());
                             if (currentPageVisit != null) {
-                                currentPageVisit.setContentId(theInfo.getId());
-                                currentPageVisit.setSourceId(theInfo.getId());
+                                currentPageVisit.setReferrer(theInfo.getId());
+                                currentPageVisit.setUserId(theInfo.getId());
                             }
 
                             // trackingItems is indexed by adapter position. The size check covers
@@ -598,7 +598,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                             if (trackingItems.size() > adapterPosition) {
                                 ActionRecord actionRecord = trackingItems.get(adapterPosition);
                                 if (actionRecord != null) {
-                                    StatisticsSdk.sharedInstance().trackAction(actionRecord);
+                                    StatisticsSdk.getAnyInstance().trackPageViewDetail(actionRecord);
                                     trackingItems.set(adapterPosition, null);
                                 }
                             }
@@ -706,7 +706,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
             VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.findViewByPosition(firstVisibleItemPosition);
             if (videoPlayViewHold != null) {
-                videoPlayViewHold.hideProductCard();
+                videoPlayViewHold.hideProduct();
             }
         }
     }
@@ -885,7 +885,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                 navigatingToProduct = true;
                 allowPlayback = false;
                 if (currentPlayer != null) {
-                    currentPlayer.centerTexture();
+                    currentPlayer.resetTexturePosition();
                 }
                 Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                 intent.putExtra("propValId", productId);
@@ -927,7 +927,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
         navigatingToProduct = true;
         allowPlayback = false;
         if (currentPlayer != null) {
-            currentPlayer.centerTexture();
+            currentPlayer.resetTexturePosition();
         }
         Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
         intent.putExtra("propValId", productId);
@@ -999,7 +999,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                             }
                             navigatingToProduct = true;
                             allowPlayback = false;
-                            jzvdStdTikTok.centerTexture();
+                            jzvdStdTikTok.resetTexturePosition();
                             Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                             intent.putExtra("propValId", productId);
                             intent.putExtra("tinwindowshow", true);
@@ -1037,7 +1037,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                     Intent intentWindow = new Intent(getActivity(), WindowShowService.class);
                     floatBound = bindService(intentWindow, floatConnection, BIND_AUTO_CREATE);
                 }
-                jzvdStdTikTok.centerTexture();
+                jzvdStdTikTok.resetTexturePosition();
                 navigatingToProduct = true;
                 allowPlayback = false;
                 Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
@@ -1313,7 +1313,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
 
     @Override
     public String getTrackSessionId() {
-        return SessionManager.getInstance().getSessionId();
+        return SessionManager.getInstance().getRegistrationId();
     }
 
     @Override
@@ -1402,12 +1402,12 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                 if (pageIndex == 0) {
                     trackingItems.clear();
                 }
-                PageVisitRecord currentPageVisit = StatisticsSdk.sharedInstance().getPageVisitRecord(VideoPlayActivity.this.hashCode());
+                PageVisitRecord currentPageVisit = StatisticsSdk.getAnyInstance().getPageViewData(VideoPlayActivity.this.hashCode());
                 if (currentPageVisit != null) {
                     if (pendingDetail != null && pageIndex == 0) {
-                        ActionRecord actionRecord = ActionRecord.create(SessionManager.getInstance().getLoginInfo().getMemberId(), currentPageVisit.getPageCode(), "8", pendingDetail
-                                .getId(), String.valueOf(trackingItems.size()), SessionManager.getInstance().getSessionId(), pendingDetail);
-                        StatisticsSdk.sharedInstance().trackAction(actionRecord);
+                        ActionRecord actionRecord = ActionRecord.create(SessionManager.getInstance().getLoginInfo().getMemberId(), currentPageVisit.getRecordId(), "8", pendingDetail
+                                .getId(), String.valueOf(trackingItems.size()), SessionManager.getInstance().getRegistrationId(), pendingDetail);
+                        StatisticsSdk.getAnyInstance().trackPageViewDetail(actionRecord);
                         // A null stands in for the lead video because its exposure was already
                         // tracked just above. This keeps trackingItems aligned with adapter
                         // positions, so the snap helper can look up entries by adapterPosition.
@@ -1419,8 +1419,8 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                     VideoPlayDetailResponse videoPlayDetailResponse;
                     while (offset < response.size()) {
                         videoPlayDetailResponse = response.get(offset);
-                        actionRecord = ActionRecord.create(SessionManager.getInstance().getLoginInfo().getMemberId(), currentPageVisit.getPageCode(), "8", videoPlayDetailResponse.getId(), String.valueOf(trackingItems.size()), SessionManager.getInstance()
-                                .getSessionId(), videoPlayDetailResponse);
+                        actionRecord = ActionRecord.create(SessionManager.getInstance().getLoginInfo().getMemberId(), currentPageVisit.getRecordId(), "8", videoPlayDetailResponse.getId(), String.valueOf(trackingItems.size()), SessionManager.getInstance()
+                                .getRegistrationId(), videoPlayDetailResponse);
                         // Each related item gets a record whose position string is the current
                         // size of trackingItems. The record is sent only when that item is first
                         // snapped to, and its slot is then nulled so it is sent once.
@@ -1439,13 +1439,13 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                     videoAdapter.add(pendingDetail);
                 }
                 mRecyclerView.finishLoadingMore();
-                PageVisitRecord currentPageVisit = StatisticsSdk.sharedInstance().getPageVisitRecord(VideoPlayActivity.this.hashCode());
+                PageVisitRecord currentPageVisit = StatisticsSdk.getAnyInstance().getPageViewData(VideoPlayActivity.this.hashCode());
                 if (currentPageVisit != null) {
 
                     if (pendingDetail != null && pageIndex == 0) {
-                        ActionRecord actionRecord = ActionRecord.create(SessionManager.getInstance().getLoginInfo().getMemberId(), currentPageVisit.getPageCode(), "8", pendingDetail
-                                .getId(), String.valueOf(trackingItems.size()), SessionManager.getInstance().getSessionId(), pendingDetail);
-                        StatisticsSdk.sharedInstance().trackAction(actionRecord);
+                        ActionRecord actionRecord = ActionRecord.create(SessionManager.getInstance().getLoginInfo().getMemberId(), currentPageVisit.getRecordId(), "8", pendingDetail
+                                .getId(), String.valueOf(trackingItems.size()), SessionManager.getInstance().getRegistrationId(), pendingDetail);
+                        StatisticsSdk.getAnyInstance().trackPageViewDetail(actionRecord);
                         trackingItems.add(null);
                     }
 

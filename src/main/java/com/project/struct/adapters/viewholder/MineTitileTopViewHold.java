@@ -274,7 +274,7 @@ public class MineTitileTopViewHold extends LinearLayout {
                 // Fragment entries need a BaseActivity host; with any other context the tap does
                 // nothing. Coupon starts an activity and has no such check.
                 if (context instanceof BaseActivity) {
-                    ((BaseActivity) context).showFragment(new IntegralFragment());
+                    ((BaseActivity) context).replaceFragment(new IntegralFragment());
                 }
                 break;
             case R.id.ictetc_coupon:
@@ -283,12 +283,12 @@ public class MineTitileTopViewHold extends LinearLayout {
                 break;
             case R.id.ictetc_collection:
                 if (context instanceof BaseActivity) {
-                    ((BaseActivity) context).showFragment(new RemindSaleFragment());
+                    ((BaseActivity) context).replaceFragment(new RemindSaleFragment());
                 }
                 break;
             case R.id.ictetc_footprint:
                 if (context instanceof BaseActivity) {
-                    ((BaseActivity) context).showFragment(new FootprintFragment());
+                    ((BaseActivity) context).replaceFragment(new FootprintFragment());
                 }
                 break;
             default:

@@ -75,7 +75,7 @@ public class PreferentialDialogCouponHold extends LinearLayout {
         // below is touched; foldertv is used on the next line.
         ButterKnife.bind(LayoutInflater.from(getContext()).inflate(R.layout.adapter_preferential_dialog_coupon_list_new, this));
         // Refreshing the arrow whenever the folded text changes keeps it visible while the text is
-        // expanded or while foldertv.o() is true, and INVISIBLE otherwise so the row keeps its
+        // expanded or while foldertv.isFoldable() is true, and INVISIBLE otherwise so the row keeps its
         // width.
         foldertv.addTextChangedListener(new TextWatcher() {
             @Override
@@ -98,7 +98,7 @@ public class PreferentialDialogCouponHold extends LinearLayout {
                     return;
                 if (foldertv == null)
                     return;
-                if (coupon.isExpandDescription() || foldertv.o()) {
+                if (coupon.isExpandDescription() || foldertv.isFoldable()) {
                     ivarrow.setVisibility(View.VISIBLE);
                 } else {
                     ivarrow.setVisibility(View.INVISIBLE);
@@ -159,7 +159,7 @@ public class PreferentialDialogCouponHold extends LinearLayout {
         // rows are recycled.
         ivarrow.setSelected(coupon.isExpandDescription());
         //更换状态
-        foldertv.n(coupon.isExpandDescription());
+        foldertv.setExpanded(coupon.isExpandDescription());
 
 
         // Type "1" shows an amount in yuan and anything else a discount, each to two decimals. The
@@ -216,7 +216,7 @@ public class PreferentialDialogCouponHold extends LinearLayout {
             }
         });
         ivarrow.setSelected(coupon.isExpandDescription());
-        foldertv.n(coupon.isExpandDescription());
+        foldertv.setExpanded(coupon.isExpandDescription());
 
         if (coupon.getStatus().equals("1")) {
             userIntent.setText("点击领取");
@@ -268,6 +268,6 @@ public class PreferentialDialogCouponHold extends LinearLayout {
         coupon.setExpandDescription(!coupon.isExpandDescription());
         ivarrow.setSelected(coupon.isExpandDescription());
         //更换状态
-        foldertv.n(coupon.isExpandDescription());
+        foldertv.setExpanded(coupon.isExpandDescription());
     }
 }

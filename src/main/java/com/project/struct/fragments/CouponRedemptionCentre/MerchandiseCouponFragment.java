@@ -279,7 +279,7 @@ public class MerchandiseCouponFragment extends BaseStateFragment {
             return;
         }
         loading = true;
-        getProgressDialog();
+        showProgressDialog();
         //get coupons
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         GetProductCouponListRequest request = new GetProductCouponListRequest();
@@ -340,7 +340,7 @@ public class MerchandiseCouponFragment extends BaseStateFragment {
     }
 
     private void receiveCoupon(final String couponId) {
-        getProgressDialog();
+        showProgressDialog();
         RequestApi.addReceiveCoupon("0", "", couponId, "", new ResponseSubscriber<ReceiveCouponResponse>().buildSimpleSubscriber(receiveCallback));
     }
 

@@ -344,7 +344,7 @@ public class MerchandiseCouponParentFragment extends BaseStateFragment {
                     startActivity(intent);
                     return;
                 }
-                startFragment(getActivity(), new FootprintFragment());
+                switchFragment(getActivity(), new FootprintFragment());
             }
         });
         relaCustomerService.setOnClickListener(new View.OnClickListener() {

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.project.struct.views.widget.EaseCommonTitleBar;
+import com.wangyi.jufeng.R;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -87,10 +89,6 @@ public abstract class BaseFragment extends Fragment {
         super.onDestroyView();
     }
 
-    public ProgressDialog getProgressDialog() {
-        return progressDialog;
-    }
-
     public void showProgressDialog() {
         showProgressDialog("正在加载...");
     }
@@ -130,6 +128,20 @@ public abstract class BaseFragment extends Fragment {
             subscriptions = new CompositeSubscription();
         }
         subscriptions.add(subscription);
+    }
+
+    /**
+     * Sets the title; isLeft shows the back icon, which closes the activity.
+     */
+    public void setupTitleBar(EaseCommonTitleBar titleBar, String title, boolean isLeft) {
+        titleBar.setTitle(title);
+        titleBar.setTitleColor(R.color.color_333333);
+        titleBar.setLeftImageVisable(isLeft ? View.VISIBLE : View.GONE);
+        titleBar.setLeftLayoutClickListener(view -> {
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
+        });
     }
 
     public void showErrorDialog(Subscription subscription) {

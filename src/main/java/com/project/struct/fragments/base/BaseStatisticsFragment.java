@@ -49,6 +49,10 @@ public abstract class BaseStatisticsFragment extends BaseStateFragment {
         return "";
     }
 
+    protected String getToken() {
+        return "";
+    }
+
     @Override
     public void onResume() {
         super.onResume();

@@ -56,7 +56,7 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
         // Clearing the record lets startPageRecord build a new one, since it returns early while a
         // record exists.
         pageEvent = null;
-        StatisticsSdk.getInstance().flushDelayed(1000L);
+        StatisticsSdk.getAnyInstance().flush();
     }
 
 
@@ -83,7 +83,7 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
 
         String pageName = getPageName();
         String pageTitle = getPageTitle();
-        PageVisitRecord lastPageVisitRecord = StatisticsSdk.getInstance().getLastPageRecord();
+        PageVisitRecord lastPageVisitRecord = StatisticsSdk.getAnyInstance().getCurrentPageViewData();
 
         // Name and title are borrowed from the previous page record only when this page gives no
         // name; a title alone is never filled in.
@@ -177,18 +177,18 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
                 if (null != pageEvent) {
                     // The identity hash of this instance is the key that pairs trackPageStart,
                     // trackPageResume and trackPageEnd for the same fragment.
-                    StatisticsSdk.getInstance().trackPageStart(String.valueOf(System.identityHashCode(this)),
+                    StatisticsSdk.getAnyInstance().trackPageView(String.valueOf(System.identityHashCode(this)),
                             pageEvent);
                     visibleStartMillis = SystemClock.elapsedRealtime();
                 }
             } else {
                 if (null != pageEvent) {
-                    StatisticsSdk.getInstance().cachePageRecord(String.valueOf(System.identityHashCode(this)), false, pageEvent);
+                    StatisticsSdk.getAnyInstance().trackPageViewInternal(String.valueOf(System.identityHashCode(this)), false, pageEvent);
                 }
             }
         } else {
             if (null != pageEvent) {
-                StatisticsSdk.getInstance().cachePageRecord(String.valueOf(System.identityHashCode(this)), false, pageEvent);
+                StatisticsSdk.getAnyInstance().trackPageViewInternal(String.valueOf(System.identityHashCode(this)), false, pageEvent);
             }
         }
     }
@@ -202,7 +202,7 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // With tracking disabled no record is created, so every other hook finds pageEvent null.
-        if (!StatisticsSdk.getInstance().isTrackDisabled()) {
+        if (!StatisticsSdk.isSdkDisabled()) {
             startPageRecord(true);
         }
     }
@@ -253,7 +253,7 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!StatisticsSdk.getInstance().isTrackDisabled()) {
+        if (!StatisticsSdk.isSdkDisabled()) {
             reportPageRecord();
         }
     }
@@ -266,15 +266,15 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
         // id.
         if (null != pageEvent) {
             pageEvent.setSyncState("1");
-            StatisticsSdk.getInstance().updateRecord(pageEvent);
+            StatisticsSdk.getAnyInstance().updatePageView(pageEvent);
         }
 
         if (null != pageEvent) {
-            StatisticsSdk.getInstance().commitRecord(pageEvent.getRecordId());
+            StatisticsSdk.getAnyInstance().flush();
         }
         // The page end is sent even when no record exists, so the SDK always closes the entry
         // keyed to this instance.
-        StatisticsSdk.getInstance().trackPageEnd(String.valueOf(System.identityHashCode(this)));
+        StatisticsSdk.getAnyInstance().removePageView(String.valueOf(System.identityHashCode(this)));
     }
 
     /**
@@ -292,7 +292,7 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
         // updated here.
         if (null != pageEvent && accumulatedDuration > 0) {
             pageEvent.setDuration(accumulatedDuration);
-            StatisticsSdk.getInstance().updateRecord(pageEvent);
+            StatisticsSdk.getAnyInstance().updatePageView(pageEvent);
         }
         // Until beginVisibleTiming runs again, calls here add no time, e.g. V1 followed by
         // P1(true).
@@ -322,7 +322,7 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
         // stays unchanged.
         if (null != pageEvent) {
             if (getUserVisibleHint()) {
-                StatisticsSdk.getInstance().trackPageResume(String.valueOf(System.identityHashCode(this)));
+                StatisticsSdk.getAnyInstance().addPageName(String.valueOf(System.identityHashCode(this)));
                 visibleStartMillis = SystemClock.elapsedRealtime();
             }
         }
@@ -340,7 +340,7 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!StatisticsSdk.getInstance().isTrackDisabled()) {
+        if (!StatisticsSdk.isSdkDisabled()) {
             if (hidden) {
                 accumulateVisibleTime();
             } else {
@@ -353,7 +353,7 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (!StatisticsSdk.getInstance().isTrackDisabled()) {
+        if (!StatisticsSdk.isSdkDisabled()) {
             accumulateVisibleTime();
         }
     }
@@ -365,7 +365,7 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (!StatisticsSdk.getInstance().isTrackDisabled()) {
+        if (!StatisticsSdk.isSdkDisabled()) {
             hostAware = true;
             if (isVisibleToUser) {
                 beginVisibleTiming();
@@ -381,7 +381,7 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!StatisticsSdk.getInstance().isTrackDisabled()) {
+        if (!StatisticsSdk.isSdkDisabled()) {
             // Only these page codes rebuild the record when the member changes; getPageCode() must
             // not be null here or equals throws.
             if (getPageCode().equals("34") || getPageCode().equals("60") ||

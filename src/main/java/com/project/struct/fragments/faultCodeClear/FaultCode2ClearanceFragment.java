@@ -584,7 +584,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
     };
 
     public void loadProductList() {
-        if (currentPage == 0) getProgressDialog();
+        if (currentPage == 0) showProgressDialog();
         GetSingleBrokenCodeClearingActivityListRequest request = new GetSingleBrokenCodeClearingActivityListRequest();
         request.setCurrentPage("" + currentPage);
         request.setProductTypeIdTwo(selectedProductType.getProductTypeIdTwo());
@@ -691,7 +691,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
     }
 
     public void loadProductProps() {
-        getProgressDialog();
+        showProgressDialog();
         GetProductPropRequest request = new GetProductPropRequest();
         request.setSingleProductActivityProductTypeId(this.selectedProductType.getSingleProductActivityProductTypeId());
         showErrorDialog(new NetworkApi().getProductProp(request, new UploadListener<GetProductPropResponse>() {
@@ -788,7 +788,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
      */
     public void setupTabs(List<GetSingleProductActivityProductTypeItemResponse> types) {
         mTabLayoutStatic.removeAllTabs();
-        mTabLayoutStatic.R(CommonUtils2.dpToPx(getActivity(), 0), CommonUtils2.dpToPx(getActivity(), 0));
+        mTabLayoutStatic.setTabTextColors(CommonUtils2.dpToPx(getActivity(), 0), CommonUtils2.dpToPx(getActivity(), 0));
         for (int i = 0; i < types.size(); i++) {
             TabLayout.Tab tab = mTabLayoutStatic.newTab().setCustomView(createTabView(i, types.get(i).getProductTypeName()));
             mTabLayoutStatic.addTab(tab, i == 0);
@@ -797,7 +797,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
     }
 
     public void loadTabContent() {
-        getProgressDialog();
+        showProgressDialog();
 
         // Only a product type flagged "1" gets the brand-banner and product header. Other types
         // get just the menu row and the clearance list.
@@ -882,7 +882,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
     }
 
     public void loadProductTypes() {
-        getProgressDialog();
+        showProgressDialog();
         EmptyResquest request = new EmptyResquest();
         showErrorDialog(new NetworkApi().getSingleProductActivityProductType(request,
                 new UploadListener<GetSingleProductActivityProductTypeResponse>() {

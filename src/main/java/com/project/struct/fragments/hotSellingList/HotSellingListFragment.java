@@ -213,7 +213,7 @@ public class HotSellingListFragment extends BaseStateFragment {
                 AdBrandListModel item = ((GetProductCategoryAdManageResponse) ads).getAdList().get(pos);
                 new JumpHandler().jumpByType((BaseActivity) getActivity(), Integer.valueOf(item.getLinkType()), item.getLinkValue());
                 // The click is matched against the impression records built when the ads loaded.
-                StatisticsSdk.getInstance().trackItemClick(adTrackingItems, item);
+                StatisticsSdk.getAnyInstance().trackPageViewDetailClick(adTrackingItems, item);
             }
         }
     };
@@ -228,7 +228,7 @@ public class HotSellingListFragment extends BaseStateFragment {
             startActivity(intent);
 
             // The click is logged against the product impression list built in requestHotProducts.
-            StatisticsSdk.getInstance().trackItemClick(productTrackingItems, item);
+            StatisticsSdk.getAnyInstance().trackPageViewDetailClick(productTrackingItems, item);
         }
     };
 
@@ -239,7 +239,7 @@ public class HotSellingListFragment extends BaseStateFragment {
             return;
         }
         requesting = true;
-        getProgressDialog();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         GetProductCategoryAdManageRequest request = new GetProductCategoryAdManageRequest(productTypeId, "12", memberId);
         addSubscription(new NetworkApi().getProductCategoryAdManage(request, new UploadListener<GetProductCategoryAdManageResponse>() {
@@ -254,7 +254,7 @@ public class HotSellingListFragment extends BaseStateFragment {
                     loadedItems.add(response);
                     // Impressions are logged only when the SDK has a visit record for this
                     // fragment's hash code.
-                    PageVisitRecord record = StatisticsSdk.getInstance().getPageRecord(HotSellingListFragment.this.hashCode());
+                    PageVisitRecord record = StatisticsSdk.getAnyInstance().getPageViewData(HotSellingListFragment.this.hashCode());
                     List<AdBrandListModel> adLists = response.getAdList();
                     if (record != null) {
                         adTrackingItems.clear();
@@ -263,7 +263,7 @@ public class HotSellingListFragment extends BaseStateFragment {
                             ActionRecord actionRecord = ActionRecord.create(
                                     SessionManager.getInstance().getLoginInfo().getMemberId(), record.getRecordId(),
                                     "4", model.getId(), String.valueOf(i), SessionManager.getInstance().getRegistrationId(), model);
-                            StatisticsSdk.getInstance().addRecord(actionRecord);
+                            StatisticsSdk.getAnyInstance().trackPageViewDetail(actionRecord);
                             adTrackingItems.add(actionRecord);
                         }
                     }
@@ -348,7 +348,7 @@ public class HotSellingListFragment extends BaseStateFragment {
 
                         // Product impressions are keyed to the parent fragment's hash code; q0()
                         // is assumed non-null here.
-                        PageVisitRecord record = StatisticsSdk.getInstance().getPageRecord(getParentFragment().hashCode());
+                        PageVisitRecord record = StatisticsSdk.getAnyInstance().getPageViewData(getParentFragment().hashCode());
                         List<FindHotRecommendProductItemResponse> itemResponses = response.getDataList();
                         if (currentPage == 0) {
                             productTrackingItems.clear();
@@ -364,7 +364,7 @@ public class HotSellingListFragment extends BaseStateFragment {
                                         record.getRecordId(), "4", observItem.getProductId(),
                                         String.valueOf(currentIndex + i), SessionManager.getInstance().getRegistrationId(),
                                         observItem);
-                                StatisticsSdk.getInstance().addRecord(actionRecord);
+                                StatisticsSdk.getAnyInstance().trackPageViewDetail(actionRecord);
                                 productTrackingItems.add(actionRecord);
                             }
                         }

@@ -70,7 +70,7 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
      */
     private String selectedTypeId = "";
     @Override
-    protected void initNavBar(View mRoot) {
+    protected void initView(View mRoot) {
         mNavbar.setTopBackGroundDrawable(R.drawable.bg_hot_selling_list_top);
         mNavbar.initLeftMenu();
         mNavbar.initRightMenu();
@@ -78,7 +78,7 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    protected void bindEvents() {
+    protected void initListener() {
         setupListeners();
     }
 
@@ -203,7 +203,7 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
 
     private void reloadOnClick(View view) {
         showProgressDialog("正在加载...");
-        loadData();
+        initData();
 
     }
 
@@ -214,7 +214,7 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
         showProgressDialog("正在加载...");
         // Each call replaces categories only on success.

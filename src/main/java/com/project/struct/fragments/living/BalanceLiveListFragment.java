@@ -105,7 +105,7 @@ public class BalanceLiveListFragment extends BaseFragment implements CommissionL
 
     @Override
     public void showLoading3() {
-        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

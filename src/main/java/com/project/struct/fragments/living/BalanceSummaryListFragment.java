@@ -81,7 +81,7 @@ public class BalanceSummaryListFragment extends BaseFragment implements Commissi
 
     @Override
     public void showLoading4() {
-        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -98,8 +98,8 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
             // The open menu is closed first, so it does not stay open over a row that may be
             // removed on success.
             menuBridge.closeMenu(); // 关闭被点击的菜单。
-            int direction = menuBridge.getAdapterPosition();
-            int adapterPosition = menuBridge.getDirection();
+            int direction = menuBridge.getDirection();
+            int adapterPosition = menuBridge.getAdapterPosition();
 
             if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                 // The position is checked against the item count and the item type, because the
@@ -172,8 +172,8 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
                     .setBackground(R.drawable.live_delete_selector_red)
                     .setText("删除")
                     .setTextColor(Color.WHITE) // 文字颜色。
-                    .p(width)
-                    .m(Color.WHITE);
+                    .setWidth(width)
+                    .setHeight(Color.WHITE);
 
             rightMenu.addMenuItem(deleteItem);
         }
@@ -185,7 +185,7 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
 
     public void deleteAnchor() {
 
-        getProgressDialog();
+        showProgressDialog();
 
         LiveCreateAnchorInfoRequest request = new LiveCreateAnchorInfoRequest();
         request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
@@ -245,7 +245,7 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
         }
         loading = true;
 
-        getProgressDialog();
+        showProgressDialog();
 
         GetLiveAnchorOrCardingListRequest request = new GetLiveAnchorOrCardingListRequest();
         request.setLiveSceneId(liveSceneId);
@@ -334,7 +334,7 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
             mSmartRefreshLayout.finishLoadMore();
         }
         if (hasMore) {
-            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -356,7 +356,7 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
      */
     public void toggleStatus() {
 
-        getProgressDialog();
+        showProgressDialog();
 
         LiveCreateAnchorInfoRequest request = new LiveCreateAnchorInfoRequest();
         request.setLiveSceneId(liveSceneId);

@@ -101,7 +101,7 @@ public class LiveBannedToPostFragment extends BaseStateFragment{
     }
 
     private void loadMuteStatus() {
-        getProgressDialog();
+        showProgressDialog();
 
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
 
@@ -192,7 +192,7 @@ public class LiveBannedToPostFragment extends BaseStateFragment{
 
     public void submitForbiddenWords() {
 
-        getProgressDialog();
+        showProgressDialog();
 
         LiveIsForbiddenWordsRequest request = new LiveIsForbiddenWordsRequest();
         request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
@@ -230,7 +230,7 @@ public class LiveBannedToPostFragment extends BaseStateFragment{
         }
         loading = true;
 
-        getProgressDialog();
+        showProgressDialog();
 
         LiveSceneAudienceListRequest request = new LiveSceneAudienceListRequest();
         request.setLiveSceneId(liveSceneId);
@@ -309,12 +309,12 @@ public class LiveBannedToPostFragment extends BaseStateFragment{
             mSmartRefreshLayout.finishLoadMore();
         }
         if (hasMore) {
-            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     public void toggleMemberBan() {
-        getProgressDialog();
+        showProgressDialog();
 
         LiveIsForbiddenWordsRequest request = new LiveIsForbiddenWordsRequest();
         request.setId(selectedMember.getId());

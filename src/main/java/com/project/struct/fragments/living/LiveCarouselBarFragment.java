@@ -102,8 +102,8 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
                         .setBackground(R.drawable.live_delete_selector_red)
                         .setText("删除")
                         .setTextColor(Color.WHITE)
-                        .p(width)
-                        .m(Color.WHITE);
+                        .setWidth(width)
+                        .setHeight(Color.WHITE);
                 swipeRightMenu.addMenuItem(deleteItem);
 
             }
@@ -117,8 +117,8 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
             // The menu is closed first so the row does not stay open whatever happens next.
             menuBridge.closeMenu();
 
-            int menuPosition = menuBridge.getAdapterPosition();
-            int position = menuBridge.getDirection();
+            int menuPosition = menuBridge.getDirection();
+            int position = menuBridge.getAdapterPosition();
             // A menu position of -1 marks the right-side menu, the only one this screen builds.
             if(menuPosition == -1) {
                 // 右侧菜单
@@ -211,7 +211,7 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
 
 
     public void deleteCarousel(){
-        getProgressDialog();
+        showProgressDialog();
         LiveCreateAnchorInfoRequest liveCreateAnchorInfoRequest=new LiveCreateAnchorInfoRequest();
         liveCreateAnchorInfoRequest.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         liveCreateAnchorInfoRequest.setId(selectedItem.getId());
@@ -288,7 +288,7 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
 
         loading = true;
 
-        getProgressDialog();
+        showProgressDialog();
         GetLiveAnchorOrCardingListRequest getLiveAnchorOrCardingListRequest=new GetLiveAnchorOrCardingListRequest();
         getLiveAnchorOrCardingListRequest.setLiveSceneId(liveSceneId);
         getLiveAnchorOrCardingListRequest.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
@@ -379,7 +379,7 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
         }
         if (hasMore) {
             // hasMore true resets the "no more data" state so load-more works again.
-            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -400,7 +400,7 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
 
     public void toggleCarouselStatus(){
 
-        getProgressDialog();
+        showProgressDialog();
 
         LiveCreateAnchorInfoRequest liveCreateAnchorInfoRequest=new LiveCreateAnchorInfoRequest();
         liveCreateAnchorInfoRequest.setLiveSceneId(liveSceneId);

@@ -85,7 +85,7 @@ public class LiveCreateAnchorInfoFragment extends BaseStateFragment {
     }
 
     public void submitAnchorInfo(){
-        getProgressDialog();
+        showProgressDialog();
         LiveCreateAnchorInfoRequest liveCreateAnchorInfoRequest=new LiveCreateAnchorInfoRequest();
         liveCreateAnchorInfoRequest.setLiveSceneId(liveSceneId);
         liveCreateAnchorInfoRequest.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());

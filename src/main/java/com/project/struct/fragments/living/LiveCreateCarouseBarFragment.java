@@ -81,7 +81,7 @@ public class LiveCreateCarouseBarFragment extends BaseStateFragment {
     }
 
     public void submitCarouselBar(){
-        getProgressDialog();
+        showProgressDialog();
         LiveCreateAnchorInfoRequest liveCreateAnchorInfoRequest=new LiveCreateAnchorInfoRequest();
         liveCreateAnchorInfoRequest.setLiveSceneId(liveSceneId);
         liveCreateAnchorInfoRequest.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());

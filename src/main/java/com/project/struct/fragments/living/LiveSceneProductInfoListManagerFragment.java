@@ -133,7 +133,7 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
             return;
         }
 
-        getProgressDialog();
+        showProgressDialog();
         ClearSeqRequest clearSeqRequest = new ClearSeqRequest();
         clearSeqRequest.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         clearSeqRequest.setIds(stringList);
@@ -266,7 +266,7 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
         }
 
         if (enableLoadMore) {
-            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -293,7 +293,7 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
             return;
         }
         loading = true;
-        getProgressDialog();
+        showProgressDialog();
         GetProductManagerListRequest productRequest = new GetProductManagerListRequest();
         productRequest.setLiveSceneId(liveSceneId);
         productRequest.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
@@ -376,7 +376,7 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
             return;
         }
 
-        getProgressDialog();
+        showProgressDialog();
         QuiteBroadCashBatchRequest deleteBroadCastRequest = new QuiteBroadCashBatchRequest();
         deleteBroadCastRequest.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         deleteBroadCastRequest.setIds(stringList);
@@ -409,7 +409,7 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
      * callback sets them.
      */
     public synchronized void modifySeqNo() {
-        getProgressDialog();
+        showProgressDialog();
         ModifySeqNoRequest modifySeqNoRequest = new ModifySeqNoRequest();
         modifySeqNoRequest.setSeqNo(seqNo);
         modifySeqNoRequest.setLiveSceneId(liveSceneId);

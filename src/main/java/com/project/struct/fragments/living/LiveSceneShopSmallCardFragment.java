@@ -95,7 +95,7 @@ public class LiveSceneShopSmallCardFragment extends BaseStateFragment {
         }
         loading = true;
 
-        getProgressDialog();
+        showProgressDialog();
         GetShopSmallCardListRequest request = new GetShopSmallCardListRequest();
         request.setLiveSceneId(liveSceneId);
         request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
@@ -184,7 +184,7 @@ public class LiveSceneShopSmallCardFragment extends BaseStateFragment {
             mSmartRefreshLayout.finishLoadMore();
         }
         if (isNoMoreData) {
-            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -222,7 +222,7 @@ public class LiveSceneShopSmallCardFragment extends BaseStateFragment {
      * 显示或隐藏小卡片状态
      */
     public void toggleSmallCard() {
-        getProgressDialog();
+        showProgressDialog();
         LiveIsShowSmallCardRequest request = new LiveIsShowSmallCardRequest();
         request.setLiveSceneId(liveSceneId);
         request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());

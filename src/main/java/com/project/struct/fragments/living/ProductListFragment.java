@@ -124,7 +124,7 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
 
     @Override
     public void startRefresh() {
-        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     /**

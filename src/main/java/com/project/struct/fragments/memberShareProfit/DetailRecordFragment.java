@@ -162,7 +162,7 @@ public class DetailRecordFragment extends BaseStateFragment {
      * session, because getLoginInfo() is dereferenced.
      */
     public void loadRecords() {
-        getProgressDialog();
+        showProgressDialog();
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         GetMemberBalanceDtlRequest request = new GetMemberBalanceDtlRequest(memberId, requestType,String.valueOf(pageIndex));
         showErrorDialog(new NetworkApi().getMemberBalanceDtl(request, new UploadListener<GetMemberBalanceDtlResponse>() {

@@ -149,7 +149,7 @@ public class GoodRecommendationFragment extends BaseStateFragment {
     }
 
     private void loadAdInfos() {
-        getProgressDialog();
+        showProgressDialog();
         RequestApi.getAdInfos("34", "1", new SubmitListener<AdInfosResponse>() {
             @Override
             public void onCancelled(String errorCode, String errorInfo) {
@@ -187,7 +187,7 @@ public class GoodRecommendationFragment extends BaseStateFragment {
         // Only the first page shows the blocking progress dialog; load-more pages rely on the list
         // footer.
         if (pageIndex == 0) {
-            getProgressDialog();
+            showProgressDialog();
         }
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         GetGoodEveryDayProductList req = new GetGoodEveryDayProductList(productTypeId, String.valueOf(pageIndex), memberId, String.valueOf(dailyType));
@@ -292,7 +292,7 @@ public class GoodRecommendationFragment extends BaseStateFragment {
                 adapter.addAll(adItems);
 
                 if (statisticsHelper == null) {
-                    statisticsHelper = StatisticsSdk.getInstance().getPageRecord(getActivity().hashCode());
+                    statisticsHelper = StatisticsSdk.getAnyInstance().getPageViewData(getActivity().hashCode());
                 }
 
                 // data is dereferenced here without the null check used above, and a null ad list
@@ -308,7 +308,7 @@ public class GoodRecommendationFragment extends BaseStateFragment {
                                 "4", model.getId(), String.valueOf(i),
                                 SessionManager.getInstance().getRegistrationId(),
                                 model);
-                        StatisticsSdk.getInstance().reportExposure(actionRecord);
+                        StatisticsSdk.getAnyInstance().trackPageViewDetail(actionRecord);
                         exposureItems.add(actionRecord);
                     }
                 }
@@ -400,7 +400,7 @@ public class GoodRecommendationFragment extends BaseStateFragment {
                 JumpHandler handler = new JumpHandler();
                 // Integer.valueOf throws if the ad's link type is null or not numeric.
                 handler.jumpByType((BaseActivity) getActivity(), Integer.valueOf(adapter.getLinkType()), adapter.getLinkValue());
-                StatisticsSdk.getInstance().reportClick(exposureItems, adapter);
+                StatisticsSdk.getAnyInstance().trackPageViewDetailClick(exposureItems, adapter);
             } // ad
             @Override
             public void onGoodsClick(GoodsProductModel model) {}

@@ -95,7 +95,7 @@ public class MyFriendsFragment extends BaseStateFragment {
         @Override
         public void onIndexRemoved(int index) {
             if (mRecycleView != null) {
-                mRecycleView.k(index);
+                mRecycleView.smoothOpenRightMenu(index);
             }
         }
     };
@@ -108,8 +108,8 @@ public class MyFriendsFragment extends BaseStateFragment {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge) {
             menuBridge.closeMenu();
-            int direction = menuBridge.getAdapterPosition(); // 左侧还是右侧菜单。
-            int adapterPosition = menuBridge.getDirection(); // RecyclerView的Item的position。
+            int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
+            int adapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
             // The adapter may also hold an EmptyPage, so only MemberAttentionModel rows act on a
             // swipe.
             Object item = adapter.get(adapterPosition);
@@ -426,7 +426,7 @@ public class MyFriendsFragment extends BaseStateFragment {
         });
         mPtrFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void onRefreshBegin(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // Load-more only asks for the next page when the last page was full; otherwise it
                 // just marks the list as fully loaded.
                 if (loadedCount < Integer.valueOf(pageSize)) {
@@ -438,7 +438,7 @@ public class MyFriendsFragment extends BaseStateFragment {
             }
 
             @Override
-            public void onLoadMoreBegin(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Refresh clears the rows at once and reloads from page 0.
                 adapter.clear();
                 currentPage = 0;

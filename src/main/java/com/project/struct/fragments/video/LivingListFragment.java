@@ -142,7 +142,7 @@ public class LivingListFragment extends BaseFragment implements LiveView {
 
     @Override
     public void showLoading7() {
-        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class LivingListFragment extends BaseFragment implements LiveView {
     @Override
     public void hideLoading() {
 
-        showLoading8();
+        showProgressDialog();
     }
 
     /**

@@ -158,7 +158,7 @@ public class VideoListFragment extends BaseStatisticsFragment {
                 intent.putExtra("video_id", item.getId());
                 startActivity(intent);
 
-                StatisticsSdk.getInstance().trackItemClick(statisticsItems,item);
+                StatisticsSdk.getAnyInstance().trackPageViewDetailClick(statisticsItems,item);
 
             }
         });
@@ -310,13 +310,13 @@ public class VideoListFragment extends BaseStatisticsFragment {
                 // Impression records are added only while the SDK holds a visit record for this
                 // fragment instance. The index i is the position within the current page, not
                 // within the whole list.
-                PageVisitRecord pageVisitRecord = StatisticsSdk.getInstance().getPageVisitRecord(VideoListFragment.this.hashCode());
+                PageVisitRecord pageVisitRecord = StatisticsSdk.getAnyInstance().getPageViewData(VideoListFragment.this.hashCode());
                 if (pageVisitRecord != null){
                     for (int i =0; i<data.size(); i++) {
                         VideoPlayListResponse item = data.get(i);
                         ActionRecord actionRecord = ActionRecord.create(SessionManager.getInstance().getLoginInfo().getMemberId(),pageVisitRecord.getRecordId(),"7",item.getId()
                                 ,String.valueOf(i),SessionManager.getInstance().getRegistrationId(),item);
-                        StatisticsSdk.getInstance().addActionRecord(actionRecord);
+                        StatisticsSdk.getAnyInstance().trackPageViewDetail(actionRecord);
                         statisticsItems.add(actionRecord);
                     }
                 }

@@ -61,7 +61,7 @@ public class LiveSceneListPresenter
         }
         getView().showSceneError();
 
-        getView().showLoading2();
+        getView().showSceneLoading();
         getView().showLoading();
         getView().onResult(isNetError,code,message);
       }
@@ -89,10 +89,10 @@ public class LiveSceneListPresenter
           // totalCount must be a decimal integer string, or Integer.valueOf throws. For example,
           // totalCount "25" with 10 rows returned calls showLoading2.
           if (Integer.valueOf(totalCount)>livingGetLiveSceneListResponse.getLiveSceneList().size()){
-            getView().showLoading2();
+            getView().showSceneLoading();
           }
         }else {
-          getView().showLoading2();
+          getView().showSceneLoading();
           getView().showSceneEmpty();
         }
 

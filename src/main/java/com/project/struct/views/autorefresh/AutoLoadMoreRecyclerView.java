@@ -93,7 +93,7 @@ public class AutoLoadMoreRecyclerView extends LinearLayout {
     ptrLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
 
       @Override
-      public void onRefreshBegin(PtrFrameLayout frame) {
+      public void onLoadMoreBegin(PtrFrameLayout frame) {
         // This is a one-shot check: it does nothing unless firstNotFill was set, and it clears the
         // flag on first use.
         if (!firstNotFill) {
@@ -110,7 +110,7 @@ public class AutoLoadMoreRecyclerView extends LinearLayout {
       }
 
       @Override
-      public void onLoadMoreBegin(PtrFrameLayout frame) {
+      public void onRefreshBegin(PtrFrameLayout frame) {
         // A refresh resets the "all loaded" state before onRefresh runs.
         setLoadAll(false);
         if (refreshListener != null) {
@@ -279,12 +279,12 @@ public class AutoLoadMoreRecyclerView extends LinearLayout {
     if (onlyPull) {
       ptrLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
         @Override
-        public void onRefreshBegin(PtrFrameLayout frame) {
+        public void onLoadMoreBegin(PtrFrameLayout frame) {
 
         }
 
         @Override
-        public void onLoadMoreBegin(PtrFrameLayout frame) {
+        public void onRefreshBegin(PtrFrameLayout frame) {
           setLoadAll(false);
           if (refreshListener != null) {
             refreshListener.onRefresh();
@@ -296,7 +296,7 @@ public class AutoLoadMoreRecyclerView extends LinearLayout {
       ptrLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
 
         @Override
-        public void onLoadMoreBegin(PtrFrameLayout frame) {
+        public void onRefreshBegin(PtrFrameLayout frame) {
           setLoadAll(false);
           if (refreshListener != null) {
             refreshListener.onRefresh();

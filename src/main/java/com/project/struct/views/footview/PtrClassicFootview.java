@@ -33,9 +33,9 @@ public class PtrClassicFootview extends PtrClassicDefaultFooter {
         super.onUIRefreshPrepare(frame);
         //加载未结束
         if (frame.isAutoRefresh()) {
-            e.setText(getResources().getString(R.string.cube_ptr_pull_up_to_load));
+            mTitleTextView.setText(getResources().getString(R.string.cube_ptr_pull_up_to_load));
         } else { // 加载结束
-            e.setText(loadOver);
+            mTitleTextView.setText(loadOver);
         }
     }
 

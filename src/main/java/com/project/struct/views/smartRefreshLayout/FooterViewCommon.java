@@ -23,17 +23,17 @@ public class FooterViewCommon extends ClassicsFooter {
     public boolean setNoMoreData(boolean noMoreData) {
         // Only acts when the flag actually changes, so repeated calls with the same value leave
         // the label untouched.
-        if (O != noMoreData) {
-            O = noMoreData;
-            View arrowView = h;
+        if (mNoMoreData != noMoreData) {
+            mNoMoreData = noMoreData;
+            View arrowView = mArrowView;
             if (noMoreData) {
-                g.setText("没有更多内容啦");
+                mTitleText.setText("没有更多内容啦");
                 // The smaller text size set here is not reset when more data returns, so it stays
                 // at 11 afterwards.
-                g.setTextSize(11);
+                mTitleText.setTextSize(11);
                 arrowView.setVisibility(GONE);
             } else {
-                g.setText("上拉加载更多");
+                mTitleText.setText("上拉加载更多");
                 arrowView.setVisibility(VISIBLE);
             }
         }

@@ -43,7 +43,7 @@ public class MineTopHeader extends InternalAbstract implements RefreshHeader {
     /**
      * Default style, replaced by the styled attribute in initView.
      */
-    protected SpinnerStyle spinnerStyle = SpinnerStyle.a;
+    protected SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
     /**
      * Overwritten from the styled attribute; onFinish also returns this value as its delay.
      */
@@ -122,7 +122,7 @@ public class MineTopHeader extends InternalAbstract implements RefreshHeader {
         maxDragHeight = ta.getInt(9, maxDragHeight);
         // The stored integer is used as an index into the style array and must be within its
         // bounds.
-        spinnerStyle = SpinnerStyle.f[ta.getInt(1, spinnerStyle.g)];
+        spinnerStyle = SpinnerStyle.values[ta.getInt(1, spinnerStyle.ordinal)];
         ta.recycle();
         // Preferences file shared under the name "ClassicsHeader".
         prefs = context.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE);
@@ -155,12 +155,12 @@ public class MineTopHeader extends InternalAbstract implements RefreshHeader {
     }
 
     @Override
-    public void c(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void k(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 

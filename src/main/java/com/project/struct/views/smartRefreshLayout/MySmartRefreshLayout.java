@@ -1,12 +1,9 @@
 package com.project.struct.views.smartRefreshLayout;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
@@ -37,8 +34,8 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
      */
     public SmartRefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData) {
         // A successful finish while refreshing clears that flag before the posted work runs.
-        if (K0 == RefreshState.Refreshing && success) {
-            M(false);
+        if (mState == RefreshState.Refreshing && success) {
+            setNoMoreData(false);
         }
         final boolean finalNoMoreData = noMoreData;
         Runnable runnable = new Runnable() {
@@ -47,48 +44,17 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
 
                 // Checked inside the posted runnable, so the state is read after the current
                 // frame's work, not when called.
-                if (K0 == RefreshState.Refreshing && E0 != null && G0 != null) {
-                    H(RefreshState.RefreshFinish);
+                if (mState == RefreshState.Refreshing && mRefreshHeader != null && mRefreshContent != null) {
+                    notifyStateChanged(RefreshState.RefreshFinish);
 
-                    if (n0 != null && E0 instanceof RefreshHeader) {
-                        n0.n((RefreshHeader) E0, success);
-                    }
-
-                    if (r || q0) {
-                        if (r) {
-                            m = o;
-                            h = 0;
-                            r = false;
-                        }
-                        long time = System.currentTimeMillis();
-                        // Fakes a DOWN then a MOVE, 2 * e apart, so that a touch still in progress
-                        // continues from the new position.
-                        dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, n, o + f - e * 2, 0));
-                        dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, n, o + f, 0));
-                        if (q0) {
-                            p0 = 0;
-                        }
-                    }
-
-                    // Chooses the animation by the sign of f; at zero it moves straight to offset
-                    // 0 with no animation.
-                    if (f > 0) {
-                        ValueAnimator valueAnimator = s(0, 100, C, j);
-                        ValueAnimator.AnimatorUpdateListener updateListener = null;
-                        if (b0) updateListener = G0.g(f);
-                        if (valueAnimator != null && updateListener != null) {
-                            valueAnimator.addUpdateListener(updateListener);
-                        }
-
-                    } else if (f < 0) {
-                        s(0, 100, C, j);
-                    } else {
-                        J0.k(0, false);
-                    }
+                    // The content moves straight back to offset 0.
+                    mSpinner = 0;
+                    requestLayout();
+                    notifyStateChanged(RefreshState.None);
                 }
 
-                // The no-more-data state is applied even when no refresh was running.
-                e(finalNoMoreData);
+                // Pull-to-refresh is switched by the flag even when no refresh was running.
+                setEnableRefresh(finalNoMoreData);
             }
 
         };
@@ -98,12 +64,12 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
     }
 
     @Override
-    public SmartRefreshLayout B(boolean success) {
+    public SmartRefreshLayout finishRefresh(boolean success) {
         // The parent's boolean is forwarded as noMoreData, while success is always true.
         return finishLoadMore(-1, true, success);
     }
 
     public void setUpateState(RefreshState state){
-        H(state);
+        notifyStateChanged(state);
     }
 }

@@ -133,7 +133,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
             // The TextView is the callback so each gif frame invalidates it and redraws.
             resource.setCallback(textView);
             resource.start();
-            resource.c(-1);
+            resource.setLoopCount(-1);
 
             textView.setText(textView.getText());
             textView.invalidate();

@@ -94,6 +94,10 @@ public class NoOpStatisticsSdk extends StatisticsSdk {
     }
 
     @Override
+    public void flush() {
+    }
+
+    @Override
     public void clearReferrerIfNeeded() {
     }
 

@@ -53,7 +53,7 @@ public class BalanceLiveDetailActivity extends BaseActivity implements Commissio
     private TextView tvOrderCode ;
     @Override
     public void showCommissionInfo(CommissionInfoResponse info) {
-        ImageLoader.loadCircleAvatar(info.getPic(),ivUserhead,R.drawable.common_icon_user_header);
+        ImageLoader.loadCircleNetImageOrDefault(info.getPic(),ivUserhead,R.drawable.common_icon_user_header);
         tvUserNick.setText(info.getNick());
         tvCode.setText("会员编号："+info.getMemberId());
         tvProductName.setText(info.getProductName());

@@ -276,7 +276,7 @@ public class LiveComplainActivity extends BaseActivity {
         ImpeachRequest request = new ImpeachRequest();
         request.setLiveSceneId(liveSceneId);
         request.setViolationAction(violationAction);
-        request.setMemberId(SessionManager.getInstance().getUserInfo().getMemberId());
+        request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         request.setViolateContent(contentEdit.getText().toString());
         request.setPicList(imgs);
         new NetworkApi().impeach(request,new UploadListener<String>(){

@@ -219,9 +219,9 @@ public class AddGoodsListFragment extends BaseStateFragment {
     public void toggleProduct() {
         // The request type comes from the state before the toggle: an added product sends "1" to
         // remove it, otherwise "0" to add it.
-        getProgressDialog();
+        showProgressDialog();
         EditLiveSceneProductRequest request = new EditLiveSceneProductRequest();
-        request.setMemberId(SessionManager.getInstance().getUserInfo().getMemberId());
+        request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         request.setType(selectedProduct.isAdded() ? "1" : "0"); //1是删除商品
         request.setLiveSceneId(liveSceneId);
         request.setProductId(selectedProduct.getProductId());
@@ -283,9 +283,9 @@ public class AddGoodsListFragment extends BaseStateFragment {
      */
     public void loadProducts() {
 
-        getProgressDialog();
+        showProgressDialog();
         GetReleaseProductListRequest request = new GetReleaseProductListRequest();
-        request.setMemberId(SessionManager.getInstance().getUserInfo().getMemberId());
+        request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         if (!TextUtils.isEmpty(liveSceneId)) {
             request.setLiveSceneId(liveSceneId);
         }

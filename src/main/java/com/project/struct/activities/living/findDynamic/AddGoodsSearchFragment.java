@@ -215,7 +215,7 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
         boolean isCheckPermission = SessionManager.getInstance().isCheckPermission();
         // The permission prompt appears only while the session flag is set; once a read or write
         // is tried the flag is cleared, so later calls skip the check.
-        boolean flag = isCheckPermission ? PermissionUtils.checkPermissions(getActivity(), permissions, "需要设置手机权限",
+        boolean flag = isCheckPermission ? PermissionUtils.requestPermissions(getActivity(), permissions, "需要设置手机权限",
                 "需要获取读取手机文件权限!如果拒绝，将会影响搜索历史功能的使用。")
                 : true;
         // Without permission nothing is read and callers see an empty history.
@@ -224,7 +224,7 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
         }
         try {
             SessionManager.getInstance().setCheckPermission(false);
-            File sdCardFile = ImageUtils.getFile(historyFilePath);
+            File sdCardFile = ImageUtils.createFileIfNotExists(historyFilePath);
             FileInputStream fos = new FileInputStream(sdCardFile);
             ObjectInputStream ois = new ObjectInputStream(fos);
             // Unchecked cast: the file must hold a List written by saveHistoryToFile.
@@ -290,7 +290,7 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
     public void saveHistoryToFile(List<SearchHistoryIOModel> dataList) {
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         boolean isCheckPermission = SessionManager.getInstance().isCheckPermission();
-        boolean flag = isCheckPermission ? PermissionUtils.checkPermissions(getActivity(), permissions, "需要设置手机权限",
+        boolean flag = isCheckPermission ? PermissionUtils.requestPermissions(getActivity(), permissions, "需要设置手机权限",
                 "需要获取读取手机文件权限!如果拒绝，将会影响搜索历史功能的使用。")
                 : true;
         if (!flag) {
@@ -304,7 +304,7 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
                 }
             }
             SessionManager.getInstance().setCheckPermission(false);
-            File sdCardFile = ImageUtils.getFile(historyFilePath);
+            File sdCardFile = ImageUtils.createFileIfNotExists(historyFilePath);
             FileOutputStream fos = new FileOutputStream(sdCardFile);
             ObjectOutputStream oos = new ObjectOutputStream(fos);
             oos.writeObject(dataTempList);

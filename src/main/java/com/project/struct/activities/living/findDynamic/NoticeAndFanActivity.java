@@ -200,7 +200,7 @@ public class NoticeAndFanActivity extends BaseActivity {
         if (TextUtils.isEmpty(nick)) {
             nick = "";
         }
-        String z_id = SessionManager.getInstance().getUserInfo().getMemberId();
+        String z_id = SessionManager.getInstance().getLoginInfo().getMemberId();
         // Viewing one's own list shows an empty title instead of the nickname.
         if (!TextUtils.isEmpty(z_id) && z_id.equals(releaseMemberId)) {
             nick = "";

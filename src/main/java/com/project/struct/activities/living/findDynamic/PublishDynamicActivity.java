@@ -351,13 +351,13 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
         if (TextUtils.isEmpty(imageBase64)) {
             return;
         }
-        ResponseSubscriber<String> simpleCallback = new ResponseSubscriber<String>()
+        rx.Subscriber simpleCallback = new ResponseSubscriber<String>()
                 .buildSimpleSubscriber(callback);
         RequestApi.uploadPicture(imageBase64, fileName, simpleCallback);
     }
 
     public synchronized void uploadVideo(File uploadFile) {
-        initData2();
+        showProgressDialog();
         // The return value is discarded; this line only reads the login info.
         SessionManager.getInstance().getLoginInfo().getMemberId();
         NetworkApi api = new NetworkApi();
@@ -545,7 +545,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
             selectedProduct = goods;
             noSelectGoodsLayout.setVisibility(View.GONE);
             hasSelectGoodsLayout.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(goods.getPic(), goodsPicture);
+            ImageLoader.loadImageDefault(goods.getPic(), goodsPicture);
             productNameView.setText("" + goods.getProductName());
             // The price is formatted to two decimals and prefixed with "¥", so the span above
             // always covers the currency sign.
@@ -647,7 +647,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
             return;
         }
 
-        initData2();
+        showProgressDialog();
 
         AddReleaseDynamicsRequest request = new AddReleaseDynamicsRequest();
         request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());

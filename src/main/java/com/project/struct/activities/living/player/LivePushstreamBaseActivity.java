@@ -50,6 +50,14 @@ public abstract class LivePushstreamBaseActivity extends BaseActivity {
     }
 
     /**
+     * 停止推流
+     */
+    public void stopLivePush() {
+        isRecording = false;
+        onLiveStop();
+    }
+
+    /**
      * 创建并配置录制器
      */
     private void startRecording() {

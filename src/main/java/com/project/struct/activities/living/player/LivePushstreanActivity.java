@@ -230,7 +230,7 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
     }
 
     @Override
-    protected void initPageListener() {
+    protected void initListener() {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -337,7 +337,7 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
     }
 
     @Override
-    protected void loadLiveInfo() {
+    protected void loadData() {
         presenter.loadPageDetail(liveSceneId);
     }
 

@@ -186,7 +186,7 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
             videoUrl = response.getStreamingAddress();
         }
         wordCodeDesc = response.getWordCodeDesc();
-        playerBar.bind(response, controlListener);
+        playerBar.setPageInfo(response, controlListener);
         if (livingFragment != null) {
             livingFragment.setErrorCode(response.getLiveStatus());
             livingFragment.setLiveId(response.getAnchorId());
@@ -211,7 +211,7 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
         playerBar = findViewById(R.id.mPlayerBar);
         viewPager = findViewById(R.id.mViewpager);
         videoParent = findViewById(R.id.rlVideoParent);
-        playerBar.bind(null, controlListener);
+        playerBar.setPageInfo(null, controlListener);
         rootLayout = findViewById(R.id.rl_root);
         if (!TextUtils.isEmpty(backPicture)) {
             videoPlayer.setThumbImageView(backPicture);
@@ -361,7 +361,7 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
     }
 
     public void moveVideoToGroup(ViewGroup group) {
-        if (videoPlayer.l != 0 && videoPlayer.l != 7 && videoPlayer.l != 6) {
+        if (videoPlayer.state != 0 && videoPlayer.state != 7 && videoPlayer.state != 6) {
             videoParent.removeView(videoPlayer);
             group.addView(videoPlayer);
         }
@@ -641,7 +641,7 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
             videoParent.removeAllViews();
         }
         videoParent.addView(videoPlayer);
-        if (videoPlayer.l == 0 || videoPlayer.l == 7 || videoPlayer.l == 6) {
+        if (videoPlayer.state == 0 || videoPlayer.state == 7 || videoPlayer.state == 6) {
             playVideo();
         }
     }

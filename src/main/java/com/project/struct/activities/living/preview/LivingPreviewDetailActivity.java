@@ -145,7 +145,7 @@ public class LivingPreviewDetailActivity extends BaseVPActivity<LiveNoticeDetail
         } else {
             productTitleText.setVisibility(View.VISIBLE);
         }
-        ImageLoader.loadAvatarImage(resopnse.getPic(), avatarImage, R.drawable.defaultmage);
+        ImageLoader.loadCircleNetImageOrDefault(resopnse.getPic(), avatarImage, R.drawable.defaultmage);
         ImageLoader.loadImage(resopnse.getLiveSceneCover(), coverImage, R.drawable.defaultmage);
         liveNameText.setText(resopnse.getLiveSceneName());
         decorationText.setText(resopnse.getIntroduction());

@@ -154,7 +154,7 @@ public class AddGoodsFragment extends BaseStateFragment {
      * first. Type "1" is sent when the product is already added and "0" otherwise.
      */
     public void requestEditProduct() {
-        getProgressDialog();
+        showProgressDialog();
         EditLiveSceneProductRequest request = new EditLiveSceneProductRequest();
         request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         request.setType(selectedProduct.isAdded() ? "1" : "0");
@@ -208,7 +208,7 @@ public class AddGoodsFragment extends BaseStateFragment {
      * Loads page pageNo. liveSceneId and merchantId are sent only when non-empty.
      */
     public void requestProductList() {
-        getProgressDialog();
+        showProgressDialog();
         GetReleaseProductListRequest request = new GetReleaseProductListRequest();
         request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         if (!TextUtils.isEmpty(liveSceneId)) {

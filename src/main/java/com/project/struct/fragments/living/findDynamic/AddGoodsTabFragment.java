@@ -178,7 +178,7 @@ public class AddGoodsTabFragment extends BaseStateFragment implements View.OnCli
             if(getActivity() instanceof AddGoodsActivity){
                 getActivity().finish();
             }else{
-                finishFragment();
+                pushPageTag();
             }
         }
 

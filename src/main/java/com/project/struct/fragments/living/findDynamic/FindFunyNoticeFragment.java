@@ -142,7 +142,7 @@ public class FindFunyNoticeFragment extends BaseStateFragment {
      * first dereference throws.
      */
     public synchronized void toggleLike() {
-        getProgressDialog();
+        showProgressDialog();
         EditMemberDynamicLikeRequest request = new EditMemberDynamicLikeRequest();
         request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         request.setReleaseId(pendingLikeItem.getReleaseId());

@@ -115,7 +115,7 @@ public class FindFunyRecommendFragment extends BaseStateFragment {
      * Requires pendingLikeItem to be set by onItemLike beforehand.
      */
     public synchronized void refresh() {
-        getProgressDialog();
+        showProgressDialog();
         EditMemberDynamicLikeRequest visitorDynamicLikeRequest = new EditMemberDynamicLikeRequest();
         visitorDynamicLikeRequest.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         visitorDynamicLikeRequest.setReleaseId(pendingLikeItem.getReleaseId());

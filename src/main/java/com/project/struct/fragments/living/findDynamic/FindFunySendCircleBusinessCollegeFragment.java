@@ -163,7 +163,7 @@ public class FindFunySendCircleBusinessCollegeFragment extends BaseStateFragment
      * 加载圈子数据
      */
     public void loadCircleList() {
-        getProgressDialog();
+        showProgressDialog();
         GetCircleListRequest request = new GetCircleListRequest();
         request.setMemberId(SessionManager.getInstance().getMember().getMemberId());
         request.setCurrentPage("" + currentPage);

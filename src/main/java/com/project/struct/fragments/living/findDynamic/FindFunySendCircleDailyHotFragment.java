@@ -209,7 +209,7 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
     };
 
     public void loadCircleList() {
-        getProgressDialog();
+        showProgressDialog();
         GetCircleListRequest request = new GetCircleListRequest();
         request.setMemberId(SessionManager.getInstance().getMember().getMemberId());
         request.setCurrentPage("" + currentPage);
@@ -342,7 +342,7 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
         // Downloads start before the progress dialog is shown; without storage permission, nothing
         // downloads but the dialog still appears.
         downloadAllImages(true);
-        getProgressDialog();
+        showProgressDialog();
     }
 
     /**

@@ -253,8 +253,8 @@ public class PersonalHomepageChildFragment extends BaseStateFragment
     }
 
     private void setupRefreshAndScroll() {
-        myheader.v(14);
-        rerefreshLayout.J(false);
+        myheader.setTextSizeTitle(14);
+        rerefreshLayout.setEnableLoadMore(false);
         rerefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {

@@ -86,7 +86,7 @@ public class ReceiveCouponDialog extends Dialog {
     }
 
     private void receiveCoupon() {
-        Subscriber requestCall = new ResponseSubscriber<>().buildSimpleSubscriber(receiveCallback);
+        Subscriber requestCall = new ResponseSubscriber<ReceiveCouponResponse>().buildSimpleSubscriber(receiveCallback);
         // Only the coupon id varies between calls; the other arguments are fixed.
         RequestApi.addReceiveCoupon("0", "", this.selectedCouponId, "", requestCall);
     }

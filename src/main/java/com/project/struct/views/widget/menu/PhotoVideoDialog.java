@@ -105,7 +105,7 @@ public class PhotoVideoDialog extends AlertDialog {
         }
         videoView.setCancleFullScreenImageVisiabe(View.INVISIBLE);
         videoView.setMyFullscreenVisable(View.VISIBLE);
-        videoView.D();
+        videoView.setScreenNormal();
     }
 
 
