@@ -180,7 +180,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
     }
 
     private void initPresenter() {
-        shopModel.init(getActivity());
+        shopModel.openShop(getActivity());
     }
 
     private void setupListeners() {
@@ -234,7 +234,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
                 }else if (currentFragment instanceof MechatActiveFragment) {
                     ((MechatActiveFragment) currentFragment).loadMore();
                 }else if (currentFragment instanceof MechatAdvanceFragment) {
-                    ((MechatAdvanceFragment) currentFragment).loadMore();
+                    ((MechatAdvanceFragment) currentFragment).refreshData();
                 }else if (currentFragment instanceof MechatStoryFragment) {
                     ((MechatStoryFragment) currentFragment).reload();
                 }
@@ -333,8 +333,8 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
         // comes back under request 12018 in onActivityResult.
         Intent intent = new Intent(getActivity(), MechatSearchActivity.class);
         intent.putExtra("brandId", brandId);
-        intent.putExtra("mchtId", shopModel.getMchtId());
-        intent.putExtra("repStatus", shopModel.getRepStatus());
+        intent.putExtra("mchtId", shopModel.getShopId());
+        intent.putExtra("repStatus", shopModel.getShopName());
         intent.putExtra("classId", classId);
         intent.putExtra("productTypeId", productTypeId);
         intent.putExtra("searchName", searchName);
@@ -347,7 +347,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
     private void openShopInfo() {
         Intent iShoopInfo = new Intent(getActivity(), MechatInfoActivity.class);
         iShoopInfo.putExtra("ShopInfoResponse", shopModel.getShopInfo());
-        iShoopInfo.putExtra("mchtId", shopModel.getMchtId());
+        iShoopInfo.putExtra("mchtId", shopModel.getShopId());
         // 12019 must match onActivityResult, which reads the "isCollect" result from the info
         // page.
         startActivityForResult(iShoopInfo, 12019);
@@ -631,7 +631,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
      */
     public void requestRefresh() {
         needsHomeRefresh = true;
-        shopModel.toggleCollect();
+        shopModel.loadShop();
     }
 
     public void finishRefresh() {
@@ -676,7 +676,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
         presenter = new ShopInfoPresenter(this);
         // shopModel is expected to be injected through setShopModel before initViews runs. It is
         // used here without a null check.
-        shopModel.setShopParams(mchtId, mchtCode);
+        shopModel.updateShopInfo(mchtId, mchtCode);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             // App 布局沉浸状态栏
             final Window window = getWindow();
@@ -752,7 +752,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
 
     public void openSearchMall(String mallContent) {
         Intent iSearch = new Intent(getActivity(), MechatSearchMallListActivity.class);
-        iSearch.putExtra("repStatus", shopModel.getRepStatus());
+        iSearch.putExtra("repStatus", shopModel.getShopName());
         iSearch.putExtra("mchtId", mchtId);
         iSearch.putExtra("brandId", "");
         iSearch.putExtra("classId", "");
@@ -771,7 +771,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
     }
 
     @Override
-    public void setShopModel(ShopPresenter shopModel) {
+    public void attachPresenter(ShopPresenter shopModel) {
         this.shopModel = shopModel;
     }
 
@@ -795,7 +795,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
             } else if (fragment instanceof MechatAdvanceFragment) {
                 ((MechatAdvanceFragment) fragment).loadShop(shopName, shopLogo);
             } else if (fragment instanceof MechatActiveFragment) {
-                ((MechatActiveFragment) fragment).queryActivity(shopName, shopLogo);
+                ((MechatActiveFragment) fragment).requestPage(shopName, shopLogo);
             } else if (fragment instanceof MechatHomeFragment) {
                 ((MechatHomeFragment) fragment).loadShop(shopName, shopLogo);
             } else if (fragment instanceof MechatStoryFragment) {
@@ -823,26 +823,26 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
      * the pages.
      */
     @Override
-    public void setupPages(String storyEnabled) {
+    public void showShopToast(String storyEnabled) {
         tabTitles.add("首页");
         tabTitles.add("商品");
         tabTitles.add("特卖");
         tabTitles.add("上新");
         Fragment homeFragment = new MechatHomeFragment();
         Bundle homeArgs = new Bundle();
-        homeArgs.putString("mchtId", shopModel.getMchtId());
+        homeArgs.putString("mchtId", shopModel.getShopId());
         homeFragment.setArguments(homeArgs);
         Fragment productFragment = new MechatProductFragment();
         Bundle productArgs = new Bundle();
-        productArgs.putString("mchtId", shopModel.getMchtId());
+        productArgs.putString("mchtId", shopModel.getShopId());
         productFragment.setArguments(productArgs);
         Fragment activeFragment = new MechatActiveFragment();
         Bundle activeArgs = new Bundle();
-        activeArgs.putString("mchtId", shopModel.getMchtId());
+        activeArgs.putString("mchtId", shopModel.getShopId());
         activeFragment.setArguments(activeArgs);
         Fragment advanceFragment = new MechatAdvanceFragment();
         Bundle advanceArgs = new Bundle();
-        advanceArgs.putString("mchtId", shopModel.getMchtId());
+        advanceArgs.putString("mchtId", shopModel.getShopId());
         advanceFragment.setArguments(advanceArgs);
         fragments.add(homeFragment);
         fragments.add(productFragment);
@@ -853,7 +853,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
             tabTitles.add("故事");
             Fragment storyFragment = new MechatStoryFragment();
             Bundle storyArgs = new Bundle();
-            storyArgs.putString("mchtId", shopModel.getMchtId());
+            storyArgs.putString("mchtId", shopModel.getShopId());
             storyFragment.setArguments(storyArgs);
             fragments.add(storyFragment);
         }
@@ -926,7 +926,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
     }
 
     public ShopDecorateInfoResponse getShopDecorate() {
-        return shopModel.getShopDecorate();
+        return shopModel.getDecorateInfo();
     }
 
     @Override
@@ -979,7 +979,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
                 showMorePopup(img_more);
                 break;
             case R.id.tv_savemechat:
-                shopModel.toggleCollect();
+                shopModel.loadShop();
                 StatisticsSdk.getAnyInstance().trackPageViewAction(MechatActivity.this.hashCode(),
                         SessionManager.getInstance().getLoginInfo().getMemberId(), "7", mchtId, SessionManager.getInstance().getRegistrationId());
                 break;
@@ -1041,7 +1041,7 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
             EventBus.getDefault().post(new RefreshEvent("0013", mchtId, collectFlag));
         }
         super.onDestroy();
-        presenter.destroy();
+        presenter.detachView();
     }
 
     private class TabItem {

@@ -46,7 +46,7 @@ public class AdBannerAdapter extends LoopPagerAdapter {
     }
 
     @Override
-    public View getView(ViewGroup container, final int position) {
+    public View createView(ViewGroup container, final int position) {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

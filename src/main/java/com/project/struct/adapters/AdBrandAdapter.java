@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.jude.rollviewpager.adapter.StaticPagerAdapter;
+import com.jude.rollviewpager.adapter.RecyclingPagerAdapter;
 import com.project.struct.callbacks.SeckillListener;
 import com.project.struct.models.AdBrandListModel;
 import com.project.struct.utils.ImageLoader;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Banner pager adapter: one full-size image per brand, taps forwarded to the listener.
  */
-public class AdBrandAdapter extends StaticPagerAdapter
+public class AdBrandAdapter extends RecyclingPagerAdapter
 {
 	private List<AdBrandListModel> brands = new ArrayList<>();
 	private Context context;
@@ -43,7 +43,7 @@ public class AdBrandAdapter extends StaticPagerAdapter
 	}
 
 	@Override
-	public View getView(ViewGroup container, final int position)
+	public View createView(ViewGroup container, final int position)
 	{
 		ImageView bannerImg = new ImageView(context);
 		bannerImg.setScaleType(ImageView.ScaleType.CENTER_CROP);

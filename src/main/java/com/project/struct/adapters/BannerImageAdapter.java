@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.jude.rollviewpager.adapter.StaticPagerAdapter;
+import com.jude.rollviewpager.adapter.RecyclingPagerAdapter;
 import com.project.struct.adapters.viewholder.ProductVideoHold;
 import com.project.struct.adapters.viewholder.ShowbigPhotoViewhold;
 import com.project.struct.callbacks.GenericItemListener;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Presents a fixed large number of pages that wrap round the real photo list.
  */
-public class BannerImageAdapter extends StaticPagerAdapter {
+public class BannerImageAdapter extends RecyclingPagerAdapter {
     private Context context;
     private List<com.youth.banner.BannerItem> photos = new ArrayList<>();
     private GenericItemListener previewListener;
@@ -81,7 +81,7 @@ public class BannerImageAdapter extends StaticPagerAdapter {
     }
 
     @Override
-    public View getView(ViewGroup container, int position) {
+    public View createView(ViewGroup container, int position) {
         if (photos.size() > 0) {
             // Pages map back onto photos by remainder. Example: three photos, page 7 shows photo
             // 1.

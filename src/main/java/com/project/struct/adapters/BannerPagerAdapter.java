@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.jude.rollviewpager.adapter.StaticPagerAdapter;
+import com.jude.rollviewpager.adapter.RecyclingPagerAdapter;
 import com.project.struct.callbacks.InputListener;
 import com.project.struct.models.ThirdPictureModel;
 import com.project.struct.utils.ImageLoader;
@@ -19,7 +19,7 @@ import java.util.List;
  * Banner pager that reports virtualCount pages (1000 by default) and maps each onto a real picture
  * with position modulo count; with 3 pictures, page 7 shows picture 1.
  */
-public class BannerPagerAdapter extends StaticPagerAdapter {
+public class BannerPagerAdapter extends RecyclingPagerAdapter {
     private List<ThirdPictureModel> pictures = new ArrayList<>();
     private int virtualCount = 1000;
     private int currentPosition = 0;
@@ -91,7 +91,7 @@ public class BannerPagerAdapter extends StaticPagerAdapter {
                 }
                 final ImageView imageView = imageViews.get(currentPosition);
                 // Backslashes are stripped from the picture URL before loading.
-                ImageLoader.loadBitmapOrGif(pictures.get(currentPosition).getPic().replace("\\", ""), imageView);
+                ImageLoader.loadBitmapImage(pictures.get(currentPosition).getPic().replace("\\", ""), imageView);
                 container.addView(imageViews.get(currentPosition), 0);
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -123,7 +123,7 @@ public class BannerPagerAdapter extends StaticPagerAdapter {
     }
 
     @Override
-    public View getView(ViewGroup container, int position) {
+    public View createView(ViewGroup container, int position) {
         // With no pictures every page returns the single placeholder view.
         if (pictures.size() > 0) {
             currentPosition = position % pictures.size();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.jude.rollviewpager.adapter.StaticPagerAdapter;
+import com.jude.rollviewpager.adapter.RecyclingPagerAdapter;
 import com.project.struct.callbacks.WeiTaoBaoListener;
 import com.project.struct.network.models.responses.BundlePictureResponse;
 import com.project.struct.utils.ImageLoader;
@@ -17,7 +17,7 @@ import java.util.List;
  * Banner pages of the Taobao-ke feed, one full-size image per bundle picture; a tap reports the
  * picture to onBundleLoaded.
  */
-public class BannerPagerAdapter2 extends StaticPagerAdapter {
+public class BannerPagerAdapter2 extends RecyclingPagerAdapter {
 
     private Context context;
     private WeiTaoBaoListener listener;
@@ -39,7 +39,7 @@ public class BannerPagerAdapter2 extends StaticPagerAdapter {
     }
 
     @Override
-    public View getView(ViewGroup container, final int position) {
+    public View createView(ViewGroup container, final int position) {
         ImageView imageView = new ImageView(context);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);

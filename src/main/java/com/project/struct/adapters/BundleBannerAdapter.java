@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.jude.rollviewpager.adapter.StaticPagerAdapter;
+import com.jude.rollviewpager.adapter.RecyclingPagerAdapter;
 import com.project.struct.callbacks.GenericItemListener;
 import com.project.struct.network.models.responses.BundlePictureResponse;
 import com.project.struct.utils.ImageLoader;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Banner pager pages built from bundle pictures, one full-size image per page.
  */
-public class BundleBannerAdapter extends StaticPagerAdapter {
+public class BundleBannerAdapter extends RecyclingPagerAdapter {
     private Context context;
     private GenericItemListener listener;
 
@@ -40,7 +40,7 @@ public class BundleBannerAdapter extends StaticPagerAdapter {
     }
 
     @Override
-    public View getView(ViewGroup container, final int position) {
+    public View createView(ViewGroup container, final int position) {
         ImageView view = new ImageView(context);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.jude.rollviewpager.adapter.StaticPagerAdapter;
+import com.jude.rollviewpager.adapter.RecyclingPagerAdapter;
 import com.project.struct.callbacks.BundlePictureListener;
 import com.project.struct.network.models.responses.BundlePictureResponse;
 import com.project.struct.utils.ImageLoader;
@@ -17,7 +17,7 @@ import java.util.List;
  * Banner pager adapter that shows one full-size image per picture and reports the tapped picture
  * to the listener.
  */
-public class BundlePictureBannerAdapter extends StaticPagerAdapter {
+public class BundlePictureBannerAdapter extends RecyclingPagerAdapter {
 
     private Context context;
     private BundlePictureListener clickListener;
@@ -44,7 +44,7 @@ public class BundlePictureBannerAdapter extends StaticPagerAdapter {
 
     //设置图片加载
     @Override
-    public View getView(ViewGroup container, final int position) {
+    public View createView(ViewGroup container, final int position) {
         ImageView imageView = new ImageView(context);
         // This scale type is overridden by the FIT_XY setting below, so images end up stretched to
         // fill the page.

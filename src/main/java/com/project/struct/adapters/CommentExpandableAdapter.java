@@ -121,7 +121,7 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter{
             holder.divider.setVisibility(View.VISIBLE);
         }
 
-        ImageLoader.loadCircleAvatar(comment.getMemberAvatar(),holder.avatarImage,R.drawable.icon_default);
+        ImageLoader.loadCircleNetImageOrDefault(comment.getMemberAvatar(),holder.avatarImage,R.drawable.icon_default);
         holder.userNameText.setText(comment.getMemberNick());
         holder.timeText.setText(comment.getCreateDateDisplayName());
         holder.contentText.setText(comment.getContent());

@@ -111,7 +111,7 @@ public class CouponAdapter extends ClickableListAdapter<Object, View> {
             // button wired to refreshListener.
             if("1000".equals(((EmptyPage)item).getReturnCode())){
 
-                v.showRefreshButton("点击刷新",this.refreshListener);
+                v.showDismissShopButton("点击刷新",this.refreshListener);
                 v.setDescription("您的网络好像不太给力，请稍后重试");
             }
         }

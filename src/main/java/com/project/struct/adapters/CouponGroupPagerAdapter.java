@@ -62,7 +62,7 @@ public class CouponGroupPagerAdapter extends com.jude.rollviewpager.adapter.Loop
     }
 
     @Override
-    public View getView(ViewGroup container, final int position) {
+    public View createView(ViewGroup container, final int position) {
         // Each page inflates a fresh grid; the field keeps only the last one built.
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_coupon_center_metchanise_coupon, null);
         productGrid = view.findViewById(R.id.rl_product);

@@ -161,7 +161,7 @@ public class DecorateModuleAdapter extends ClickableListAdapter<Object, View> {
             ((EmptyViewHold) holder).setDescription("暂无数据");
             // Only return code "1000" offers a refresh button; every other code clears it.
             if ("1000".equals(page.getReturnCode())) {
-                ((EmptyViewHold) holder).showShopButton("点击刷新", moduleListener);
+                ((EmptyViewHold) holder).showModuleListShopButton("点击刷新", moduleListener);
             } else {
                 ((EmptyViewHold) holder).clearShopButton();
             }

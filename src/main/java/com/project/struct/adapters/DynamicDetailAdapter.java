@@ -94,7 +94,7 @@ public class DynamicDetailAdapter extends PullToZoomAdapter<RecyclerView.ViewHol
         if (item instanceof DynamicShopViewTitleModel) {
             DynamicShopViewTitleModel titleModel = (DynamicShopViewTitleModel) item;
             String imgUrl = titleModel.getLogo();
-            ImageLoader.loadCircleAvatar(imgUrl, ((TitleViewHolder) holder).ivIcon, R.drawable.icon_default);
+            ImageLoader.loadCircleNetImageOrDefault(imgUrl, ((TitleViewHolder) holder).ivIcon, R.drawable.icon_default);
             // Type "1" shows the shop name, and any other type shows the name. Both paths hide
             // tvTranspond, so its click listener can never fire from the screen.
             if (type.equals("1")) {
@@ -207,7 +207,7 @@ public class DynamicDetailAdapter extends PullToZoomAdapter<RecyclerView.ViewHol
         } else if (item instanceof DynamicShopViewHoldModel) {
             DynamicShopViewHoldModel dynamicShopViewHoldModel = (DynamicShopViewHoldModel) item;
             String imgUrl = dynamicShopViewHoldModel.getPicture();
-            ImageLoader.loadCircleAvatar(imgUrl, ((ShopViewHolder) holder).ivIcon, R.drawable.comment_shop_logo);
+            ImageLoader.loadCircleNetImageOrDefault(imgUrl, ((ShopViewHolder) holder).ivIcon, R.drawable.comment_shop_logo);
             if (!TextUtils.isEmpty(dynamicShopViewHoldModel.getName())) {
                 ((ShopViewHolder) holder).tvName.setText(dynamicShopViewHoldModel.getName());
             } else {
@@ -256,7 +256,7 @@ public class DynamicDetailAdapter extends PullToZoomAdapter<RecyclerView.ViewHol
         } else if (item instanceof DynamicFriendViewHoldModel) {
             DynamicFriendViewHoldModel dynamicFriendViewHoldModel = (DynamicFriendViewHoldModel) item;
             String imgUrl = dynamicFriendViewHoldModel.getPicture();
-            ImageLoader.loadCircleAvatar(imgUrl, ((FriendViewHolder) holder).ivIcon, R.drawable.icon_default);
+            ImageLoader.loadCircleNetImageOrDefault(imgUrl, ((FriendViewHolder) holder).ivIcon, R.drawable.icon_default);
             if (!TextUtils.isEmpty(dynamicFriendViewHoldModel.getName())) {
                 ((FriendViewHolder) holder).tvName.setText(dynamicFriendViewHoldModel.getName());
             } else {

@@ -12,7 +12,7 @@ import com.project.struct.models.ProductMapList;
 public class FreightAdapter extends ClickableListAdapter<ProductMapList, FreightViewHold>
 {
 	@Override
-	protected void bindViewHolder(FreightViewHold holder, ProductMapList item, int position)
+	protected void bindItem(FreightViewHold holder, ProductMapList item, int position)
 	{
 		holder.bindData(item);
 	}

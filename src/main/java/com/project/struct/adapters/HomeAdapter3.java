@@ -499,7 +499,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             if (listener != null && tab != null && tab.getPosition() >= 0) {
                 if (activityMenus != null && activityMenus.size() > tab.getPosition()) {
-                    listener.onRecommendMenuSelected(activityMenus.get(tab.getPosition()), tab.getPosition(), needScrollToTab);
+                    listener.onObjectChanged(activityMenus.get(tab.getPosition()), tab.getPosition(), needScrollToTab);
                     if (needScrollToTab) {
                         needScrollToTab = false;
                     }
@@ -530,7 +530,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             }
             if (listener != null && activityMenus.size() > tab.getPosition() && tab.getPosition() >= 0) {
-                listener.onRecommendMenuSelected(activityMenus.get(tab.getPosition()), tab.getPosition(), needScrollToTab);
+                listener.onObjectChanged(activityMenus.get(tab.getPosition()), tab.getPosition(), needScrollToTab);
                 if (needScrollToTab) {
                     needScrollToTab = false;
                 }
@@ -688,7 +688,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
             webSettings.setCacheMode(1);
-            webSettings.setUserAgentString(((NewUserWebViewHolder) holder).webView.getSettings().getUserAgentString() + AppPaths.USER_AGENT);
+            webSettings.setUserAgentString(((NewUserWebViewHolder) holder).webView.getSettings().getUserAgentString() + AppPaths.userAgent);
 
             ((NewUserWebViewHolder) holder).webView.addJavascriptInterface(new H5JsBridge(activity, webEventListener, ((NewUserWebViewHolder) holder).webView), "H5PluginManager");
 
@@ -913,7 +913,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             webSettings.setDatabaseEnabled(true);
             webSettings.setDomStorageEnabled(true);
 
-            webSettings.setUserAgentString(((ThemePavilionViewHolder) holder).webView.getSettings().getUserAgentString() + AppPaths.USER_AGENT);
+            webSettings.setUserAgentString(((ThemePavilionViewHolder) holder).webView.getSettings().getUserAgentString() + AppPaths.userAgent);
             webSettings.setCacheMode(1);
             ((ThemePavilionViewHolder) holder).webView.addJavascriptInterface(new H5JsBridge(activity), "H5PluginManager");
 

@@ -453,8 +453,8 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     private void loadNewUserUrl(WebView webView) {
-        String lastMemberId = SessionManager.getInstance().getMemberId();
-        String token = SessionManager.getInstance().getToken();
+        String lastMemberId = SessionManager.getInstance().getMemberId8();
+        String token = SessionManager.getInstance().getToken2();
         String url = JsScriptBuilder.buildMemberIdScript(lastMemberId, token, "Android", "Android");
         webView.loadUrl(url);
     }
@@ -473,8 +473,8 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             final BundleViewHold2 bundleViewHold = (BundleViewHold2) holder;
             bundleViewHold.bannerHelper.setOnBannerListener(bannerListener);
-            bundleViewHold.bannerHelper.setBannerHeight(Integer.valueOf(bannerHeigth));
-            bundleViewHold.bannerHelper.setBannerStyle(6);
+            bundleViewHold.bannerHelper.setWidth(Integer.valueOf(bannerHeigth));
+            bundleViewHold.bannerHelper.setIndicatorStyle(6);
             HomeBundleList homeBundleListModel = (HomeBundleList) item;
             List<BundlePictureResponse> bundles = homeBundleListModel.getMlistBundle();
 
@@ -484,7 +484,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 copyAdinfoModel.copy(bundlePictureResponse);
                 bannerItems.add(copyAdinfoModel);
             }
-            bundleViewHold.bannerHelper.setBannerData(bannerItems);
+            bundleViewHold.bannerHelper.updateImages(bannerItems);
         } else if (item instanceof MainCategoryResponse) {
             if (!NetworkUtils.isNetworkAvailable(MyApplication.getInstance().getApplicationContext())) {
                 ((WebViewHold) holder).newUserWebView.setVisibility(View.GONE);
@@ -567,7 +567,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    String lastMemberId = SessionManager.getInstance().getMemberId();
+                    String lastMemberId = SessionManager.getInstance().getMemberId8();
                     if (!TextUtils.isEmpty(((MainCategoryResponse) item).getNewUserEnjoyPic()) && !TextUtils.equals(url, ((MainCategoryResponse) item).getNewUserEnjoyPic() + "?sys=android&memberId=" + lastMemberId)) {
                         Intent webIntent = new Intent(activity, WebActivity.class);
                         webIntent.putExtra("ActionbarTitle", "");
@@ -637,7 +637,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             });
             if (webReloadPending) {
                 if (!TextUtils.isEmpty(((MainCategoryResponse) item).getNewUserEnjoyPic())) {
-                    String lastMemberId = SessionManager.getInstance().getMemberId();
+                    String lastMemberId = SessionManager.getInstance().getMemberId8();
                     ((WebViewHold) holder).newUserWebView.loadUrl(((MainCategoryResponse) item).getNewUserEnjoyPic() + "?sys=android&memberId=" + lastMemberId);
                     webReloadPending = false;
                 }
@@ -902,19 +902,19 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                     ((DecorateViewHold) holder).drawPathView.setOnSelectAreaClickListener(new ModuleListListener() {
                         @Override
-                        public void onAreaSelected(ModuleMapListModel response) {
+                        public void onModuleClick(ModuleMapListModel response) {
                             if (actionListener != null)
                                 actionListener.onModuleMapSelected(response);
                         }
 
                         @Override
-                        public void onModuleAreaSelected(ModuleMapListModel _item, DecorateModuleListModel current) {
+                        public void onModuleDecorated(ModuleMapListModel _item, DecorateModuleListModel current) {
                             if (actionListener != null)
                                 actionListener.onDecorateModuleLoaded(_item, current);
                         }
 
                         @Override
-                        public void onNoAreaSelected() {
+                        public void onModuleEmpty() {
 
                         }
                     });

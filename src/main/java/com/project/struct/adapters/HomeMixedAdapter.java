@@ -199,7 +199,7 @@ public class HomeMixedAdapter extends ClickableListAdapter<Object, View> {
             emptyViewHold.setDescription("暂无数据");
             // Only return code "1000" offers a refresh button.
             if ("1000".equals(page.getReturnCode())) {
-                emptyViewHold.showActionButton("点击刷新", moduleListener);
+                emptyViewHold.showModuleListShopButton("点击刷新", moduleListener);
             } else {
                 emptyViewHold.clearShopButton();
             }

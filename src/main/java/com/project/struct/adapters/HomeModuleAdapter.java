@@ -131,7 +131,7 @@ public class HomeModuleAdapter extends ClickableListAdapter<Object, View> {
             // Only the empty page gets text and a refresh button; the empty-line row needs no
             // binding.
             hold.setDescription("暂无数据");
-            hold.showModuleRefreshButton("点击刷新",moduleCallback);
+            hold.showModuleListShopButton("点击刷新",moduleCallback);
         }
     }
 

@@ -79,11 +79,11 @@ public class HomeMultiTypeAdapter extends ClickableListAdapter<Object, View> {
     protected void bindItem(View v, Object o, int position) {
         if (o instanceof List) {
             final DailyAdsViewHold viewHold = (DailyAdsViewHold) v;
-            viewHold.bindData("shops", (List<AdBrandListModel>) o, adBrandListener);
+            viewHold.bindAds("shops", (List<AdBrandListModel>) o, adBrandListener);
 
         } else if (o instanceof DecorateModuleListModel) {
             DecorateModuleViewHold viewHold = (DecorateModuleViewHold) v;
-            viewHold.bindData((DecorateModuleListModel) o, moduleListener, position, "2", iconBitmap, bannerBitmap);
+            viewHold.bindModuleWithBitmaps((DecorateModuleListModel) o, moduleListener, position, "2", iconBitmap, bannerBitmap);
 
         } else if (o instanceof GetGoodEveryDayProductListDataBean) {
             DailyGoodsViewHold viewHold = (DailyGoodsViewHold) v;
@@ -95,7 +95,7 @@ public class HomeMultiTypeAdapter extends ClickableListAdapter<Object, View> {
                 @Override
                 public void onClick(View v) {
                     if(listener != null) {
-                        listener.onGoodsClick((GetGoodEveryDayProductListDataBean) o);
+                        listener.onGoodsAdd((GetGoodEveryDayProductListDataBean) o);
                     }
                 }
             });
@@ -107,13 +107,13 @@ public class HomeMultiTypeAdapter extends ClickableListAdapter<Object, View> {
         } else if (o instanceof EmptyPage) {
             EmptyPage emptyPage = (EmptyPage) o;
             EmptyViewHold viewHold = (EmptyViewHold) v;
-            viewHold.setEmptyText("暂无数据");
+            viewHold.setDescription("暂无数据");
             // Only return code "1000" shows the refresh button; any other code, including null,
             // hides it so a reused view does not keep it.
             if("1000".equals(emptyPage.getReturnCode())) {
-                viewHold.showRefreshButton("点击刷新", listener);
+                viewHold.showShopButton("点击刷新", listener);
             } else {
-                viewHold.hideRefreshButton();
+                viewHold.hideShopButton();
             }
 
         }
@@ -152,12 +152,12 @@ public class HomeMultiTypeAdapter extends ClickableListAdapter<Object, View> {
         }
 
         @Override
-        public void onModuleClickInList(ModuleMapListModel moduleMap, DecorateModuleListModel moduleList) {
+        public void onModuleDecorated(ModuleMapListModel moduleMap, DecorateModuleListModel moduleList) {
 
         }
 
         @Override
-        public void onModuleRefresh() {
+        public void onModuleEmpty() {
 
         }
     };
@@ -173,14 +173,14 @@ public class HomeMultiTypeAdapter extends ClickableListAdapter<Object, View> {
 
     GoodsItemListener goodsListener = new GoodsItemListener() {
         @Override
-        public void onGoodsClick(GetGoodEveryDayProductListDataBean model) {
+        public void onGoodsSelected(GetGoodEveryDayProductListDataBean model) {
 
         }
 
         @Override
-        public void onGoodsAction(GetGoodEveryDayProductListDataBean model, int position) {
+        public void onGoodsShown(GetGoodEveryDayProductListDataBean model, int position) {
             if(listener != null) {
-                listener.onGoodsAction(model, position);
+                listener.onGoodsShown(model, position);
             }
         }
     };

@@ -15,7 +15,7 @@ public class HomeTabAdapter extends ClickableListAdapter<MainCategoryId, HomeTab
 
     @Override
     protected void bindItem(HomeTablayoutViewHold v, MainCategoryId o, int position) {
-        v.bindData(o, position, selectedIndex);
+        v.updateTab(o, position, selectedIndex);
     }
 
     @Override

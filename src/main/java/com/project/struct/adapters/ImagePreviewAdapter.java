@@ -30,7 +30,7 @@ public class ImagePreviewAdapter extends ClickableListAdapter<String, ImageViewP
 	}
 
 	@Override
-	protected void bindViewHolder(ImageViewPicHold holder, String item, final int position)
+	protected void bindItem(ImageViewPicHold holder, String item, final int position)
 	{
 		holder.loadPicture(item, position);
 		holder.setOnClickListener(new View.OnClickListener()

@@ -105,7 +105,7 @@ public class IntegralMallHomeAdapter extends ClickableListAdapter<Object, View>{
                 }
             });
         }else if (item instanceof NomoreData){//无更多数据
-            ((IntegeralMallNoMoreViewHold)view).setNoMoreVisible(noMoreVisible);
+            ((IntegeralMallNoMoreViewHold)view).setNoMoreText(noMoreVisible);
         }else if (item instanceof DecorateModuleListModel){
             DecorateModuleListModel module = (DecorateModuleListModel) item;
             // Only image-type decorate modules are bound; other module types show an unbound view.

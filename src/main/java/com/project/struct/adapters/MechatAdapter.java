@@ -57,7 +57,7 @@ public class MechatAdapter extends ClickableListAdapter<Object, View> {
             // Only code "1000" adds a refresh button; nothing hides it otherwise, so a reused view
             // can keep it.
             if ("1000".equals(emptyPage.getReturnCode())) {
-                emptyHold.showShopButtonByV1("点击刷新", refreshListener);
+                emptyHold.showDismissShopButton("点击刷新", refreshListener);
             }
         }
     }

@@ -35,7 +35,7 @@ public class MechatStoryAdapter extends ClickableListAdapter<Object, View> {
     protected void bindItem(View itemView, Object item, int position) {
         if (item instanceof MechatStoryMode) {
             MechatStoryMode mode= (MechatStoryMode) item;
-            ((MechatStoryItemViewHold)itemView).bind(mode,resultListener);
+            ((MechatStoryItemViewHold)itemView).bindData(mode,resultListener);
         } else if (item instanceof EmptyPage) {
             EmptyViewHold emptyViewHold = (EmptyViewHold) itemView;
             EmptyPage emptyPage = (EmptyPage) item;
@@ -43,7 +43,7 @@ public class MechatStoryAdapter extends ClickableListAdapter<Object, View> {
             // Only return code "1000" adds the refresh button, which reports through
             // dismissListener; other codes show the page alone.
             if("1000".equals(emptyPage.getReturnCode()))
-                emptyViewHold.showShopButtonByV1("点击刷新",dismissListener);
+                emptyViewHold.showDismissShopButton("点击刷新",dismissListener);
         }
     }
 

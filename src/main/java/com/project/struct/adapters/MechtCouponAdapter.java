@@ -16,7 +16,7 @@ public class MechtCouponAdapter extends ClickableListAdapter<MechtShopCouponList
 
     @Override
     protected void bindItem(MechtCouponChildVH itemView, MechtShopCouponListModel item, int position) {
-        itemView.bind(item,listener);
+        itemView.bindData(item,listener);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -64,7 +64,7 @@ public class MemberAttentionAdapter extends ClickableListAdapter<Object, View> {
     }
 
     @Override
-    protected void bindItemView(View view, Object item, int position) {
+    protected void bindItem(View view, Object item, int position) {
         if (item instanceof MemberAttentionModel) {
             ((MyFriendViewHold) view).setData((MemberAttentionModel) item, position, tabType, listener);
             ((MyFriendViewHold) view).setOnClickListener(new View.OnClickListener() {

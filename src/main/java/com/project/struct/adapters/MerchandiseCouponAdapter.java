@@ -35,7 +35,7 @@ public class MerchandiseCouponAdapter extends ClickableListAdapter<Object, View>
     @Override
     protected void bindItem(View itemView, Object item, int position) {
         if(item instanceof GetProductCouponListBean){
-            ((MerchandiseCouponViewHold)itemView).bind((GetProductCouponListBean) item, position,listener);
+            ((MerchandiseCouponViewHold)itemView).bindData((GetProductCouponListBean) item, position,listener);
             // The whole row triggers receive, in addition to whatever the holder wires inside
             // bind.
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -96,7 +96,7 @@ public class MixedItemAdapter extends ClickableListAdapter<Object, View>
 	}
 
 	@Override
-	protected void bindViewHolder(View viewHolder, Object item, int position)
+	protected void bindItem(View viewHolder, Object item, int position)
 	{
 		if (item instanceof DecorateModuleListModel)
 		{
@@ -118,7 +118,7 @@ public class MixedItemAdapter extends ClickableListAdapter<Object, View>
 			// Only return code "1000" offers a refresh button that calls onModuleEmpty, which in
 			// turn triggers refreshListener.
 			if("1000".equals(emptyPage.getReturnCode())){
-				emptyViewHold.showShopButtonByO2("点击刷新", moduleListener);
+				emptyViewHold.showModuleListShopButton("点击刷新", moduleListener);
 			} else {
 				emptyViewHold.hideShopButton();
 			}

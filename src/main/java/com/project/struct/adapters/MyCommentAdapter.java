@@ -39,7 +39,7 @@ public class MyCommentAdapter extends ClickableListAdapter<Object, View>{
     }
 
     @Override
-    protected void bindItemView(View holder, Object item, int position) {
+    protected void bindItem(View holder, Object item, int position) {
         // Items that are neither bean type leave the recycled view unbound.
         if(item instanceof MyCommentButtomBean){
             ((MyCommentShopViewHold) holder).bindData((MyCommentButtomBean) item);

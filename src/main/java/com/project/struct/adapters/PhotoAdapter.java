@@ -66,6 +66,11 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         notifyDataSetChanged();
     }
 
+    public void setPhotoListener(PhotoListener listener)
+    {
+        this.listener = listener;
+    }
+
     @Override
     public int getItemCount()
     {

@@ -70,7 +70,7 @@ public class PreferentialDialogAdapter extends ClickableListAdapter<Object, View
     @Override
     protected void bindItem(View itemView, Object item, int position) {
         if (item instanceof PreferentialDialogModel.ActivityBean)//促销活动
-            ((PromotionalActivitiesViewHold) itemView).bindActivity((PreferentialDialogModel.ActivityBean) item,listener);
+            ((PromotionalActivitiesViewHold) itemView).bindData((PreferentialDialogModel.ActivityBean) item,listener);
         else if (item instanceof PreferentialDialogModel)//标头
             ((NewExclusiveViewHold) itemView).bind((PreferentialDialogModel) item,listener,position);
         else if (item instanceof PreferentialDialogModel.ReceiveAbleCoupon){//可领取的优惠券

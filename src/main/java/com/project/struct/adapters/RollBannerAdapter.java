@@ -42,7 +42,7 @@ public class RollBannerAdapter extends LoopPagerAdapter {
     }
 
     @Override
-    public View getView(ViewGroup container, final int position) {
+    public View createView(ViewGroup container, final int position) {
         ImageView view = new ImageView(context);
         // Overridden by FIT_XY below, so the image is stretched to fill the page, not cropped.
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);

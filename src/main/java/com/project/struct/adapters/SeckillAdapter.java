@@ -81,7 +81,7 @@ public class SeckillAdapter extends RecyclerArrayAdapter<Object> {
     }
 
     @Override
-    public int getItem(int position) {
+    public int getViewType(int position) {
         Object object = getItem(position);
         if (object instanceof SeckillListMode) {
             return typeSeckill;

@@ -28,8 +28,8 @@ public class SexFilterAdapter extends ClickableListAdapter<NameAndValueMode, Sho
      * is refreshed.
      */
     @Override
-    protected void bindItemView(ShopMallSelectViewHold holder, NameAndValueMode item, int position) {
-       holder.bindData(selectedKey, item, optionValues);
+    protected void bindItem(ShopMallSelectViewHold holder, NameAndValueMode item, int position) {
+       holder.updateButtonStyle(selectedKey, item, optionValues);
        holder.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {

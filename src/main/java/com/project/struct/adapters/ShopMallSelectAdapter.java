@@ -34,7 +34,7 @@ public class ShopMallSelectAdapter extends ClickableListAdapter<NameAndValueMode
     @Override
     protected void bindItem(ShopMallSelectViewHold view, final NameAndValueMode item, int position) {
         // categoryKey and optionsMap are read at bind time, so set them before the list is drawn.
-        view.bindData(categoryKey, item, optionsMap);
+        view.updateButtonStyle(categoryKey, item, optionsMap);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

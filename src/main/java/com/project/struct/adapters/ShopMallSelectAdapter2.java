@@ -31,7 +31,7 @@ public class ShopMallSelectAdapter2 extends ItemAdapter<NameAndValueMode, ShopMa
 
     @Override
     protected void bindItem(ShopMallSelectViewHold holder, final NameAndValueMode data, int pos) {
-        holder.bindData(selectedKey, data, optionMap);
+        holder.updateButtonStyle(selectedKey, data, optionMap);
             // The listener is used without a null check, so one must always be passed to the
             // constructor.
             holder.setOnClickListener(new View.OnClickListener() {

@@ -31,7 +31,7 @@ public class ShopcartCouponAdapter extends ClickableListAdapter<Object, View> {
     @Override
     protected void bindItem(View itemView, Object item, int position) {
         if(item instanceof String){
-            ((ShopcartStringViewHold) itemView).bind((String) item, position);
+            ((ShopcartStringViewHold) itemView).setDescription((String) item, position);
         }else {
             ((CouponActivityViewHold) itemView).bind((PlatformCouponsList) item);
         }

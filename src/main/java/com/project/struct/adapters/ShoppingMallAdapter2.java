@@ -47,7 +47,7 @@ public class ShoppingMallAdapter2 extends ItemAdapter<Object, View> {
         if (o instanceof ShoppingMallAdlistModel)
             ((ViewHoldBundle) v).bindAds(((ShoppingMallAdlistModel) o).getAdList(), listener, categoryHeight);
         else if (o instanceof ShoppingMallCategoryList)
-            ((ShoppingMallCategoryViewHold) v).bind((ShoppingMallCategoryList) o, listener);
+            ((ShoppingMallCategoryViewHold) v).bindData((ShoppingMallCategoryList) o, listener);
     }
 
     @Override

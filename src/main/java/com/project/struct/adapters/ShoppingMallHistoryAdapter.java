@@ -11,7 +11,7 @@ public class ShoppingMallHistoryAdapter extends ClickableListAdapter<SearchHisto
         , ShoppingMallHistoryViewhold> {
     @Override
     public int getItemViewType(int position) {
-        SearchHistoryIOModel iomodel=  getItemOrNull(position);
+        SearchHistoryIOModel iomodel=  (SearchHistoryIOModel) getItemOrNull(position);
         if(iomodel==null){
             return  -1;
         }
@@ -28,7 +28,7 @@ public class ShoppingMallHistoryAdapter extends ClickableListAdapter<SearchHisto
     }
     @Override
     protected void bindItem(ShoppingMallHistoryViewhold viewHold, SearchHistoryIOModel item, int position) {
-        viewHold.bindModel(item);
+        viewHold.bindData(item);
     }
 
     @Override

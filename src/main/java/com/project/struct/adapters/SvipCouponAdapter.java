@@ -16,10 +16,10 @@ public class SvipCouponAdapter extends ClickableListAdapter<GetPurchaseSvipPageR
 	private CouponClickListener listener;
 
 	@Override
-	protected void bindViewHolder(final SvipReceiveViewHold holder, GetPurchaseSvipPageResponse.SvipCouponsBean item,
+	protected void bindItem(final SvipReceiveViewHold holder, GetPurchaseSvipPageResponse.SvipCouponsBean item,
 	                              final int position)
 	{
-		holder.bindData(item);
+		holder.bindCoupon(item);
 		holder.setOnClickListener(new View.OnClickListener()
 		{
 			@Override

@@ -27,7 +27,7 @@ public class SvipLevelAdapter extends ClickableListAdapter<GetPurchaseSvipPageBu
 
     @Override
     protected void bindItem(SvipLevelViewHold holder, final GetPurchaseSvipPageBuySvipModel item, final int position) {
-        holder.bindData(selectedPosition == position, item);
+        holder.bindLevel(selectedPosition == position, item);
 
         holder.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,7 +19,7 @@ public class SvipPrivilegeAdapter extends ClickableListAdapter<GetPurchaseSvipPa
 
     @Override
     protected void bindItem(SvipIntroduceViewHold holder, GetPurchaseSvipPageResponse.SvipPrivilegePicBean item, int position) {
-        holder.bindData(item);
+        holder.bindPicture(item);
         holder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,7 +21,7 @@ public class SvipPrivilegeAdapter2 extends ClickableListAdapter<UserInfoResponse
 
     @Override
     protected void bindItem(SvipPrivilegPicViewHold hold, UserInfoResponse.SvipPrivilegePic item, int position) {
-        hold.bindData(position, clickListener, item);
+        hold.bindPicture(position, clickListener, item);
         // The row-level click reports onItemChanged, apart from any listener the holder itself
         // sets.
         hold.setOnClickListener(view -> onPrivilegeClick(position, item, view));

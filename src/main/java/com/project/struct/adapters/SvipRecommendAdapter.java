@@ -48,7 +48,7 @@ public class SvipRecommendAdapter extends LoopPagerAdapter
 	}
 
 	@Override
-	public View getView(ViewGroup container, final int position)
+	public View createView(ViewGroup container, final int position)
 	{
 		View rootView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_svip_recommend, null);
 		TextView tv_title = rootView.findViewById(R.id.tv_title);

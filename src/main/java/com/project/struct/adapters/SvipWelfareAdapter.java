@@ -21,7 +21,7 @@ public class SvipWelfareAdapter extends ClickableListAdapter<GetPurchaseSvipPage
 
     @Override
     protected void bindItem(SvipWelfareViewHold itemView, GetPurchaseSvipPageResponse.SvipWelfarePicsBean item, int position) {
-        itemView.bind(item,isSvip);
+        itemView.bindWelfare(item,isSvip);
         itemView.getTvButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

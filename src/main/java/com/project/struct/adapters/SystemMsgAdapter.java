@@ -21,7 +21,7 @@ public class SystemMsgAdapter extends ClickableListAdapter<AppMessageModel, Syst
 
     @Override
     protected void bindItem(SystemMsgViewHold itemView, AppMessageModel item, int position) {
-        itemView.bind(item);
+        itemView.bindMessage(item);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,7 +22,7 @@ public class VideoAdapter extends ClickableListAdapter<VideoModel, VideoViewhold
     }
 
     @Override
-    protected void bindItemView(VideoViewhold holder, VideoModel item, int position) {
+    protected void bindItem(VideoViewhold holder, VideoModel item, int position) {
         // Position is passed so the row can report which video its buttons belong to.
         holder.bindData(item, position, videoController);
     }

@@ -5,7 +5,7 @@ import com.project.struct.network.models.responses.living.GetReleaseDynamicListI
 /**
  * Like comment share
  */
-public interface ReleaseDynamicListener2<T> {
+public interface ReleaseDynamicListener2<T> extends DynamicActionListener {
     /**
      * Like, comment and share each receive the item and its position; delete receives only the
      * position.

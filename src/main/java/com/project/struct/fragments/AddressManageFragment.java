@@ -167,22 +167,22 @@ public class AddressManageFragment extends TrackedPageFragment {
 
     AddressAdapter2.AddressActionListener addressAdapterListener = new AddressAdapter2.AddressActionListener() {
         @Override
-        public void onItemSelected(AddressResponse entry) {
+        public void onItemClick(AddressResponse entry) {
 
         }
 
         @Override
-        public void onEdit(AddressResponse address) {
+        public void onEditClick(AddressResponse address) {
             openEditAddress(address);
         }
 
         @Override
-        public void onDelete(AddressResponse address) {
+        public void onCancelClick(AddressResponse address) {
             onEditAddress(address);
         }
 
         @Override
-        public void onSetDefault(AddressResponse address) {
+        public void onDefaultClick(AddressResponse address) {
             setPrimaryAddress(address);
         }
     };

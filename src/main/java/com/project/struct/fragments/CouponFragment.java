@@ -136,7 +136,7 @@ public class CouponFragment extends BaseStateFragment {
                     adapter.add(EmptyPage.getEroorInstance());
                 }
 
-                mAutoLoadRecycler.finishLoad();
+                mAutoLoadRecycler.finishLoadingMore();
 
                 if (pageIndex > 0) {
                     pageIndex--;
@@ -158,7 +158,7 @@ public class CouponFragment extends BaseStateFragment {
                     adapter.clear();
                 }
 
-                mAutoLoadRecycler.finishLoad();
+                mAutoLoadRecycler.finishLoadingMore();
 
                 objectList.addAll(response.getDataList());
 
@@ -205,7 +205,7 @@ public class CouponFragment extends BaseStateFragment {
                 // Lets the parent react to a pull-to-refresh in this child.
                 BaseStateFragment currentFragment = (BaseStateFragment) getParentFragment();
                 if (currentFragment instanceof CouponParentFragment) {
-                    ((CouponParentFragment) currentFragment).onChildRefresh(true);
+                    ((CouponParentFragment) currentFragment).reloadData(true);
                 }
             }
 
@@ -301,7 +301,7 @@ public class CouponFragment extends BaseStateFragment {
         if (getUserVisibleHint() && adapter != null && adapter.size() > 0) {
             BaseStateFragment currentFragment = (BaseStateFragment) getParentFragment();
             if (currentFragment instanceof CouponParentFragment) {
-                ((CouponParentFragment) currentFragment).onChildRefresh(true);
+                ((CouponParentFragment) currentFragment).reloadData(true);
             }
 
         }

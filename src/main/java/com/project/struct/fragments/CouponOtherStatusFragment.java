@@ -108,7 +108,7 @@ public class CouponOtherStatusFragment extends BaseStateFragment {
                     adapter.addAll(objectList);
                 }
 
-                mAutoLoadRecycler.finishLoad();
+                mAutoLoadRecycler.finishLoadingMore();
                 if (pageIndex > 0) {
                     pageIndex--;
                 }
@@ -128,7 +128,7 @@ public class CouponOtherStatusFragment extends BaseStateFragment {
                     adapter.clear();
                 }
 
-                mAutoLoadRecycler.finishLoad();
+                mAutoLoadRecycler.finishLoadingMore();
 
                 objectList.addAll(response.getDataList());
 
@@ -170,7 +170,7 @@ public class CouponOtherStatusFragment extends BaseStateFragment {
                 // Lets the parent react to a pull-to-refresh in this child.
                 BaseStateFragment currentFragment = (BaseStateFragment) getParentFragment();
                 if (currentFragment instanceof CouponParentFragment) {
-                    ((CouponParentFragment) currentFragment).onChildRefresh(true);
+                    ((CouponParentFragment) currentFragment).reloadData(true);
                 }
 
             }

@@ -310,7 +310,7 @@ public class CouponParentFragment extends BaseStatisticsFragment implements Base
         mSlidingTabLayout.setupWithViewPager(viewPager);
         mSlidingTabLayout.setLastTabVisible(false);
         mSlidingTabLayout.setTabVisibleCount(fragments.size());
-        mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 80.0F), CommonUtils2.dpToPx(getActivity(), 2.0F));
+        mSlidingTabLayout.setIndicatorMetrics(CommonUtils2.dpToPx(getActivity(), 80.0F), CommonUtils2.dpToPx(getActivity(), 2.0F));
         for (int j = 0; j < mSlidingTabLayout.getTabCount(); j++) {
             TabLayout.Tab tab = mSlidingTabLayout.getTabAt(j);
             if (tab != null) {

@@ -267,7 +267,7 @@ public class FootprintActiviteFragment extends BasePullRecyclerFragment {
                 if (data.getSource() == 1) {
                     // getActivityAreaType is dereferenced, so a row with no area type throws here.
                     if (data.getActivityAreaType().equals("1") || data.getActivityAreaType().equals("2")) {
-                        String urlSuffix = SessionManager.getInstance().getUrlSuffix();
+                        String urlSuffix = SessionManager.getInstance().getMemberId8();
                         Intent intent = new Intent(getActivity(), WebActivity.class);
                         intent.putExtra("activityAreaId", ""+data.getActivityAreaId());
                         intent.putExtra("show_share", "1");

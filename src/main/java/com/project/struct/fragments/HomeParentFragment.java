@@ -196,7 +196,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
 
     SimpleActionListener navBarListener = new SimpleActionListener() {
         @Override
-        public void onSearchClick() {
+        public void onAction() {
             openSearchFragment();
         }
     };
@@ -222,7 +222,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
 
     GenericItemListener tabSelectListener = new GenericItemListener<MainCategoryId>() {
         @Override
-        public void onItemClick(int i, MainCategoryId itemData) {
+        public void onItemChanged(int i, MainCategoryId itemData) {
             mViewpager.setCurrentItem(i);
         }
 
@@ -281,7 +281,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                             // Skipped once the host context or this fragment is no longer valid,
                             // so no image load starts on a dead view.
                             if (ContextUtils.isContextAndFragmentValid(getActivity(), HomeParentFragment.this)) {
-                                ImageLoader.loadFile(new File(path), ivTopBg, R.mipmap.bg_home_top);
+                                ImageLoader.loadFileWithFallback(new File(path), ivTopBg, R.mipmap.bg_home_top);
                                 Glide.with(relaTabStatic.getContext()).load(new File(path)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                                     @Override
                                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
@@ -294,7 +294,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                                         // An empty stored path at the time the image loads means
                                         // the background was reset, so the default drawable wins
                                         // over the loaded one.
-                                        if (TextUtils.isEmpty(SessionManager.getInstance().getHomeTopBgPath())) {
+                                        if (TextUtils.isEmpty(SessionManager.getInstance().getLocation())) {
                                             //获取数据为空，恢复默认背景图
                                             relaTabStatic.setBackgroundResource(R.mipmap.bg_home_top);
                                         } else {
@@ -320,7 +320,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
         //taroBg首页通栏标签背景图
         final String taroBg;
         if ("0001".equals(imgType)) {
-            taroBg = SessionManager.getInstance().getHomeTopBgPath();
+            taroBg = SessionManager.getInstance().getLocation();
         } else if ("0002".equals(imgType)) {
             taroBg = SessionManager.getInstance().getTabBgPath();
         } else {
@@ -346,7 +346,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                     }
                 } else {
                     if ("0001".equals(imgType)) {
-                        SessionManager.getInstance().setHomeTopBgPath("");
+                        SessionManager.getInstance().setAddress("");
                     } else if ("0002".equals(imgType)) {
                         SessionManager.getInstance().setTabBgPath("");
                     }
@@ -354,7 +354,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                 }
             } else {
                 if ("0001".equals(imgType)) {
-                    SessionManager.getInstance().setHomeTopBgPath("");
+                    SessionManager.getInstance().setAddress("");
                 } else if ("0002".equals(imgType)) {
                     SessionManager.getInstance().setTabBgPath("");
                 }
@@ -385,7 +385,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                 // The ad shows only when its position string contains "1". A null response or a
                 // null position hides it.
                 if (getFloatingWindowAdResponse != null && getFloatingWindowAdResponse.getPosition() != null && getFloatingWindowAdResponse.getPosition().contains("1")) {
-                    ImageLoader.loadUrl(getFloatingWindowAdResponse.getPic(), imgFloatingAd);
+                    ImageLoader.loadImageDefault(getFloatingWindowAdResponse.getPic(), imgFloatingAd);
                     imgFloatingAd.setVisibility(View.VISIBLE);
                     imgFloatingAd.setOnClickListener(v -> openFloatingAd(getFloatingWindowAdResponse, v));
 
@@ -401,7 +401,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
     }
 
     private void loadHomeData() {
-        HomeCategoryRequest homeCategoryRequest = new HomeCategoryRequest(SessionManager.getInstance().getMemberInfo().getMemberId());
+        HomeCategoryRequest homeCategoryRequest = new HomeCategoryRequest(SessionManager.getInstance().getLoginInfo().getMemberId());
         NetworkApi api = new NetworkApi();
         showErrorDialog(api.getHomeCategory(homeCategoryRequest, new UploadListener<HomeDataResponse>() {
             @Override
@@ -827,15 +827,15 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             redBagRain.setOnClickListener(v -> onRedBagClick(event, v));
             // The first popup wins over the second. Each flag is cleared only when x1() allowed
             // the dialog, so a blocked popup is offered again on the next replay.
-            if (SessionManager.getInstance().isRedRainPopupPending()) {
+            if (SessionManager.getInstance().isDebugMode()) {
                 showRedBagDialog(event);
                 if (isVisible()) {
-                    SessionManager.getInstance().setRedRainPopupPending(false);
+                    SessionManager.getInstance().setDebugMode(false);
                 }
-            } else if (SessionManager.getInstance().isRedRainSecondPopupPending()) {
+            } else if (SessionManager.getInstance().isRealNameVerified()) {
                 showRedBagDialog(event);
                 if (isVisible()) {
-                    SessionManager.getInstance().setRedRainSecondPopupPending(false);
+                    SessionManager.getInstance().setGuideShown(false);
                 }
             }
         } else {
@@ -871,7 +871,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
      */
     private void participateCouponRain(CouponRainInfoModel info) {
         showProgressDialog();
-        String memberId = SessionManager.getInstance().getMemberInfo().getMemberId();
+        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         CouponRainParticipateRequest participateRequest = new CouponRainParticipateRequest(memberId, info.getId());
         NetworkApi networkApi = new NetworkApi();
         showErrorDialog(networkApi.couponRainParticipate(participateRequest, new UploadListener<CouponRainParticipateResponse>() {
@@ -938,7 +938,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
         mNavbar.setTopLogo(resp.getHomeTopLogo());
         mNavbar.setListener(navBarListener);
         mNavbar.getItemIconMessage().setBottomText("消息");
-        if (TextUtils.isEmpty(SessionManager.getInstance().getSignInUrl())) {
+        if (TextUtils.isEmpty(SessionManager.getInstance().getSessionKey())) {
             mNavbar.getItemIconSign().setVisibility(View.GONE);
         } else {
             mNavbar.getItemIconSign().setVisibility(View.VISIBLE);
@@ -946,7 +946,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             mNavbar.getItemIconSign().setImageViewBackGround(R.mipmap.icon_signin);
             mNavbar.getItemIconSign().setCicleBackGround(R.drawable.shape_cicle_white_point);
             // No sign-in record means the red dot is forced on, shown with 99.
-            if (TextUtils.isEmpty(SessionManager.getInstance().getSignInRecord())) {
+            if (TextUtils.isEmpty(SessionManager.getInstance().getMemberId8())) {
                 //提示小红点
                 mNavbar.setCicleText(99);
             }
@@ -957,13 +957,13 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
 
 
         // Shows the cached top background when its file still exists, else the bundled default.
-        String bgDrawablePath = SessionManager.getInstance().getHomeTopBgPath();
+        String bgDrawablePath = SessionManager.getInstance().getLocation();
         if (TextUtils.isEmpty(bgDrawablePath)) {
-            ImageLoader.loadResource(R.mipmap.bg_home_top, ivTopBg);
+            ImageLoader.loadResourceImage(R.mipmap.bg_home_top, ivTopBg);
             relaTabStatic.setBackgroundResource(R.mipmap.bg_home_top);
         } else {
             if (ImageUtils.fileExists(bgDrawablePath)) {
-                ImageLoader.loadFile(new File(bgDrawablePath), ivTopBg, R.mipmap.bg_home_top);
+                ImageLoader.loadFileWithFallback(new File(bgDrawablePath), ivTopBg, R.mipmap.bg_home_top);
                 Glide.with(relaTabStatic.getContext()).load(new File(bgDrawablePath)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                     @Override
                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
@@ -975,7 +975,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                     public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
                         // Same rule as after a download: an empty stored path means the default
                         // drawable wins.
-                        if (TextUtils.isEmpty(SessionManager.getInstance().getHomeTopBgPath())) {
+                        if (TextUtils.isEmpty(SessionManager.getInstance().getLocation())) {
                             //获取数据为空，恢复默认背景图
                             relaTabStatic.setBackgroundResource(R.mipmap.bg_home_top);
                         } else {
@@ -984,7 +984,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                     }
                 });
             } else {
-                ImageLoader.loadResource(R.mipmap.bg_home_top, ivTopBg);
+                ImageLoader.loadResourceImage(R.mipmap.bg_home_top, ivTopBg);
                 relaTabStatic.setBackgroundResource(R.mipmap.bg_home_top);
             }
         }
@@ -1072,7 +1072,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
         // ignored here.
         if (pagerAdapter != null && pagerAdapter.getCount() > 0) return;
         if (pagerAdapter != null) {
-            pagerAdapter.clearFragments();
+            pagerAdapter.removeAllFragments();
             fragments.clear();
         }
         if (mSlidingTabLayout != null) {
@@ -1116,7 +1116,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
             mViewpager.setAdapter(pagerAdapter);
         } else {
-            pagerAdapter.setFragments(fragments);
+            pagerAdapter.replaceFragments(fragments);
         }
         // Selection is reset to 0, so the initial tab styling in createTabView matches.
         mSlidingTabLayout.setTabTextColors(0, 0);
@@ -1278,7 +1278,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             mNavbar.getItemIconMessage().setCicleBackGround(R.drawable.shape_cicle_red_point);
             mNavbar.getItemIconMessage().setBottomTextviewVisiable(View.GONE);
             //将状态栏图标设置成黑色：true
-            StatusBarUtil.setStatusBarDarkText(true, getActivity(), true);
+            StatusBarUtil.setStatusBarDarkMode(true, getActivity(), true);
             mSlidingTabLayout.setTabTextColors(0, 0);
             /** 设置三角倒位图*/
             ivTablayoutMore.setImageResource(R.mipmap.icon_home_menu_down);
@@ -1289,7 +1289,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             mNavbar.getItemIconMessage().setCicleBackGround(R.drawable.shape_cicle_red_point);
             mNavbar.getItemIconMessage().setBottomTextviewVisiable(View.GONE);
             //将状态栏图标设置成白色：false
-            StatusBarUtil.setStatusBarDarkText(false, getActivity(), false);
+            StatusBarUtil.setStatusBarDarkMode(false, getActivity(), false);
             mSlidingTabLayout.setTabTextColors(0, 0);
             /** 设置三角倒位图*/
             ivTablayoutMore.setImageResource(R.drawable.icon_down_white);
@@ -1305,7 +1305,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                 mNavbar.getItemIconSign().setVisibility(View.GONE);
             } else {
                 //记录签到链接
-                SessionManager.getInstance().setSignInUrl(homeData.getSignInUrl());
+                SessionManager.getInstance().setWatchToken(homeData.getSignInUrl());
                 mNavbar.getItemIconSign().setVisibility(View.VISIBLE);
                 mNavbar.getItemIconSign().setImageViewBackGround(R.mipmap.icon_signin);
                 mNavbar.getItemIconSign().setBottomTextviewVisiable(View.GONE);
@@ -1316,7 +1316,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             // sign-in.
             if (!homeData.isRedDot()) {
                 mNavbar.setCicleText(0);
-                SessionManager.getInstance().setLastSignInDate(homeData.getCurrentDate());
+                SessionManager.getInstance().setLastPlayTime(homeData.getCurrentDate());
             } else {
                 mNavbar.setCicleText(99);
             }
@@ -1332,7 +1332,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
         }
         //首页taroBg背景标签背景图
         if (!TextUtils.isEmpty(homeData.getBgPic()) && canUpdate) {
-            updateBackgroundImage(homeData.getBgPic(), AppPaths.IMAGE_CACHE_PATH, "0001");
+            updateBackgroundImage(homeData.getBgPic(), AppPaths.cacheDir, "0001");
         }
     }
 
@@ -1364,7 +1364,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
     public void updateMessageBadge() {
         if (mNavbar.getItemIconSign() != null) {
             /**签到小红点，每天登录控住一次*/
-            long lastSignIn = SessionManager.getInstance().getLastSignInTime();
+            long lastSignIn = SessionManager.getInstance().getTimestamp();
             // -1 means no sign-in time is recorded, so the dot shows.
             if (lastSignIn != -1) {
                 String todayStr = String.valueOf(System.currentTimeMillis());
@@ -1380,7 +1380,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                 mNavbar.setCicleText(99);
             }
             // A missing sign-in record shows the dot even when the same-day check cleared it.
-            if (TextUtils.isEmpty(SessionManager.getInstance().getSignInRecord())) {
+            if (TextUtils.isEmpty(SessionManager.getInstance().getMemberId8())) {
                 //提示小红点
                 mNavbar.setCicleText(99);
             }
@@ -1416,7 +1416,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
          * 刷新消息icon
          */
         if (mNavbar.getItemIconMessage() != null) {
-            mNavbar.getItemIconMessage().refreshBadge();
+            mNavbar.getItemIconMessage().refreshCicleVisibility();
         }
     }
 

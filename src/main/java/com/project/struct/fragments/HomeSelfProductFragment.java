@@ -210,13 +210,13 @@ public class HomeSelfProductFragment extends BaseFragment {
     DecorateModuleListener homeModuleListener = new DecorateModuleListener() {
 
         @Override
-        public void onSingleExplosionClick(HomeXsqgAdModel adModel) {
+        public void onXsqgAdClick(HomeXsqgAdModel adModel) {
             Intent intent = new Intent(getActivity(), SingleExplosionNewActivity.class);
             startActivity(intent);
         }
 
         @Override
-        public void onSeckillMoreClick(String isSpop) {
+        public void onTitleChanged(String isSpop) {
             Intent intent = new Intent(getActivity(), SeckillActivity.class);
             intent.putExtra("isSpop", isSpop);
             getActivity().startActivity(intent);
@@ -231,19 +231,19 @@ public class HomeSelfProductFragment extends BaseFragment {
         }
 
         @Override
-        public void onSeckillAdClick(HomeXsqgAdModel adModel) {
+        public void onXsqgAdRemoved(HomeXsqgAdModel adModel) {
             Intent intent = new Intent(getActivity(), SeckillActivity.class);
             startActivity(intent);
         }
 
 
         @Override
-        public void onItemStateChanged(Object item, int pos, boolean v) {
+        public void onObjectChanged(Object item, int pos, boolean v) {
 
         }
 
         @Override
-        public void onBrandClick(Object urlLink) {
+        public void onObjectLoaded(Object urlLink) {
             if (urlLink instanceof DecorateModuleListModel.BrandView) {
                 String keyword = ((DecorateModuleListModel.BrandView) urlLink).getKeyword();
                 openShopSearch(keyword);
@@ -251,12 +251,12 @@ public class HomeSelfProductFragment extends BaseFragment {
         }
 
         @Override
-        public void onHotBrandLoadMore(int position) {
+        public void onTabChanged(int position) {
             loadHotBrands(position);
         }
 
         @Override
-        public void onModuleClick(ModuleMapListModel item) {
+        public void onModuleMapSelected(ModuleMapListModel item) {
             String linkType = item.getLinkType();
             String linkValue = item.getLinkValue();
             String linkUrl = item.getLinkUrl();
@@ -267,21 +267,21 @@ public class HomeSelfProductFragment extends BaseFragment {
             JumpHandler jumpHandler = new JumpHandler();
             // linkType must be an integer string. Empty values return early above, but any other
             // non-numeric value makes Integer.valueOf throw.
-            jumpHandler.jumpByModule((BaseActivity) getActivity(), Integer.valueOf(linkType), linkValue, linkUrl, item);
+            jumpHandler.jumpByModel((BaseActivity) getActivity(), Integer.valueOf(linkType), linkValue, linkUrl, item);
         }
 
         @Override
-        public void onModuleItemClick(ModuleMapListModel left, DecorateModuleListModel item) {
-
-        }
-
-        @Override
-        public void onItemShow(Object data, int position) {
+        public void onDecorateModuleLoaded(ModuleMapListModel left, DecorateModuleListModel item) {
 
         }
 
         @Override
-        public void onSeckillLoadMore(DecorateModuleSeckillTimeModel model, String isSpop) {
+        public void onItemSelected(Object data, int position) {
+
+        }
+
+        @Override
+        public void onSeckillTimeReset(DecorateModuleSeckillTimeModel model, String isSpop) {
             // Loads are ignored while one is in flight, or after the last page came back short.
             if (!seckillEnabled || model == null) {
                 return;
@@ -300,12 +300,12 @@ public class HomeSelfProductFragment extends BaseFragment {
         }
 
         @Override
-        public void onViewMoreClick() {
+        public void onDecorateRefresh() {
 
         }
 
         @Override
-        public void onExpressNewsClick(Object itemData, int position) {
+        public void onItemRemoved(Object itemData, int position) {
 
             if (itemData instanceof DecorateModuleListModel.ExpressNewsView) {
 
@@ -316,7 +316,7 @@ public class HomeSelfProductFragment extends BaseFragment {
 
                 JumpHandler jumpHandler = new JumpHandler();
                 jumpHandler.setFromSource("from_home_express_news");
-                jumpHandler.jumpByModule((BaseActivity) getActivity(), item.getLinkType(), item.getLinkValue(), item.getLinkUrl(), module);
+                jumpHandler.jumpByModel((BaseActivity) getActivity(), item.getLinkType(), item.getLinkValue(), item.getLinkUrl(), module);
 
             }
         }
@@ -329,29 +329,29 @@ public class HomeSelfProductFragment extends BaseFragment {
                 // from navigation.
                 module.setMsgType(-999 + "");
                 JumpHandler jumpHandler = new JumpHandler();
-                jumpHandler.jumpByModule((BaseActivity) getActivity(), model.getLinkType(), model.getLinkValue(), model.getLinkUrl(), module);
+                jumpHandler.jumpByModel((BaseActivity) getActivity(), model.getLinkType(), model.getLinkValue(), model.getLinkUrl(), module);
             }
         }
 
         @Override
-        public void onClearanceClick(HomeXsqgAdModel adModel) {
+        public void onXsqgAdLoaded(HomeXsqgAdModel adModel) {
             AdTwoMapModel adIntegralMallList = adModel.getAdClearanceMap();
             JumpHandler jumpHandler = new JumpHandler();
-            jumpHandler.jumpByLink((BaseActivity) getActivity(), adIntegralMallList.getLinkType(), adIntegralMallList.getLinkvalue());
+            jumpHandler.jumpByType((BaseActivity) getActivity(), adIntegralMallList.getLinkType(), adIntegralMallList.getLinkvalue());
         }
 
         @Override
-        public void onIntegralMallClick(HomeXsqgAdModel adModel) {
+        public void onXsqgAdShow(HomeXsqgAdModel adModel) {
             AdTwoMapModel adIntegralMallList = adModel.getAdIntegralMallList();
             if (adIntegralMallList == null) {
                 return;
             }
             JumpHandler jumpHandler = new JumpHandler();
-            jumpHandler.jumpByLink((BaseActivity) getActivity(), adIntegralMallList.getLinkType(), adIntegralMallList.getLinkvalue());
+            jumpHandler.jumpByType((BaseActivity) getActivity(), adIntegralMallList.getLinkType(), adIntegralMallList.getLinkvalue());
         }
 
         @Override
-        public void onCustomAreaClick(int viewType, CustomListResponse position) {
+        public void onCustomListLoaded(int viewType, CustomListResponse position) {
 
             String memberId = SessionManager.getInstance().getLoginInfo()
                     .getMemberId();
@@ -374,7 +374,7 @@ public class HomeSelfProductFragment extends BaseFragment {
         }
 
         @Override
-        public void onSeckillRefresh(DecorateModuleSeckillTimeModel model, String isSpop) {
+        public void onSeckillTimeChanged(DecorateModuleSeckillTimeModel model, String isSpop) {
             // A refresh restarts the session from version 0 and lifts any end-of-list block left
             // from before.
             seckillVersion = 0;
@@ -383,21 +383,21 @@ public class HomeSelfProductFragment extends BaseFragment {
         }
 
         @Override
-        public void onBundleClick(BundlePictureResponse bundlePictureResponse) {
+        public void onBundlePictureLoaded(BundlePictureResponse bundlePictureResponse) {
             if (bundlePictureResponse == null) {
                 return;
             }
-            String linkType = bundlePictureResponse.getLinkType();
+            int linkType = bundlePictureResponse.getLinkType();
             String linkValue = bundlePictureResponse.getLinkValue();
             JumpHandler jumpHandler = new JumpHandler();
-            jumpHandler.jumpByLink((BaseActivity) getActivity(), linkType, linkValue);
+            jumpHandler.jumpByType((BaseActivity) getActivity(), linkType, linkValue);
         }
     };
 
     OnBannerListener bannerListener = new OnBannerListener() {
         @Override
         public void OnBannerClick(int i) {
-            HomeBundleList bundleList = adapter.getBundleList();
+            HomeBundleList bundleList = adapter.getBundleHeader();
             if (bundleList != null) {
                 List<BundlePictureResponse> bundlePictureResponses = bundleList.getMlistBundle();
                 // The banner index is checked against the list size before it is used, since the
@@ -405,7 +405,7 @@ public class HomeSelfProductFragment extends BaseFragment {
                 if (bundlePictureResponses.size() > i) {
                     BundlePictureResponse bundlePictureResponse = bundlePictureResponses.get(i);
                     JumpHandler jumpHandler = new JumpHandler();
-                    jumpHandler.jumpByLink((BaseActivity) getActivity(), bundlePictureResponse.getLinkType(), bundlePictureResponse.getLinkValue());
+                    jumpHandler.jumpByType((BaseActivity) getActivity(), bundlePictureResponse.getLinkType(), bundlePictureResponse.getLinkValue());
                 }
             }
         }
@@ -415,7 +415,7 @@ public class HomeSelfProductFragment extends BaseFragment {
 
 
         @Override
-        public void onActivityItemClick(XgselfproductAdinfoResponse.ActivityCustomListDTO activityCustomList, int position) {
+        public void onActivityShow(XgselfproductAdinfoResponse.ActivityCustomListDTO activityCustomList, int position) {
 
         }
 
@@ -452,13 +452,13 @@ public class HomeSelfProductFragment extends BaseFragment {
                 networkApi.findHotBrand(resquest, new UploadListener<List<DecorateModuleListModel.BrandView>>() {
 
                     @Override
-                    public void onSuccess(List<DecorateModuleListModel.BrandView> data, String code, String message, String ext) {
+                    public void onUploadSuccess(List<DecorateModuleListModel.BrandView> data, String code, String message, String ext) {
 
                         // A position of -1 means there is no target row, so the brands are
                         // dropped. The page counter advances only on success, so a failed page is
                         // requested again.
                         if (adapter != null && position != -1) {
-                            adapter.setHotBrands(position, data);
+                            adapter.setPopularBrands(position, data);
                         }
 
                         dismissProgressDialog();
@@ -466,7 +466,7 @@ public class HomeSelfProductFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(String code, String message, boolean isNetworkError) {
+                    public void onUploadFailed(String code, String message, boolean isNetworkError) {
                         dismissProgressDialog();
                     }
                 })
@@ -494,7 +494,7 @@ public class HomeSelfProductFragment extends BaseFragment {
         networkApi.bundlePicture(request, new UploadListener<List<BundlePictureResponse>>() {
 
             @Override
-            public void onSuccess(List<BundlePictureResponse> data, String code, String message, String ext) {
+            public void onUploadSuccess(List<BundlePictureResponse> data, String code, String message, String ext) {
 
                 items.clear();
 
@@ -510,7 +510,7 @@ public class HomeSelfProductFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String code, String message, boolean isNetworkError) {
+            public void onUploadFailed(String code, String message, boolean isNetworkError) {
                 LogUtils.logDebug("getFlashAdinfo", "fialed");
                 loadDecorateInfo();
             }
@@ -535,7 +535,7 @@ public class HomeSelfProductFragment extends BaseFragment {
         networkApi.getCustomAdPageDecorateInfo(request, new UploadListener<HomeDataResponse>() {
 
             @Override
-            public void onSuccess(HomeDataResponse responseData, String code, String message, String ext) {
+            public void onUploadSuccess(HomeDataResponse responseData, String code, String message, String ext) {
 
                 if (responseData != null) {
                     HomeDecorateInfoResponse decorateInfoResponse = responseData.getDecorateInfo();
@@ -602,21 +602,21 @@ public class HomeSelfProductFragment extends BaseFragment {
                 // The adapter's first-page state is reset only when loading the first page, before
                 // the decorate rows are handed over.
                 if (page == 0 && adapter != null) {
-                    adapter.setRefreshing(true);
-                    adapter.resetState();
-                    adapter.setSelectedPosition(-1);
-                    adapter.setFirstLoad(true);
-                    adapter.setFirstPage(true);
+                    adapter.setRefreshFlag(true);
+                    adapter.clearAll();
+                    adapter.setRecommendMenuPosition(-1);
+                    adapter.setFirstLayout(true);
+                    adapter.setShowCardTitle(true);
                 }
                 if (adapter != null) {
-                    adapter.setDecorateItems(items);
+                    adapter.appendItems(items);
                 }
 
                 loadSelfProducts();
             }
 
             @Override
-            public void onFailure(String code, String message, boolean isNetworkError) {
+            public void onUploadFailed(String code, String message, boolean isNetworkError) {
                 LogUtils.logDebug("getFlashAdinfo", "fialed");
                 loadSelfProducts();
             }
@@ -643,7 +643,7 @@ public class HomeSelfProductFragment extends BaseFragment {
 
         networkApi.getAdInfoActivityList(request, new UploadListener<XgselfproductAdinfoResponse>() {
             @Override
-            public void onSuccess(XgselfproductAdinfoResponse responseData, String code, String message, String ext) {
+            public void onUploadSuccess(XgselfproductAdinfoResponse responseData, String code, String message, String ext) {
 
                 // The whole response is handled under one lock, so the flags, page size and item
                 // list are updated together before the adapter sees them.
@@ -669,9 +669,9 @@ public class HomeSelfProductFragment extends BaseFragment {
                             loadedCount = responseData.getActivityCustomList().size();
                             if (page == 0) {
                                 if (adapter != null) {
-                                    adapter.setFirstPage(true);
+                                    adapter.setShowCardTitle(true);
                                     if (!TextUtils.isEmpty(responseData.getAspectRatio())) {
-                                        adapter.setAspectRatio(responseData.getAspectRatio());
+                                        adapter.setImageRatio(responseData.getAspectRatio());
                                     }
                                     if (responseData.getActivityCustomList().size() > 0) {
                                         showContent();
@@ -692,7 +692,7 @@ public class HomeSelfProductFragment extends BaseFragment {
                             items.addAll(responseData.getActivityCustomList());
                             if (page == 0) {
                                 if (adapter != null) {
-                                    adapter.setItems(items, true);
+                                    adapter.replaceItems(items, true);
                                 }
                             } else {
                                 // Only later pages get a see-more row. The first page marks its
@@ -701,7 +701,7 @@ public class HomeSelfProductFragment extends BaseFragment {
                                     items.add(new HomeSeeMoreView());
                                 }
                                 if (adapter != null) {
-                                    adapter.setItems(items, false);
+                                    adapter.replaceItems(items, false);
                                 }
                             }
 
@@ -739,7 +739,7 @@ public class HomeSelfProductFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String code, String message, boolean isNetworkError) {
+            public void onUploadFailed(String code, String message, boolean isNetworkError) {
                 if (recyclerView == null) {
                     return;
                 }
@@ -809,7 +809,7 @@ public class HomeSelfProductFragment extends BaseFragment {
 
     public void onCountdownTick() {
         if (adapter != null) {
-            adapter.onTimerTick();
+            adapter.tickCountDown();
         }
 
         // A value of -1 means there is no pending session, and the countdown stays at -1.
@@ -915,7 +915,7 @@ public class HomeSelfProductFragment extends BaseFragment {
         GetTopSecKillProductListRequest request;
         request = new GetTopSecKillProductListRequest(String.valueOf(model.getBeginTime()), String.valueOf(seckillVersion));
         if (adapter != null && seckillVersion == 0) {
-            adapter.clearSeckillProducts();
+            adapter.clearProducts();
         }
         request.isSpop = isSpop;
         NetworkApi networkApi = new NetworkApi();
@@ -924,10 +924,10 @@ public class HomeSelfProductFragment extends BaseFragment {
                 requestSubscription = networkApi.getTopSecKillProductList(request, new UploadListener<GetTopSecKillProductListResponse>() {
 
                     @Override
-                    public void onSuccess(GetTopSecKillProductListResponse result, String pageSize, String message, String ext) {
+                    public void onUploadSuccess(GetTopSecKillProductListResponse result, String pageSize, String message, String ext) {
                         List<DecorateModuleSeckillProductInfoModel> list = result.getProductInfoList();
                         if (adapter != null) {
-                            adapter.setSeckillProducts(list);
+                            adapter.addProducts(list);
                         }
                         // Only a full page of 10 allows another load-more. On failure loading is
                         // re-enabled so the user can retry.
@@ -935,7 +935,7 @@ public class HomeSelfProductFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(String code, String message, boolean isNetworkError) {
+                    public void onUploadFailed(String code, String message, boolean isNetworkError) {
                         seckillEnabled = true;
                     }
                 })

@@ -157,8 +157,8 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
 
         // The list starts at the top, and the menu starts on composite sort with price reset.
         mAutoLoadRecycler.getRecycleView().scrollToPosition(0);
-        mTaobaokeMenuViewtop.selectComposite();
-        mTaobaokeMenuViewtop.resetPrice();
+        mTaobaokeMenuViewtop.setCompositeSelected();
+        mTaobaokeMenuViewtop.resetMenuIcon();
         mTaobaokeMenuViewtop.setCompositeListener(new TaokeMenuView.OnStateChangeListener() {
             @Override
             public void onStateChanged(boolean isO) {
@@ -167,22 +167,22 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
                 // When isO is false, composite becomes the only selected sort and sort type "1" is
                 // sent. In every case paging restarts from the first page.
                 if (!isO) {
-                    adapter.setCompositeSort(true, adapter.getMenuPosition());
-                    mTaobaokeMenuViewtop.selectComposite();
-                    mTaobaokeMenuViewtop.unselectCoupon();
+                    adapter.setRefreshing(true, adapter.getErrorItemCount());
+                    mTaobaokeMenuViewtop.setCompositeSelected();
+                    mTaobaokeMenuViewtop.setCouponNormal();
 
-                    mTaobaokeMenuViewtop.unselectSales();
+                    mTaobaokeMenuViewtop.setSalesNormal();
 
-                    mTaobaokeMenuViewtop.resetPrice();
+                    mTaobaokeMenuViewtop.resetMenuIcon();
                     presenter.getRequest().setSortType("1");
                 }
                 // resetPage must come before loadData(true), or the new sort continues from the
                 // old page.
-                presenter.resetPage();
-                presenter.loadData(true);
+                presenter.resetPaging();
+                presenter.loadProducts(true);
                 // Pins the adapter's menu row to the top with zero offset, so results start right
                 // under it.
-                gridLayoutManager.scrollToPositionWithOffset(adapter.getMenuPosition(), 0);
+                gridLayoutManager.scrollToPositionWithOffset(adapter.getErrorItemCount(), 0);
             }
         });
         mTaobaokeMenuViewtop.setSalesListener(new TaokeMenuView.OnStateChangeListener() {
@@ -190,17 +190,17 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
             public void onStateChanged(boolean isO) {
                 mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dp2px(getActivity(), 300.0F));
                 if (!isO) {
-                    adapter.setSalesSort(true, adapter.getMenuPosition());
-                    mTaobaokeMenuViewtop.selectSales();
-                    mTaobaokeMenuViewtop.unselectComposite();
-                    mTaobaokeMenuViewtop.unselectCoupon();
-                    mTaobaokeMenuViewtop.resetPrice();
+                    adapter.setLoadFailed(true, adapter.getErrorItemCount());
+                    mTaobaokeMenuViewtop.setSalesSelected();
+                    mTaobaokeMenuViewtop.setCompositeNormal();
+                    mTaobaokeMenuViewtop.setCouponNormal();
+                    mTaobaokeMenuViewtop.resetMenuIcon();
                     // Sales sort sends "2".
                     presenter.getRequest().setSortType("2");
                 }
-                presenter.resetPage();
-                presenter.loadData(true);
-                gridLayoutManager.scrollToPositionWithOffset(adapter.getMenuPosition(), 0);
+                presenter.resetPaging();
+                presenter.loadProducts(true);
+                gridLayoutManager.scrollToPositionWithOffset(adapter.getErrorItemCount(), 0);
             }
         });
         mTaobaokeMenuViewtop.setHasCouponListener(new TaokeMenuView.OnStateChangeListener() {
@@ -208,38 +208,38 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
             public void onStateChanged(boolean isO) {
                 mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dp2px(getActivity(), 300.0F));
                 if (!isO) {
-                    adapter.setCouponSort(true, adapter.getMenuPosition());
-                    mTaobaokeMenuViewtop.selectCoupon();
-                    mTaobaokeMenuViewtop.unselectComposite();
-                    mTaobaokeMenuViewtop.unselectSales();
-                    mTaobaokeMenuViewtop.resetPrice();
+                    adapter.setLoadFinished(true, adapter.getErrorItemCount());
+                    mTaobaokeMenuViewtop.setCouponSelected();
+                    mTaobaokeMenuViewtop.setCompositeNormal();
+                    mTaobaokeMenuViewtop.setSalesNormal();
+                    mTaobaokeMenuViewtop.resetMenuIcon();
                     // Coupon sort sends "5".
                     presenter.getRequest().setSortType("5");
                 }
-                presenter.resetPage();
-                presenter.loadData(true);
-                gridLayoutManager.scrollToPositionWithOffset(adapter.getMenuPosition(), 0);
+                presenter.resetPaging();
+                presenter.loadProducts(true);
+                gridLayoutManager.scrollToPositionWithOffset(adapter.getErrorItemCount(), 0);
             }
         });
         mTaobaokeMenuViewtop.setMenuPriceListener(new TrailerSelectMenu.OnMenuIconListener() {
             @Override
             public void onStateChanged(boolean isO) {
                 mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dp2px(getActivity(), 300.0F));
-                mTaobaokeMenuViewtop.unselectComposite();
-                mTaobaokeMenuViewtop.unselectCoupon();
-                mTaobaokeMenuViewtop.unselectSales();
+                mTaobaokeMenuViewtop.setCompositeNormal();
+                mTaobaokeMenuViewtop.setCouponNormal();
+                mTaobaokeMenuViewtop.setSalesNormal();
                 // Price never keeps another sort selected. isO true sends "3" with
                 // setPriceSort(false); otherwise "4" with setPriceSort(true).
                 if (isO) {
-                    adapter.setPriceSort(false, adapter.getMenuPosition());
+                    adapter.setEmptyState(false, adapter.getErrorItemCount());
                     presenter.getRequest().setSortType("3");
                 } else {
-                    adapter.setPriceSort(true, adapter.getMenuPosition());
+                    adapter.setEmptyState(true, adapter.getErrorItemCount());
                     presenter.getRequest().setSortType("4");
                 }
-                presenter.resetPage();
-                presenter.loadData(true);
-                gridLayoutManager.scrollToPositionWithOffset(adapter.getMenuPosition(), 0);
+                presenter.resetPaging();
+                presenter.loadProducts(true);
+                gridLayoutManager.scrollToPositionWithOffset(adapter.getErrorItemCount(), 0);
             }
         });
     }
@@ -353,70 +353,70 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
         public void onRetry() {
             // Shows the dialog before reloading the first page.
             showProgressDialog("正在加载...");
-            presenter.loadData(true);
+            presenter.loadProducts(true);
         }
 
         @Override
         public void onEmptyChanged(boolean isO) {
             if (!isO) {
-                adapter.setCompositeSort(true, adapter.getMenuPosition());
-                mTaobaokeMenuViewtop.selectComposite();
-                mTaobaokeMenuViewtop.unselectCoupon();
-                mTaobaokeMenuViewtop.unselectSales();
+                adapter.setRefreshing(true, adapter.getErrorItemCount());
+                mTaobaokeMenuViewtop.setCompositeSelected();
+                mTaobaokeMenuViewtop.setCouponNormal();
+                mTaobaokeMenuViewtop.setSalesNormal();
 
-                mTaobaokeMenuViewtop.resetPrice();
+                mTaobaokeMenuViewtop.resetMenuIcon();
                 presenter.getRequest().setSortType("1");
             }
-            presenter.resetPage();
-            presenter.loadData(true);
+            presenter.resetPaging();
+            presenter.loadProducts(true);
         }
 
         @Override
         public void onCheckedChanged(boolean isO) {
             if (!isO) {
-                adapter.setCouponSort(true, adapter.getMenuPosition());
-                mTaobaokeMenuViewtop.selectCoupon();
-                mTaobaokeMenuViewtop.selectComposite();
-                mTaobaokeMenuViewtop.unselectSales();
-                mTaobaokeMenuViewtop.resetPrice();
+                adapter.setLoadFinished(true, adapter.getErrorItemCount());
+                mTaobaokeMenuViewtop.setCouponSelected();
+                mTaobaokeMenuViewtop.setCompositeSelected();
+                mTaobaokeMenuViewtop.setSalesNormal();
+                mTaobaokeMenuViewtop.resetMenuIcon();
                 presenter.getRequest().setSortType("5");
             }
-            presenter.resetPage();
-            presenter.loadData(true);
+            presenter.resetPaging();
+            presenter.loadProducts(true);
         }
 
         @Override
         public void onLoadingChanged(boolean isO) {
-            mTaobaokeMenuViewtop.unselectCoupon();
-            mTaobaokeMenuViewtop.unselectSales();
-            mTaobaokeMenuViewtop.unselectComposite();
+            mTaobaokeMenuViewtop.setCouponNormal();
+            mTaobaokeMenuViewtop.setSalesNormal();
+            mTaobaokeMenuViewtop.setCompositeNormal();
             if (isO) {
                 // Ascending pairs with "3" and setPriceSort(false); descending pairs with "4" and
                 // setPriceSort(true).
-                mTaobaokeMenuViewtop.showPriceAscending();
-                adapter.setPriceSort(false, adapter.getMenuPosition());
+                mTaobaokeMenuViewtop.setMenuSortUp();
+                adapter.setEmptyState(false, adapter.getErrorItemCount());
                 presenter.getRequest().setSortType("3");
             } else {
-                mTaobaokeMenuViewtop.showPriceDescending();
-                adapter.setPriceSort(true, adapter.getMenuPosition());
+                mTaobaokeMenuViewtop.setMenuSortDown();
+                adapter.setEmptyState(true, adapter.getErrorItemCount());
                 presenter.getRequest().setSortType("4");
             }
-            presenter.resetPage();
-            presenter.loadData(true);
+            presenter.resetPaging();
+            presenter.loadProducts(true);
         }
 
         @Override
         public void onRefreshChanged(boolean isO) {
             if (!isO) {
-                adapter.setSalesSort(true, adapter.getMenuPosition());
-                mTaobaokeMenuViewtop.selectSales();
-                mTaobaokeMenuViewtop.unselectCoupon();
-                mTaobaokeMenuViewtop.unselectComposite();
-                mTaobaokeMenuViewtop.resetPrice();
+                adapter.setLoadFailed(true, adapter.getErrorItemCount());
+                mTaobaokeMenuViewtop.setSalesSelected();
+                mTaobaokeMenuViewtop.setCouponNormal();
+                mTaobaokeMenuViewtop.setCompositeNormal();
+                mTaobaokeMenuViewtop.resetMenuIcon();
                 presenter.getRequest().setSortType("2");
             }
-            presenter.resetPage();
-            presenter.loadData(true);
+            presenter.resetPaging();
+            presenter.loadProducts(true);
         }
 
         @Override
@@ -430,7 +430,7 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
     };
 
     @Override
-    public void setPresenter(GoodsPresenter presenter) {
+    public void attachPresenter(GoodsPresenter presenter) {
         callback = presenter;
     }
 
@@ -455,7 +455,7 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
                 atTop = true;
                 if (getFragment() != null
                         && getFragment() instanceof HomeTaobaoKeFragment) {
-                    ((HomeTaobaoKeFragment) getFragment()).onChildScrollTop(atTop);
+                    ((HomeTaobaoKeFragment) getFragment()).setHelpVisible(atTop);
                     // Offset and scroll tracking reset only when the parent is a
                     // HomeTaobaoKeFragment.
                     scrollOffset = 0;
@@ -469,7 +469,7 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
                 atTop = false;
                 if (getFragment() != null
                         && getFragment() instanceof HomeTaobaoKeFragment) {
-                    ((HomeTaobaoKeFragment) getFragment()).onChildScrollTop(atTop);
+                    ((HomeTaobaoKeFragment) getFragment()).setHelpVisible(atTop);
                 }
             }
         }
@@ -481,13 +481,13 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
     }
 
     public void requestData(boolean isAtHome, boolean userJump) {
-        // The initial load runs once. After adapter.isLoaded() is true, later calls only update
+        // The initial load runs once. After adapter.isPageLoaded() is true, later calls only update
         // atTop.
         atTop = isAtHome;
-        if (null != adapter && !adapter.isLoaded()) {
+        if (null != adapter && !adapter.isPageLoaded()) {
             if (NetworkUtils.isConnected(getActivity())) {
                 if (null != presenter)
-                    presenter.initLoad();
+                    presenter.reloadProducts();
             } else {
                 ToastUtils.showShort("您的网络好像不太给力，请稍后重试");
             }
@@ -514,7 +514,7 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
     }
 
     @Override
-    public void loadMore() {
+    public void hideLoading() {
         throw null;
     }
 
@@ -531,7 +531,7 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
     @Override
     public void setTabIndex(int selectedIndex) {
         if (null != adapter) {
-            adapter.setSelectedTab(selectedIndex);
+            adapter.setErrorItemCount(selectedIndex);
         }
     }
 
@@ -558,9 +558,9 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
             // Full refreshes and load-more go through updateItems relative to the menu row. Any
             // other call replaces the whole list.
             if (isFullRefresh || isLoadMore) {
-                adapter.updateItems(items, isFullRefresh, isLoadMore, adapter.getMenuPosition(), needScrollUp);
+                adapter.updateData(items, isFullRefresh, isLoadMore, adapter.getErrorItemCount(), needScrollUp);
             } else {
-                adapter.setItems(items);
+                adapter.resetAll(items);
             }
         }
     }
@@ -580,9 +580,9 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
 
         // Only events of type "0005" trigger a load, and only for a tab that has not loaded yet.
         if ((event != null && "0005".equals(event.getType()) && isWeiTao)) {
-            if (null != adapter && !adapter.isLoaded()) {
+            if (null != adapter && !adapter.isPageLoaded()) {
                 if (null != presenter)
-                    presenter.initLoad();
+                    presenter.reloadProducts();
             }
         }
     }

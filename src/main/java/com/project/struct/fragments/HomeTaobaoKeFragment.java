@@ -120,7 +120,7 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
     }
 
     @Override
-    public void showLoading6() {
+    public void showCatalogLoading() {
         if (emptyView != null)
             emptyView.setVisibility(View.GONE);
     }
@@ -135,7 +135,7 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
         } else {
             helpImageUrl = s;
             ivHelp.setVisibility(View.VISIBLE);
-            ImageLoader.loadImageScaleCallback(helpImageUrl, ivHelp, new RangeListener() {
+            ImageLoader.loadImageWithSizeCallback(helpImageUrl, ivHelp, new RangeListener() {
                 @Override
                 public void onRangeChanged(int width, int height) {
                     if (ivHelp == null)
@@ -240,7 +240,7 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
     }
 
     @Override
-    public void setPresenter(CatalogPresenter presenter) {
+    public void attachPresenter(CatalogPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -413,13 +413,13 @@ public class HomeTaobaoKeFragment extends BaseStatisticsFragment implements Cata
                 // instances.
                 HomeTaobaoKeChildFragment fragment = (HomeTaobaoKeChildFragment) fragments.get(arg0);
                 boolean isHideAction = ivHelp != null && ivHelp.getVisibility() == View.VISIBLE;
-                fragment.startStatistics(isHideAction, true);
+                fragment.requestData(isHideAction, true);
                 // The next page is kept alive offscreen, so its statistics also start, with false
                 // as the second flag.
                 if (fragments.size() > arg0 + 1) {
                     fragment = (HomeTaobaoKeChildFragment) fragments.get(arg0 + 1);
                     isHideAction = ivHelp != null && ivHelp.getVisibility() == View.VISIBLE;
-                    fragment.startStatistics(isHideAction, false);
+                    fragment.requestData(isHideAction, false);
                 }
 
             }

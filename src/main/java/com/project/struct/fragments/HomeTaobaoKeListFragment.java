@@ -80,11 +80,11 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
             // Checked maps to sort type "3" with setPriceSort(false); unchecked maps to "4" with
             // setPriceSort(true). The same mapping is used by the price menu listener.
             if (isChecked) {
-                adapter.setPriceSort(false, adapter.getErrorItemCount());
+                adapter.setEmptyState(false, adapter.getErrorItemCount());
                 presenter.buildRequest().setSortType("3");
 
             } else {
-                adapter.setPriceSort(true, adapter.getErrorItemCount());
+                adapter.setEmptyState(true, adapter.getErrorItemCount());
                 presenter.buildRequest().setSortType("4");
 
             }
@@ -108,7 +108,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
             // A retry keeps the current sort and only reloads; otherwise it switches back to
             // composite sort "1" first.
             if (!isRetry) {
-                adapter.setCompositeSort(true, presenter.getPageIndex());
+                adapter.setRefreshing(true, presenter.getPageIndex());
                 mTaobaokeMenuViewtop.setCompositeSelected();
                 mTaobaokeMenuViewtop.setCouponNormal();
                 mTaobaokeMenuViewtop.setSalesNormal();
@@ -132,7 +132,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
         public void onRefreshChanged(boolean isRefresh) {
             // Unless refreshing, it switches to sales sort "2" before reloading.
             if (!isRefresh) {
-                adapter.setSalesSort(true, presenter.getPageIndex());
+                adapter.setLoadFailed(true, presenter.getPageIndex());
                 mTaobaokeMenuViewtop.setSalesSelected();
                 mTaobaokeMenuViewtop.setCouponNormal();
                 mTaobaokeMenuViewtop.setCompositeNormal();
@@ -153,7 +153,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
         public void onCheckedChanged(boolean isRevert) {
             // Unless reverting, it switches to coupon sort "5" before reloading.
             if (!isRevert) {
-                adapter.setCouponSort(true, presenter.getPageIndex());
+                adapter.setLoadFinished(true, presenter.getPageIndex());
                 mTaobaokeMenuViewtop.setCouponSelected();
                 mTaobaokeMenuViewtop.setCompositeSelected();
                 mTaobaokeMenuViewtop.setSalesNormal();
@@ -233,7 +233,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
                 // Unless reverting, it highlights composite, clears the other tabs and requests
                 // sort type "1".
                 if (!isRevert) {
-                    adapter.setCompositeSort(true, presenter.getPageIndex());
+                    adapter.setRefreshing(true, presenter.getPageIndex());
                     mTaobaokeMenuViewtop.setCompositeSelected();
                     mTaobaokeMenuViewtop.setCouponNormal();
                     mTaobaokeMenuViewtop.setSalesNormal();
@@ -255,7 +255,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
                 mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dpToPx(getActivity(), 0));
                 // Unless reverting, it highlights sales and requests sort type "2".
                 if (!isRevert) {
-                    adapter.setSalesSort(true, presenter.getPageIndex());
+                    adapter.setLoadFailed(true, presenter.getPageIndex());
                     mTaobaokeMenuViewtop.setSalesSelected();
                     mTaobaokeMenuViewtop.setCompositeNormal();
                     mTaobaokeMenuViewtop.setCouponNormal();
@@ -275,7 +275,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
                 mAutoLoadRecycler.setScrollYAuto(CommonUtils2.dpToPx(getActivity(), 0));
                 // Unless reverting, it highlights coupon and requests sort type "5".
                 if (!isRevert) {
-                    adapter.setCouponSort(true, presenter.getPageIndex());
+                    adapter.setLoadFinished(true, presenter.getPageIndex());
                     mTaobaokeMenuViewtop.setCouponSelected();
                     mTaobaokeMenuViewtop.setCompositeNormal();
                     mTaobaokeMenuViewtop.setSalesNormal();
@@ -300,11 +300,11 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
                 mTaobaokeMenuViewtop.setSalesNormal();
                 // Reverted means type "3", otherwise type "4", matching onLoadingChanged.
                 if (isRevert) {
-                    adapter.setPriceSort(false, adapter.getErrorItemCount());
+                    adapter.setEmptyState(false, adapter.getErrorItemCount());
                     presenter.buildRequest().setSortType("3");
 
                 } else {
-                    adapter.setPriceSort(true, adapter.getErrorItemCount());
+                    adapter.setEmptyState(true, adapter.getErrorItemCount());
                     presenter.buildRequest().setSortType("4");
 
                 }
@@ -359,7 +359,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
         navBarTaobaoShop.setCanaleSearchVisable(View.GONE);
         navBarTaobaoShop.setOnMenuClickListener(new NavBarTaobaoShop.MenuClickListener() {
             @Override
-            public void onBackClick(View view) {
+            public void onMenuClick5(View view) {
                 if (getActivity() != null)
                     getActivity().finish();
             }
@@ -394,7 +394,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
         adapter = new HomeFeedAdapter2(listener, screenSpan, space2, getActivity());
         mAutoLoadRecycler.setAdapter(adapter);
         // Set after the adapter is attached to the recycler.
-        adapter.setMode(1);
+        adapter.setEmptyLayoutMode(1);
 
         // full-width rows for placeholders, headers and bundles; products take one column
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -510,7 +510,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
     }
 
     @Override
-    public void finishLoadMore() {
+    public void hideProductLoading() {
         if (mAutoLoadRecycler != null)
             mAutoLoadRecycler.finishLoadingMore();
     }
@@ -521,9 +521,9 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
             // A plain first load replaces the whole list; a revert or load-more merges with the
             // existing items at the current page index.
             if (!bothRevert && !isLoadMore) {
-                adapter.setItems(items);
+                adapter.resetAll(items);
             } else
-                adapter.updateItems(items, bothRevert, isLoadMore,
+                adapter.updateData(items, bothRevert, isLoadMore,
                         presenter.getPageIndex(), isLoadAll);
         }
     }
@@ -541,7 +541,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
             // An empty keyword clears the search name; either way the sort resets to composite "1"
             // and the list reloads.
             if (TextUtils.isEmpty(event.getKeyword())) {
-                adapter.setCompositeSort(true, presenter.getPageIndex());
+                adapter.setRefreshing(true, presenter.getPageIndex());
                 if (mTaobaokeMenuViewtop != null) {
                     mTaobaokeMenuViewtop.setCouponNormal();
                     mTaobaokeMenuViewtop.setCompositeSelected();
@@ -553,7 +553,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
                 this.presenter.loadProducts();
                 this.presenter.setRefreshing(true);
             } else {
-                adapter.setCompositeSort(true, presenter.getPageIndex());
+                adapter.setRefreshing(true, presenter.getPageIndex());
                 if (mTaobaokeMenuViewtop != null) {
                     mTaobaokeMenuViewtop.setCouponNormal();
                     mTaobaokeMenuViewtop.setCompositeSelected();
@@ -578,7 +578,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
     }
 
     @Override
-    public void showTitle(String message) {
+    public void showProductToast(String message) {
         if (mNavbar != null) {
             mNavbar.setMiddleTitle(message);
         }

@@ -89,7 +89,7 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
     TagFlowLayout flowlayout;
 
 
-    private String historyFilePath = AppPaths.DATA_DIR + "/weitaoHistory";
+    private String historyFilePath = AppPaths.dataDir + "/weitaoHistory";
 
     private ShoppingMallHistoryAdapter historyAdapter;
     private View emptyView;
@@ -429,7 +429,7 @@ public class HomeTaobaoKeSearchFragment extends BaseStateFragment implements Set
             ivHelp.setVisibility(View.GONE);
         } else {
             ivHelp.setVisibility(View.VISIBLE);
-            ImageLoader.loadImageScaledToWidth(postUrl, ivHelp, null);
+            ImageLoader.loadScreenWidthImageWithListener(postUrl, ivHelp, null);
         }
     }
 

@@ -425,7 +425,7 @@ public class LogisticsFragment extends BaseStateFragment {
     public void setEmptyState(boolean isEmpty, boolean isError) {
         mEmptyViewhold.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         if (isError) {
-            mEmptyViewhold.showShopButtonByV1("\u70b9\u51fb\u5237\u65b0", refreshCallback);
+            mEmptyViewhold.showDismissShopButton("\u70b9\u51fb\u5237\u65b0", refreshCallback);
         }
 
     }

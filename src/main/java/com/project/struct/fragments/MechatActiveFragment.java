@@ -166,7 +166,7 @@ public class MechatActiveFragment extends BaseStateFragment implements LoginView
     }
 
     public void requestPage(String first, String second) {
-        presenter.requestPage(first, second);
+        presenter.login(first, second);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class MechatActiveFragment extends BaseStateFragment implements LoginView
 
     @Override
     public void showResult(String jumpUrl, String activityAreaId) {
-        String memberId =  SessionManager.getInstance().getUrlMemberId();
+        String memberId =  SessionManager.getInstance().getMemberId8();
         Intent intent = new Intent(getActivity(), WebActivity.class);
         intent.putExtra("activityAreaId", activityAreaId + "");
         intent.putExtra("show_share", "1");
@@ -198,7 +198,7 @@ public class MechatActiveFragment extends BaseStateFragment implements LoginView
     }
 
     @Override
-    public void clearItems() {
+    public void hideLoginLoading() {
         mechatAdapter.clear();
     }
 

@@ -219,7 +219,7 @@ public class MechatAdvanceFragment extends BaseStateFragment implements AccountV
     }
 
     @Override
-    public void setPresenter(AccountPresenter presenter) {
+    public void attachPresenter(AccountPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -251,7 +251,7 @@ public class MechatAdvanceFragment extends BaseStateFragment implements AccountV
     }
 
     @Override
-    public void clearItems() {
+    public void hideAccountLoading() {
         adapter.clear();
     }
 

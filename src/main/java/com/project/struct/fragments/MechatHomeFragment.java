@@ -282,7 +282,7 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
     }
 
     @Override
-    public void setPresenter(CouponPresenter presenter) {
+    public void attachPresenter(CouponPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -296,7 +296,7 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
     }
 
     @Override
-    public void clearItems() {
+    public void hideCouponLoading() {
         adapter.clear();
     }
 

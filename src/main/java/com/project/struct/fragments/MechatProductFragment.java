@@ -125,7 +125,7 @@ public class MechatProductFragment extends BaseStateFragment implements HomeView
         });
     }
     @Override
-    public void setPresenter(HomePresenter homePresenter) {
+    public void attachPresenter(HomePresenter homePresenter) {
         presenter = homePresenter;
     }
 
@@ -231,7 +231,7 @@ public class MechatProductFragment extends BaseStateFragment implements HomeView
     }
 
     @Override
-    public void clearItems() {
+    public void hideHomeLoading() {
         adapter.clear();
     }
 

@@ -58,7 +58,7 @@ public class MechatSearchFragment extends BaseStateFragment implements MerchantL
     AddressPresenter presenter;
 
     @Override
-    public void setPresenter(AddressPresenter addressPresenter) {
+    public void attachPresenter(AddressPresenter addressPresenter) {
         presenter = addressPresenter;
     }
 
@@ -170,7 +170,7 @@ public class MechatSearchFragment extends BaseStateFragment implements MerchantL
         mEmptyViewhold.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         if (needReloadAction) {
             // The retry button reloads the merchant list via refreshList.
-            mEmptyViewhold.showShopButtonByV1("点击刷新", retryAction);
+            mEmptyViewhold.showDismissShopButton("点击刷新", retryAction);
         } else {
             mEmptyViewhold.hideShopButton();
         }
@@ -183,7 +183,7 @@ public class MechatSearchFragment extends BaseStateFragment implements MerchantL
     }
 
     @Override
-    public void clearMerchants() {
+    public void hideMerchantLoading() {
         adapter.clear();
     }
 

@@ -89,7 +89,7 @@ public class MechatStoryFragment extends BaseStateFragment implements MapView {
     }
 
     @Override
-    public void setPresenter(MapPresenter homePresenter) {
+    public void attachPresenter(MapPresenter homePresenter) {
         presenter = homePresenter;
     }
 
@@ -146,7 +146,7 @@ public class MechatStoryFragment extends BaseStateFragment implements MapView {
     }
 
     @Override
-    public void clearItems() {
+    public void hideMapLoading() {
         adapter.clear();
     }
 

@@ -508,7 +508,7 @@ public class MineFragment extends BaseStatisticsFragment {
                     titleCenter.setIsLogin(false);
                     topCiclePic.setImageResource(R.drawable.icon_default);
                 } else {
-                    ImageLoader.loadCircleAvatar(response.getPic(), topCiclePic, R.drawable.icon_default);
+                    ImageLoader.loadCircleNetImageOrDefault(response.getPic(), topCiclePic, R.drawable.icon_default);
                     titleCenter.setNick(response.getNick());
                     titleCenter.setIsLogin(true);
                     mineToolBar.setUserLogin(true);
@@ -710,7 +710,7 @@ public class MineFragment extends BaseStatisticsFragment {
                 loadUserInfo();
 
                 reloadAfterLogin();
-                EventBus.getDefault().postSticky(new CouponRainEvent(0L, CouponRainEvent.TYPE_LOGIN, null));
+                EventBus.getDefault().postSticky(new CouponRainEvent(0L, CouponRainEvent.TYPE_1004, null));
                 Intent serviceIntent = new Intent(getActivity(), RedBagRainService.class);
                 // The service is started only while the app is in the foreground. Starting a
                 // service from the background throws on newer Android versions.
@@ -1150,7 +1150,7 @@ public class MineFragment extends BaseStatisticsFragment {
             titleCenter.setIsLogin(false);
             mineToolBar.setUserLogin(false);
         } else {
-            ImageLoader.loadCircleAvatar(
+            ImageLoader.loadCircleNetImageOrDefault(
                     userInfo.getPic(),
                     topCiclePic,
                     R.drawable.icon_default);
@@ -1604,13 +1604,13 @@ public class MineFragment extends BaseStatisticsFragment {
 
                 case R.string.nova_plan:
                 Intent intent1 = new Intent(getActivity(), NewStarActivity.class);
-                intent1.putExtra(NewStarActivity.EXTRA_TYPE,NewStarActivity.TYPE_NOVA_PLAN);
+                intent1.putExtra(NewStarActivity.actionBarTypeKey,NewStarActivity.actionBarTypeNewStar);
                 startActivity(intent1);
                 break;
 
             case R.string.xg_shopmanager:
                 Intent start = new Intent(getActivity(), NewStarActivity.class);
-                start.putExtra(NewStarActivity.EXTRA_TYPE,NewStarActivity.TYPE_SHOP_MANAGER);
+                start.putExtra(NewStarActivity.actionBarTypeKey,NewStarActivity.actionBarTypeXgShopManager);
                 startActivity(start);
                 break;
 
@@ -1896,7 +1896,7 @@ public class MineFragment extends BaseStatisticsFragment {
 
     public void refreshToolBar() {
         if (mineToolBar != null) {
-            mineToolBar.updateUnreadCount();
+            mineToolBar.updateCircleVisibility();
         }
     }
 

@@ -655,7 +655,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
 
     @Subscribe
     public void payWXResult(ItemTag itemTag) {
-        if (itemTag.code == 0) {
+        if (itemTag.position == 0) {
             EventBus.getDefault().post(new OptionalLabel("ORDERPAY", true));
             showPaySuccess(true);
         }

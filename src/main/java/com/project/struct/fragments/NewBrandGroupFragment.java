@@ -306,7 +306,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
         }
         loading = true;
         showProgressDialog();
-        String memberId = SessionManager.getInstance().getUserInfo().getMemberId();
+        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
 
         NewBrandGroupRequest request = new NewBrandGroupRequest();
         request.setBrandTeamTypeId(brandTeamTypeId);
@@ -342,12 +342,12 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
                         for (int i = 0; i < adList.size(); i++) {
                             AdBrandModel model = adList.get(i);
                             ActionRecord r = ActionRecord.create(
-                                    SessionManager.getInstance().getUserInfo().getMemberId(),
+                                    SessionManager.getInstance().getLoginInfo().getMemberId(),
                                     record.getRecordId(),
                                     "5",
                                     model.getId(),
                                     String.valueOf(i),
-                                    SessionManager.getInstance().getSessionId(),
+                                    SessionManager.getInstance().getRegistrationId(),
                                     model
                             );
                             StatisticsSdk.getAnyInstance().trackPageViewDetail(r);
@@ -453,7 +453,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
         public void onGroupClick(CategoryBrandGroupModel model, int position) {
             // A missing member id, or login type "3" or "4", sends the user to log in before any
             // remind request is made.
-            if (TextUtils.isEmpty(SessionManager.getInstance().getUserInfo().getMemberId()) || "4".equals(SessionManager.getInstance().getLoginType()) || "3".equals(SessionManager.getInstance().getLoginType())) {
+            if (TextUtils.isEmpty(SessionManager.getInstance().getLoginInfo().getMemberId()) || "4".equals(SessionManager.getInstance().getUserType()) || "3".equals(SessionManager.getInstance().getUserType())) {
                 Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                 intent.putExtra("resultLogin", true);
                 startActivity(intent);
@@ -489,7 +489,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
     };
 
     private void loadBrandGroups() {
-        String memberId = SessionManager.getInstance().getUserInfo().getMemberId();
+        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
 
         BrandTeamTypeIdResquest request = new BrandTeamTypeIdResquest();
         request.setBrandTeamTypeId(brandTeamTypeId);
@@ -563,12 +563,12 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
                     for (int i = 0; i < groups.size(); i++) {
                         CategoryBrandGroupModel model = groups.get(i);
                         ActionRecord r = ActionRecord.create(
-                                SessionManager.getInstance().getUserInfo().getMemberId(),
+                                SessionManager.getInstance().getLoginInfo().getMemberId(),
                                 record.getRecordId(),
                                 "2",
                                 model.getActivityId(),
                                 String.valueOf(insertPos + i),
-                                SessionManager.getInstance().getSessionId(),
+                                SessionManager.getInstance().getRegistrationId(),
                                 model
                         );
                         StatisticsSdk.getAnyInstance().trackPageViewDetail(r);
@@ -665,7 +665,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
     private void addRemind(CategoryBrandGroupModel groupModel, int position) {
         // Kept so a later full reload can scroll back to the row that was toggled.
         scrollPosition = position;
-        String memberId = SessionManager.getInstance().getUserInfo().getMemberId();
+        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         AddRemindSaleRes request = new AddRemindSaleRes();
         request.setRemindType("1");
         request.setMemberId(memberId);
@@ -698,7 +698,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
 
     private void cancelRemind(CategoryBrandGroupModel groupModel, int position) {
         scrollPosition = position;
-        String memberId = SessionManager.getInstance().getUserInfo().getMemberId();
+        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         DelRemindSaleRequest request = new DelRemindSaleRequest();
         request.setType("1");
         request.setMemberId(memberId);

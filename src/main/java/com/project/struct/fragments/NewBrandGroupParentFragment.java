@@ -371,7 +371,7 @@ public class NewBrandGroupParentFragment extends BaseStateFragment implements St
         mSlidingTabLayout.setupWithViewPager(mViewpager);//将重置的viewpager重转至mSlidingTabLayout
         mSlidingTabLayout.setIndicationColor(R.color.colorPrimaryDark);
         // The indicator is 30dp wide and 2dp tall.
-        mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 30), CommonUtils2.dpToPx(getActivity(), 2));
+        mSlidingTabLayout.setIndicatorMetrics(CommonUtils2.dpToPx(getActivity(), 30), CommonUtils2.dpToPx(getActivity(), 2));
         //重新设置了适配器，所以TabView重新创建，需要重新设置自定义的TabView
         for (int i = 0; i < mSlidingTabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = mSlidingTabLayout.getTabAt(i);

@@ -280,11 +280,11 @@ public class NewHomeFragment extends BaseStatisticsFragment {
         @Override
         protected void onPostExecute(String str) {
             super.onPostExecute(str);
-            adapter.setLoadTime(SystemClock.elapsedRealtime());
-            adapter.reset();
-            adapter.setSelectedIndex(-1);
-            adapter.setFirstLoad(true);
-            adapter.setItems(cachedItems);
+            adapter.setTickStartTime(SystemClock.elapsedRealtime());
+            adapter.clearItems();
+            adapter.setSpecialMenuIndex(-1);
+            adapter.setFirstTabLayoutPending(true);
+            adapter.appendItems(cachedItems);
             dataReady = true;
             // The network refresh starts only after the cached items are on screen, because
             // refreshData needs dataReady.
@@ -299,7 +299,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
         // change does not wipe an already loaded page.
         if (refreshEvent != null && "0001".equals(refreshEvent.getCode())) {
             if (adapter != null) {
-                if (!adapter.isLoaded()) {
+                if (!adapter.isNewUserWebVisible()) {
                     currentPage = 0;
                     refreshData();
                 }
@@ -365,7 +365,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
         if (isVisible) {
             if (adapter != null) {
                 // Becoming visible reloads only if nothing has been loaded yet.
-                if (!(adapter.getItemCount() > 0 && adapter.isLoaded())) {
+                if (!(adapter.getItemCount() > 0 && adapter.isNewUserWebVisible())) {
                     currentPage = 0;
                     refreshData();
                 }
@@ -403,7 +403,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
     DecorateModuleListener itemListener = new DecorateModuleListener() {
         //加载二屏
         @Override
-        public void onSecondTabRequested() {
+        public void onDecorateRefresh() {
             if (getParentFragment() instanceof HomeParentFragment) {
                 ((HomeParentFragment) getParentFragment()).focusSecondTab();
             }
@@ -411,7 +411,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
 
         //点击首页滚动模块
         @Override
-        public void onModuleClick(ModuleMapListModel module) {
+        public void onModuleMapSelected(ModuleMapListModel module) {
             String linkType = module.getLinkType();
             String linkValue = module.getLinkValue();
             String linkUrl = module.getLinkUrl();
@@ -423,24 +423,24 @@ public class NewHomeFragment extends BaseStatisticsFragment {
         }
 
         @Override
-        public void onModuleExposure(ModuleMapListModel module, DecorateModuleListModel item) {
+        public void onDecorateModuleLoaded(ModuleMapListModel module, DecorateModuleListModel item) {
         }
 
         //加载更多品牌
         @Override
-        public void onLoadMoreBrands(int position) {
+        public void onTabChanged(int position) {
             loadBrands(position);
         }
 
         //加载秒杀
         @Override
-        public void onLoadSeckillInfo(Object item, int position) {
+        public void onItemSelected(Object item, int position) {
             loadSeckill();
         }
 
         //列表跳转
         @Override
-        public void onActivityItemClick(int position, CustomListResponse item) {
+        public void onCustomListLoaded(int position, CustomListResponse item) {
             // An empty position means a plain activity that opens by source; otherwise the item
             // opens a brand group, if it has a group id.
             if (TextUtils.isEmpty(item.getPosition())) {
@@ -475,7 +475,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
 
         //加载更多秒杀商品
         @Override
-        public void onSeckillLoadMore(DecorateModuleSeckillTimeModel time, String nextTime) {
+        public void onSeckillTimeReset(DecorateModuleSeckillTimeModel time, String nextTime) {
             if (!secKillHasMore || time == null) {
                 return;
             }
@@ -495,7 +495,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
 
         //切换秒杀场次
         @Override
-        public void onSeckillTimeClick(DecorateModuleSeckillTimeModel secKillSubModel, String nextTime) {
+        public void onSeckillTimeSelected(DecorateModuleSeckillTimeModel secKillSubModel, String nextTime) {
             // Switching sessions restarts paging at 0, which also clears the shown products.
             secKillTick = 0;
             loadSecKillProducts(secKillSubModel);
@@ -503,14 +503,14 @@ public class NewHomeFragment extends BaseStatisticsFragment {
 
         //打开秒杀页面
         @Override
-        public void onSeckillMoreClick(String position) {
+        public void onTitleChanged(String position) {
             Intent i = new Intent(getActivity(), SeckillActivity.class);
             getActivity().startActivity(i);
         }
 
         //重新加载秒杀场次
         @Override
-        public void onSeckillTimeReload(DecorateModuleSeckillTimeModel secKillSubModel, String nextTime) {
+        public void onSeckillTimeChanged(DecorateModuleSeckillTimeModel secKillSubModel, String nextTime) {
             // Unlike a plain switch, a reload also re-enables paging in case the last page had
             // turned it off.
             secKillTick = 0;
@@ -520,13 +520,13 @@ public class NewHomeFragment extends BaseStatisticsFragment {
 
         //打开单品爆款页
         @Override
-        public void onSingleExplosionClick(HomeXsqgAdModel homeXsqgAdModel) {
+        public void onXsqgAdClick(HomeXsqgAdModel homeXsqgAdModel) {
             switchFragment(getActivity(), new SingleExplosionNewFragment());
         }
 
         //积分商城广告
         @Override
-        public void onIntegralMallClick(HomeXsqgAdModel homeXsqgAdModel) {
+        public void onXsqgAdShow(HomeXsqgAdModel homeXsqgAdModel) {
             AdTwoMapModel adIntegralMallList = homeXsqgAdModel.getAdIntegralMallList();
             if (adIntegralMallList == null) {
                 return;
@@ -536,20 +536,20 @@ public class NewHomeFragment extends BaseStatisticsFragment {
 
         //清仓广告
         @Override
-        public void onClearanceClick(HomeXsqgAdModel homeXsqgAdModel) {
+        public void onXsqgAdLoaded(HomeXsqgAdModel homeXsqgAdModel) {
             AdTwoMapModel adClearanceMap = homeXsqgAdModel.getAdClearanceMap();
             new JumpHandler().jumpByType((BaseActivity) getActivity(), adClearanceMap.getLinkType(), adClearanceMap.getLinkvalue());
         }
 
         //打开秒杀页
         @Override
-        public void onSeckillAdClick(HomeXsqgAdModel homeXsqgAdModel) {
+        public void onXsqgAdRemoved(HomeXsqgAdModel homeXsqgAdModel) {
             switchFragment(getActivity(), new SeckillFragmentNew());
         }
 
         //专享推荐菜单切换
         @Override
-        public void onRecommendMenuClick(Object item, int position, boolean isOne) {
+        public void onObjectChanged(Object item, int position, boolean isOne) {
             // A menu click in the list reloads the first page for that menu and syncs the static
             // tab bar. When isOne is true, nothing happens.
             if (!isOne) {
@@ -564,7 +564,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
 
         //点击播报
         @Override
-        public void onExpressNewsClick(Object item, int postion) {
+        public void onItemRemoved(Object item, int postion) {
             //播报
             if (item instanceof DecorateModuleListModel.ExpressNewsView) {
                 DecorateModuleListModel.ExpressNewsView data = (DecorateModuleListModel.ExpressNewsView) item;
@@ -581,7 +581,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
 
         //点击品牌，按关键词搜索
         @Override
-        public void onBrandClick(Object item) {
+        public void onObjectLoaded(Object item) {
             if (item instanceof DecorateModuleListModel.BrandView) {
                 DecorateModuleListModel.BrandView model = (DecorateModuleListModel.BrandView) item;
                 openSearch(model.getKeyword());
@@ -598,7 +598,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
         }
 
         @Override
-        public void onBundleClick(BundlePictureResponse item) {
+        public void onBundlePictureLoaded(BundlePictureResponse item) {
             if (item == null) {
                 return;
             }
@@ -755,15 +755,15 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                         // size. A menu-filtered first page always sets it to true.
                         if (currentPage == 0 && adapter != null && TextUtils.isEmpty(selectedMenuId)) {
                             if (responseList.size() == 0) {
-                                adapter.setListEmpty(true);
+                                adapter.setThemeHidden(true);
                             } else {
-                                adapter.setListEmpty(false);
+                                adapter.setThemeHidden(false);
                             }
                         } else if (currentPage == 0 && adapter != null && !TextUtils.isEmpty(selectedMenuId)) {
-                            adapter.setListEmpty(true);
+                            adapter.setThemeHidden(true);
                         }
                         if (adapter != null) {
-                            adapter.onListLoaded();
+                            adapter.refreshThemePavilion();
                         }
                         homeItems.addAll(responseList);
                         if (currentPage == 0) {
@@ -782,14 +782,14 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                                 homeItems.add(new HomeSeeMoreView());
                             }
                             if (adapter != null) {
-                                adapter.updateItems(homeItems, true);
+                                adapter.replaceItems(homeItems, true);
                             }
                         } else {
                             if (loadedCount < Integer.valueOf(pageSize)) {
                                 homeItems.add(new HomeSeeMoreView());
                             }
                             if (adapter != null) {
-                                adapter.updateItems(homeItems, false);
+                                adapter.replaceItems(homeItems, false);
                             }
                         }
                         // While more data exists, the refresh layout keeps load-more enabled;
@@ -831,8 +831,8 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                 // After a tab click, and outside a refresh, the list jumps to the menu row while
                 // the static tab bar is showing.
                 if (!refreshing && isTabClick) {
-                    if (adapter.getMenuPosition() != -1 && mTabLayoutStatic.getVisibility() == View.VISIBLE) {
-                        layoutManager.O2(adapter.getMenuPosition(), 0);
+                    if (adapter.findSpecialMenuIndex() != -1 && mTabLayoutStatic.getVisibility() == View.VISIBLE) {
+                        layoutManager.scrollToPositionWithOffset(adapter.findSpecialMenuIndex(), 0);
                     }
                 }
                 // The refresh flag stays set through the whole chain and is cleared only here,
@@ -859,8 +859,8 @@ public class NewHomeFragment extends BaseStatisticsFragment {
             @Override
             public void onUploadSuccess(DecorateModuleSkillAndNewPeopleModel.SeckillInfo data, String resCode, String resMessage, String protocolString) {
                 // The flash-sale data is applied only when the adapter has a flash-sale row.
-                if (adapter != null && adapter.getSeckillPosition() != -1) {
-                    adapter.setSeckillInfo(data);
+                if (adapter != null && adapter.getFloorPosition() != -1) {
+                    adapter.updateSeckill(data);
                 }
                 dismissProgressDialog();
             }
@@ -876,14 +876,14 @@ public class NewHomeFragment extends BaseStatisticsFragment {
             public void onTextChanged(String oldText, String newText) {
                 if (currentPage == 0) {
                     if (adapter != null) {
-                        adapter.reset();
-                        adapter.setSelectedIndex(-1);
-                        adapter.setFirstLoad(true);
-                        adapter.setListEmpty(true);
+                        adapter.clearItems();
+                        adapter.setSpecialMenuIndex(-1);
+                        adapter.setFirstTabLayoutPending(true);
+                        adapter.setThemeHidden(true);
                     }
                 }
                 if (adapter != null) {
-                    adapter.setItems(homeItems);
+                    adapter.appendItems(homeItems);
                 }
                 loadActivities(false);
             }
@@ -977,7 +977,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                             }
                         }
                     }
-                    adapter.setLoadTime(SystemClock.elapsedRealtime());
+                    adapter.setTickStartTime(SystemClock.elapsedRealtime());
                     MainCategoryResponse categoryResponse = new MainCategoryResponse();
                     categoryResponse.setNewUserEnjoyPic(response.getMarketing());
                     ThemePavilionModel themePavilionModel = new ThemePavilionModel();
@@ -1029,14 +1029,14 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                 // On the first page the adapter state is reset before the new items are set, so
                 // the earlier selection and empty flags do not carry over.
                 if (currentPage == 0 && adapter != null) {
-                    adapter.setRefreshed(true);
-                    adapter.reset();
-                    adapter.setSelectedIndex(-1);
-                    adapter.setFirstLoad(true);
-                    adapter.setListEmpty(true);
+                    adapter.setWebReloadEnabled(true);
+                    adapter.clearItems();
+                    adapter.setSpecialMenuIndex(-1);
+                    adapter.setFirstTabLayoutPending(true);
+                    adapter.setThemeHidden(true);
                 }
                 if (adapter != null) {
-                    adapter.setItems(homeItems);
+                    adapter.appendItems(homeItems);
                 }
                 // Last link in the chain: banners, then home modules, then the activity list.
                 loadActivities(false);
@@ -1063,7 +1063,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                     // -1 means the adapter has no brand module, so the data is not applied. The
                     // page still advances on success.
                     if (position != -1) {
-                        adapter.setBrands(position, data);
+                        adapter.setPopularBrands(position, data);
                     }
                 }
                 dismissProgressDialog();
@@ -1110,7 +1110,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
             public void onUploadSuccess(GetTopSecKillProductListResponse data, String resCode, String resMessage, String protocolString) {
                 List<DecorateModuleSeckillProductInfoModel> infos = data.getProductInfoList();
                 if (adapter != null) {
-                    adapter.addSeckillProducts(infos);
+                    adapter.setSeckillProducts(infos);
                 }
                 // The server pages flash-sale products ten at a time, so only a full page of 10
                 // means there may be more. For example, 10 items keeps loading on, while 7 marks
@@ -1275,7 +1275,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
         @Override
         public void run() {
             if (adapter != null) {
-                adapter.updateCountdown();
+                adapter.tickCountdown();
             }
             if (refreshHandler != null) {
                 refreshHandler.postDelayed(refreshTask, 1000);
@@ -1294,7 +1294,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
             // it only re-enables loading.
             if (tabSelectionEnabled && !tabSwitching && !refreshing) {
                 if (menuItems.size() > tab.getPosition()) {
-                    adapter.selectMenu(tab.getPosition(), menuPosition);
+                    adapter.scrollToMenu(tab.getPosition(), menuPosition);
                     currentPage = 0;
                     selectedMenuId = menuItems.get(tab.getPosition()).getId();
                     loadActivities(true);
@@ -1328,7 +1328,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
 
             if (tabSelectionEnabled && !tabSwitching && !refreshing) {
                 if (menuItems.size() > tab.getPosition()) {
-                    adapter.selectMenu(tab.getPosition(), menuPosition);
+                    adapter.scrollToMenu(tab.getPosition(), menuPosition);
                     currentPage = 0;
                     selectedMenuId = menuItems.get(tab.getPosition()).getId();
                     loadActivities(true);
@@ -1431,7 +1431,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
         if ("0001".equals(otherId)) {
             localFilePath = SessionManager.getInstance().getLocation();
         } else if ("0002".equals(otherId)) {
-            localFilePath = SessionManager.getInstance().getRefreshToken();
+            localFilePath = SessionManager.getInstance().getTabBgPath();
         }
         // Nothing is cleared when there is no cloud path.
         if (TextUtils.isEmpty(cloudPath))
@@ -1450,7 +1450,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                     if ("0001".equals(otherId)) {
                         SessionManager.getInstance().setAddress("");
                     } else if ("0002".equals(otherId)) {
-                        SessionManager.getInstance().setAccessKey("");
+                        SessionManager.getInstance().setTabBgPath("");
                     }
                 }
             } else {
@@ -1458,7 +1458,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                 if ("0001".equals(otherId)) {
                     SessionManager.getInstance().setAddress("");
                 } else if ("0002".equals(otherId)) {
-                    SessionManager.getInstance().setAccessKey("");
+                    SessionManager.getInstance().setTabBgPath("");
                 }
             }
         }

@@ -182,7 +182,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
         noStockBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_coupon_no_stock);
         adapter = new HomeModuleAdapter2(dailyType,new HomeModuleListener() {
             @Override
-            public void onAdClick(AdBrandListModel modelData) {
+            public void onAdBrandClick(AdBrandListModel modelData) {
                 new JumpHandler().jumpByType((BaseActivity)getActivity(), Integer.valueOf(modelData.getLinkType()), modelData.getLinkValue());
                 StatisticsAgent.getInstance().trackClick(exposureList, modelData);
             }
@@ -199,7 +199,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
             }
 
             @Override
-            public void onReload() {
+            public void onEmpty() {
                  // Reload restarts from the first page and re-enables loading more before the
                  // header is fetched again.
                  pageIndex = 0;
@@ -212,7 +212,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
             }
 
             @Override
-            public void onProductClick(GoodsProductModel productItem) {
+            public void onGoodsClick(GoodsProductModel productItem) {
 
 
                 Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
@@ -222,9 +222,9 @@ public class PerlityGoodsFragment extends BaseStateFragment {
             }
 
             @Override
-            public void onOpenVipClick(GetGoodEveryDayProductListDataBean dataBean) {
-                String memberId = SessionManager.getInstance().getMemberInfo().getMemberId();
-                String memberType  = SessionManager.getInstance().getMemberInfo().getType();
+            public void onGoodsLoaded(GetGoodEveryDayProductListDataBean dataBean) {
+                String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
+                String memberType  = SessionManager.getInstance().getLoginInfo().getType();
                 // A missing member id or member type "4" goes to login instead of the VIP page.
                 if(TextUtils.isEmpty(memberId)||"4".equals(memberType)) {
                     Intent intent = new Intent(getActivity(), LoginNewActivity.class);
@@ -237,8 +237,8 @@ public class PerlityGoodsFragment extends BaseStateFragment {
             }
 
             @Override
-            public void onSupportClick(GetGoodEveryDayProductListDataBean dataBean, int postION) {
-                String memberId = SessionManager.getInstance().getMemberInfo().getMemberId();
+            public void onGoodsShown(GetGoodEveryDayProductListDataBean dataBean, int postION) {
+                String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
                 if(TextUtils.isEmpty(memberId)) {
                     Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                     intent.putExtra("resultLogin", true);
@@ -249,7 +249,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
             }
 
             @Override
-            public void onDailyProductClick(GetGoodEveryDayProductListDataBean productItem) {
+            public void onGoodsAdd(GetGoodEveryDayProductListDataBean productItem) {
                 Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                 intent.putExtra("propValId", String.valueOf(productItem.getProductId()));
                  intent.putExtra("activityAreaId",  "");
@@ -341,7 +341,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
         if (pageIndex==0)
             showProgressDialog();
 
-        String memberId = SessionManager.getInstance().getMemberInfo().getMemberId();
+        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         GetGoodEveryDayProductList Request = new GetGoodEveryDayProductList(
                 sourceProductTypeId,
                 String.valueOf(pageIndex),
@@ -351,7 +351,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
 
         showErrorDialog(new NetworkApi().getGoodEveryDayProductList(Request, new UploadListener<GetGoodEveryDayProductListResponse>() {
             @Override
-            public void onFailure(String code, String msg, boolean pageAuthSettingDialog) {
+            public void onUploadFailed(String code, String msg, boolean pageAuthSettingDialog) {
 
                 dismissProgressDialog();
                 if (mAutoLoadRecycler != null) {
@@ -373,7 +373,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
             }
 
             @Override
-            public void onSuccess(GetGoodEveryDayProductListResponse result, String code, String msg, String paramHttpRequest) {
+            public void onUploadSuccess(GetGoodEveryDayProductListResponse result, String code, String msg, String paramHttpRequest) {
                 dismissProgressDialog();
                 if (mAutoLoadRecycler != null) {
                     mAutoLoadRecycler.finishLoadingMore();
@@ -430,7 +430,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
         if (pageIndex==0)
             showProgressDialog();
 
-        String memberId = SessionManager.getInstance().getMemberInfo().getMemberId();
+        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         GetGoodEveryDayShopList  Request = new GetGoodEveryDayShopList(
                 sourceProductTypeId,
                 String.valueOf(pageIndex),
@@ -438,7 +438,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
 
         showErrorDialog(new NetworkApi().getGoodEveryDayShopList(Request, new UploadListener<GetGoodEveryDayShopListResponse>() {
             @Override
-            public void onFailure(String code, String msg, boolean pageAuthSettingDialog) {
+            public void onUploadFailed(String code, String msg, boolean pageAuthSettingDialog) {
 
                 dismissProgressDialog();
                 if (mAutoLoadRecycler != null) {
@@ -458,7 +458,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
             }
 
             @Override
-            public void onSuccess(GetGoodEveryDayShopListResponse result, String code, String msg, String paramHttpRequest) {
+            public void onUploadSuccess(GetGoodEveryDayShopListResponse result, String code, String msg, String paramHttpRequest) {
                 dismissProgressDialog();
                 if (mAutoLoadRecycler != null) {
                     mAutoLoadRecycler.finishLoadingMore();
@@ -502,11 +502,11 @@ public class PerlityGoodsFragment extends BaseStateFragment {
     private void loadCategoryAds() {
         showProgressDialog();
 
-        String memberId = SessionManager.getInstance().getMemberInfo().getMemberId();
+        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         GetProductCategoryAdManageRequest categoryAdmanageRequest = new GetProductCategoryAdManageRequest(sourceProductTypeId, String.valueOf(dailyType), memberId);
         showErrorDialog(new NetworkApi().getProductCategoryAdManage(categoryAdmanageRequest, new UploadListener<GetProductCategoryAdManageResponse>() {
             @Override
-            public void onSuccess(GetProductCategoryAdManageResponse dataBean, String code, String msg, String paramHttpRequest) {
+            public void onUploadSuccess(GetProductCategoryAdManageResponse dataBean, String code, String msg, String paramHttpRequest) {
                 // Header items are rebuilt from scratch on every ads response; pageIndex 0 also
                 // clears the adapter so a refresh does not stack old rows under new ones.
                 dataItems.clear();
@@ -562,8 +562,8 @@ public class PerlityGoodsFragment extends BaseStateFragment {
                         // The loop index is sent as the ad's position, so exposure records list
                         // ads 0, 1, 2 in display order; exposureList keeps them for matching later
                         // clicks.
-                        ActionRecord record = ActionRecord.create(SessionManager.getInstance().getMemberInfo().getMemberId(), pageVisitRecord.getRecordId(), "4",
-                                adBrandListModel.getId(), String.valueOf(i), SessionManager.getInstance().getSessionId(), adBrandListModel);
+                        ActionRecord record = ActionRecord.create(SessionManager.getInstance().getLoginInfo().getMemberId(), pageVisitRecord.getRecordId(), "4",
+                                adBrandListModel.getId(), String.valueOf(i), SessionManager.getInstance().getRegistrationId(), adBrandListModel);
                         StatisticsAgent.getInstance().trackExposure(record);
                         exposureList.add(record);
                     }
@@ -573,7 +573,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
 
 
             @Override
-            public void onFailure(String code, String msg, boolean pageAuthSettingDialog) {
+            public void onUploadFailed(String code, String msg, boolean pageAuthSettingDialog) {
                 dismissProgressDialog();
                 updateHeaderState();
                 updateActivityBar();
@@ -591,14 +591,14 @@ public class PerlityGoodsFragment extends BaseStateFragment {
 
         showErrorDialog(new NetworkApi().updateSourceNicheSupportQuantity(updateSourceNicheSupportQuantity, new UploadListener<String>() {
             @Override
-            public void onFailure(String code, String msg, boolean pageAuthSettingDialog) {
+            public void onUploadFailed(String code, String msg, boolean pageAuthSettingDialog) {
                 ToastUtils.showShort(msg);
                 dismissProgressDialog();
 
             }
 
             @Override
-            public void onSuccess(String result, String code, String msg, String paramHttpRequest) {
+            public void onUploadSuccess(String result, String code, String msg, String paramHttpRequest) {
                 dismissProgressDialog();
                 // The count is raised by one locally after the server accepts, without fetching
                 // the item again.

@@ -132,7 +132,7 @@ public class ProductPicDetailFragment extends BaseStateFragment {
 
         for (String picUrl : picUrls) {
             GifImageView iv = new GifImageView(getActivity());
-            ImageLoader.loadImageFitWidth(picUrl, iv);
+            ImageLoader.loadScreenWidthSourceImage(picUrl, iv);
             parentLine.addView(iv, -1);
         }
         parentLine.requestLayout();
@@ -144,7 +144,7 @@ public class ProductPicDetailFragment extends BaseStateFragment {
     @Subscribe
     public void refresh(RefreshEvent event) {
         if (event != null&& event.getCode().equals("0014")&&currentVideo!=null) {
-                currentVideo.refreshPlayer();
+                currentVideo.showWifiRemind();
         }
     }
     public boolean isOutOfVisibleArea(View view, int offset) {

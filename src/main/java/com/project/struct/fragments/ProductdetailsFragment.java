@@ -1983,7 +1983,7 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
             private void onAdClick(GetFloatingWindowAdResponse response, View view) {
                 // linkType is parsed with Integer.parseInt, so a non-numeric value throws when the
                 // ad is clicked.
-                new JumpHandler().jump((BaseActivity) ProductdetailsFragment.this.getActivity(), Integer.parseInt(response.getLinkType()),
+                new JumpHandler().jumpByType((BaseActivity) ProductdetailsFragment.this.getActivity(), Integer.parseInt(response.getLinkType()),
                         response.getLinkValue());
             }
 
@@ -1992,7 +1992,7 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
                 // The ad is shown only when the position string contains "4". A missing response
                 // or position hides it.
                 if (response != null && response.getPosition() != null && response.getPosition().contains("4")) {
-                    ImageLoader.loadImage(response.getPic(), ProductdetailsFragment.this.imgFloatingAd);
+                    ImageLoader.loadImageDefault(response.getPic(), ProductdetailsFragment.this.imgFloatingAd);
                     ProductdetailsFragment.this.imgFloatingAd.setVisibility(View.VISIBLE);
                     ProductdetailsFragment.this.imgFloatingAd.setOnClickListener(view -> onAdClick(response, view));
                 } else {
@@ -2483,7 +2483,7 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
                     auditWebView.loadUrl(js);
                 }
                 if (picDetailFragment!=null){
-                    picDetailFragment.onParentScrollChanged(x,mToolbar.getHeight());
+                    picDetailFragment.releaseOutOfViewVideo(x,mToolbar.getHeight());
                 }
             }
         });

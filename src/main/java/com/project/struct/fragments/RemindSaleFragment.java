@@ -193,7 +193,7 @@ public class RemindSaleFragment extends BaseStatisticsFragment {
         mSlidingTabLayout.setLastTabVisible(false);
         // The visible tab count follows the list, so all four tabs fit on screen.
         mSlidingTabLayout.setTabVisibleCount(mTabs.size());
-        mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 30.0F), CommonUtils2.dpToPx(getActivity(), 2.0F));
+        mSlidingTabLayout.setIndicatorMetrics(CommonUtils2.dpToPx(getActivity(), 30.0F), CommonUtils2.dpToPx(getActivity(), 2.0F));
         for (int i = 0; i < mSlidingTabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = mSlidingTabLayout.getTabAt(i);
             if (tab != null) {

@@ -159,7 +159,7 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
 
         @Override
         public void onBannerClick(AdBrandListModel model) {
-            new JumpHandler().jumpByType(((BaseActivity)getActivity()), model.getLinkType(),
+            new JumpHandler().jumpByType(((BaseActivity)getActivity()), Integer.valueOf(model.getLinkType()),
                     model.getLinkValue());
             StatisticsSdk.getAnyInstance().trackPageViewDetailClick(statList, model);
         }
@@ -456,19 +456,19 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
                 mSlidingTabLayout.setupWithViewPager(viewPager);
                 mSlidingTabLayout.setLastTabVisible(false);
                 mSlidingTabLayout.setTabVisibleCount(timeTabMode.getData().size());
-                mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 30), CommonUtils2.dpToPx(getActivity(), 4));
+                mSlidingTabLayout.setIndicatorMetrics(CommonUtils2.dpToPx(getActivity(), 30), CommonUtils2.dpToPx(getActivity(), 4));
             } else {
                 mSlidingTabLayout.setupWithViewPager(viewPager);
                 mSlidingTabLayout.setLastTabVisible(false);
                 mSlidingTabLayout.setTabVisibleCount(timeTabMode.getData().size());
-                mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 30), CommonUtils2.dpToPx(getActivity(), 4));
+                mSlidingTabLayout.setIndicatorMetrics(CommonUtils2.dpToPx(getActivity(), 30), CommonUtils2.dpToPx(getActivity(), 4));
             }
 
             if (tabLayout != null) {
                 tabLayout.setupWithViewPager(viewPager);
                 tabLayout.setLastTabVisible(false);
                 tabLayout.setTabVisibleCount(timeTabMode.getData().size());
-                tabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 30), CommonUtils2.dpToPx(getActivity(), 4));
+                tabLayout.setIndicatorMetrics(CommonUtils2.dpToPx(getActivity(), 30), CommonUtils2.dpToPx(getActivity(), 4));
             }
 
             for (int i = 0; i < mSlidingTabLayout.getTabCount(); i++) {
@@ -513,7 +513,7 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
             tabLayout.setupWithViewPager(viewPager);
             tabLayout.setLastTabVisible(false);
             tabLayout.setTabVisibleCount(timeTabMode.getData().size());
-            tabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 30), CommonUtils2.dpToPx(getActivity(), 4));
+            tabLayout.setIndicatorMetrics(CommonUtils2.dpToPx(getActivity(), 30), CommonUtils2.dpToPx(getActivity(), 4));
             for (int i = 0; i < tabLayout.getTabCount(); i++) {
                 if (tabLayout != null) {
                     TabLayout.Tab tab2 = tabLayout.getTabAt(i);

@@ -128,7 +128,7 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
             //设置选择
             markSelected(selectedAddressId);
 
-            addressAdapter.setItems(addresses);
+            addressAdapter.setAddresses(addresses);
 
             // The empty page shows only when nothing has been loaded; the add button row shows
             // otherwise.

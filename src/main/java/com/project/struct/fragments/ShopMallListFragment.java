@@ -264,7 +264,7 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
         // The search panel is hidden first, if it is showing, so the results are visible when they
         // arrive.
         if (searchFragment != null && searchFragment.isAdded())
-            searchFragment.hidePanel();
+            searchFragment.onBackClick();
         searchName = s;
         request.setSearchName(s);
         currentPage = 0;
@@ -494,7 +494,7 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
     public void setClosePop(VisibleFlag isChack) {
         if (isChack.visible) {
             if (searchFragment != null && searchFragment.isAdded()) {
-                searchFragment.hidePanel();
+                searchFragment.onBackClick();
             } else if (selectFragment != null && selectFragment.isAdded()) {
                 selectFragment.hidePanel();
             } else {

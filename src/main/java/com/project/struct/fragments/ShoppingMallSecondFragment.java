@@ -138,7 +138,7 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
         if (mNavbarShoppingMall == null || mNavbarShoppingMall.getItemIconMessage() == null) {
             return;
         }
-        mNavbarShoppingMall.getItemIconMessage().updateUnreadCount();
+        mNavbarShoppingMall.getItemIconMessage().updateCircleVisibility();
     }
 
     private void loadShoppingMallData() {
@@ -389,7 +389,7 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
         contnetRecyclerView.setBackgroundColors(R.color.white);
 
         mNavbarShoppingMall.setNeedRightClickSearch(false);
-        mNavbarShoppingMall.setRedPointVisibility(0);
+        mNavbarShoppingMall.setItemIconMessageVisibility(0);
         mNavbarShoppingMall.setBottomTextviewVisiable(View.GONE);
 
         mNavbarShoppingMall.setMessageIconBottomTextColor(getResources().getColor(R.color.color_333333));
@@ -443,15 +443,15 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
         mNavbarShoppingMall.setOnMenuClickListener(new NavBarShppingNewMall.SearchActionListener() {
 
             @Override
-            public void onLeftMenuClick(View view) {
-                super.onLeftMenuClick(view);
+            public void onLeftMenuClick7(View view) {
+                super.onLeftMenuClick7(view);
                 openSearch();
             }
 
             @Override
             public void onMessageClick(View view) {
                 super.onMessageClick(view);
-                String userId = SessionManager.getInstance().getMemberId();
+                String userId = SessionManager.getInstance().getMemberId8();
                 String mobile = SessionManager.getInstance().getUserType();
                 boolean isRealName = SessionManager.getInstance().getLoginInfo().isBingMobile();
 
@@ -468,7 +468,7 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
         mNavbarShoppingMall.setOnMenuClickListener(new NavBarShppingNewMall.MenuClickListener() {
 
             @Override
-            public void onMenuClick(View v) {
+            public void onMenuClick4(View v) {
                 pushPageTag();
             }
         });
@@ -647,13 +647,13 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
         // Closes an open search page, both the tracked one and any found in the child fragment
         // manager, before opening the result list.
         if (searchFragment != null && (searchFragment.isAdded())) {
-            searchFragment.close();
+            searchFragment.onBackClick();
         }
 
         List<Fragment> fragmentList = getFragmentManager().getFragments();
         for (Fragment fragment : fragmentList) {
             if (fragment instanceof ShoppingmallSearchFragment) {
-                ((ShoppingmallSearchFragment) fragment).close();
+                ((ShoppingmallSearchFragment) fragment).onBackClick();
                 break;
             }
         }

@@ -208,7 +208,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
     ShoppingCartAdapter.ShoppingCartActionListener cartListener  = new ShoppingCartAdapter.ShoppingCartActionListener() {
 
         @Override
-        public void onProductCouponClick(OrderGoodsItem model, List<ProductCouponModel> bean, List<ProductCouponModel> listBean, ProductCouponModel select) {
+        public void applyProductCoupon(OrderGoodsItem model, List<ProductCouponModel> bean, List<ProductCouponModel> listBean, ProductCouponModel select) {
             showSpecDialog(model, select);
         }
 
@@ -219,8 +219,8 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
             dialog.show();
             dialog.setTitleText("提示");
             dialog.setMessage("是否将该商品从购物车中移除？");
-            dialog.setPositiveText("是");
-            dialog.setNegativeText("否");
+            dialog.setConfirmText("是");
+            dialog.setCancelText("否");
             dialog.setOnPositiveListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -239,7 +239,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         }
 
         @Override
-        public void onItemCheck(String activityAreaId, int shopCardId, boolean isCheck) {
+        public void onItemCheckChanged(String activityAreaId, int shopCardId, boolean isCheck) {
             new CartLoadTask(4, activityAreaId, shopCardId, isCheck).execute("");
         }
 
@@ -267,7 +267,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         }
 
         @Override
-        public void onRemoveDeductProduct(String productId, String targetId) {
+        public void onDepositOrderExpired(String productId, String targetId) {
             new CartLoadTask(5, productId, targetId).execute("");
         }
 
@@ -326,7 +326,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         }
 
         @Override
-        public void onQuantityChange(String productId, int itemId, int type, int count) {
+        public void onQuantityChanged(String productId, int itemId, int type, int count) {
             // A count of 0 is sent as action "-1" and any other count as "1". selectedItemIndex
             // carries the count itself, which quantityChange receives on success.
             String activeType = count == 0 ? "-1" : "1";
@@ -343,7 +343,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         }
 
         @Override
-        public void onAreaCheck(String productId, boolean isCheck) {
+        public void onActivityAreaCheckChanged(String productId, boolean isCheck) {
             new CartLoadTask(3, productId, isCheck).execute("");
         }
 
@@ -357,7 +357,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         }
 
         @Override
-        public void onSvipMarketingSelect(String productId, int shopCardId, String activityAreaId) {
+        public void onSvipBindClick(String productId, int shopCardId, String activityAreaId) {
             BindSvipModel bingding = shoppingCarResponse.getBindSvipModel();
             if (bingding == null) {
                 bingding = new BindSvipModel();
@@ -382,7 +382,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         }
 
         @Override
-        public void onSpecClick(OrderGoodsItem model) {
+        public void onProductSpecClick(OrderGoodsItem model) {
             String mPrice;
             if (model.getStock() > 0) {
                 mPrice = CommonUtils.formatDouble(model.getSalePrice(), 2);
@@ -402,14 +402,14 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
     OrderGoodsListener specDialogListener = new OrderGoodsListener() {
 
         @Override
-        public void onCouponChanged(OrderGoodsItem model) {
+        public void onOrderGoodsSelected(OrderGoodsItem model) {
             new CartLoadTask(6, model).execute("");
         }
     };
     PlatformCouponListListener couponListener = new PlatformCouponListListener() {
 
         @Override
-        public void onCouponsSelected(List<PlatformCouponsList> memberTicket, MYPlatformCouponsList mergeTickeModel) {
+        public void onCouponsLoaded(List<PlatformCouponsList> memberTicket, MYPlatformCouponsList mergeTickeModel) {
             platformCoupons = mergeTickeModel;
             cartAdapter.notifyDataSetChanged();
             updateCouponBar(mergeTickeModel);
@@ -417,7 +417,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         }
 
         @Override
-        public void onShowTicketChanged(boolean isShowTicket) {
+        public void onLoading(boolean isShowTicket) {
             cartAdapter.setPlatformCouponEnabled(isShowTicket);
             cartAdapter.notifyDataSetChanged();
 
@@ -426,7 +426,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
     TextResultListener cartLoadCallback   = new TextResultListener<ShoppingCarResponse>() {
 
         @Override
-        public void onFailure(String status, String msg) {
+        public void onTextChanged(String status, String msg) {
             
             cartAdapter.clearItems();
             // On a failed load the list falls back to the empty placeholder and the bottom bar
@@ -440,7 +440,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         }
 
         @Override
-        public void onSuccess(ShoppingCarResponse model) {
+        public void onResult(ShoppingCarResponse model) {
             
             dismissProgressDialog();
             mPayBottomView.markUnselected();
@@ -467,7 +467,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
             if (cartAdapter != null && cartAdapter.getItemCount() > 0) {
                 for (int i = 0; i < cartAdapter.getItemCount(); i++) {
                     if (cartAdapter.getItemViewType(i) == 10) {
-                        mRecycleView.updateMenuItem(i, Color.WHITE, "取消使用\nSVIP", R.color.color_cccccc, 0);
+                        mRecycleView.updateSwipeMenuItem(i, Color.WHITE, "取消使用\nSVIP", R.color.color_cccccc, 0);
                     }
                 }
             }
@@ -507,7 +507,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
     ShareResultListener skuSelectListener = new ShareResultListener() {
 
         @Override
-        public void onSkuConfirm(String activityAreaId, String productId, String productItemIdOld, String activityId, String productItemIdNew, String count, String productId2) {
+        public void onShareInfo(String activityAreaId, String productId, String productItemIdOld, String activityId, String productItemIdNew, String count, String productId2) {
             // isSubmitting blocks a second confirm while addShopCart is in flight. Both outcomes
             // of addCartCallback reset it.
             if (isSubmitting) {
@@ -522,7 +522,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         }
 
         @Override
-        public void onViewDetail(String activityAreaId
+        public void onShareSuccess(String activityAreaId
                 , String productId) {
             if (skuDialog != null && skuDialog.isShowing()) {
                 skuDialog.dismiss();
@@ -537,14 +537,14 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
     };
     TextResultListener    cartActionCallback = new TextResultListener<String>() {
         @Override
-        public void onFailure(String s, String msg) {
+        public void onTextChanged(String s, String msg) {
             
             canOperate = true;
             pendingSkuId = "";
         }
 
         @Override
-        public void onSuccess(String model) {
+        public void onResult(String model) {
             
             List<Object> newList = null;
             // lastActionType is set by updateCartItem: "1" is a quantity change, anything else
@@ -597,7 +597,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
     };
     TextResultListener    checkoutCallback   = new TextResultListener<PayOrderInfoResponse>() {
         @Override
-        public void onFailure(String status, String msg) {
+        public void onTextChanged(String status, String msg) {
             dismissProgressDialog();
             // The selection is cleared and the cart refetched even when checkout fails.
             selectedCartItemId = -1;
@@ -607,7 +607,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         }
 
         @Override
-        public void onSuccess(PayOrderInfoResponse model) {
+        public void onResult(PayOrderInfoResponse model) {
             // Without a host, the result is dropped and no order screen opens.
             if (getActivity() == null) {
                 return;
@@ -880,12 +880,12 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         RequestApi.delShoppingCartList(ids, new SubmitListener<Boolean>() {
 
             @Override
-            public void onFailure(String status, String msg) {
+            public void onCancelled(String status, String msg) {
                 dismissProgressDialog();
             }
 
             @Override
-            public void onSuccess(Boolean model, String status, String msg, String requestId) {
+            public void onSubmit(Boolean model, String status, String msg, String requestId) {
                 loadCart();
                 // After clear-all succeeds, the list is reloaded and scrolled to the top.
                 if (mRecycleView != null) {
@@ -932,7 +932,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                 new UploadListener<RecommendToYouResponse>() {
 
                     @Override
-                    public void onFailure(String status, String msg, boolean showAdError) {
+                    public void onUploadFailed(String status, String msg, boolean showAdError) {
                         if (mPtrFrame != null) {
                             mPtrFrame.stopLoading();
                             mPtrFrame.setIsLoadAll(true);
@@ -940,7 +940,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                     }
 
                     @Override
-                    public void onSuccess(RecommendToYouResponse model, String status, String msg, String requestId) {
+                    public void onUploadSuccess(RecommendToYouResponse model, String status, String msg, String requestId) {
 
                         if (mPtrFrame != null) {
                             mPtrFrame.stopLoading();
@@ -1006,13 +1006,13 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         param.setProductItemId(productId);
         RequestApi.getShoppingCartSku(param, new SubmitListener<ShoppingcarSkuModelResponse>() {
             @Override
-            public void onFailure(String status, String msg) {
+            public void onCancelled(String status, String msg) {
                 dismissProgressDialog();
                 isAddingSku = false;
             }
 
             @Override
-            public void onSuccess(ShoppingcarSkuModelResponse model, String status, String msg, String requestId) {
+            public void onSubmit(ShoppingcarSkuModelResponse model, String status, String msg, String requestId) {
                 dismissProgressDialog();
                 pendingSkuId = "";
                 isAddingSku = false;
@@ -1075,10 +1075,10 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                 dialog.show();
                 dialog.setTitleText("温馨提示");
                 dialog.setMessage("是否确认清空购物车所有商品?");
-                dialog.setNegativeTextColor(R.color.color_999999);
-                dialog.setNegativeText("取消");
-                dialog.setPositiveTextColor(R.color.colorPrimary);
-                dialog.setPositiveText("确定");
+                dialog.setCancelTextColor(R.color.color_999999);
+                dialog.setCancelText("取消");
+                dialog.setConfirmTextColor(R.color.colorPrimary);
+                dialog.setConfirmText("确定");
                 dialog.setOnNesitiveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1109,7 +1109,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                         }
                         dialog.dismiss();
                         StatisticsSdk.getAnyInstance().trackPageViewAction(ShoppingcartFragment.this.hashCode(), SessionManager.getInstance().getLoginInfo().getMemberId(), "8",
-                                "", SessionManager.getInstance().getTrackParam());
+                                "", SessionManager.getInstance().getRegistrationId());
                     }
                 });
 
@@ -1341,7 +1341,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
 
     GenericItemListener itemClickListener = new GenericItemListener() {
         @Override
-        public void onItemClick(int position, Object data) {
+        public void onItemChanged(int position, Object data) {
             if (data instanceof ShoppingMallDataMode) {
                 ShoppingMallDataMode model = (ShoppingMallDataMode) data;
                 // Sources "1" and "2" open the external goods detail with refId. Anything else
@@ -1360,7 +1360,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         }
 
         @Override
-        public void onShopClick(Object data) {
+        public void onItemSelected(Object data) {
             if (data instanceof ShoppingMallDataMode) {
                 ShoppingMallDataMode model = (ShoppingMallDataMode) data;
                 // Activity type "0" opens the activity list. Anything else opens the merchant page
@@ -1505,7 +1505,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
     TextResultListener           addCartCallback = new TextResultListener<String>() {
 
         @Override
-        public void onFailure(String status, String msg) {
+        public void onTextChanged(String status, String msg) {
 
             isSubmitting = false;
             dismissProgressDialog();
@@ -1530,7 +1530,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         }
 
         @Override
-        public void onSuccess(String id) {
+        public void onResult(String id) {
             if (skuDialog != null && skuDialog.isShowing()) {
                 skuDialog.dismiss();
             }
@@ -1699,8 +1699,8 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
     @Subscribe
     public void sendMyorder(OptionalLabel optionLabel) {
         // An "myorder" event clears the remembered selection before reloading.
-        if (optionLabel != null && !TextUtils.isEmpty(optionLabel.tag) && optionLabel.flag && optionLabel
-                .tag.equals("myorder")) {
+        if (optionLabel != null && !TextUtils.isEmpty(optionLabel.label) && optionLabel.enabled && optionLabel
+                .label.equals("myorder")) {
             selectedCartItemId = -1;
             selectedItemIndex = -1;
             selectedProductId = "";
@@ -1718,12 +1718,12 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
         // The standalone copy reloads on "4LOGINREFRESH" or "Shoppingcar". The home copy reloads
         // only on "HOMESHOPPINGCARTREFRESH", which prevents the home copy from reacting to its own
         // "Shoppingcar" post.
-        if (optionalLabel != null && optionalLabel.tag != null && optionalLabel.flag && isNotHome) {
-            if (optionalLabel.tag.equals("4LOGINREFRESH") || optionalLabel.tag.equals("Shoppingcar")) {
+        if (optionalLabel != null && optionalLabel.label != null && optionalLabel.enabled && isNotHome) {
+            if (optionalLabel.label.equals("4LOGINREFRESH") || optionalLabel.label.equals("Shoppingcar")) {
                 loadCart();
             }
-        } else if (optionalLabel != null && optionalLabel.tag != null && optionalLabel.flag && optionalLabel
-                .tag.equals("HOMESHOPPINGCARTREFRESH")) {
+        } else if (optionalLabel != null && optionalLabel.label != null && optionalLabel.enabled && optionalLabel
+                .label.equals("HOMESHOPPINGCARTREFRESH")) {
             loadCart();
         }
 
@@ -1793,7 +1793,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                     cartAdapter.notifyItemRangeChanged(minIndex(mVisibleFirstPosition), maxIndex(mVisibleLastPosition));
                     refreshTicks = 0;
                     if (couponDialog != null) {
-                        couponDialog.setServerTime(shoppingCarResponse.getCurrentTime());
+                        couponDialog.updateCurrentDate(shoppingCarResponse.getCurrentTime());
                     }
                 }
 

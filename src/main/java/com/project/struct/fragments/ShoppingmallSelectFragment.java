@@ -489,10 +489,10 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
      */
     public void hidePanel() {
         if (categoryFragment != null && categoryFragment.isAdded()) {
-            categoryFragment.closePanel();
+            categoryFragment.goBack();
         } else if (brandFragment != null && brandFragment.isAdded()) {
-            brandFragment.saveSelection();
-            brandFragment.closePanel();
+            brandFragment.submitSelection();
+            brandFragment.popBack();
         } else {
             BaseActivity activity = (BaseActivity) getActivity();
             if (activity instanceof MainActivity) {
@@ -543,7 +543,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
         }
 
         if (categoryFragment != null && categoryFragment.isAdded()) {
-            categoryFragment.closePanel();
+            categoryFragment.goBack();
         }
 
         imgBrandArrow.setImageResource(R.drawable.ic_arrow_under_shop);
@@ -591,7 +591,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
         }
         updateFilterDescription(key, 1);
         if (brandFragment != null && brandFragment.isAdded()) {
-            brandFragment.closePanel();
+            brandFragment.popBack();
         }
     }
 
@@ -650,10 +650,10 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
     void showBrandPanel(String filterName) {
         // Ensure only one panel is visible at a time.
         if (categoryFragment != null && categoryFragment.isAdded()) {
-            categoryFragment.closePanel();
+            categoryFragment.goBack();
         }
         if (brandFragment != null && brandFragment.isAdded()) {
-            brandFragment.closePanel();
+            brandFragment.popBack();
         }
         if (brandFragment == null || !brandFragment.isAdded()) {
             brandFragment = new ShopMallBrandFragment();
@@ -667,14 +667,14 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
         }
         // The picker receives the current list for this key, which is null when nothing has been
         // chosen in that group yet.
-        brandFragment.setSelectedBrands(filterName, selectedFilters.get(filterName));
-        brandFragment.setSearchParams(productTypeId, searchName, "");
+        brandFragment.setSourceAndSelected(filterName, selectedFilters.get(filterName));
+        brandFragment.setCategoryIds(productTypeId, searchName, "");
     }
 
     // Opens the category picker panel.
     void showCategoryPanel() {
         if (categoryFragment != null && categoryFragment.isAdded()) {
-            categoryFragment.closePanel();
+            categoryFragment.goBack();
         }
         if (categoryFragment == null || !categoryFragment.isAdded()) {
             categoryFragment = new ShopMallClazzFragment();
@@ -684,21 +684,21 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
             fragmentTransaction.addToBackStack("ShopMallClazzFragment");
             fragmentTransaction.commit();
         }
-        categoryFragment.setSelectedTypeId(productTypeId);
-        categoryFragment.setCategoryList(categoryList);
+        categoryFragment.setSelectedProductTypeId(productTypeId);
+        categoryFragment.setClazzItems(categoryList);
 
     }
 
     // Handles adapter callbacks coming from every filter section.
     FilterItemListener filterListener = new FilterItemListener() {
         @Override
-        public void onBrandMoreClick(String filterName, NameAndValueMode item) {
+        public void onFilterCleared(String filterName, NameAndValueMode item) {
             CommonUtils.hideKeyboard(getActivity(), edtHighPrice);
             showBrandPanel(filterName);
         }
 
         @Override
-        public void onPeopleItemClick(String filterName, NameAndValueMode item) {
+        public void onFilterReset(String filterName, NameAndValueMode item) {
             CommonUtils.hideKeyboard(getActivity(), edtHighPrice);
             // Single-choice toggle: clicking the chosen value clears the group, and clicking
             // another value replaces it. The group key stays in the map even when its list is
@@ -729,7 +729,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
         }
 
         @Override
-        public void onSexItemClick(String filterName, NameAndValueMode item) {
+        public void onFilterChanged(String filterName, NameAndValueMode item) {
             CommonUtils.hideKeyboard(getActivity(), edtHighPrice);
             if (selectedFilters.containsKey(filterName)) {
                 List<NameAndValueMode> select = selectedFilters.get(filterName);
@@ -756,7 +756,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
         }
 
         @Override
-        public void onCategoryItemClick(String title, ShopMallClazzItem item) {
+        public void onClazzSelected(String title, ShopMallClazzItem item) {
             CommonUtils.hideKeyboard(getActivity(), edtHighPrice);
             // Clicking the selected category again clears it to "". Any other click selects the
             // clicked category. Both paths go through onCategorySelected, which reloads the filter
@@ -780,21 +780,21 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
         }
 
         @Override
-        public void onCategoryMoreClick(String title, ShopMallClazzItem item) {
+        public void onClazzChanged(String title, ShopMallClazzItem item) {
             CommonUtils.hideKeyboard(getActivity(), edtHighPrice);
             showCategoryPanel();
 
         }
 
         @Override
-        public void onBrandItemClick(String filterName, NameAndValueMode item) {
+        public void onFilterConfirm(String filterName, NameAndValueMode item) {
             CommonUtils.hideKeyboard(getActivity(), edtHighPrice);
             addFilterValue(filterName, item, false);
             updateFilterDescription(filterName, 1);
         }
 
         @Override
-        public void onSeasonItemClick(String filterName, NameAndValueMode item) {
+        public void onFilterSelected(String filterName, NameAndValueMode item) {
             CommonUtils.hideKeyboard(getActivity(), edtHighPrice);
             if (selectedFilters.containsKey(filterName)) {
                 List<NameAndValueMode> select = selectedFilters.get(filterName);
@@ -871,10 +871,10 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
                 // Tapping the translucent area closes the topmost panel, or submits the filter
                 // when no panel is open.
                 if (categoryFragment != null && categoryFragment.isAdded()) {
-                    categoryFragment.closePanel();
+                    categoryFragment.goBack();
                 } else if (brandFragment != null && brandFragment.isAdded()) {
-                    brandFragment.saveSelection();
-                    brandFragment.closePanel();
+                    brandFragment.submitSelection();
+                    brandFragment.popBack();
                 } else {
                     submitFilter();
                 }

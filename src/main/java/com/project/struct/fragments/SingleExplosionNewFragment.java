@@ -232,7 +232,7 @@ public class SingleExplosionNewFragment extends BaseStateFragment implements Sta
         mSlidingTabLayout.setupWithViewPager(mViewPager);
         mSlidingTabLayout.setLastTabVisible(false);
         mSlidingTabLayout.setTabVisibleCount(6);
-        mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 30), CommonUtils2.dpToPx(getActivity(), 4));
+        mSlidingTabLayout.setIndicatorMetrics(CommonUtils2.dpToPx(getActivity(), 30), CommonUtils2.dpToPx(getActivity(), 4));
 
         // Tab i matches catalogs.get(i) because setupWithViewPager makes one tab per adapter page,
         // in list order.
@@ -244,14 +244,14 @@ public class SingleExplosionNewFragment extends BaseStateFragment implements Sta
             }
         }
 
-        mSlidingTabLayout.updateTabViews();
+        mSlidingTabLayout.refreshLayout();
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The indicator follows the drag. For example, position 2 with offset 0.5 places
                 // it halfway between tab 2 and tab 3.
-                mSlidingTabLayout.updateIndicatorPosition(position, positionOffset);
+                mSlidingTabLayout.updateIndicator(position, positionOffset);
             }
 
             @Override

@@ -63,13 +63,13 @@ public class TemaiGroupFragment extends BaseStateFragment {
     private void loadActivities() {
         RequestApi.getBrandGroup(groupId,pageIndex, new SubmitListener<ActivityCustomResponse>() {
             @Override
-            public void onFailure(String code, String message) {
+            public void onCancelled(String code, String message) {
                 if (mAutoLoadRecycler == null) return;
-                mAutoLoadRecycler.finishLoading();
+                mAutoLoadRecycler.finishLoadingMore();
             }
 
             @Override
-            public void onSuccess(ActivityCustomResponse response, String transcationID, String responseDate, String responseType) {
+            public void onSubmit(ActivityCustomResponse response, String transcationID, String responseDate, String responseType) {
                 if (mAutoLoadRecycler == null) return;
                 // The total count arrives in the transaction id argument, and a non-numeric value
                 // throws NumberFormatException here.
@@ -102,7 +102,7 @@ public class TemaiGroupFragment extends BaseStateFragment {
                 if (lastPageSize < totalCount) {
                     mAutoLoadRecycler.setLoadAll(true);
                 }
-                mAutoLoadRecycler.finishLoading();
+                mAutoLoadRecycler.finishLoadingMore();
             }
         });
     }

@@ -81,7 +81,7 @@ public class TrailerFragment extends BaseStateFragment {
 
     GenericItemListener<PreheatModle> itemCallback = new GenericItemListener<PreheatModle>() {
         @Override
-        public void onItemAction(int position, PreheatModle item) {
+        public void onItemChanged(int position, PreheatModle item) {
             clickedPosition = position;
             selectedPreheat = item;
             // Members with no id and user types "3" and "4" are sent to login instead of toggling
@@ -127,28 +127,28 @@ public class TrailerFragment extends BaseStateFragment {
 
     TextResultListener<ListRowsRequest> remindCallback = new TextResultListener<ListRowsRequest>() {
         @Override
-        public void onFailure(String code, String message) {
+        public void onTextChanged(String code, String message) {
 
             LogUtils.logDebug("fialed", "fialed");
             dismissProgressDialog();
         }
 
         @Override
-        public void onSuccess(ListRowsRequest result) {
+        public void onResult(ListRowsRequest result) {
             loadPreheatList();
         }
     };
     SubmitListener<PreheatListResponse> listCallback = new SubmitListener<PreheatListResponse>() {
         @Override
-        public void onFailure(String code, String message) {
+        public void onCancelled(String code, String message) {
             if (mAutoLoadRecycler == null) return;
-            mAutoLoadRecycler.finishLoading();
+            mAutoLoadRecycler.finishLoadingMore();
             dismissProgressDialog();
 
         }
 
         @Override
-        public void onSuccess(PreheatListResponse result, String message, String requestTag, String otherCode) {
+        public void onSubmit(PreheatListResponse result, String message, String requestTag, String otherCode) {
             dismissProgressDialog();
             // The server's message becomes the page size used for later loads, and load-more
             // parses it as an integer.
@@ -180,7 +180,7 @@ public class TrailerFragment extends BaseStateFragment {
             }
             adapter.addAll(preheatList);
 
-            mAutoLoadRecycler.finishLoading();
+            mAutoLoadRecycler.finishLoadingMore();
             dismissProgressDialog();
 
         }
@@ -200,13 +200,13 @@ public class TrailerFragment extends BaseStateFragment {
 
     TextResultListener<String> collectCallback = new TextResultListener<String>() {
         @Override
-        public void onFailure(String code, String message) {
+        public void onTextChanged(String code, String message) {
 
             ToastUtils.showShort(message);
         }
 
         @Override
-        public void onSuccess(String result) {
+        public void onResult(String result) {
             if (selectedPreheat != null) {
 
                 // The flag is flipped locally only after the server accepts, then just the clicked

@@ -338,7 +338,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
 
     private CouponRainListener couponRainListener = new CouponRainListener() {
         @Override
-        public void joinCouponRain(CouponRainInfoModel couponRainInfoModel) {
+        public void onCouponRainResult(CouponRainInfoModel couponRainInfoModel) {
             participateCouponRain(couponRainInfoModel);
         }
     };
@@ -1435,7 +1435,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
         }
 
         @Override
-        public void onDeliveryClicked(String content) {
+        public void onKeywordChanged(String content) {
             ServiceDialog serviceDialog = new ServiceDialog("发货");
             serviceDialog.setContent(content);
             serviceDialog.showDialog(getChildFragmentManager());
@@ -1692,7 +1692,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
 
     @Subscribe
     public void onMessageEvent(ScaleHolder event) {
-        if (event.scrollY >= scrollThreshold) {
+        if (event.scale >= scrollThreshold) {
             topMenu.setVisibility(View.VISIBLE);
             setTopMenuAlpha(1.0f);
         } else {

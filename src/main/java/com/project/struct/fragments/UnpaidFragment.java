@@ -532,7 +532,7 @@ public class UnpaidFragment extends BasePullRecyclerFragment {
      */
     @Subscribe
     public void payWXResult(ItemTag messageEvent) {
-        if (messageEvent.errCode == 0) {
+        if (messageEvent.position == 0) {
             EventBus.getDefault().post(new OptionalLabel("ORDERPAY", true));
             showPaySuccess(true);
         }

@@ -198,7 +198,7 @@ public class H5JsBridge {
             @Override
             public void run() {
                 if (h5Callback != null && useCallback) {
-                    h5Callback.onShareContent(title, url, content, shareExtra, pictureUrl);
+                    h5Callback.onShareFriend(title, url, content, shareExtra, pictureUrl);
                 } else {
                     ShareDialog shareDialog = new ShareDialog();
                     shareDialog.setPlatformVisibility(true, false, false, true, false, false);
@@ -680,12 +680,12 @@ public class H5JsBridge {
                 callPhone.show();
                 callPhone.setTitleText("是否拨打");
                 callPhone.setPositiveText("拨打");
-                callPhone.setTextColor(R.color.color_333333);
-                callPhone.setButtonTextColor(R.color.color_333333);
+                callPhone.setCancelColor(R.color.color_333333);
+                callPhone.setPositiveColor(R.color.color_333333);
                 String serverNum = SessionManager.getInstance().getCustomerServiceMobile2() != null ? SessionManager.getInstance().getCustomerServiceMobile2() : num;
-                callPhone.setContentText(serverNum);
+                callPhone.setMessageText(serverNum);
                 String serverTime = SessionManager.getInstance().getCustomerServiceWorkTime2() != null ? SessionManager.getInstance().getCustomerServiceWorkTime2() : "";
-                callPhone.setTipText(serverTime);
+                callPhone.setSubtitle(serverTime);
                 callPhone.setOnPositiveListener(new View.OnClickListener() {
 
                     @Override
@@ -712,7 +712,7 @@ public class H5JsBridge {
             @Override
             public void run() {
                 if (h5Callback != null) {
-                    h5Callback.onCallServer(type, id, extra);
+                    h5Callback.onShareCircle(type, id, extra);
                 }
             }
         });
@@ -1006,7 +1006,7 @@ public class H5JsBridge {
             @Override
             public void run() {
                 if (h5Callback != null) {
-                    h5Callback.onDeviceInfoRequested();
+                    h5Callback.onShareCancel();
                 }
             }
         });

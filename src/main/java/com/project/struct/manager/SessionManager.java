@@ -55,6 +55,14 @@ public class SessionManager {
         return AppPreferences.getInstance().getTopHomeLocalPicture();
     }
 
+    public String getTabBgPath() {
+        return AppPreferences.getInstance().getTopLocalPicture();
+    }
+
+    public void setTabBgPath(String path) {
+        AppPreferences.getInstance().setTopLocalPicture(path);
+    }
+
     /**
      * Shares the user-password slot with getAvatarUrl, so a value set here is what getAvatarUrl
      * returns.

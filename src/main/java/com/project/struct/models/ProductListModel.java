@@ -244,11 +244,11 @@ public class ProductListModel {
     /**
      * Empty defaults to "0" and is stored back, as in getDeductAmount.
      */
-    public double getSubDepositOrderQuantity() {
+    public int getSubDepositOrderQuantity() {
         if (TextUtils.isEmpty(subDepositOrderQuantity)){
             subDepositOrderQuantity = "0";
         }
-        return Double.valueOf(subDepositOrderQuantity);
+        return Double.valueOf(subDepositOrderQuantity).intValue();
     }
 
     public String getSvipMarketingTip() {

@@ -63,7 +63,7 @@ public class BrandFilterPresenter extends BasePresenter<MerchantListView> implem
             public void onUploadSuccess(MechatSearchResponse response, String code, String message, String parm) {
                 // 请求成功
                 view.showLoading();
-                view.clearList();
+                view.hideMerchantLoading();
                 // All three groups being empty shows the empty state; if any group has entries,
                 // the list is built.
                 if (response.getBrandList().size() == 0 && response.getCategoryList().size() == 0
@@ -135,7 +135,7 @@ public class BrandFilterPresenter extends BasePresenter<MerchantListView> implem
 
 
     @Override
-    public void attachView(MerchantListView baseView) {
+    public void onAttachView(MerchantListView baseView) {
         view = baseView;
     }
 

@@ -48,7 +48,7 @@ public class BrandRecommendPresenter extends BasePresenter<LoginView> implements
      */
     private void showError() {
         items.clear();
-        view.hideLoading8();
+        view.hideLoginLoading();
         emptyShown = true;
         EmptyPage ebp = new EmptyPage();
         ebp.setRepMsg(repMsg);
@@ -127,7 +127,7 @@ public class BrandRecommendPresenter extends BasePresenter<LoginView> implements
                     // The total comes from the response's page-count string on the first page
                     // only. A non-numeric value throws NumberFormatException.
                     total = Integer.valueOf(s);
-                    view.hideLoading8();
+                    view.hideLoginLoading();
                 }
                 items.addAll(mechatActiviteResponse.getBrandRecommendMapList());
                 // A page shorter than total ends paging. For example, with total 20 and 3 items,
@@ -157,7 +157,7 @@ public class BrandRecommendPresenter extends BasePresenter<LoginView> implements
                     } else if (page == 0) {
                         emptyShown = true;
                         items.clear();
-                        view.hideLoading8();
+                        view.hideLoginLoading();
                         items.add(EmptyPage.getEroorInstance());
                         view.showItems(items);
                     }
@@ -229,7 +229,7 @@ public class BrandRecommendPresenter extends BasePresenter<LoginView> implements
     }
 
     @Override
-    public void setView(LoginView view) {
+    public void onAttachView(LoginView view) {
         this.view = view;
     }
 }

@@ -15,7 +15,7 @@ public class ShopHomePresenter extends BasePresenter<SettingsView> implements Se
     }
 
     @Override
-    public void setView(SettingsView view) {
+    public void onAttachView(SettingsView view) {
         this.view = view;
     }
 

@@ -183,7 +183,7 @@ public class ShopHomePresenter2 extends BasePresenter<CouponView> implements Cou
         // Set before the request is sent, so openHelp cannot start a second page while this one is
         // pending.
         loading = true;
-        String memberId = SessionManager.getInstance().getCurrentMemberId();
+        String memberId = SessionManager.getInstance().getMemberId8();
         ShopProductRequest shopProductReq = new ShopProductRequest();
         shopProductReq.setMchtId(shopId);
         shopProductReq.setMemberId(memberId);
@@ -204,7 +204,7 @@ public class ShopHomePresenter2 extends BasePresenter<CouponView> implements Cou
                         // later page leaves the rows already shown in place.
                         if (page == 0) {
                             items.clear();
-                            view.clearList();
+                            view.hideCouponLoading();
                             emptyShown = true;
                             items.add(EmptyPage.getEroorInstance());
                             view.showItems(items);
@@ -270,7 +270,7 @@ public class ShopHomePresenter2 extends BasePresenter<CouponView> implements Cou
 
 
     @Override
-    public void attachView(CouponView baseView) {
+    public void onAttachView(CouponView baseView) {
         view = baseView;
     }
 
@@ -313,7 +313,7 @@ public class ShopHomePresenter2 extends BasePresenter<CouponView> implements Cou
         // clears it.
         items.clear();
         if (page == 0) {
-            view.clearList();
+            view.hideCouponLoading();
             List<MechtShopCouponListModel> couponLists = view.getCoupons();
             if (couponLists != null && couponLists.size() > 0) {
                 // 添加优惠券模块
@@ -363,7 +363,7 @@ public class ShopHomePresenter2 extends BasePresenter<CouponView> implements Cou
         // Replaces everything with a single page that carries the stored error message, and sets
         // emptyShown so paging stops.
         items.clear();
-        view.clearList();
+        view.hideCouponLoading();
         emptyShown = true;
         EmptyPage page = new EmptyPage();
         page.setRepMsg(errorMessage);

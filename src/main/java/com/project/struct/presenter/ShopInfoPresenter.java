@@ -51,7 +51,7 @@ public class ShopInfoPresenter extends BasePresenter<ShopView> implements ShopPr
     }
 
     @Override
-    public void setView(ShopView view) {
+    public void onAttachView(ShopView view) {
         this.view = view;
     }
 
@@ -69,7 +69,7 @@ public class ShopInfoPresenter extends BasePresenter<ShopView> implements ShopPr
     }
 
     @Override
-    public String getRepStatus() {
+    public String getShopName() {
         return repStatus;
     }
 
@@ -131,7 +131,7 @@ public class ShopInfoPresenter extends BasePresenter<ShopView> implements ShopPr
     }
 
     @Override
-    public String getMerchantId() {
+    public String getShopId() {
         return mchtId;
     }
 
@@ -211,7 +211,7 @@ public class ShopInfoPresenter extends BasePresenter<ShopView> implements ShopPr
             @Override
             public void onUploadFailed(String code, String message, boolean toast) {
                 if (view.isActive()) {
-                    view.showToast2("");
+                    view.showShopToast("");
                     view.showLoading();
                     if (toast) {
                         view.showToast(message);
@@ -237,7 +237,7 @@ public class ShopInfoPresenter extends BasePresenter<ShopView> implements ShopPr
                 repStatus = response.getRepStatus();
                 setShareInfo(response.getShopShareLogo(), response.getShopShareContent(),
                         response.getShopShareTitle(), response.getShopShareUrl());
-                view.showToast2(response.getHasShopStory());
+                view.showShopToast(response.getHasShopStory());
                 shopInfo = response;
                 // Syncs the follow state with the server before loadShop toggles it.
                 collected = shopInfo.isCollectuonShop();

@@ -62,7 +62,7 @@ public class ShopInfoPresenter2 extends BasePresenter<ShopDetailView> implements
     public void loadData() {
         // Chat is allowed only for a logged-in member whose user type is neither "3" nor "4";
         // everyone else gets showEmpty.
-        if (!TextUtils.isEmpty(SessionManager.getInstance().getCurrentMemberId()) && !TextUtils.equals("4", SessionManager.getInstance().getUserType()) && !TextUtils.equals("3", SessionManager.getInstance().getUserType()) ) {
+        if (!TextUtils.isEmpty(SessionManager.getInstance().getMemberId8()) && !TextUtils.equals("4", SessionManager.getInstance().getUserType()) && !TextUtils.equals("3", SessionManager.getInstance().getUserType()) ) {
             // Without a shop name, which loadMore fills in, the chat is opened by id alone.
             if (TextUtils.isEmpty(shopName)) {
                 ChatListActivity.startWithMechatId(shopId);
@@ -88,7 +88,7 @@ public class ShopInfoPresenter2 extends BasePresenter<ShopDetailView> implements
     public void loadMore() {
         // 正在加载状态
         view.hideLoading();
-        String memberId = SessionManager.getInstance().getCurrentMemberId();
+        String memberId = SessionManager.getInstance().getMemberId8();
         MchtShopInfoRequest req = new MchtShopInfoRequest();
         req.setMchtId(shopId);
         req.setMemberId(memberId);
@@ -125,12 +125,12 @@ public class ShopInfoPresenter2 extends BasePresenter<ShopDetailView> implements
 
     @Override
     public void loadShop() {
-        if (!TextUtils.isEmpty(SessionManager.getInstance().getCurrentMemberId()) && !TextUtils.equals("4", SessionManager.getInstance().getUserType()) && !TextUtils.equals("3", SessionManager.getInstance().getUserType()) ) {
+        if (!TextUtils.isEmpty(SessionManager.getInstance().getMemberId8()) && !TextUtils.equals("4", SessionManager.getInstance().getUserType()) && !TextUtils.equals("3", SessionManager.getInstance().getUserType()) ) {
             // The current flag decides the call: remove the favorite when it is set, add one when
             // it is not. Both send the remind type "3".
             if (collected) {
                 DelRemindSaleRequest delRemindReq = new DelRemindSaleRequest();
-                delRemindReq.memberId = SessionManager.getInstance().getCurrentMemberId();
+                delRemindReq.memberId = SessionManager.getInstance().getMemberId8();
                 delRemindReq.remindId = shopId;
                 delRemindReq.type = "3";
                 NetworkApi networkApi = new NetworkApi();
@@ -138,7 +138,7 @@ public class ShopInfoPresenter2 extends BasePresenter<ShopDetailView> implements
                 view.showErrorDialog(requestHandle2);
             } else {
                 AddRemindSaleRes reqBody = new AddRemindSaleRes();
-                reqBody.memberId = SessionManager.getInstance().getCurrentMemberId();
+                reqBody.memberId = SessionManager.getInstance().getMemberId8();
                 reqBody.remindId = shopId;
                 reqBody.remindType = "3";
                 NetworkApi networkApi2 = new NetworkApi();
@@ -156,7 +156,7 @@ public class ShopInfoPresenter2 extends BasePresenter<ShopDetailView> implements
     }
 
     @Override
-    public void attachView(ShopDetailView baseView) {
+    public void onAttachView(ShopDetailView baseView) {
         view = baseView;
     }
 

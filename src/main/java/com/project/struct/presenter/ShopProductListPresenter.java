@@ -80,7 +80,7 @@ public class ShopProductListPresenter extends BasePresenter<HomeView> implements
             return;
         }
         loading = true;
-        String memberId = SessionManager.getInstance().getCurrentMemberId();
+        String memberId = SessionManager.getInstance().getMemberId8();
         ShopProductRequest shopProductReq = new ShopProductRequest();
         shopProductReq.setMchtId(shopId);
         shopProductReq.setMemberId(memberId);
@@ -105,7 +105,7 @@ public class ShopProductListPresenter extends BasePresenter<HomeView> implements
                         if (page == 0) {
                             emptyShown = true;
                             items.clear();
-                            view.clearList();
+                            view.hideHomeLoading();
                             items.add(EmptyPage.getEroorInstance());
                             view.showItems(items);
                         }
@@ -145,7 +145,7 @@ public class ShopProductListPresenter extends BasePresenter<HomeView> implements
     private void bindList(ShopProductResponse response) {
         items.clear();
         if (page == 0) {
-            view.clearList();
+            view.hideHomeLoading();
         }
 
         items.addAll(response.getDataList());
@@ -197,7 +197,7 @@ public class ShopProductListPresenter extends BasePresenter<HomeView> implements
     }
 
     @Override
-    public void attachView(HomeView baseView) {
+    public void onAttachView(HomeView baseView) {
         view = baseView;
     }
 
@@ -213,7 +213,7 @@ public class ShopProductListPresenter extends BasePresenter<HomeView> implements
 
     private void showErrorPage() {
         items.clear();
-        view.clearList();
+        view.hideHomeLoading();
         emptyShown = true;
         EmptyPage page = new EmptyPage();
         page.setRepMsg(errorMessage);

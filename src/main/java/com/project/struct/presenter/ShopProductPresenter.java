@@ -47,7 +47,7 @@ public class ShopProductPresenter extends BasePresenter<AccountView> implements 
     private void showProducts(ShopProductResponse response) {
         items.clear();
         if (page == 0) {
-            view.hideLoading9();
+            view.hideAccountLoading();
         }
         items.addAll(response.getDataList());
         if (response.getDataList().size() < total && !noMore) {
@@ -65,7 +65,7 @@ public class ShopProductPresenter extends BasePresenter<AccountView> implements 
 
     private void showError() {
         items.clear();
-        view.hideLoading9();
+        view.hideAccountLoading();
         emptyShown = true;
         EmptyPage ebp = new EmptyPage();
         ebp.setRepMsg(repMsg);
@@ -183,7 +183,7 @@ public class ShopProductPresenter extends BasePresenter<AccountView> implements 
                     } else if (page == 0) {
                         emptyShown = true;
                         items.clear();
-                        view.hideLoading9();
+                        view.hideAccountLoading();
                         items.add(EmptyPage.getEroorInstance());
                         view.showItems(items);
                     }
@@ -201,7 +201,7 @@ public class ShopProductPresenter extends BasePresenter<AccountView> implements 
     }
 
     @Override
-    public void setView(AccountView view) {
+    public void onAttachView(AccountView view) {
         this.view = view;
     }
 

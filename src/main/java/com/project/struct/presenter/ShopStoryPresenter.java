@@ -53,7 +53,7 @@ public class ShopStoryPresenter extends BasePresenter<MapView> implements MapPre
             return;
         }
         loading = true;
-        String memberId = SessionManager.getInstance().getCurrentMemberId();
+        String memberId = SessionManager.getInstance().getMemberId8();
         ShopStoryRequest storyReq = new ShopStoryRequest();
         storyReq.setMchtId(shopId);
         storyReq.setMemberId(memberId);
@@ -68,7 +68,7 @@ public class ShopStoryPresenter extends BasePresenter<MapView> implements MapPre
                         showErrorPage();
                     } else {
                         items.clear();
-                        view.clearList();
+                        view.hideMapLoading();
                         items.add(EmptyPage.getEroorInstance());
                         view.showItems(items);
                     }
@@ -106,7 +106,7 @@ public class ShopStoryPresenter extends BasePresenter<MapView> implements MapPre
             return;
         }
         items.clear();
-        view.clearList();
+        view.hideMapLoading();
         List<MechatStoryMode> modes = storyResp.getDetailList();
         // The introduction is placed as the first entry only when detail entries exist; this also
         // adds it to the response's own list.
@@ -129,7 +129,7 @@ public class ShopStoryPresenter extends BasePresenter<MapView> implements MapPre
 
     private void showErrorPage() {
         items.clear();
-        view.clearList();
+        view.hideMapLoading();
         EmptyPage page = new EmptyPage();
         page.setRepMsg(errorMessage);
         items.add(page);
@@ -149,7 +149,7 @@ public class ShopStoryPresenter extends BasePresenter<MapView> implements MapPre
     }
 
     @Override
-    public void attachView(MapView baseView) {
+    public void onAttachView(MapView baseView) {
         view = baseView;
     }
 

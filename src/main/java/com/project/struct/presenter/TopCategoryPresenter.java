@@ -28,7 +28,7 @@ public class TopCategoryPresenter extends BasePresenter<CatalogView> implements 
     }
 
     @Override
-    public void setView(CatalogView view) {
+    public void onAttachView(CatalogView view) {
         this.view = view;
     }
 
@@ -62,7 +62,7 @@ public class TopCategoryPresenter extends BasePresenter<CatalogView> implements 
                 // An empty or null list skips showCatalogs and only resets the refresh state.
                 if(response.getDataList()!=null&&response.getDataList().size()>0){
                     view.showCatalogs(response.getDataList());
-                    view.showLoading6();
+                    view.showCatalogLoading();
                 }else{
                     view.setRefreshing(false);
                 }

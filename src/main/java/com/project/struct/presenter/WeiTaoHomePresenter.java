@@ -74,7 +74,7 @@ public class WeiTaoHomePresenter extends BasePresenter<GoodsView> implements Goo
             loadProducts(showEmptyState);
             return;
         }
-        String id= SessionManager.getInstance().getCurrentMemberId();
+        String id= SessionManager.getInstance().getMemberId8();
         GetWeiTaoAdInfoRequest request=new GetWeiTaoAdInfoRequest(wetaoPageId, id);
         NetworkApi networkApi = new NetworkApi();
         Subscription call = networkApi.getWeiTaoAdInfo(request, new UploadListener<GetWeiTaoAdInfoResponse>() {

@@ -212,7 +212,7 @@ public class WeiTaoProductListPresenter extends BasePresenter<ProductListView> i
                 if(("1").equals(type)) {
                     // The channel name is taken from the first item of the first page only.
                     if ((currentPage == 0 || pageNo==1) && result.getDataList() != null && result.getDataList().size() > 0 && !TextUtils.isEmpty(result.getDataList().get(0).getChannelName())) {
-                        view.showChannelName(result.getDataList().get(0).getChannelName());
+                        view.showProductToast(result.getDataList().get(0).getChannelName());
                     }
                 }
                 if ((pageNo==1||currentPage == 0) && (result.getDataList() == null || result.getDataList().size() == 0)) {

@@ -65,7 +65,11 @@ public class SocketClientChatService extends Service {
         new Thread() {
             public void run() {
                 // W() runs off the main thread so the handler's thread is not blocked.
-                chatClient.reconnectBlocking();
+                try {
+                    chatClient.reconnectBlocking();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
             }
         }.start();
     }
@@ -114,7 +118,11 @@ public class SocketClientChatService extends Service {
     }
 
     public void startChat() {
-        chatClient.connectBlocking();
+        try {
+            chatClient.connectBlocking();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
     }
 
     public void connect() {

@@ -152,7 +152,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 
 		// When both sides are exact there is nothing to wrap, so the default measure applies.
 		if (exactlyWidth && exactlyHeight) {
-			super.getView(recycler, state, widthSpec, heightSpec);
+			super.onMeasure(recycler, state, widthSpec, heightSpec);
 			return;
 		}
 

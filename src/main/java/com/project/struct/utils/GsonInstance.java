@@ -16,7 +16,7 @@ public class GsonInstance {
      * Used for String fields only; other types get null, so Gson uses its default adapter.
      */
     private static class NullStringToEmptyAdapterFactory<T> implements com.google.gson.TypeAdapterFactory {
-        public <T> com.google.gson.TypeAdapter<T> a(final Gson gson, final TypeToken<T> type) {
+        public <T> com.google.gson.TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
             Class<T> rawType = (Class<T>) type.getRawType();
             if (rawType == String.class) {
                 return (com.google.gson.TypeAdapter<T>) new NullToEmptyStringAdapter();
@@ -26,7 +26,7 @@ public class GsonInstance {
     }
 
     public static class NullToEmptyStringAdapter extends com.google.gson.TypeAdapter<String> {
-        public String b(final com.google.gson.stream.JsonReader reader) throws IOException {
+        public String read(final com.google.gson.stream.JsonReader reader) throws IOException {
             // JSON null reads as "", so String fields are never null after parsing.
             if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
                 reader.nextNull();
@@ -34,7 +34,7 @@ public class GsonInstance {
             }
             return reader.nextString();
         }
-        public void d(final JsonWriter writer, final String value) throws IOException {
+        public void write(final JsonWriter writer, final String value) throws IOException {
             // Null is written as JSON null, so writing does not turn null into "".
             if (value == null) {
                 writer.nullValue();

@@ -147,7 +147,7 @@ public class JumpHandler {
     private void showSvipDialog() {
         final MessageDialog dialog = new MessageDialog(activity);
         dialog.show();
-        dialog.setContentText("成为SVIP才能领取此优惠券哦");
+        dialog.setContent("成为SVIP才能领取此优惠券哦");
         dialog.setOnPositiveListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

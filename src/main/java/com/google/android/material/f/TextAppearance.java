@@ -54,7 +54,7 @@ public class TextAppearance {
 
         // The same returned index feeds both the font resource id and the family name string.
         int fontFamilyResourceId =
-                a_2.c(appearance,
+                getIndexWithValue(appearance,
                         R.styleable.TextAppearance_fontFamily,
                         R.styleable.TextAppearance_android_fontFamily);
         // 0 when the family is not a resource. The name in g is then used by d().
@@ -234,5 +234,16 @@ public class TextAppearance {
         tp.setFakeBoldText((fake & Typeface.BOLD) != 0);
         tp.setTextSkewX((fake & Typeface.ITALIC) != 0 ? -0.25f : 0);
         tp.setTextSize(a);
+    }
+
+    /**
+     * The first index when the array has a value there, otherwise the second (material's
+     * MaterialResources.getIndexWithValue, which is not public).
+     */
+    private static int getIndexWithValue(TypedArray attributes, int a, int b) {
+        if (attributes.hasValue(a)) {
+            return a;
+        }
+        return b;
     }
 }

@@ -295,6 +295,13 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     /**
+     * Result of a failed request for pages that are a BaseView: handled as handleRequestError.
+     */
+    public void onResult(boolean isNetworkError, String code, String message) {
+        handleRequestError(isNetworkError, code, message);
+    }
+
+    /**
      * The nav bar's title is the page's title; its left (back) icon calls onNavigationClick.
      */
     public void initNavBar(NavBar2 navBar) {

@@ -61,7 +61,7 @@ public class DynamicDetailCommentAdapter extends ClickableListAdapter<Object, Vi
             // The cast relies on getItemViewType and createItemView pairing this item class with
             // this view class.
             DynamicDetailCommentViewHold holder = (DynamicDetailCommentViewHold) view;
-            holder.bindData((GetReleaseDynamicComment) item, position, listener);
+            holder.bind((GetReleaseDynamicComment) item, position, listener);
 
         } else if (item instanceof EmptyPage) {
             EmptyViewHold holder = (EmptyViewHold) view;

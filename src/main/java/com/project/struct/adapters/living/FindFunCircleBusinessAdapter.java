@@ -43,7 +43,7 @@ public class FindFunCircleBusinessAdapter extends ClickableListAdapter<Object, V
     protected void bindItem(View view, Object item, int position) {
         if (item instanceof GetCircleItem) {
             FindFunSendCircleBusinessCollegeViewHold holder = (FindFunSendCircleBusinessCollegeViewHold) view;
-            holder.bindData(listener, (GetCircleItem) item, position);
+            holder.bind(listener, (GetCircleItem) item, position);
             holder.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -58,7 +58,7 @@ public class FindFunRecommendAdapter extends ClickableListAdapter<Object, View> 
     protected void bindItem(View view, Object item, int position) {
         if (item instanceof GetReleaseDynamicListItemResponse) {
             FindFunRecommendViewHold holder = (FindFunRecommendViewHold) view;
-            holder.bindData(listener, (GetReleaseDynamicListItemResponse) item, position);
+            holder.bind(listener, (GetReleaseDynamicListItemResponse) item, position);
             holder.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

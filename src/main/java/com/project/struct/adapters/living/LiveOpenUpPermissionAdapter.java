@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jude.rollviewpager.adapter.StaticPagerAdapter;
+import com.jude.rollviewpager.adapter.RecyclingPagerAdapter;
 import com.project.struct.models.LivingPermissionsTypeBean;
 import com.project.struct.models.LivingPermissionsTypePicBean;
 import com.wangyi.jufeng.R;
@@ -24,7 +24,7 @@ import java.util.List;
  * Pages built from a list of permission types; each page is inflated fresh per position and shows
  * one type's name, HTML description, picture grid and buy/more buttons.
  */
-public class LiveOpenUpPermissionAdapter extends StaticPagerAdapter {
+public class LiveOpenUpPermissionAdapter extends RecyclingPagerAdapter {
 
     /**
      * Only grows: addPermissions appends, and nothing here removes entries, so getCount only
@@ -59,7 +59,7 @@ public class LiveOpenUpPermissionAdapter extends StaticPagerAdapter {
     }
 
     @Override
-    public View getView(ViewGroup parent, int position) {
+    public View createView(ViewGroup parent, int position) {
         // Inflated with no parent, so layout params from the root of the layout file are not
         // applied here.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_adapter_open_up_permissions, null);

@@ -46,9 +46,9 @@ public class LivingAddGoodsAdapter extends ClickableListAdapter<Object, View> {
     @Override
     protected void bindItem(View itemView, Object object, int position) {
         if (object instanceof ProductForLiveSceneModel) {
-            (((AddGoodsItemViewHold) itemView)).bindData((ProductForLiveSceneModel) object, position, liveId, keyword, source, listener);
+            (((AddGoodsItemViewHold) itemView)).bind((ProductForLiveSceneModel) object, position, liveId, keyword, source, listener);
         } else if (object instanceof EmptyPage) {
-            (((EmptyViewHold) itemView)).setEmptyTextAndIcon("暂无数据~", R.mipmap.icon_empty);
+            (((EmptyViewHold) itemView)).setDescriptionWithIcon("暂无数据~", R.mipmap.icon_empty);
         }
     }
 

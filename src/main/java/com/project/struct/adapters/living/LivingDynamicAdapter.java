@@ -56,7 +56,7 @@ public class LivingDynamicAdapter extends ClickableListAdapter<Object, View> {
     @Override
     protected void bindItem(View itemView, final Object item, final int position) {
         if (item instanceof GetReleaseDynamicListItemResponse) {
-            ((FindFunRecommendViewHold) itemView).bindData(callback, (GetReleaseDynamicListItemResponse) item, position);
+            ((FindFunRecommendViewHold) itemView).bindDynamic(callback, (GetReleaseDynamicListItemResponse) item, position);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -65,7 +65,7 @@ public class LivingDynamicAdapter extends ClickableListAdapter<Object, View> {
                 }
             });
         } else if (item instanceof EmptyPage) {
-            ((EmptyViewHold) itemView).setEmptyText("暂无数据");
+            ((EmptyViewHold) itemView).setDescription("暂无数据");
         } else if (item instanceof String) {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -117,7 +117,7 @@ public class LivingPreviewAdapter extends PullToZoomAdapter<RecyclerView.ViewHol
             item.productList.setOnTouchListener((v, event) -> {
                 return item.productLayout.onTouchEvent(event);
             });
-            ImageLoader.loadCircleAvatar(bean.getPic(), item.headshotImage, R.mipmap.icon_empty);
+            ImageLoader.loadCircleNetImageOrDefault(bean.getPic(), item.headshotImage, R.mipmap.icon_empty);
             item.livingTimeText.setText(bean.getLiveSceneBeginDate());
             item.userNameText.setText(bean.getNick());
             // Tag types 3 and 4 get the dark remind style; any other non-empty tag gets the white

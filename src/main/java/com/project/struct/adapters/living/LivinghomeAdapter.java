@@ -36,7 +36,7 @@ public class LivinghomeAdapter extends BaseQuickAdapter<LivehomeItemModel, BaseV
         ImageView tvHead = helper.getView(R.id.tvHead);
         ImageLoader.loadImageDefault(item.getLiveSceneCover(), ivLivingPic);
 
-        ImageLoader.loadCircleAvatar(item.getPic(), tvHead, R.drawable.common_icon_user_header);
+        ImageLoader.loadCircleNetImageOrDefault(item.getPic(), tvHead, R.drawable.common_icon_user_header);
 
         //显示商品图片
         ImageView ivProduct1 = helper.getView(R.id.ivProduct1);

@@ -100,7 +100,7 @@ public class ActivityProductViewHold extends LinearLayout {
         }
         if (!TextUtils.isEmpty(url)) {
             imgWaterMark.setVisibility(View.VISIBLE);
-            ImageLoader.LoadNormalImage(url, imgWaterMark);
+            ImageLoader.loadImageDefault(url, imgWaterMark);
         } else {
             // INVISIBLE rather than GONE keeps the watermark's space, so card layouts stay aligned
             // with and without a watermark.
@@ -125,7 +125,7 @@ public class ActivityProductViewHold extends LinearLayout {
             textView96.setText(mProduct.getProductName());
         }
 
-        ImageLoader.LoadNormalImage(mProduct.getPic(), priductImg);
+        ImageLoader.loadImageDefault(mProduct.getPic(), priductImg);
         tv_presale_name.setText(mProduct.getProductName());
         textView97.setText("¥" + CommonUtils.formatDouble(mProduct.getSalePrice(), 2));
 
@@ -152,7 +152,7 @@ public class ActivityProductViewHold extends LinearLayout {
         // suffix.
         textView99.setText(CommonUtils.formatDouble(mProduct.getDiscount() * 10, 2) + "折");
         if (mProduct.getStock() <= 0) {
-            ImageLoader.LoadImage(R.drawable.icon_saleout_big, imageView44);
+            ImageLoader.loadResourceWithPlaceholder(R.drawable.icon_saleout_big, imageView44);
             imageView44.setVisibility(View.VISIBLE);
         } else {
             imageView44.setVisibility(View.GONE);

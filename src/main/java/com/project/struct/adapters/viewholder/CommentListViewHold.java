@@ -85,7 +85,7 @@ public class CommentListViewHold extends LinearLayout {
      * 填充数据
      */
     public void bindData(CommentListModel entity, GenericItemListener genericItemListener) {
-        ImageLoader.loadCircleAvatar(entity.getMemberPic(), myImageView, R.drawable.icon_default);
+        ImageLoader.loadCircleNetImageOrDefault(entity.getMemberPic(), myImageView, R.drawable.icon_default);
         tv_commentlist_title.setText(TextUtils.isEmpty(entity.getMemberNick()) ? "" : entity.getMemberNick());
         tv_commentlist_content.setText(TextUtils.isEmpty(entity.getContent()) ? "" : entity.getContent());
         tv_commentlist_info.setText(TextUtils.isEmpty(entity.getProductPropDesc()) ? "" : entity.getProductPropDesc());

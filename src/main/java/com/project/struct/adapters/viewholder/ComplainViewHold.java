@@ -83,7 +83,7 @@ public class ComplainViewHold extends LinearLayout {
         if (!TextUtils.isEmpty(model.getMemberNick()) && model.getMemberNick().equals("官网")) {
             ImageLoader.loadResourceRounded(com.wangyi.jufeng.R.drawable.icon_app, imageView, 30);
         } else {
-            ImageLoader.loadCenteredAvatar(model.getMemberPic(), imageView);
+            ImageLoader.loadCircleNetImage(model.getMemberPic(), imageView);
         }
 
         txtName.setText(model.getMemberNick());

@@ -90,7 +90,7 @@ public class FaultCodeClearMenuViewHold extends LinearLayout {
          */
         menuView.setSizeListener(new FaultCodeClearMenuView.SelectionListener() {
             @Override
-            public void onSelectionChanged(boolean isSelected) {
+            public void onSelected(boolean isSelected) {
                 // The callback methods are reused under unrelated names. Size maps to onToggled,
                 // compositive to onStateChanged, price to onProgress and sales to onScrolled.
                 callback.onToggled(isSelected, position);  //sizeselect
@@ -100,7 +100,7 @@ public class FaultCodeClearMenuViewHold extends LinearLayout {
 
         menuView.setCompositiveListener(new FaultCodeClearMenuView.SelectionListener() {
             @Override
-            public void onSelectionChanged(boolean isSelected) {
+            public void onSelected(boolean isSelected) {
                 callback.onStateChanged(isSelected, position);
             }
         });

@@ -66,7 +66,7 @@ public class FriendHomeTopViewHold extends LinearLayout {
         this.listener=listener;
         this.position=position;
         this.item=bean;
-        ImageLoader.loadCircleAvatar(bean.getPic(), topCiclePic,R.drawable.icon_default);
+        ImageLoader.loadCircleNetImageOrDefault(bean.getPic(), topCiclePic,R.drawable.icon_default);
 
         // Empty fields are written as empty text so a reused view does not keep the previous
         // person's values.

@@ -133,13 +133,13 @@ public class FriendHomeViewHold extends LinearLayout {
         //初始化控件不同点
         if ("1".equals(entity.getType())){
             //是商家
-            ImageLoader.loadCircleAvatar(entity.getPic(), topCiclePic, R.drawable.comment_shop_logo);
+            ImageLoader.loadCircleNetImageOrDefault(entity.getPic(), topCiclePic, R.drawable.comment_shop_logo);
             // The go-to-shop entry is only shown for shops, and only secondaryListener handles its
             // click.
             tvGotoShop.setVisibility(View.VISIBLE);
         }else {
             //不是商家
-            ImageLoader.loadCircleAvatar(entity.getPic(), topCiclePic, R.drawable.icon_default);
+            ImageLoader.loadCircleNetImageOrDefault(entity.getPic(), topCiclePic, R.drawable.icon_default);
             tvGotoShop.setVisibility(View.GONE);
         }
 
@@ -260,7 +260,7 @@ public class FriendHomeViewHold extends LinearLayout {
         this.position = position;
         this.data = entity;
 
-        ImageLoader.loadCircleAvatar(entity.getPic(), topCiclePic, R.drawable.icon_default);
+        ImageLoader.loadCircleNetImageOrDefault(entity.getPic(), topCiclePic, R.drawable.icon_default);
 
         if (!TextUtils.isEmpty(entity.getNick())) {
             tvName.setText(entity.getNick());
@@ -337,12 +337,12 @@ public class FriendHomeViewHold extends LinearLayout {
 
     ProductListCallback productClickListener = new ProductListCallback() {
         @Override
-        public void onItemClick(ArrayList<GetMemberDynamicItemProductResponse> products, int position) {
+        public void onProductsLoaded(ArrayList<GetMemberDynamicItemProductResponse> products, int position) {
             if (listener != null) {
-                listener.onProductClick(position, products);
+                listener.onListUpdated(position, products);
             }
             if (secondaryListener != null) {
-                secondaryListener.onProductClick(position, products);
+                secondaryListener.onItemsLoaded(position, products);
             }
         }
     };
@@ -371,43 +371,43 @@ public class FriendHomeViewHold extends LinearLayout {
             case R.id.iv_down:
                 //操作
                 if (listener != null) {
-                    listener.onMoreClick(position, data);
+                    listener.onItemAdded(position, data);
                 }
                 if (secondaryListener != null) {
-                    secondaryListener.onMoreClick(position, data);
+                    secondaryListener.onItemAdded(position, data);
                 }
                 break;
             case R.id.ll_forward:
                 //转发
                 if (listener != null) {
-                    listener.onForwardClick(position, data);
+                    listener.onItemMoved(position, data);
                 }
                 if (secondaryListener != null) {
-                    secondaryListener.onForwardClick(position, data);
+                    secondaryListener.onItemUpdated(position, data);
                 }
                 break;
             case R.id.ll_like:
                 //点赞
                 if (listener != null) {
-                    listener.onLikeClick(position, data);
+                    listener.onItemChanged(position, data);
                 }
                 if (secondaryListener != null) {
-                    secondaryListener.onLikeClick(position, data);
+                    secondaryListener.onItemClick(position, data);
                 }
                 break;
             case R.id.tv_forward:
                 //点击转发来源
                 if (listener != null) {
-                    listener.onForwardSourceClick(position, data);
+                    listener.onItemRemoved(position, data);
                 }
                 if (secondaryListener != null) {
-                    secondaryListener.onForwardSourceClick(position, data);
+                    secondaryListener.onItemRemoved(position, data);
                 }
                 break;
             case R.id.tv_gotoshop:
                 //去店铺
                 if (secondaryListener != null) {
-                    secondaryListener.onGoToShopClick(position, data);
+                    secondaryListener.onItemShare(position, data);
                 }
                 break;
             // Tapping the text, the header row or the see-all link all open the detail.
@@ -416,10 +416,10 @@ public class FriendHomeViewHold extends LinearLayout {
             case R.id.tv_look_all:
                 //去详情
                 if (listener != null) {
-                    listener.onDetailClick(position, data);
+                    listener.onItemPicked(position, data);
                 }
                 if (secondaryListener != null) {
-                    secondaryListener.onDetailClick(position, data);
+                    secondaryListener.onItemLike(position, data);
                 }
                 break;
 

@@ -62,7 +62,7 @@ public class HomePopularBrandItemViewHold extends LinearLayout {
     public void setData(DecorateModuleListModel.BrandView vo, DecorateModuleListener listener) {
         this.listener = listener;
         this.brandView = vo;
-        ImageLoader.loadBitmapOrGif(vo.getBrandLogo(), productImg);
+        ImageLoader.loadBitmapImage(vo.getBrandLogo(), productImg);
     }
     
     

@@ -53,7 +53,7 @@ public class MechtCouponViewHold extends LinearLayout {
      * Replaces the coupon list and listener on the shared adapter. model must not be null.
      */
     public void bindData(final MechtShopCouponModel model, final GenericItemListener listener) {
-        adapter.setCoupons(model.getShopCouponList());
+        adapter.resetAll(model.getShopCouponList());
         adapter.setItemListener(listener);
     }
 }

@@ -108,11 +108,11 @@ public class MyFriendViewHold extends LinearLayout {
 
 
         if (!TextUtils.isEmpty(model.getPic())) {
-            ImageLoader.loadCircleAvatar(model.getPic(), topCiclePic, R.drawable.icon_default);
+            ImageLoader.loadCircleNetImageOrDefault(model.getPic(), topCiclePic, R.drawable.icon_default);
         } else {
             // An empty path is still loaded so the default avatar replaces any image left from an
             // earlier bind of this reused view.
-            ImageLoader.loadCircleAvatar("", topCiclePic, R.drawable.icon_default);
+            ImageLoader.loadCircleNetImageOrDefault("", topCiclePic, R.drawable.icon_default);
 
         }
         if (!TextUtils.isEmpty(model.getNick())) {

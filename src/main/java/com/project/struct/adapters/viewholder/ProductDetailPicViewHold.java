@@ -43,7 +43,7 @@ public class ProductDetailPicViewHold extends LinearLayout {
      */
     public void setPicUrl(String picUrl) {
         if (!TextUtils.isEmpty(picUrl)) {
-            ImageLoader.loadImageCenterCrop(picUrl, this.ivPic);
+            ImageLoader.loadScreenWidthCropImage(picUrl, this.ivPic);
         }
     }
 }

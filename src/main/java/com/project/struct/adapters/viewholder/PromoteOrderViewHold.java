@@ -57,7 +57,7 @@ public class PromoteOrderViewHold extends LinearLayout {
      * so a reused row never shows the previous order's data.
      */
     public void bindData(GetSubMemberHistoryOrderListItemResponse model, int position) {
-        ImageLoader.loadCircleAvatar(model.getMemberPic(), topCiclePic, R.drawable.icon_default);
+        ImageLoader.loadCircleNetImageOrDefault(model.getMemberPic(), topCiclePic, R.drawable.icon_default);
         if (!TextUtils.isEmpty(model.getMemberNick())) {
             tvName.setText(model.getMemberNick());
         } else {

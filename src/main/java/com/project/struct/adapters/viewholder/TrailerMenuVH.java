@@ -69,7 +69,7 @@ public class TrailerMenuVH extends LinearLayout {
             mTrailerMenuView.setVisibility(VISIBLE);
             if (TextUtils.isEmpty(selectedGoodsContent)) {
                 relaShaixuanTxt2.setVisibility(View.GONE);
-                mTrailerMenuView.setShaixuanCleared();
+                mTrailerMenuView.setShaixuanNormal();
             } else {
                 relaShaixuanTxt2.setVisibility(View.VISIBLE);
                 mTrailerMenuView.setShaixuanSelected();
@@ -107,30 +107,30 @@ public class TrailerMenuVH extends LinearLayout {
         txtShaixuan2.setText(selectedGoodsContent);
 
         if (hasgoods) {
-            mTrailerMenuView.setHasgoodsChecked();
+            mTrailerMenuView.setHasgoodsSelected();
         } else {
-            mTrailerMenuView.setHasgoodsUnchecked();
+            mTrailerMenuView.setHasgoodsNormal();
         }
 
         // An order flag takes precedence, and the down or up direction is applied only when that
         // flag is false.
         if (zhekouOrder) {
-            mTrailerMenuView.setZhekouOrder();
+            mTrailerMenuView.resetSecondMenuIcon();
         } else {
             if (zhekouDown) {
-                mTrailerMenuView.setZhekouDown();
+                mTrailerMenuView.setSecondMenuSortDown();
             } else {
-                mTrailerMenuView.setZhekouUp();
+                mTrailerMenuView.setSecondMenuSortUp();
             }
         }
 
         if (priceOrder) {
-            mTrailerMenuView.setPriceOrder();
+            mTrailerMenuView.resetFirstMenuIcon();
         } else {
             if (priceDown) {
-                mTrailerMenuView.setPriceDown();
+                mTrailerMenuView.setFirstMenuSortDown();
             } else {
-                mTrailerMenuView.setPriceUp();
+                mTrailerMenuView.setFirstMenuSortUp();
             }
         }
 
@@ -147,7 +147,7 @@ public class TrailerMenuVH extends LinearLayout {
                 TrailerMenuVH.this.callback.onSwitchChanged(isDown);
                 // After reporting a price change, the view is moved back to the order state, and
                 // the zhekou listener does the same for its own menu.
-                mTrailerMenuView.setPriceOrder();
+                mTrailerMenuView.resetFirstMenuIcon();
             }
         });
 
@@ -155,7 +155,7 @@ public class TrailerMenuVH extends LinearLayout {
             @Override
             public void onStateChanged(boolean isDown) {
                 TrailerMenuVH.this.callback.onSelectAllChanged(isDown);
-                mTrailerMenuView.setZhekouOrder();
+                mTrailerMenuView.resetSecondMenuIcon();
             }
         });
 
@@ -187,7 +187,7 @@ public class TrailerMenuVH extends LinearLayout {
     void cancleShaixuan2() {
         callback.onLoadMore();
         txtShaixuan2.setText("");
-        mTrailerMenuView.setShaixuanCleared();
+        mTrailerMenuView.setShaixuanNormal();
     }
 
     public TextView getTxtHasgoods() {

@@ -55,7 +55,7 @@ public class VideoListViewHold extends LinearLayout {
     public void bindData(VideoPlayListResponse model) {
         ImageLoader.loadImageDefault(model.getVideoCover(), ivProductImage);
         // The shop logo is loaded as a circle, with shop_default_logo as its default image.
-        ImageLoader.loadCircleAvatar(model.getShopLogo(), ivMechtLogo, R.drawable.shop_default_logo);
+        ImageLoader.loadCircleNetImageOrDefault(model.getShopLogo(), ivMechtLogo, R.drawable.shop_default_logo);
         tvProductName.setText(model.getTitle());
         tvMechatName.setText(model.getShopName());
         // Shows the display-ready like count text as given.

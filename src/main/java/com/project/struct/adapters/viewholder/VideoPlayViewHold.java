@@ -277,7 +277,7 @@ public class VideoPlayViewHold extends LinearLayout {
         // full description for measuring.
         tvMechatDesCopy.post(() -> updateOpenTextVisibility());
         tvLikeCount.setText(itemData.getLikeCountDisplayName());
-        ImageLoader.loadCircleAvatar(itemData.getShopLogo(), ivLogo, R.drawable.shop_default_logo);
+        ImageLoader.loadCircleNetImageOrDefault(itemData.getShopLogo(), ivLogo, R.drawable.shop_default_logo);
         tvMessageCount.setText(itemData.getCommentCountDisplayName());
         tvMessageCount.setVisibility(itemData.getCommentCount() > 0 ? VISIBLE : INVISIBLE);
         tvLikeCount.setVisibility(itemData.getLikeCount() > 0 ? VISIBLE : INVISIBLE);
@@ -300,7 +300,7 @@ public class VideoPlayViewHold extends LinearLayout {
                     int width = resource.getWidth();
                     int height = resource.getHeight();
                     mVideoPlayJzvdStd.setMarTopTexture(width > height);
-                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mVideoPlayJzvdStd.thumbImageView.getLayoutParams();
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mVideoPlayJzvdStd.posterImageView.getLayoutParams();
                     if (layoutParams == null) {
                         layoutParams = new RelativeLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
@@ -317,13 +317,13 @@ public class VideoPlayViewHold extends LinearLayout {
                     } else {
                         layoutParams.topMargin = CommonUtils2.dpToPx(getContext(), 0.0F);
                     }
-                    mVideoPlayJzvdStd.thumbImageView.setLayoutParams(layoutParams);
-                    mVideoPlayJzvdStd.thumbImageView.setImageBitmap(resource);
+                    mVideoPlayJzvdStd.posterImageView.setLayoutParams(layoutParams);
+                    mVideoPlayJzvdStd.posterImageView.setImageBitmap(resource);
                 }
             });
         } else {
             mVideoPlayJzvdStd.setMarTopTexture(width > height);
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mVideoPlayJzvdStd.thumbImageView.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mVideoPlayJzvdStd.posterImageView.getLayoutParams();
             if (layoutParams == null) {
                 layoutParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
@@ -338,9 +338,9 @@ public class VideoPlayViewHold extends LinearLayout {
             } else {
                 layoutParams.topMargin = CommonUtils2.dpToPx(getContext(), 0.0F);
             }
-            mVideoPlayJzvdStd.thumbImageView.setLayoutParams(layoutParams);
+            mVideoPlayJzvdStd.posterImageView.setLayoutParams(layoutParams);
             mVideoPlayJzvdStd.butControlLayout.setLayoutParams(layoutParams);
-            ImageLoader.loadImageDefault(itemData.getVideoFirstFrame(), mVideoPlayJzvdStd.thumbImageView);
+            ImageLoader.loadImageDefault(itemData.getVideoFirstFrame(), mVideoPlayJzvdStd.posterImageView);
         }
         mVideoPlayJzvdStd.adjustTexturePosition();
         // A blurred copy of the first frame fills the background behind the letterboxed video.
@@ -416,7 +416,7 @@ public class VideoPlayViewHold extends LinearLayout {
     }
 
     private void onShareClick(VideoPlayDetailResponse itemData, View view) {
-        listener.onShareInfo(itemData.getId());
+        listener.onLikeClick(itemData.getId());
     }
 
     private void onCommentClick(VideoPlayDetailResponse itemData, View view) {
@@ -484,6 +484,10 @@ public class VideoPlayViewHold extends LinearLayout {
         animatorSet.addListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
             }
 
             @Override

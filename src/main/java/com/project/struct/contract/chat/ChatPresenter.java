@@ -109,7 +109,7 @@ public class ChatPresenter extends BaseCommonPresenter<ChatUserInfoView> {
                 if (!isViewAttached())
                     return;
                 getView().showLoading();
-                getView().showUploadResult(data);
+                getView().showToast3(data);
 
             }
 

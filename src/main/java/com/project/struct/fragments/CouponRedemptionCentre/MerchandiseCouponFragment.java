@@ -243,7 +243,7 @@ public class MerchandiseCouponFragment extends BaseStateFragment {
         @Override
         public void onCouponClick(GetProductCouponListBean bean, int index) {
             // Without a member id, the user is sent to login and the tap is not handled further.
-            if (TextUtils.isEmpty(SessionManager.getInstance().getMemberId())) {
+            if (TextUtils.isEmpty(SessionManager.getInstance().getMemberId8())) {
                 Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                 intent.putExtra("resultLogin", true);
                 startActivity(intent);

@@ -239,7 +239,7 @@ public class MerchandiseCouponParentFragment extends BaseStateFragment {
         }
         mSlidingTabLayout.setupWithViewPager(mViewpager);
         mSlidingTabLayout.setIndicationColor(R.color.colorPrimaryDark);
-        mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 30.0F), CommonUtils2.dpToPx(getActivity(), 2.0F));
+        mSlidingTabLayout.setIndicatorMetrics(CommonUtils2.dpToPx(getActivity(), 30.0F), CommonUtils2.dpToPx(getActivity(), 2.0F));
         // 设置自定义tab的样式
         for (int i = 0; i < mSlidingTabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = mSlidingTabLayout.getTabAt(i);

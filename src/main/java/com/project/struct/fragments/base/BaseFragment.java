@@ -149,6 +149,22 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
+     * Result of a presenter's request (BaseView): hides the loading dialog and shows the message.
+     */
+    public void onResult(boolean success, String errorCode, String result) {
+        handleRequestError(success, errorCode, result);
+    }
+
+    /**
+     * Shows a short toast (BaseView).
+     */
+    public void showToast(String content) {
+        if (getActivity() != null && content != null && !content.isEmpty()) {
+            Toast.makeText(getActivity(), content, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
      * Hides the loading dialog and shows the message of a failed request.
      */
     public void handleRequestError(boolean isNetworkError, String code, String message) {

@@ -218,14 +218,14 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
     protected abstract String getSubPageCode();
 
     protected String getLoginToken() {
-        return SessionManager.getInstance().getToken();
+        return SessionManager.getInstance().getToken2();
     }
 
     /**
      * 读取当前用户的成员 id。
      */
     protected String getMemberId6() {
-        return SessionManager.getInstance().getUserInfo().getMemberId();
+        return SessionManager.getInstance().getLoginInfo().getMemberId();
     }
 
     /**

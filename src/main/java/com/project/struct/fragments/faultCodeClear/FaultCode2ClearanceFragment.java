@@ -609,7 +609,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
                     // The footer goes right after the menu row, so a first page rebuilds it at
                     // menuPosition + 1. This relies on loadTabContent having set menuPosition
                     // before this response arrives.
-                    homeAdapter.setFooterPosition(menuPosition + 1);
+                    homeAdapter.truncate(menuPosition + 1);
                 }
                 if (response.getList() != null && response.getList().size() > 0) {
                     items.addAll(response.getList());
@@ -645,7 +645,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
                     mAutoLoadRecycler.setLoadAll(true);
                 }
                 if (currentPage == 0) {
-                    homeAdapter.setFooterPosition(menuPosition + 1);
+                    homeAdapter.truncate(menuPosition + 1);
                     items.add(EmptyPage.getEmptyInstance());
                     homeAdapter.addAll(items);
                     mAutoLoadRecycler.setPtrHandlerMode(false);

@@ -301,7 +301,7 @@ public class HotSellingListFragment extends BaseStateFragment {
                             // Only the first page updates the parent's title and subtitle.
                             if (getParentFragment() instanceof HotSellingListParentFragment) {
                                 HotSellingListParentFragment p = (HotSellingListParentFragment) getParentFragment();
-                                p.updateTitle(response.getTitle(), response.getSubTitle());
+                                p.setTitles(response.getTitle(), response.getSubTitle());
                             }
                         }
                         pageItemCount = response.getDataList().size();

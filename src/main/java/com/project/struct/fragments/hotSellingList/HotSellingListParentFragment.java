@@ -178,7 +178,7 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
         if (popupWindow == null) {
             initPopupWindow();
         }
-        popupAdapter.setSelectedTypeId(selectedTypeId);
+        popupAdapter.setSubtitle(selectedTypeId);
         popupAdapter.notifyDataSetChanged();
         popupWindow.showAsDropDown(rlTopTip, 0, 0); // 设置layout在PopupWindow中显示的位置
     }
@@ -288,7 +288,7 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
 
         mSlidingTabLayout.setupWithViewPager(mViewpager);
         mSlidingTabLayout.setIndicationColor(R.color.color_d22b20);
-        mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 0), CommonUtils2.dpToPx(getActivity(), 2));
+        mSlidingTabLayout.setIndicatorMetrics(CommonUtils2.dpToPx(getActivity(), 0), CommonUtils2.dpToPx(getActivity(), 2));
         // Tab count follows the pager, and createTabView indexes categories by the same position.
         for (int i = 0, len = mSlidingTabLayout.getTabCount(); i < len; i++) {
             TabLayout.Tab tab = mSlidingTabLayout.getTabAt(i);

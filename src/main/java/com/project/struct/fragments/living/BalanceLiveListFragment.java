@@ -88,7 +88,7 @@ public class BalanceLiveListFragment extends BaseFragment implements CommissionL
 
 
     @Override
-    public void hidLoading() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 
@@ -121,7 +121,7 @@ public class BalanceLiveListFragment extends BaseFragment implements CommissionL
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoading4() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
             refreshLayout.finishRefresh();
         }

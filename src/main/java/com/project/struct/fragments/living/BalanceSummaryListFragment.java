@@ -65,7 +65,7 @@ public class BalanceSummaryListFragment extends BaseFragment implements Commissi
     }
 
     @Override
-    public void hidLoading() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 

@@ -82,6 +82,10 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
             // be stored before this call.
             toggleStatus();
         }
+
+        @Override
+        public void release() {
+        }
     };
 
     /**

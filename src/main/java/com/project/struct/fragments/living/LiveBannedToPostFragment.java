@@ -77,6 +77,10 @@ public class LiveBannedToPostFragment extends BaseStateFragment{
                 toggleMemberBan();
             }
         }
+
+        @Override
+        public void release() {
+        }
     };
 
     @Override

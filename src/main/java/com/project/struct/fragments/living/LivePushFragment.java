@@ -204,12 +204,12 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
         MessageDialog2 messageDialog = new MessageDialog2(getActivity(), true);
         messageDialog.show();
         messageDialog.setTitleText("提示");
-        messageDialog.setMessageText("您确认放弃您的直播！");
-        messageDialog.setPositiveText("确认");
-        messageDialog.setNegativeText("取消");
+        messageDialog.setMessage("您确认放弃您的直播！");
+        messageDialog.setConfirmText("确认");
+        messageDialog.setCancelText("取消");
         messageDialog.setOnPositiveListener(view1 -> {
             if (getActivity() instanceof LivePushstreanActivity) {
-                ((LivePushstreanActivity) getActivity()).giveUpLive();
+                ((LivePushstreanActivity) getActivity()).refreshLiveInfo();
             }
             messageDialog.dismiss();
         });
@@ -403,11 +403,11 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
      * arrive, not on the click itself.
      */
     private void onLivingCloseClick(View view) {
-        presenter.getLiveScenePageInfo(liveSceneId);
+        presenter.followScene(liveSceneId);
     }
 
     private void onFinishLivingClick(View view) {
-        presenter.finishLiveScene(liveSceneId);
+        presenter.loadScenePage(liveSceneId);
     }
 
     private void hideLivingCloseLayout(View view) {
@@ -427,7 +427,7 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
                 if (portraitProductCard != null) {
                     portraitProductCard.setVisibility(mechats.size() == 0 ? View.GONE : View.VISIBLE);
                     if (mechats.size() > 0) {
-                        portraitProductCard.setProductList(mechats, null);
+                        portraitProductCard.bind(mechats, null);
                     }
                 }
 
@@ -435,7 +435,7 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
                 if (livingProductCard != null) {
                     livingProductCard.setVisibility(mechats.size() == 0 ? View.GONE : View.VISIBLE);
                     if (mechats.size() > 0) {
-                        livingProductCard.setProductList(mechats, null);
+                        livingProductCard.bind(mechats, null);
                     }
                 }
 
@@ -516,7 +516,7 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
                 if (portraitProductCard != null) {
                     portraitProductCard.setVisibility(productList.size() == 0 ? View.GONE : View.VISIBLE);
                     if (productList.size() > 0) {
-                        portraitProductCard.setProductList(productList, null);
+                        portraitProductCard.bind(productList, null);
                     }
                 }
 
@@ -524,7 +524,7 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
                 if (livingProductCard != null) {
                     livingProductCard.setVisibility(productList.size() == 0 ? View.GONE : View.VISIBLE);
                     if (productList.size() > 0) {
-                        livingProductCard.setProductList(productList, null);
+                        livingProductCard.bind(productList, null);
                     }
                 }
 
@@ -559,7 +559,7 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
     }
 
     @Override
-    public void setPresenter(LiveScenePagePresenter presenter) {
+    public void attachPresenter(LiveScenePagePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -615,6 +615,9 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
                     //do nothing;
                 }
 
+                @Override public void onAnimationRepeat(Animator animation) {
+                }
+
                 @Override public void onAnimationStart(Animator animation) {
                     messageText.setVisibility(View.VISIBLE);
                     messageText.setText(message);
@@ -635,6 +638,9 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
         animatorSet.addListener(new AnimatorListener() {
             @Override public void onAnimationCancel(Animator animation) {
                 //do nothing;
+            }
+
+            @Override public void onAnimationRepeat(Animator animation) {
             }
 
             @Override public void onAnimationStart(Animator animation) {

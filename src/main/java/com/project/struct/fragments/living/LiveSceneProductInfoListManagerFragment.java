@@ -122,7 +122,7 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
             if (productAdapter.getItems().get(i) instanceof GetProductManagerListItemResponse) {
                 GetProductManagerListItemResponse selectedItem = (GetProductManagerListItemResponse) productAdapter.getItems().get(i);
                 if (selectedItem.isSelect()) {
-                    stringList.add(selectedItem.getLiveSceneProductId());
+                    stringList.add(Integer.valueOf(selectedItem.getLiveSceneProductId()));
                 }
             }
         }
@@ -367,7 +367,7 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
             if (productAdapter.getItems().get(i) instanceof GetProductManagerListItemResponse) {
                 GetProductManagerListItemResponse selectedItem = (GetProductManagerListItemResponse) productAdapter.getItems().get(i);
                 if (selectedItem.isSelect()) {
-                    stringList.add(selectedItem.getLiveSceneProductId());
+                    stringList.add(Integer.valueOf(selectedItem.getLiveSceneProductId()));
                 }
             }
         }

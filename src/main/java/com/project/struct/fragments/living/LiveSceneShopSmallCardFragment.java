@@ -216,6 +216,10 @@ public class LiveSceneShopSmallCardFragment extends BaseStateFragment {
             selectedPosition = position;
             toggleSmallCard();
         }
+
+        @Override
+        public void release() {
+        }
     };
 
     /**

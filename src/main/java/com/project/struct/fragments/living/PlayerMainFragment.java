@@ -111,12 +111,12 @@ public class PlayerMainFragment extends BaseFragment {
         }
 
         @Override
-        public void onLikeClick() {
+        public void onCancel() {
             // The gift animation plays even when no listener is set; only the forwarding depends
             // on it.
-            giftView.showGift();
+            giftView.addGift();
             if(listener!=null){
-                listener.onLikeClick();
+                listener.onCancel();
             }
         }
 
@@ -128,26 +128,26 @@ public class PlayerMainFragment extends BaseFragment {
         }
 
         @Override
-        public void onProductClick(CardProduct product) {
+        public void onProductSelected(CardProduct product) {
             if(listener!=null){
-                listener.onProductClick(product);
+                listener.onProductSelected(product);
             }
         }
 
         @Override
-        public void onCommentClick() {
+        public void onLoadStart() {
             if(listener!=null){
-                listener.onCommentClick();
+                listener.onLoadStart();
             }
         }
 
         @Override
-        public void onMoreClick() {
+        public void onShow() {
             toggleMore();
         }
 
         @Override
-        public void onClose() {
+        public void onLoadEnd() {
             // Closes the host activity directly instead of forwarding to the listener, and skips
             // it if it is already finishing.
             if (getActivity() != null && !getActivity().isFinishing()) {
@@ -156,16 +156,16 @@ public class PlayerMainFragment extends BaseFragment {
         }
 
         @Override
-        public void onProductListClick() {
+        public void onDismiss() {
             if(listener!=null){
-                listener.onProductListClick();
+                listener.onDismiss();
             }
         }
 
         @Override
-        public void onAttentionClick() {
+        public void onClick() {
             if(listener!=null){
-                listener.onAttentionClick();
+                listener.onClick();
             }
         }
     };
@@ -308,7 +308,7 @@ public class PlayerMainFragment extends BaseFragment {
 
     private void onGoHomeClick(View view){
         if(listener!=null){
-            listener.onClose();
+            listener.onRetry();
         }
     }
 
@@ -324,7 +324,7 @@ public class PlayerMainFragment extends BaseFragment {
     }
 
     public void updateBottom(int like){
-        bottomView.setData(like,callback);
+        bottomView.setProductCount(like,callback);
     }
 
     // 添加评论
@@ -368,7 +368,7 @@ public class PlayerMainFragment extends BaseFragment {
             mechtCardView.setVisibility(products.size()==0?View.GONE:View.VISIBLE);
 
             if (products.size() > 0){
-                mechtCardView.setData(products,callback);
+                mechtCardView.bind(products,callback);
             }
         }
     }
@@ -390,7 +390,7 @@ public class PlayerMainFragment extends BaseFragment {
                 mechtCardView.setVisibility(products.size()==0?View.GONE:View.VISIBLE);
 
                 if (products.size() > 0){
-                    mechtCardView.setData(products,callback);
+                    mechtCardView.bind(products,callback);
                 }
             }
         }
@@ -404,7 +404,7 @@ public class PlayerMainFragment extends BaseFragment {
         if (anchorInfoList != null){
             authorMessageView.setVisibility(anchorInfoList.size()==0?View.GONE:View.VISIBLE);
             if (anchorInfoList.size() > 0){
-                authorMessageView.setData(anchorInfoList,callback);
+                authorMessageView.bind(anchorInfoList,callback);
             }
         }
     }
@@ -572,7 +572,7 @@ public class PlayerMainFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            giftView.showGift();
+            giftView.addGift();
         }
     }
 }

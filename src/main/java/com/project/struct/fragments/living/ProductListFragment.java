@@ -113,7 +113,7 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
     }
 
     @Override
-    public void finishRefresh() {
+    public void hideLoading6() {
 
         if (refreshLayout != null){
             // Both refresh and load-more are ended, whichever of the two is running.
@@ -123,7 +123,7 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
     }
 
     @Override
-    public void startRefresh() {
+    public void showLoading5() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
@@ -161,7 +161,7 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
     }
 
     @Override
-    public void showTipDialog(String message) {
+    public void showToast4(String message) {
 
         MessageDialog2 dialog = new MessageDialog2(getActivity(), false);
         dialog.show();
@@ -174,7 +174,7 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
     }
 
     @Override
-    public void setPresenter(LiveProductPresenter presenter) {
+    public void attachPresenter(LiveProductPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -301,7 +301,7 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
         }
 
         @Override
-        public void onSkuValueSelected(LivePlayerProductResponse response, LivePlayerProductResponse.PropListBean propListBean, LivePlayerProductResponse.PropListBean.ValueListBean valueListBean, int index) {
+        public void onSkuSelected(LivePlayerProductResponse response, LivePlayerProductResponse.PropListBean propListBean, LivePlayerProductResponse.PropListBean.ValueListBean valueListBean, int index) {
 
             SkuRequest request = new SkuRequest();
             request.setPropId(propListBean.getPropId());
@@ -317,7 +317,7 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
         }
 
         @Override
-        public void onProductClick(LivePlayerProductResponse response) {
+        public void onProductDetail(LivePlayerProductResponse response) {
             if (getActivity() instanceof LivingPlayerActivity){
                 ((LivingPlayerActivity) getActivity()).openProduct(response.getId());
             }
@@ -334,7 +334,7 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
         }
 
         @Override
-        public void onSkuValueCleared(LivePlayerProductResponse response, LivePlayerProductResponse.PropListBean propListBean, int index) {
+        public void onPropSelected(LivePlayerProductResponse response, LivePlayerProductResponse.PropListBean propListBean, int index) {
             SkuRequest request = new SkuRequest();
             request.setPropId(propListBean.getPropId());
             request.setId(response.getId());

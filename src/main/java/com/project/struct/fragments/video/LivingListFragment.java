@@ -141,12 +141,12 @@ public class LivingListFragment extends BaseFragment implements LiveView {
     }
 
     @Override
-    public void showLoading7() {
+    public void showLiveLoading() {
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public void setLoadCallback(LivePresenter loadCallback) {
+    public void attachPresenter(LivePresenter loadCallback) {
         this.loadCallback = loadCallback;
     }
 

@@ -111,7 +111,7 @@ public class LiveNoticeDetailPresenter
         }
         getView().showLoading();
         // On success both the requested sign and the server result go to the view.
-        getView().showReminderResult(remindSign,result);
+        getView().showNoticeFailure(remindSign,result);
       }
 
       @Override

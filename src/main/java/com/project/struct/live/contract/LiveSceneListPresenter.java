@@ -83,7 +83,7 @@ public class LiveSceneListPresenter
               getView().showSceneEmpty();
             }
 
-            getView().hideLoading2();
+            getView().hideSceneLoading();
           }
           getView().showLiveScenes(livingGetLiveSceneListResponse.getLiveSceneList());
           // totalCount must be a decimal integer string, or Integer.valueOf throws. For example,

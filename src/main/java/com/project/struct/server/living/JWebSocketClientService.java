@@ -74,7 +74,11 @@ public class JWebSocketClientService extends Service {
 		new Thread() {
 			@Override
 			public void run() {
-				client.reconnectBlocking();
+				try {
+					client.reconnectBlocking();
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
 			}
 		}.start();
 	}
@@ -167,7 +171,11 @@ public class JWebSocketClientService extends Service {
     }
 
     public void openSocket() {
-		client.connectBlocking();
+		try {
+			client.connectBlocking();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 	}
 
     public void connect() {

@@ -95,7 +95,7 @@ public class GiftRainOverlay {
      */
     private boolean handleTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getPointerCount() == 1) {
-            shadeView.trackTouch(motionEvent);
+            shadeView.handleTouch(motionEvent);
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 onTouchDown((int) motionEvent.getRawX(), (int) motionEvent.getRawY(), "1");
             } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
@@ -127,16 +127,16 @@ public class GiftRainOverlay {
         }
         // Type 20 is the bonus item and 10 the normal item; other types get no catch handling.
         if (item.getType() == 20) {
-            rainRenderer.onBonusItemCaught(item);
+            rainRenderer.markLanded(item);
         } else if (item.getType() == 10) {
-            rainRenderer.onNormalItemCaught(item);
+            rainRenderer.markBoom(item);
         }
     }
 
     private void onTouchDown(int rawX, int rawY, String deviceId) {
-        RainItem item = rainRenderer.findItemAt(rawX, rawY);
+        RainItem item = rainRenderer.findItem(rawX, rawY);
         if (item != null) {
-            item.setTouchType(deviceId);
+            item.setTag(deviceId);
             // 根据item的类型调用对应的回调方法
             if (item.getType() == 20) {
                 if (callback != null) {
@@ -156,9 +156,9 @@ public class GiftRainOverlay {
      * callback and hit handling.
      */
     private void onTouchMove(int rawX, int rawY, String deviceId) {
-        List<RainItem> items = rainRenderer.findItemsAt(rawX, rawY);
+        List<RainItem> items = rainRenderer.findItems(rawX, rawY);
         for (RainItem item : items) {
-            item.setTouchType(deviceId);
+            item.setTag(deviceId);
             // NOTE: 与上一个函数相同的处理
             if (item.getType() == 20) {
                 if (callback != null) {

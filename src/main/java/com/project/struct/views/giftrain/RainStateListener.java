@@ -54,7 +54,7 @@ class RainStateListener implements GiftRainRenderer.GiftRainStateListener {
      * runOnUiThread.
      */
     @Override
-    public void onRainStopped() {
+    public void onStop() {
         if (overlay.activity == null || overlay.activity.isFinishing()) {
             return;
         }
@@ -62,7 +62,7 @@ class RainStateListener implements GiftRainRenderer.GiftRainStateListener {
     }
 
     @Override
-    public void onRainStarted() {
+    public void onStart() {
         if (overlay.textureView == null || overlay.activity == null || overlay.activity.isFinishing()) {
             return;
         }

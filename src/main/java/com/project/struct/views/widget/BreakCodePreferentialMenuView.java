@@ -52,27 +52,27 @@ public class BreakCodePreferentialMenuView extends LinearLayout {
     }
 
     public void showPriceAsc() {
-        mMenuPrice.showAsc();
+        mMenuPrice.showOnIcon();
     }
 
     public void showSalesAsc() {
-        mMenuSales.showAsc();
+        mMenuSales.showOnIcon();
     }
 
     public void showPriceDesc() {
-        mMenuPrice.showDesc();
+        mMenuPrice.showUnderIcon();
     }
 
     public void showSalesDesc(){
-        mMenuSales.showDesc();
+        mMenuSales.showUnderIcon();
     }
 
     public void resetSales(){
-        mMenuSales.reset();
+        mMenuSales.resetIcon();
     }
 
     public void resetPrice(){
-        mMenuPrice.reset();
+        mMenuPrice.resetIcon();
     }
 
     public void setPriceDesc(boolean dAsc) {

@@ -100,7 +100,7 @@ public class LiveViewPlayerBar extends RelativeLayout {
             attention = pageInfoResponse.isAttention();
             anchorPic = pageInfoResponse.getAnchorPic();
             nickName = pageInfoResponse.getAnchorNick();
-            ImageLoader.loadCircleAvatar(pageInfoResponse.getAnchorPic(), avatarView,R.drawable.common_icon_user_header);
+            ImageLoader.loadCircleNetImageOrDefault(pageInfoResponse.getAnchorPic(), avatarView,R.drawable.common_icon_user_header);
             nickView.setText(pageInfoResponse.getAnchorNick());
             lookupView.setText(pageInfoResponse.getOnlineCount() + "人");
             if (attention) {

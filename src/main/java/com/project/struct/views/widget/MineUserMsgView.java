@@ -134,7 +134,7 @@ public class MineUserMsgView extends LinearLayout {
     }
 
     public void loadTopPic(String url,int resoutce) {
-        ImageLoader.loadCircleAvatar(url, topCiclePic, resoutce);
+        ImageLoader.loadCircleNetImageOrDefault(url, topCiclePic, resoutce);
     }
 
     public void setUserNameTextColor(int colorId){

@@ -89,7 +89,7 @@ public class MyBannerTextView extends AppCompatTextView {
             // is added so the gap is never too small. Example: width 600, text 500, space 10 gives
             // u 100 < 200, (100+200)/10+1 = 31 spaces.
             float u = width - fontLength;
-            if (SizeUtils < padding) {
+            if (u < padding) {
                 whitespaceNums = (int) ((u + padding) / whitespaceWidth) + 1;
             } else {
                 whitespaceNums = (int) (u / whitespaceWidth) + 1;

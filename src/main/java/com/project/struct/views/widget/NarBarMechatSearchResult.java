@@ -194,7 +194,7 @@ public class NarBarMechatSearchResult extends Toolbar {
      * background image.
      */
     public void setTopBackGround(boolean isYellow) {
-        String refreshTooken = SessionManager.getInstance().getRefreshToken();
+        String refreshTooken = SessionManager.getInstance().getLocation();
         if (TextUtils.isEmpty(refreshTooken)) {
             rlShopping.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         } else {

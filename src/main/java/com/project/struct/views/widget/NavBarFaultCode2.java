@@ -186,12 +186,12 @@ public class NavBarFaultCode2 extends Toolbar {
      * the file is loaded with colorPrimary as fallback.
      */
     public void setTopBackGround(boolean isShow) {
-        String url = SessionManager.getInstance().getTopBackgroundPath();
+        String url = SessionManager.getInstance().getLocation();
         if (TextUtils.isEmpty(url)) {
             root.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         } else {
             if (ImageUtils.fileExists(url)) {
-                ImageLoader.loadBackground(new File(url), root, getResources().getColor(R.color.colorPrimary));
+                ImageLoader.loadFileAsBackground(new File(url), root, getResources().getColor(R.color.colorPrimary));
             } else {
                 root.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
             }

@@ -185,7 +185,7 @@ public class NavBarHome extends Toolbar {
     public void setTopLogo(String logo) {
         // Skips loading when the logo view is unbound or the url is empty.
         if (topLogo != null && !TextUtils.isEmpty(logo)) {
-            ImageLoader.loadImage(logo, topLogo);
+            ImageLoader.loadImageDefault(logo, topLogo);
         }
     }
 }

@@ -267,7 +267,7 @@ public class NavBarShppingMall extends Toolbar {
     public void setTopBackGround(boolean setCache) {
         // The stored value is used as a file path; empty or missing file falls back to
         // colorPrimary.
-        String path = SessionManager.getInstance().getRefreshToken();
+        String path = SessionManager.getInstance().getLocation();
         if (TextUtils.isEmpty(path)) {
             rlShopping.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         } else {

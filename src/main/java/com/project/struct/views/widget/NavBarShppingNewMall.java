@@ -270,7 +270,7 @@ public class NavBarShppingNewMall extends Toolbar {
      * is empty or no such file exists, the primary color is used instead.
      */
     public void setTopBackGround(boolean set) {
-        String logoUrl = SessionManager.getInstance().getRefreshToken();
+        String logoUrl = SessionManager.getInstance().getLocation();
         if(TextUtils.isEmpty(logoUrl)){
             rlShopping.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         }else {

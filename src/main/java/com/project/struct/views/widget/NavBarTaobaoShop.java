@@ -240,7 +240,7 @@ public class NavBarTaobaoShop extends Toolbar {
      * color as fallback when it is empty or missing.
      */
     public void setTopBackGround(boolean set){
-        String logoUrl = SessionManager.getInstance().getRefreshToken();
+        String logoUrl = SessionManager.getInstance().getLocation();
         if (TextUtils.isEmpty(logoUrl)){
             rlShopping.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         }else{

@@ -148,7 +148,7 @@ public class BalanceLiveDetailActivity extends BaseActivity implements Commissio
     }
 
     @Override
-    public void setPresenter(com.project.struct.live.contract.CommissionInfoPresenter presenter) {
+    public void attachPresenter(com.project.struct.live.contract.CommissionInfoPresenter presenter) {
         dataPresenter = presenter ;
     }
 }

@@ -84,13 +84,13 @@ public class LiveComplainActivity extends BaseActivity {
         showProgressDialog();
         new NetworkApi().findImpeachAction(new EmptyResquest(), new UploadListener<List<ImpeachResponse>>() {
             @Override
-            public void onFailure(String title, String content, boolean recycle) {
+            public void onUploadFailed(String title, String content, boolean recycle) {
                 dismissProgressDialog();
                 handleRequestError(recycle,title,content);
             }
 
             @Override
-            public void onSuccess(List<ImpeachResponse> obj, String content, String object, String code) {
+            public void onUploadSuccess(List<ImpeachResponse> obj, String content, String object, String code) {
                 dismissProgressDialog();
                 // Appends rather than replaces, so calling this again would list each violation
                 // type twice.
@@ -99,7 +99,7 @@ public class LiveComplainActivity extends BaseActivity {
             }
 
             @Override
-            public void onProgress(long max, long progress) {
+            public void onUploadProgress(long max, long progress) {
                 ProgressReporter.report(this, max, progress);
             }
         });
@@ -282,20 +282,20 @@ public class LiveComplainActivity extends BaseActivity {
         new NetworkApi().impeach(request,new UploadListener<String>(){
 
             @Override
-            public void onFailure(String title, String content, boolean recycle) {
+            public void onUploadFailed(String title, String content, boolean recycle) {
                 dismissProgressDialog();
                 handleRequestError(recycle,title,content);
             }
 
             @Override
-            public void onSuccess(String obj, String content, String object, String code) {
+            public void onUploadSuccess(String obj, String content, String object, String code) {
                 ToastUtils.showShort("举报成功");
                 dismissProgressDialog();
                 finish();
             }
 
             @Override
-            public void onProgress(long max, long progress) {
+            public void onUploadProgress(long max, long progress) {
                 ProgressReporter.report(this, max, progress);
             }
         });

@@ -228,7 +228,7 @@ public class AddGoodsListFragment extends BaseStateFragment {
 
         showErrorDialog(new NetworkApi().editLiveSceneProduct(request, new UploadListener<EditLiveSceneProductResponse>() {
             @Override
-            public void onSuccess(EditLiveSceneProductResponse obj, String content, String object, String code) {
+            public void onUploadSuccess(EditLiveSceneProductResponse obj, String content, String object, String code) {
                 dismissProgressDialog();
                 // Local state flips only after the server succeeds; on failure the item and caches
                 // stay as they were.
@@ -263,13 +263,13 @@ public class AddGoodsListFragment extends BaseStateFragment {
             }
 
             @Override
-            public void onFailure(String title, String content, boolean recycle) {
+            public void onUploadFailed(String title, String content, boolean recycle) {
                 dismissProgressDialog();
 
             }
 
             @Override
-            public void onProgress(long max, long progress) {
+            public void onUploadProgress(long max, long progress) {
                 ProgressReporter.report(this, max, progress);
             }
         }));
@@ -298,7 +298,7 @@ public class AddGoodsListFragment extends BaseStateFragment {
         request.setSearchContent(searchName);
         showErrorDialog(new NetworkApi().findProductForLiveScene(request, new UploadListener<List<ProductForLiveSceneModel>>() {
             @Override
-            public void onSuccess(List<ProductForLiveSceneModel> obj, String content, String object, String code) {
+            public void onUploadSuccess(List<ProductForLiveSceneModel> obj, String content, String object, String code) {
                 dismissProgressDialog();
                 if (mAutoLoadRecycler == null) {
                     return;
@@ -322,7 +322,7 @@ public class AddGoodsListFragment extends BaseStateFragment {
             }
 
             @Override
-            public void onFailure(String title, String content, boolean recycle) {
+            public void onUploadFailed(String title, String content, boolean recycle) {
                 dismissProgressDialog();
                 if (mAutoLoadRecycler == null) {
                     return;
@@ -336,7 +336,7 @@ public class AddGoodsListFragment extends BaseStateFragment {
             }
 
             @Override
-            public void onProgress(long max, long progress) {
+            public void onUploadProgress(long max, long progress) {
                 ProgressReporter.report(this, max, progress);
             }
         }));

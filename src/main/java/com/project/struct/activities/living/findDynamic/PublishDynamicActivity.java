@@ -175,51 +175,51 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
      */
     PublishMediaListener mediaActionListener = new PublishMediaListener() {
         @Override
-        public void onAddVideo(PublishDynamicPictureModel.Video data, int position) {
+        public void onVideoRemoved(PublishDynamicPictureModel.Video data, int position) {
             //添加视频
             chooseVideo();
         }
 
         @Override
-        public void onAddPicture(PublishDynamicPictureModel.Picture data, int position) {
+        public void onPictureRemoved(PublishDynamicPictureModel.Picture data, int position) {
             //添加图片
             choosePictures();
         }
 
         @Override
-        public void onUploadVideo(PublishDynamicPictureModel.Video data, int position) {
+        public void onVideoClick(PublishDynamicPictureModel.Video data, int position) {
             File uploadFile = new File(data.getPath());
             uploadVideo(uploadFile);
         }
 
         @Override
-        public void onUploadPicture(PublishDynamicPictureModel.Picture data, int position) {
+        public void onPictureClick(PublishDynamicPictureModel.Picture data, int position) {
             File uploadFile = new File(data.getPath());
             uploadPicture(data.getPath(), uploadFile.getPath(), pictureUploadCallback);
         }
 
         @Override
-        public void onDeleteVideo(PublishDynamicPictureModel.Video data, int position) {
+        public void onVideoReplaced(PublishDynamicPictureModel.Video data, int position) {
             //删除一个视频
             videoCoverUrl = "";
             // The cover URL, the video list and the uploaded URL are all cleared together, so
             // publish() cannot send a cover or path left over from the removed video.
             videos.clear();
             uploadedVideoUrl = "";
-            adapter.removeVideo(position);
+            adapter.resetVideo(position);
         }
 
         @Override
-        public void onDeletePicture(PublishDynamicPictureModel.Picture data, int position) {
+        public void onPictureReplaced(PublishDynamicPictureModel.Picture data, int position) {
             //删除一个图片
             if (position < pictures.size()) {
                 pictures.remove(position);
             }
-            adapter.removePicture(position);
+            adapter.removeItem(position);
         }
 
         @Override
-        public void onAddVideoCover(PublishDynamicPictureModel.Video data, int position) {
+        public void onVideoPlay(PublishDynamicPictureModel.Video data, int position) {
             //添加视频封面
             chooseCoverImage();
         }
@@ -230,7 +230,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
      */
     TextResultListener pictureUploadCallback = new TextResultListener<String>() {
         @Override
-        public void onSuccess(String data) {
+        public void onResult(String data) {
             finishedUploadCount = finishedUploadCount + 1;
             if (!TextUtils.isEmpty(data)) {
                 uploadedPictureUrls.add(data);
@@ -239,13 +239,13 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
             // the number the adapter was told to expect. Failures still count, so one failed
             // picture does not stall the merge. Example: 3 picked, 1 fails, so the merge runs
             // after the third callback with 2 URLs.
-            if (adapter.getUploadCount() == finishedUploadCount) {//所有图片，上传完毕
+            if (adapter.pendingCount == finishedUploadCount) {//所有图片，上传完毕
                 mergeUploadedPictures();
             }
         }
 
         @Override
-        public void onFailure(String errMsg, String jsonStr) {
+        public void onTextChanged(String errMsg, String jsonStr) {
             // Failure must still advance the counter, or the equality check in onSuccess would
             // never be met for this batch.
             finishedUploadCount = finishedUploadCount + 1;
@@ -257,13 +257,13 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
      */
     TextResultListener videoUploadCallback = new TextResultListener<String>() {
         @Override
-        public void onSuccess(String data) {
+        public void onResult(String data) {
             videoCoverUrl = data;
-            adapter.setVideoCover(data);
+            adapter.updateVideoCover(data);
         }
 
         @Override
-        public void onFailure(String errMsg, String jsonStr) {
+        public void onTextChanged(String errMsg, String jsonStr) {
         }
     };
 
@@ -296,8 +296,8 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
         // The counter and the adapter's expected count are reset together, so the next batch
         // starts from zero on both sides.
         finishedUploadCount = 0;
-        adapter.setUploadCount(0);
-        adapter.setPictures(pictures);
+        adapter.pendingCount = 0;
+        adapter.addPictures(pictures);
     }
 
 
@@ -364,12 +364,12 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
         addSubscription(api
                 .uploadFile(uploadFile, new UploadListener<String>() {
                     @Override
-                    public void onFailure(String failedCode, String message, boolean isOkRes) {
+                    public void onUploadFailed(String failedCode, String message, boolean isOkRes) {
                         dismissProgressDialog();
                     }
 
                     @Override
-                    public void onProgress(long total, long progress) {
+                    public void onUploadProgress(long total, long progress) {
                         //在主线程更新视频上传进度
                         runOnUiThread(new Runnable() {
                             @Override
@@ -395,7 +395,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                                         }
                                         videos.clear();
                                         videos.add(currentVideoData);
-                                        adapter.setVideos(videos);
+                                        adapter.replaceLastVideo(videos);
                                     }
                                 }
                             }
@@ -403,7 +403,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public void onSuccess(String url, String fileName, String filePath, String message) {
+                    public void onUploadSuccess(String url, String fileName, String filePath, String message) {
                         dismissProgressDialog();
                         uploadedVideoUrl = url;
 
@@ -420,7 +420,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                                 currentVideoData.setStatus(2);
                                 videos.clear();
                                 videos.add(currentVideoData);
-                                adapter.setVideos(videos);
+                                adapter.replaceLastVideo(videos);
                             }
                         }
                     }
@@ -469,8 +469,8 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                     finishedUploadCount = 0;
                     // Only the size of this batch is set as the expected count, not the whole
                     // list, because earlier pictures were already merged and will not call back.
-                    adapter.setUploadCount(imgPaths.size());
-                    adapter.setPictures(pictures);
+                    adapter.pendingCount = imgPaths.size();
+                    adapter.addPictures(pictures);
                 }
             } else if (requestCode == 24) {
                 while (iterator.hasNext()) {
@@ -493,7 +493,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                             // -1 means the duration could not be read, and that is refused like an
                             // over-long video. 60 seconds exactly is still accepted.
                             if (curSeconds != -1 && curSeconds <= 60) {
-                                LogUtils.log("时长","时长11"+curSeconds);
+                                LogUtils.logDebug("时长","时长11"+curSeconds);
                                 imgPaths.add(path);
                             } else {
                                 ToastUtils.showShort("视频时长不能大于60秒");
@@ -674,17 +674,17 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
         addSubscription(api
                 .addReleaseDynamics(request, new UploadListener<String>() {
                     @Override
-                    public void onFailure(String failedCode, String message, boolean isOkRes) {
+                    public void onUploadFailed(String failedCode, String message, boolean isOkRes) {
                         dismissProgressDialog();
                     }
 
                     @Override
-                    public void onProgress(long total, long progress) {
+                    public void onUploadProgress(long total, long progress) {
                         ProgressReporter.report(this, total, progress);
                     }
 
                     @Override
-                    public void onSuccess(String url, String fileName, String filePath, String message) {
+                    public void onUploadSuccess(String url, String fileName, String filePath, String message) {
                         dismissProgressDialog();
                         // Other screens are told to refresh before this one finishes. MainActivity
                         // is then opened with the flag for the discovery tab.

@@ -29,6 +29,7 @@ public abstract class LivePushstreamBaseActivity extends BaseActivity {
     private int videoWidth = 640, videoHeight = 480;
     private boolean permissionsGranted = false;
     private boolean isRecording = false;
+    private boolean frontCamera = true;
 
     /**
      * 推流的地址
@@ -47,6 +48,13 @@ public abstract class LivePushstreamBaseActivity extends BaseActivity {
      */
     public void onLiveStop() {
 
+    }
+
+    /**
+     * 切换摄像头（前置/后置）
+     */
+    public void switchCamera() {
+        frontCamera = !frontCamera;
     }
 
     /**

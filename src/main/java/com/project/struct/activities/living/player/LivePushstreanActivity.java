@@ -251,7 +251,7 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
 
 
     @Override
-    public void setPresenter(LivePagePresenter presenter) {
+    public void attachPresenter(LivePagePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -416,7 +416,7 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
     }
 
     @Override
-    public void finishPage() {
+    public void hideLoading3() {
         finish();
     }
 

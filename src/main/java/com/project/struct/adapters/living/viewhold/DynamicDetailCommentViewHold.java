@@ -69,7 +69,7 @@ public class DynamicDetailCommentViewHold extends LinearLayout {
         }else {
             tvTime.setText("");
         }
-        ImageLoader.loadCircleAvatar(comment.getMemberPic(), ivHead, R.drawable.icon_default);
+        ImageLoader.loadCircleNetImageOrDefault(comment.getMemberPic(), ivHead, R.drawable.icon_default);
         // Only the avatar is clickable; it reports the position and the comment through
         // onItemChanged.
         ivHead.setOnClickListener(new OnClickListener() {

@@ -99,7 +99,7 @@ public class FindFunRecommendViewHold extends LinearLayout {
         }else {
             tvNick.setText("");
         }
-        ImageLoader.loadCircleAvatar(item.getMemberPic(), ivHead, R.drawable.icon_default);
+        ImageLoader.loadCircleNetImageOrDefault(item.getMemberPic(), ivHead, R.drawable.icon_default);
         ImageLoader.loadImageOrDefault(item.getReleasePic(), ivPic, R.drawable.defaultmage);
 
         // Avatar and like count both report onItemClick; only the like icon reports onItemLike.
@@ -154,7 +154,7 @@ public class FindFunRecommendViewHold extends LinearLayout {
         }else {
             tvNick.setText("");
         }
-        ImageLoader.loadCircleAvatar(item.getMemberPic(), ivHead, R.drawable.icon_default);
+        ImageLoader.loadCircleNetImageOrDefault(item.getMemberPic(), ivHead, R.drawable.icon_default);
         ImageLoader.loadImageOrDefault(item.getReleasePic(), ivPic, R.drawable.defaultmage);
 
         ivHead.setOnClickListener(new OnClickListener() {

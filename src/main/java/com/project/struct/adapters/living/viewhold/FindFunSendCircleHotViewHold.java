@@ -93,7 +93,7 @@ public class FindFunSendCircleHotViewHold extends LinearLayout {
         } else {
             tvNick.setText("");
         }
-        ImageLoader.loadCircleAvatar(item.getMemberPic(), ivHead, R.drawable.icon_default);
+        ImageLoader.loadCircleNetImageOrDefault(item.getMemberPic(), ivHead, R.drawable.icon_default);
         // Mode 1 shows the plain text view. Mode 0 shows the folding view. For any other mode
         // neither branch runs, so both views keep the visibility from the previous bind.
         if (mode == 1) {

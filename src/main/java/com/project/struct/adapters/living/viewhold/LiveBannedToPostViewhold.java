@@ -46,7 +46,7 @@ public class LiveBannedToPostViewhold extends RelativeLayout {
         } else {
             tvName.setText("");
         }
-        ImageLoader.loadCircleAvatar(getLiveSingLeaveResponse.getPic(), ivHead, R.drawable.common_icon_user_header);
+        ImageLoader.loadCircleNetImageOrDefault(getLiveSingLeaveResponse.getPic(), ivHead, R.drawable.common_icon_user_header);
         if("1".equals(statu)){
             tvUseStatus.setText("禁言");
             tvUseStatus.setEnabled(false);

@@ -134,7 +134,7 @@ public class AddGoodsTabFragment extends BaseStateFragment implements View.OnCli
         // list.
         viewPager.setOffscreenPageLimit(fragments.size());
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.setIndicatorSize(CommonUtils2.dpToPx(getActivity(), 80), CommonUtils2.dpToPx(getActivity(), 2.0f));
+        tabLayout.setIndicatorMetrics(CommonUtils2.dpToPx(getActivity(), 80), CommonUtils2.dpToPx(getActivity(), 2.0f));
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
@@ -162,7 +162,7 @@ public class AddGoodsTabFragment extends BaseStateFragment implements View.OnCli
                 // Calls onTabSelected on the tab that becomes selected, which lets tabs created
                 // without isLoadData start loading.
                 if (fragments == null || position < 0 || fragments.size() <= position) return;
-                ((AddGoodsFragment) fragments.get(position)).onTabSelected();
+                ((AddGoodsFragment) fragments.get(position)).lazyLoad();
             }
 
             @Override

@@ -136,6 +136,14 @@ public class FindFunyFragment extends BaseStateFragment {
     }
 
     /**
+     * The notice page had nothing to show: back to the recommend page.
+     */
+    public void onNoticeEmpty() {
+        currentTabIndex = 1;
+        selectCurrentTab();
+    }
+
+    /**
      * Must be called once, because titles and pages are appended and a second call would double
      * them. Title order must match pageFragments order, since createTabView reads tabTitles by tab
      * index.

@@ -109,6 +109,10 @@ public class FindFunyRecommendFragment extends BaseStateFragment {
             intent.putExtra("dynamicItem", response);
             startActivity(intent);
         }
+
+        @Override
+        public void onEmpty() {
+        }
     };
 
     /**

@@ -151,7 +151,7 @@ public class FindFunySendCircleBusinessCollegeFragment extends BaseStateFragment
     private GetCircleItem lastCircleItem;
     CircleItemListener itemListener = new CircleItemListener() {
         @Override
-        public void onItemClick(GetCircleItem param, int position) {
+        public void onCircleItemClick(GetCircleItem param, int position) {
             Intent intent=new Intent(getActivity(), WebActivity.class);
             intent.putExtra("URL",param.getCircleUrl());
             intent.putExtra("cirle_id",param.getCircleId());
@@ -165,7 +165,7 @@ public class FindFunySendCircleBusinessCollegeFragment extends BaseStateFragment
     public void loadCircleList() {
         showProgressDialog();
         GetCircleListRequest request = new GetCircleListRequest();
-        request.setMemberId(SessionManager.getInstance().getMember().getMemberId());
+        request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         request.setCurrentPage("" + currentPage);
         request.setType("2");
         // Page 0 starts over, so any saved end id from an earlier scroll is dropped.
@@ -181,12 +181,12 @@ public class FindFunySendCircleBusinessCollegeFragment extends BaseStateFragment
         }
         showErrorDialog(new NetworkApi().getCircleList(request, new UploadListener<GetCircleListResponse>() {
             @Override
-            public void onProgress(long sended, long total) {
-                ProgressReporter.onProgress(this, sended, total);
+            public void onUploadProgress(long sended, long total) {
+                ProgressReporter.report(this, sended, total);
             }
 
             @Override
-            public void onSuccess(GetCircleListResponse response, String des, String msgId, String rCode) {
+            public void onUploadSuccess(GetCircleListResponse response, String des, String msgId, String rCode) {
 
                 dismissProgressDialog();
                 // The view may have been unbound while the request was in flight.
@@ -215,7 +215,7 @@ public class FindFunySendCircleBusinessCollegeFragment extends BaseStateFragment
             }
 
             @Override
-            public void onError(String errorCode, String errorMsg, boolean fromNetwork) {
+            public void onUploadFailed(String errorCode, String errorMsg, boolean fromNetwork) {
                 dismissProgressDialog();
                 if (recycleView == null) {
                     return;

@@ -157,7 +157,7 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
 
     CircleItemActionListener itemListener = new CircleItemActionListener() {
         @Override
-        public void onImageClick(ArrayList imagePathList, int position) {
+        public void onImagesSelected(ArrayList imagePathList, int position) {
             Intent intent = new Intent(getActivity(), ShowPhotoAcitivity.class);
             intent.putExtra("imagepathList", imagePathList);
             intent.putExtra("position", position);
@@ -165,17 +165,17 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
         }
 
         @Override
-        public void onProductClick(GetCircleItem param, int position) {
+        public void onItemEdit(GetCircleItem param, int position) {
             Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
             intent.putExtra("propValId", param.getProductId());
             startActivity(intent);
         }
 
         @Override
-        public void onShareClick(GetCircleItem param, int position, String copyText) {
+        public void onItemReport(GetCircleItem param, int position, String copyText) {
             // Sharing needs a token and a login type other than "4"; anyone else is sent to the
             // login screen.
-            if (!TextUtils.isEmpty(SessionManager.getInstance().getToken()) && !"4".equals(SessionManager.getInstance().getLoginType())) {
+            if (!TextUtils.isEmpty(SessionManager.getInstance().getToken2()) && !"4".equals(SessionManager.getInstance().getUserType())) {
                 clickedPosition = position;
                 selectedCircle = param;
                 imagePaths.clear();
@@ -197,21 +197,21 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
         }
 
         @Override
-        public void onCopyClick(GetCircleItem param, int position, String copyText) {
+        public void onItemDelete(GetCircleItem param, int position, String copyText) {
             ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(copyText);
             ToastUtils.showShort("复制成功~");
         }
 
         @Override
-        public void onItemClick(GetCircleItem param, int position) {
+        public void onItemLikeToggle(GetCircleItem param, int position) {
         }
     };
 
     public void loadCircleList() {
         showProgressDialog();
         GetCircleListRequest request = new GetCircleListRequest();
-        request.setMemberId(SessionManager.getInstance().getMember().getMemberId());
+        request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
         request.setCurrentPage("" + currentPage);
         request.setType("0");
         if (currentPage == 0) {
@@ -225,12 +225,12 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
         }
         showErrorDialog(new NetworkApi().getCircleList(request, new UploadListener<GetCircleListResponse>() {
             @Override
-            public void onProgress(long sended, long total) {
-                ProgressReporter.onProgress(this, sended, total);
+            public void onUploadProgress(long sended, long total) {
+                ProgressReporter.report(this, sended, total);
             }
 
             @Override
-            public void onSuccess(GetCircleListResponse response, String des, String msgId, String rCode) {
+            public void onUploadSuccess(GetCircleListResponse response, String des, String msgId, String rCode) {
 
                 dismissProgressDialog();
                 if (recycleView == null) {
@@ -258,7 +258,7 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
             }
 
             @Override
-            public void onError(String errorCode, String errorMsg, boolean fromNetwork) {
+            public void onUploadFailed(String errorCode, String errorMsg, boolean fromNetwork) {
                 dismissProgressDialog();
                 if (recycleView == null) {
                     return;
@@ -353,7 +353,7 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
         String[] perms = {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (PermissionUtils.checkPermissions(getActivity(), perms, "需要设置手机权限", "需要读取手机文件权限，请到设置中设置应用权限。")) {
+        if (PermissionUtils.requestPermissions(getActivity(), perms, "需要设置手机权限", "需要读取手机文件权限，请到设置中设置应用权限。")) {
             return true;
         } else {
             return false;
@@ -397,7 +397,7 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
         imageDownLoadBean.setNeedCompress(isNeedCompress);
         new GetImageCacheAsyncTask(new GetImageCacheAsyncTask.ImageCacheCallback() {
             @Override
-            public void onCacheFinished(String localPath, String scaleLocalPath) {
+            public void onImageCached(String localPath, String scaleLocalPath) {
             }
         }).execute(imageDownLoadBean);
     }

@@ -89,7 +89,7 @@ public class FindFunySendCirclePublicityMaterialFragment extends BaseStateFragme
      */
     private boolean pendingLoad = true;
 
-    CircleItemActionListener itemListener = new CircleItemActionListener() {
+    CircleItemActionListener itemListener = new CircleItemActionListener<Object>() {
 
         @Override
         public void onImagesSelected(ArrayList<String> imagePaths, int selectedIndex) {

@@ -63,7 +63,7 @@ public class CommissionInfoPresenter extends BasePresenter<CommissionInfoView> i
     }
 
     @Override
-    public void attachView(CommissionInfoView view) {
+    public void onAttachView(CommissionInfoView view) {
         this.view = view;
     }
 }

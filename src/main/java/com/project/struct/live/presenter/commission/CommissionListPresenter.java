@@ -105,7 +105,7 @@ public class CommissionListPresenter extends BasePresenter<CommissionListView> i
     }
 
     @Override
-    public void attachView(CommissionListView view) {
+    public void onAttachView(CommissionListView view) {
         this.view = view;
     }
 }

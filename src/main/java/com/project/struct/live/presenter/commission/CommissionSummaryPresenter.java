@@ -134,7 +134,7 @@ public class CommissionSummaryPresenter extends BasePresenter<CommissionRecordVi
     }
 
     @Override
-    public void attachView(CommissionRecordView view) {
+    public void onAttachView(CommissionRecordView view) {
         this.view = view;
     }
 }

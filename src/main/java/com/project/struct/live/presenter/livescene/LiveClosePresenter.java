@@ -108,7 +108,7 @@ public class LiveClosePresenter extends BasePresenter<LiveScenePageView> impleme
     }
 
     @Override
-    public void attachView(LiveScenePageView view) {
+    public void onAttachView(LiveScenePageView view) {
         this.view = view;
     }
 }

@@ -127,7 +127,7 @@ public class LivePagePresenter extends BasePresenter<LivePageView> implements co
     }
 
     @Override
-    public void attachView(LivePageView view) {
+    public void onAttachView(LivePageView view) {
         this.view = view;
     }
 

@@ -265,7 +265,7 @@ public class PlayerProductPresenter extends BasePresenter<LiveProductView> imple
     }
 
     @Override
-    public void attachView(LiveProductView view) {
+    public void onAttachView(LiveProductView view) {
         this.view = view;
     }
 

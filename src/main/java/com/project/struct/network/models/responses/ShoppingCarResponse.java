@@ -2865,7 +2865,7 @@ public class ShoppingCarResponse {
     private void getCouponMoneyByPlat(double totalmoney, PlatformCouponsList platformCouponsList) {
         // The platform discount is in tenths, so 8.5 means a rate of 0.85. Example: a total of 200
         // gives 30 off, limited to maxDiscountMoney when that cap is above 0.
-        double couponMoney = Double.valueOf(CommonUtils.formatDouble(ArithmeticUtils.multiply2(totalmoney, ArithmeticUtils.subtract2(1, ArithmeticUtils.divide(platformCouponsList.getDiscount(), 10, 2))), 2));
+        double couponMoney = Double.valueOf(CommonUtils.formatDouble(ArithmeticUtils.multiply2(totalmoney, ArithmeticUtils.subtract2(1, ArithmeticUtils.divide2(platformCouponsList.getDiscount(), 10, 2))), 2));
         if (platformCouponsList.getMaxDiscountMoney() > 0 && couponMoney >= platformCouponsList.getMaxDiscountMoney()) {
             platformCouponsList.setCouponMoney(platformCouponsList.getMaxDiscountMoney());
         } else {

@@ -63,7 +63,7 @@ public class AttentionDialog extends AlertDialog {
         // Views exist only after onCreate, so calls made before the dialog is shown are silently
         // dropped.
         if (headImage != null) {
-            ImageLoader.loadCircleAvatar(url,headImage,R.drawable.common_icon_user_header);
+            ImageLoader.loadCircleNetImageOrDefault(url,headImage,R.drawable.common_icon_user_header);
         }
     }
 

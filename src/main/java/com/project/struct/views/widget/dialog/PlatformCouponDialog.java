@@ -505,7 +505,7 @@ public class PlatformCouponDialog extends Dialog {
         specialBusinessChecked = !specialBusinessChecked;
         specialSelectIcon.setImageDrawable(specialBusinessChecked? ResourcesCompat.getDrawable(context.getResources(),R.mipmap.icon_shopcart_specialbis_select,context.getTheme()):ResourcesCompat.getDrawable(context.getResources(),R.mipmap.icon_shopcart_specialbis_unselect,context.getTheme()));
         SessionManager.getInstance().setDarkMode(specialBusinessChecked);
-        selectCallback.onSpecialBusiness(specialBusinessChecked);
+        selectCallback.onLoading(specialBusinessChecked);
     }
 
     /**

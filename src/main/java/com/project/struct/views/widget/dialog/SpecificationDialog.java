@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.project.struct.activities.ShowPhotoAcitivity;
-import com.project.struct.adapters.SpecificationAdapter;
+import com.project.struct.adapters.FlowSelectAdapter;
 import com.project.struct.callbacks.ShareResultListener;
 import com.project.struct.callbacks.StandardMapListener;
 import com.project.struct.callbacks.TextResultListener;
@@ -43,7 +43,7 @@ import rx.Subscriber;
 public class SpecificationDialog extends Dialog {
     private Activity activity;
     private List<StandardMapModle> standardList = new ArrayList<>();
-    private SpecificationAdapter specAdapter;
+    private FlowSelectAdapter specAdapter;
     private ImageView productImage;
     private TextView salePriceText, selectLabel, discountText, selectedSpecText, limitText;
     private TextView detailButton, addCartButton, cantClickText;
@@ -382,7 +382,7 @@ public class SpecificationDialog extends Dialog {
         mRecyclerView.setNestedScrollingEnabled(false);
 
         //规格
-        specAdapter = new SpecificationAdapter(specCallback, selectedPropValues);
+        specAdapter = new FlowSelectAdapter(specCallback, selectedPropValues);
         mRecyclerView.setAdapter(specAdapter);
         // Values flagged by the server as preselected are copied into selectedPropValues. setData
         // already did this, and since the keys match, repeating it only overwrites entries.

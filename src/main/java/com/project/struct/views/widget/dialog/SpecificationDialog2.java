@@ -176,8 +176,8 @@ public abstract class SpecificationDialog2 extends Dialog implements View.OnClic
                 // The quantity never goes below 1.
                 if (number > 1) {
                     numberSelect.setNumber(number - 1);
-                    numberSelect.updateReduceButton();
-                    numberSelect.updateAddButton();
+                    numberSelect.styleReduceButton();
+                    numberSelect.styleAddButton();
                 }
             }
         });
@@ -202,8 +202,8 @@ public abstract class SpecificationDialog2 extends Dialog implements View.OnClic
 
                     }
                 }
-                numberSelect.updateReduceButton();
-                numberSelect.updateAddButton();
+                numberSelect.styleReduceButton();
+                numberSelect.styleAddButton();
             }
         });
         tvAddShopcar.setOnClickListener(new View.OnClickListener() {

@@ -96,7 +96,7 @@ public class VideoShareInfoDialog extends Dialog {
         wechatImageBuilder.buildShareUrl(shareInfo.getWebpageUrl());
         wechatImageBuilder.buildLocalPicture(filePath);
         ShareEntity shareEntity = wechatImageBuilder.createShare();
-        ShareHelper.share(getContext(), shareEntity, null);
+        ShareHelper.shareByPlatform(getContext(), shareEntity, null);
     }
 
     private void shareToMoments(View view){
@@ -108,7 +108,7 @@ public class VideoShareInfoDialog extends Dialog {
         wechatImageBuilder.buildShareUrl(shareInfo.getWebpageUrl());
         wechatImageBuilder.buildLocalPicture(filePath);
         ShareEntity shareEntity = wechatImageBuilder.createShare();
-        ShareHelper.share(getContext(), shareEntity, null);
+        ShareHelper.shareByPlatform(getContext(), shareEntity, null);
     }
 
     private void saveImage(View view) {

@@ -2,9 +2,20 @@ package com.project.struct.views.widget.pullview.core;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * The list has been scrolled to its last item.
+ * Scroll listener that reports when the list has been scrolled to its last item.
  */
-public interface PullScrollListener {
-    void onScrollToBottom(View view);
+public abstract class PullScrollListener extends RecyclerView.OnScrollListener {
+
+    public abstract void onScrollToBottom(View view);
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+            onScrollToBottom(recyclerView);
+        }
+    }
 }
