@@ -112,11 +112,11 @@ public class AboutusActivity extends BaseActivity implements MemberProvider {
         tvVersionName.setText(getString(R.string.version_name, CommonUtils.getAppVersion(AboutusActivity.this, false)));
         itemIconTextIcon1.setTitle(getString(R.string.about_company_name));
         itemIconTextIcon1.setLeftWidth(CommonUtils2.dpToPx(getContext(), 20.0F));
-        itemIconTextIcon1.hideArrow();
+        itemIconTextIcon1.layoutRightText();
         itemIconTextIcon1.setRightText(getString(R.string.about_company_name_value));
         itemIconTextIcon2.setTitle(getString(R.string.about_location_name));
         itemIconTextIcon2.setLeftWidth(CommonUtils2.dpToPx(getContext(), 20.0F));
-        itemIconTextIcon2.hideArrow();
+        itemIconTextIcon2.layoutRightText();
         itemIconTextIcon2.setRightText(getString(R.string.about_location_name_value));
         itemIconTextIcon5.setTitle(getString(R.string.tab_mine_server_phone));
         if (!TextUtils.isEmpty(SessionManager.getInstance().getCustomerServiceMobile2())) {
@@ -144,10 +144,10 @@ public class AboutusActivity extends BaseActivity implements MemberProvider {
                 alert.setTitleText("是否拨打");
                 alert.setPositiveText("拨打");
                 alert.setPositiveColor(R.color.color_333333);
-                alert.setNegativeColor(R.color.color_333333);
+                alert.setCancelColor(R.color.color_333333);
 
-                alert.setContentText(SessionManager.getInstance().getCustomerServiceMobile2() == null ? "" : SessionManager.getInstance().getCustomerServiceMobile2());
-                alert.setSubContentText(SessionManager.getInstance().getCustomerServiceWorkTime2() == null ? "" : SessionManager.getInstance().getCustomerServiceWorkTime2());
+                alert.setMessageText(SessionManager.getInstance().getCustomerServiceMobile2() == null ? "" : SessionManager.getInstance().getCustomerServiceMobile2());
+                alert.setSubtitle(SessionManager.getInstance().getCustomerServiceWorkTime2() == null ? "" : SessionManager.getInstance().getCustomerServiceWorkTime2());
                 alert.setOnPositiveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -83,7 +83,7 @@ public class AliTaokeWebViewProxyActivity extends BaseActivity {
 
     WebSettings webSettings = webView.getSettings();
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      webSettings.setMixedContentMode(WebSettings.LOAD_ALWAYS);
+      webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
     }
 
     webView.getSettings().getUserAgentString();

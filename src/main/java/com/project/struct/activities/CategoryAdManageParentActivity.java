@@ -286,7 +286,7 @@ public class CategoryAdManageParentActivity extends BaseActivity implements Memb
                 dismissProgressDialog();
 
                 if (mAutoLoadRecycler != null) {
-                    mAutoLoadRecycler.refreshComplete();
+                    mAutoLoadRecycler.finishLoadingMore();
                     // After any failure the list is marked fully loaded, so scrolling will not
                     // retry. Only a pull-to-refresh or onEmpty clears the flag again.
                     mAutoLoadRecycler.setLoadAll(true);
@@ -299,7 +299,7 @@ public class CategoryAdManageParentActivity extends BaseActivity implements Memb
                     contentItems.add(EmptyPage.getEroorInstance());
                     CategoryAdManageParentActivity.this.adapter.addAll(contentItems);
 
-                    mAutoLoadRecycler.setLoadMoreEnabled(false);
+                    mAutoLoadRecycler.setHideFootView(true);
                 }
             }
 
@@ -310,7 +310,7 @@ public class CategoryAdManageParentActivity extends BaseActivity implements Memb
                 mNavbar.setMiddleTitle(response.getTitle());
 
                 if (mAutoLoadRecycler != null) {
-                    mAutoLoadRecycler.refreshComplete();
+                    mAutoLoadRecycler.finishLoadingMore();
                 }
 
 
@@ -331,9 +331,9 @@ public class CategoryAdManageParentActivity extends BaseActivity implements Memb
                 if (CategoryAdManageParentActivity.this.pageIndex == 0
                         && contentItems.size() == 0 && headerItems.size() == 0) {
                     contentItems.add(EmptyPage.getEmptyInstance());
-                    mAutoLoadRecycler.setLoadMoreEnabled(false);
+                    mAutoLoadRecycler.setHideFootView(true);
                 } else {
-                    mAutoLoadRecycler.setLoadMoreEnabled(true);
+                    mAutoLoadRecycler.setHideFootView(false);
                 }
 
                 // contentItems holds only the rows from this response because onLoadMore clears it

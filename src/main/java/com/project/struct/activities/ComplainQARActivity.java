@@ -282,7 +282,7 @@ public class ComplainQARActivity extends BaseActivity {
 
                 complaintDialog = new ComplaintDialog(getActivity(), replyCallback);
                 complaintDialog.show();
-                complaintDialog.initInput();
+                complaintDialog.registerListener();
                 complaintDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
@@ -331,7 +331,7 @@ public class ComplainQARActivity extends BaseActivity {
                             // the whole list is pushed to the dialog if it is still showing.
                             imagePaths.addAll(files);
                             if (complaintDialog != null && complaintDialog.isShowing()) {
-                                complaintDialog.setImages(imagePaths);
+                                complaintDialog.setPhotos(imagePaths);
                             }
                         }
                     }

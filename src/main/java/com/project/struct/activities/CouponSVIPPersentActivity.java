@@ -59,7 +59,7 @@ public class CouponSVIPPersentActivity extends BaseActivity {
 
     GenericItemListener<CouponResponst> itemListener = new GenericItemListener<CouponResponst>() {
         @Override
-        public void onItemClick(int position, CouponResponst data) {
+        public void onItemChanged(int position, CouponResponst data) {
 
 
             // A coupon with no link type falls back to "28" so Integer.valueOf below gets a

@@ -94,7 +94,7 @@ public class DailyActivity extends BaseActivity implements MemberProvider {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
-                mSlidingTabLayout.scrollIndicator(i, v);//菜单栏跟随滑动
+                mSlidingTabLayout.updateIndicator(i, v);//菜单栏跟随滑动
             }
 
             @Override
@@ -334,7 +334,7 @@ public class DailyActivity extends BaseActivity implements MemberProvider {
         mSlidingTabLayout.removeAllTabs();
         mSlidingTabLayout.setupWithViewPager(mPager);
         mSlidingTabLayout.setIndicationColor(R.color.white);
-        mSlidingTabLayout.setIndicatorSize(CommonUtils2.dpToPx(getCurrentActivity(), 30.0F), CommonUtils2.dpToPx(getCurrentActivity(), 2.0F));
+        mSlidingTabLayout.setIndicatorMetrics(CommonUtils2.dpToPx(getCurrentActivity(), 30.0F), CommonUtils2.dpToPx(getCurrentActivity(), 2.0F));
 
         for (int i = 0; i < mSlidingTabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = mSlidingTabLayout.getTabAt(i);
@@ -345,7 +345,7 @@ public class DailyActivity extends BaseActivity implements MemberProvider {
             }
         }
 
-        mSlidingTabLayout.refreshTabs();
+        mSlidingTabLayout.refreshLayout();
     }
 
     public View createTabView(int pos, TabItem tab) {

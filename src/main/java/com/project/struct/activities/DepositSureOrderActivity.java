@@ -366,7 +366,7 @@ public class DepositSureOrderActivity extends BaseActivity {
             case R.id.tv_xieyi:
             case R.id.img_question:
                 //h5链接，type=2为定金不退预售协议
-                String url = SessionManager.getInstance().getRuleUrl() + "?type=2";
+                String url = SessionManager.getInstance().getSearchKeyword() + "?type=2";
                 Intent intentWeb = new Intent(getActivity(), WebActivity.class);
                 intentWeb.putExtra("ActionbarTitle", "定金不退预售协议");
                 intentWeb.putExtra("URL", url);

@@ -657,7 +657,7 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
                 EventBus.getDefault().post(new LoginSuccessEvent());
                 EventBus.getDefault().post(new LoginStateEvent());
 
-                EventBus.getDefault().postSticky(new CouponRainEvent(0L, CouponRainEvent.TYPE_LOGIN, null));
+                EventBus.getDefault().postSticky(new CouponRainEvent(0L, CouponRainEvent.TYPE_1004, null));
                 Intent intent = new Intent(FastAndPwdLoginActivity.this, RedBagRainService.class);
                 if (MyApplication.getInstance().isForeground()) {
                     startService(intent);

@@ -334,7 +334,7 @@ public class FeedbackActivity extends BaseActivity implements MemberProvider {
         PictureSelector
             .create(FeedbackActivity.this)
             .openGallery(PictureConfig.imageType())
-            .imageEngine(new PictureOptions())
+            .options(new PictureOptions())
             .selectionMode(1)
             .maxSelectNum(5 - imagePaths.size())
             .spanCount(3)

@@ -103,7 +103,7 @@ public class LiuYanActivity extends BaseActivity {
      */
     PhotoAdapter.PhotoListener pictureListener = new PhotoAdapter.PhotoListener() {
         @Override
-        public void onPicturesChanged(List<String> path) {
+        public void onUploadComplete(List<String> path) {
             // Merging skips duplicates, so a path already present is not added twice.
             for (String item : path) {
                 if (!pictures.contains(item)) {
@@ -123,10 +123,10 @@ public class LiuYanActivity extends BaseActivity {
             }
             pictures.clear();
             pictures.addAll(newPath);
-            adapter.setData(pictures, true);
+            adapter.replaceItems(pictures, true);
         }
         @Override
-        public void onPictureDeleted(String path, int index) {
+        public void onItemDelete(String path, int index) {
             // Removes the first equal path, so the index passed on is what lets the adapter drop
             // the right cell.
             pictures.remove(path);
@@ -167,7 +167,7 @@ public class LiuYanActivity extends BaseActivity {
                     return;
                 }
 
-                adapter.setData(pictures, false);
+                adapter.replaceItems(pictures, false);
 
             }
 
@@ -206,14 +206,14 @@ public class LiuYanActivity extends BaseActivity {
 
         RequestApi.addProcessMsg(request, new SubmitListener<String>() {
             @Override
-            public void onFailure(String error, String message) {
+            public void onCancelled(String error, String message) {
 
                 dismissProgressDialog();
 
             }
 
             @Override
-            public void onSuccess(String data, String error, String errorCode, String message) {
+            public void onSubmit(String data, String error, String errorCode, String message) {
                 dismissProgressDialog();
                 ToastUtils.showShort("留言成功");
                 // Result code 1 tells the caller a message was added.

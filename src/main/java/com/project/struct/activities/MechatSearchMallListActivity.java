@@ -234,7 +234,7 @@ public class MechatSearchMallListActivity extends BaseActivity {
 
     DismissListener refreshAction = new DismissListener() {
         @Override
-        public void onRequestDismiss() {
+        public void onDismiss() {
             // A dismiss from an adapter item re-requests the current page through the loading
             // guard.
             tryRequest();

@@ -121,13 +121,13 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
         mPtrFrame.setPtrHandler(new PtrDefaultHandler() {
             // 下拉刷新
             @Override
-            public void onLoadMoreBegin(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadMessages();
             }
 
             // 上拉加载更多
             @Override
-            public void onRefreshBegin(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // Pull-up does nothing once isLoadAll is set. A short page or a failed
                 // recommendation load sets it.
                 if (mPtrFrame != null && !mPtrFrame.isLoadAll()) {
@@ -244,8 +244,8 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge) {
             menuBridge.closeMenu(); // 关闭菜单
-            int direction = menuBridge.getAdapterPosition(); // 左侧还是右侧菜单。
-            int position = menuBridge.getDirection(); // RecyclerView的Item的position。
+            int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
+            int position = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
             // -1 为右侧菜单
             if (direction == -1 && (messageItems.get(position) instanceof XNMessageMode)) {
                 XNMessageMode settingId = (XNMessageMode) messageItems.get(position);

@@ -158,7 +158,7 @@ public class NewUserShareActivity extends BaseActivity implements MemberProvider
                 if (adapter != null && adapter.getItemCount() <= 0) {
                     showEmptyView(true);
                 }
-                mAutoLoadRecycler.loadComplete();
+                mAutoLoadRecycler.finishLoadingMore();
                 dismissProgressDialog();
             }
 
@@ -215,7 +215,7 @@ public class NewUserShareActivity extends BaseActivity implements MemberProvider
                         hideEmptyView();
                     }
                 }
-                mAutoLoadRecycler.loadComplete();
+                mAutoLoadRecycler.finishLoadingMore();
 
                 adapter.appendItems(dataList);
                 dismissProgressDialog();

@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 public class RegisterActivity extends BaseActivity {
     private boolean agreementChecked = false;
@@ -291,7 +292,7 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
         NetworkApi networkApi = new NetworkApi();
-        Subscriber requestCall = networkApi.saveLandingPage(landingPageRequest,null);
+        Subscription requestCall = networkApi.saveLandingPage(landingPageRequest,null);
         addSubscription(requestCall);
     }
 

@@ -251,7 +251,7 @@ public class SelectedActivitiesActivity extends BaseActivity {
 
         // The list starts in load-more mode: reaching the end fetches the next page, and onRefresh
         // resets to page 0.
-        mAutoLoadRecycler.setMode(PtrFrameLayout.Mode.LOAD_MORE);
+        mAutoLoadRecycler.setRefreshMode(PtrFrameLayout.Mode.LOAD_MORE);
         messageAdapter = new SelectedActivitiesAdapter(new GenericItemListener() {
             @Override
             public void onItemSelected(Object item) {

@@ -152,7 +152,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
         layoutParams.height = StatusBarUtil.getStatusBarHeight();
         viweHold.setLayoutParams(layoutParams);
         ivMenuLeft.setOnClickListener(v -> onBackClick(v));
-        if (SessionManager.getInstance().getIsSvip().equals("1")) {
+        if (SessionManager.getInstance().getVipStatus().equals("1")) {
             ivSipLogo.setVisibility(View.GONE);
             tvTitle.setText(R.string.svip_nav_title);
         } else {
@@ -447,26 +447,26 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
             dismissProgressDialog();
             if (response.getCustomerServiceSoftType().equals("2")) {
                 setCustomerServiceInfo(response);
-                PermissionHelper.openCustomerService(getActivity(), userInfo, response, true);
+                PermissionHelper.requestStoragePermission(getActivity(), userInfo, response, true);
             } else {
                 if (isFinishing()) {
                     return;
                 }
                 customerServiceDialog = new CallAlertDialog(getActivity(), true);
                 customerServiceDialog.show();
-                customerServiceDialog.setContent("商家未开通客服，请联系平台热线");
-                customerServiceDialog.setContentVisibility(0);
+                customerServiceDialog.setTitleText("商家未开通客服，请联系平台热线");
+                customerServiceDialog.setTitleStyle(0);
                 Drawable drawable = getResources().getDrawable(R.drawable.ic_danger_tip);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                customerServiceDialog.setContentDrawables(drawable, null, null, null,
+                customerServiceDialog.setTitleDrawables(drawable, null, null, null,
                         getResources().getDimensionPixelOffset(R.dimen.dp_10));
-                customerServiceDialog.setContentTextSize(16);
+                customerServiceDialog.setTitleSize(16);
                 customerServiceDialog.setTitle("");
-                customerServiceDialog.setCancelTextColor(R.color.color_333333);
-                customerServiceDialog.setConfirmTextColor(R.color.color_333333);
-                customerServiceDialog.setPhone(SessionManager.getInstance().getUserInfo().getCustomerServiceMobile() == null ? ""
+                customerServiceDialog.setCancelColor(R.color.color_333333);
+                customerServiceDialog.setPositiveColor(R.color.color_333333);
+                customerServiceDialog.setMessageText(SessionManager.getInstance().getUserInfo().getCustomerServiceMobile() == null ? ""
                         : SessionManager.getInstance().getUserInfo().getCustomerServiceMobile());
-                customerServiceDialog.setWorkTime(SessionManager.getInstance().getUserInfo().getCustomerServiceWorkTime() != null
+                customerServiceDialog.setSubtitle(SessionManager.getInstance().getUserInfo().getCustomerServiceWorkTime() != null
                         ? SessionManager.getInstance().getUserInfo().getCustomerServiceWorkTime() : "");
                 customerServiceDialog.setOnPositiveListener(new View.OnClickListener() {
                     @Override

@@ -63,9 +63,9 @@ public class LivingManagerActivity extends BaseVPActivity<LiveSceneListPresenter
     private SwipeMenuItemClickListener menuItemClickListener = bridge -> {
         // a() runs for every menu click; the publish screen opens only when c() is -1.
         bridge.closeMenu();
-        if (bridge.getAdapterPosition() == -1) {
+        if (bridge.getDirection() == -1) {
             // The position is used as a direct index into the adapter's data list.
-            int position = bridge.getDirection();
+            int position = bridge.getAdapterPosition();
             List<LiveSceneListBean> dataList = this.listAdapter.getData();
 
 
@@ -158,7 +158,7 @@ public class LivingManagerActivity extends BaseVPActivity<LiveSceneListPresenter
     }
 
     private void stopRefreshing() {
-        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -204,13 +204,13 @@ public class LivingManagerActivity extends BaseVPActivity<LiveSceneListPresenter
     }
 
     @Override
-    public void showLoading2() {
+    public void showSceneLoading() {
         // The refresh indicator stops after 1000 ms whatever the outcome of the request.
         refreshLayout.postDelayed(this::stopRefreshing, 1000);
     }
 
     @Override
-    public void hideLoading2() {
+    public void hideSceneLoading() {
         // Clears the backing list in place so the next append starts from an empty list.
         listAdapter.getData().clear();
         listAdapter.notifyDataSetChanged();

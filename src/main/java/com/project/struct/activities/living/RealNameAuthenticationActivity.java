@@ -310,7 +310,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
 
     private PhotoPickerDialog.OnPhotoOptionListener photoListener = new PhotoPickerDialog.OnPhotoOptionListener() {
         @Override
-        public void onAlbumSelected() {
+        public void onPickFromAlbum() {
             // pickSide is set by the tap handlers before the dialog opens. If it is neither 1 nor
             // 2, neither choice opens anything.
             if(pickSide == 1){
@@ -334,7 +334,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
         }
 
         @Override
-        public void onCameraSelected() {
+        public void onTakePhoto() {
             if(pickSide == 1){
                 // The request codes 39201 and 39202 must match the camera branch in
                 // onActivityResult, which maps them to sides 1 and 2.
@@ -345,7 +345,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
         }
 
         @Override
-        public void onDismiss() {
+        public void onCancel() {
 
         }
     };

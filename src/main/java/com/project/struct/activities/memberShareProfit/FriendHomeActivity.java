@@ -212,13 +212,13 @@ public class FriendHomeActivity extends BaseActivity {
                 // DynamicOperationsDialog.setMenuVisibility.
                 if ("0".equals(hasFocusOnFriendsResponse.getHasFocusOnFriends())) {
                     //未关注
-                    loadingDialog.setMenuVisibility(false, false, false, true, false, false, false);
+                    loadingDialog.setOperationVisibility(false, false, false, true, false, false, false);
                 } else {
                     if ("0".equals(hasFocusOnFriendsResponse.getShieldingDynamics())) {
                         //已关注-未屏蔽
-                        loadingDialog.setMenuVisibility(true, false, true, false, false, false, false);
+                        loadingDialog.setOperationVisibility(true, false, true, false, false, false, false);
                     } else {
-                        loadingDialog.setMenuVisibility(false, true, true, false, false, false, false);
+                        loadingDialog.setOperationVisibility(false, true, true, false, false, false, false);
                     }
                 }
             }
@@ -392,16 +392,16 @@ public class FriendHomeActivity extends BaseActivity {
                     loadingDialog.show();
                 }
                 StringActionListener stringActionListener = createMenuListener();
-                loadingDialog.setDynamicItem(position, null, (GetMemberDynamicItemResponse) value);
+                loadingDialog.setItem(position, null, (GetMemberDynamicItemResponse) value);
 
-                loadingDialog.setActionListener(stringActionListener);
+                loadingDialog.setListener(stringActionListener);
                 if (!loadingDialog.isShowing()) {
                     loadingDialog.show();
                 }
                 // An attentionButton of "0" marks the page as the user's own. Only the fifth entry
                 // is shown then, and no follow-state request is made.
                 if (!TextUtils.isEmpty(attentionButton) && "0".equals(attentionButton)) {
-                    loadingDialog.setMenuVisibility(false, false, false, false,
+                    loadingDialog.setOperationVisibility(false, false, false, false,
                             true, false, false);
                 } else {
                     //动态详情请求好友关系

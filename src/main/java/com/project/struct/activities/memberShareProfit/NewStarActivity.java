@@ -446,7 +446,7 @@ public class NewStarActivity extends BaseActivity implements MemberProvider{
                 // data. The empty view offers a retry that calls loadPlanData again.
                 dismissProgressDialog();
                 mEmptyViewhold.setVisibility(View.VISIBLE);
-                mEmptyViewhold.showShopButton("点击刷新", retryListener);
+                mEmptyViewhold.showDismissShopButton("点击刷新", retryListener);
             }
 
             @Override

@@ -144,7 +144,7 @@ public class VideAreaActivity extends BaseActivity implements StatisticsListener
             // Indicator size is 30 by 2 dp, converted to pixels.
             int txtWidth = CommonUtils2.dpToPx(getActivity(), 30);
             int txtHeight = CommonUtils2.dpToPx(getActivity(), 2);
-            mSlidingTabLayout.setIndicatorSize(txtWidth, txtHeight);
+            mSlidingTabLayout.setIndicatorMetrics(txtWidth, txtHeight);
 
             // Custom tab views replace the default ones. Tab i reads menuList.get(i), so menuList
             // needs an entry for every tab.
@@ -154,7 +154,7 @@ public class VideAreaActivity extends BaseActivity implements StatisticsListener
                     tab.setCustomView(createTabView(i));
                 }
             }
-            mSlidingTabLayout.refreshTabs();
+            mSlidingTabLayout.refreshLayout();
             mViewpager.setCurrentItem(index);
 
         }

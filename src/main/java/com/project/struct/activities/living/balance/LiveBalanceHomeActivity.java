@@ -132,7 +132,7 @@ public class LiveBalanceHomeActivity extends BaseActivity {
         int indicatorHeight = DensityUtils.dpToPx(getActivityContext(), 2.0F);
         // The indicator is 80dp wide and 2dp high, turned into pixels for the current screen
         // density.
-        tabLayout.setTabSize(indicatorWidth, indicatorHeight);
+        tabLayout.setIndicatorMetrics(indicatorWidth, indicatorHeight);
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);

@@ -437,8 +437,8 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
         public void onItemClick(SwipeMenuBridge menuBridge) {
             menuBridge.closeMenu(); // 关闭被点击的菜单。
 
-            int direction = menuBridge.getAdapterPosition(); // 左侧还是右侧菜单。
-            int position = menuBridge.getDirection();
+            int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
+            int position = menuBridge.getAdapterPosition();
             // -1 is the right-hand menu, where the delete item lives.
             if (direction == -1) {
                 SearchHistoryIOModel data = historyAdapter.get(position);

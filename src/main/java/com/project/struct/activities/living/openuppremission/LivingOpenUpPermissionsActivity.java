@@ -93,7 +93,7 @@ public class LivingOpenUpPermissionsActivity extends BaseVPActivity<PermissionTy
 
     @Override
     protected void initData() {
-        presenter.loadPermissionTypes();
+        presenter.showLoading();
     }
 
     @Override

@@ -229,7 +229,7 @@ public class LivingPreviewDetailActivity extends BaseVPActivity<LiveNoticeDetail
     }
 
     @Override
-    public void onAttentionResult(String tagTypeID, String tagType) {
+    public void showNoticeFailure(String tagTypeID, String tagType) {
         this.tagType = tagType;
         if("2".equals(tagTypeID)){
             ToastUtils.showShort("关注并提醒成功");

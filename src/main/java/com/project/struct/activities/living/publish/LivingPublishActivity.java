@@ -517,8 +517,8 @@ public class LivingPublishActivity extends BaseVPActivity<LiveScenePresenter> im
     private void onSwipeMenuItemClick(SwipeMenuBridge menuBridge) {
         // The open menu is closed first. A direction of -1 means the right menu was used.
         menuBridge.closeMenu();
-        int direction = menuBridge.getAdapterPosition();
-        int adapterPosition = menuBridge.getDirection();
+        int direction = menuBridge.getDirection();
+        int adapterPosition = menuBridge.getAdapterPosition();
 
         if (direction == -1) {
             int headerCount = adapter.getHeaderLayoutCount();

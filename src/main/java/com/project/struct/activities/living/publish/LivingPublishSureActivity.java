@@ -116,8 +116,8 @@ public class LivingPublishSureActivity extends BaseVPActivity<LiveAddScenePresen
         // The menu is closed before acting. Only a right-side swipe (direction -1) leads on, and
         // it is offset by the header count.
         menuBridge.closeMenu();
-        int direction = menuBridge.getAdapterPosition();
-        int adapterPosition = menuBridge.getDirection();
+        int direction = menuBridge.getDirection();
+        int adapterPosition = menuBridge.getAdapterPosition();
 
         if (direction == -1) {
             int headerCount = adapter.getHeaderLayoutCount();
