@@ -1,8 +1,10 @@
 // Stand-in for EasyRecyclerView com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter: a list
-// adapter whose view holders receive their item through setData.
+// adapter whose view holders receive their item through setData; optional footer row after the items.
 package com.jude.easyrecyclerview.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,8 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     protected List<T> mObjects = new ArrayList<>();
     private final Context mContext;
+    private static final int FOOTER_TYPE = 0x00000333;
+    private int mFooterRes;
 
     public RecyclerArrayAdapter(Context context) {
         mContext = context;
@@ -56,28 +60,57 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         return mObjects.get(position);
     }
 
+    public List<T> getItems() {
+        return mObjects;
+    }
+
     public int getCount() {
         return mObjects.size();
     }
 
+    public int getDataCount() {
+        return mObjects.size();
+    }
+
+    public void setFooterView(int res) {
+        mFooterRes = res;
+        notifyDataSetChanged();
+    }
+
+    public void removeFooterView() {
+        mFooterRes = 0;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
-        return mObjects.size();
+        return mObjects.size() + (mFooterRes != 0 ? 1 : 0);
     }
 
     @Override
     public final int getItemViewType(int position) {
+        if (position >= mObjects.size()) {
+            return FOOTER_TYPE;
+        }
         return getViewType(position);
     }
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == FOOTER_TYPE) {
+            View footer = LayoutInflater.from(parent.getContext()).inflate(mFooterRes, parent, false);
+            return new BaseViewHolder<Object>(footer) {
+            };
+        }
         return OnCreateViewHolder(parent, viewType);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(BaseViewHolder holder, int position) {
+        if (holder.getItemViewType() == FOOTER_TYPE) {
+            return;
+        }
         holder.setData(getItem(position));
     }
 }

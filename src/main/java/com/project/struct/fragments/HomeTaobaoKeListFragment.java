@@ -486,7 +486,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
 
     @Override
     public void hideLoading() {
-        throw null;
+        dismissProgressDialog();
     }
 
     @Override

@@ -160,7 +160,7 @@ public class ChatListActivity extends BaseVPPermisActivity<ChatPresenter> implem
     }
 
     private boolean onListTouch(View view, MotionEvent event) {
-        inputMenu.getPrimaryMenu().hideKeyboard();
+        inputMenu.getPrimaryMenu().hideSoftInput();
         return false;
     }
 
@@ -385,7 +385,7 @@ public class ChatListActivity extends BaseVPPermisActivity<ChatPresenter> implem
     }
 
     @Override
-    protected ChatPresenter createPresenmust() {
+    protected ChatPresenter createPresenter() {
         return new ChatPresenter(this);
     }
 
@@ -471,8 +471,8 @@ public class ChatListActivity extends BaseVPPermisActivity<ChatPresenter> implem
             ImageLoader.loadImageDefault(productEntity.getProductPicture(),productPictureView);
         }
 
-        inputMenu.init();
-        inputMenu.setSimpleMode(true);
+        inputMenu.showPrimaryMenu();
+        inputMenu.setAddButtonVisible(true);
         inputMenu.setHintText("请输入内容");
 
         //消息列表布局
@@ -487,16 +487,16 @@ public class ChatListActivity extends BaseVPPermisActivity<ChatPresenter> implem
         recyclerView.post(() -> measureListHeight());
         inputMenu.setChatInputMenuListener(new EaseChatInputMenu.ChatInputMenuListener() {
             @Override
-            public void onTyping(CharSequence s, int start, int before, int count) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
-            public void onPictureClick() {
+            public void onAddClick() {
                 // Storage permission opens the camera or album chooser from onPermissionGranted;
                 // the keyboard is hidden so it does not cover the dialog.
                 requestPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE);
-                inputMenu.getPrimaryMenu().hideKeyboard();
+                inputMenu.getPrimaryMenu().hideSoftInput();
             }
 
             @Override
@@ -622,7 +622,7 @@ public class ChatListActivity extends BaseVPPermisActivity<ChatPresenter> implem
     protected void onDestroy() {
         super.onDestroy();
         if (socketReceiver != null) unregisterReceiver(socketReceiver);
-        if (inputMenu != null) inputMenu.release();
+        if (inputMenu != null) inputMenu.detachKeyboardListener();
         // Called unconditionally because bindService is always called in initTitleView.
         unbindService(serviceConnection);
         if (socketService != null) {
