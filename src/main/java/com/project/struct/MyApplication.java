@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.project.struct.activities.MainActivity;
 import com.project.struct.utils.DaoManager;
 import com.rentetec.statisticaldata.android.sdk.SdkConfig;
@@ -14,6 +14,8 @@ import com.wangyi.jufeng.wxapi.WxApiHolder;
 
 import app.network.ServerAddress;
 import cn.jpush.android.api.JPushInterface;
+
+import java.lang.reflect.Method;
 
 /**
  * 应用入口
@@ -48,10 +50,27 @@ public class MyApplication extends Application {
         instance = this;
         registerActivityLifecycleCallbacks(new ActivityStateCallbacks());
         DaoManager.getInstance().getDaoSession();
+        registerRoutes();
         ARouter.init(this);
-        // Routes come from the generated route group; registering it here lets navigation work
-        // also where ARouter cannot scan the installed dex files.
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$app());
+    }
+
+    /**
+     * Registers the generated route classes by name, as ARouter's register plugin does at build
+     * time, so that routing works also where ARouter cannot scan the installed dex files.
+     */
+    private void registerRoutes() {
+        String[] routeClasses = {"com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+                "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+                "com.alibaba.android.arouter.routes.ARouter$$Root$$app"};
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String routeClass : routeClasses) {
+                register.invoke(null, routeClass);
+            }
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -106,6 +106,15 @@ public final class AppDriver {
         return null;
     }
 
+    /** Taps the text as a user would: the click lands on the nearest clickable view holding it. */
+    public static boolean clickText(View root, String text) {
+        View view = findByText(root, text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view != null && view.performClick();
+    }
+
     public static Dialog latestDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;

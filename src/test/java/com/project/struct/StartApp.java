@@ -34,13 +34,10 @@ public class StartApp {
         Activity screen = Robolectric.buildActivity(FlashActivity.class).setup().get();
         print(screen);
         // First start: the privacy consent; the user agrees.
-        if (AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 10000)) {
+        if (AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 30000)) {
             Dialog dialog = AppDriver.latestDialog();
             System.out.println("[dialog] " + AppDriver.visibleTexts(dialog.getWindow().getDecorView()));
-            View agree = AppDriver.findByText(dialog.getWindow().getDecorView(), "同意");
-            if (agree != null) {
-                agree.performClick();
-            }
+            AppDriver.clickText(dialog.getWindow().getDecorView(), "同意");
         }
         // The splash counts down, then the app routes to its main screen.
         Activity next;
@@ -50,6 +47,7 @@ public class StartApp {
             print(screen);
         }
         screenshot(screen, new File("target/last-screen.png"));
+        System.out.println("[requests to the stand-in] " + AppDriver.server().requests());
     }
 
     private static void print(Activity activity) {

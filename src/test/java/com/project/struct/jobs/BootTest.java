@@ -1,0 +1,39 @@
+package com.project.struct.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.project.struct.AppDriver;
+import com.project.struct.activities.FlashActivity;
+import com.project.struct.activities.MainActivity;
+import com.project.struct.manager.SessionManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** J1: first start asks for privacy consent, then the splash routes to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class BootTest {
+
+    @Test
+    public void consentThenSplashRoutesToMain() throws Exception {
+        AppDriver.server();
+        Robolectric.buildActivity(FlashActivity.class).setup();
+        assertTrue("privacy dialog", AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 30000));
+        assertTrue(SessionManager.getInstance().isPrivacyAgreementPending());
+        Dialog dialog = AppDriver.latestDialog();
+        assertTrue(AppDriver.clickText(dialog.getWindow().getDecorView(), "同意"));
+        assertFalse(SessionManager.getInstance().isPrivacyAgreementPending());
+
+        Activity main = AppDriver.openNextStarted(20000);
+        assertNotNull("splash routes on", main);
+        assertTrue(main instanceof MainActivity);
+        assertTrue(AppDriver.server().requests().contains("/appService/api/n/getHomeCategory"));
+    }
+}
