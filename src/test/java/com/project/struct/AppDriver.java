@@ -8,6 +8,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.project.struct.manager.SessionManager;
+import com.project.struct.network.models.responses.LoginResponse;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,6 +49,29 @@ public final class AppDriver {
             System.setProperty("app.server", server.getBaseUrl());
         }
         return server;
+    }
+
+    /**
+     * Logs in by SMS code against the stand-in and stores the answer the way the app's login
+     * screens do (SessionManager.saveLoginResponse). The login screens themselves are tested in
+     * the login job's test.
+     */
+    public static LoginResponse login(String mobile) throws Exception {
+        post("n/getMobileLoginCode", "{\"mobile\":\"" + mobile + "\"}");
+        String answer = post("n/mobileLogin", "{\"mobile\":\"" + mobile + "\",\"mobileVerificationCode\":\""
+                + server().lastSmsCode(mobile) + "\"}");
+        JsonObject data = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("returnData");
+        LoginResponse response = new Gson().fromJson(data, LoginResponse.class);
+        SessionManager.getInstance().saveLoginResponse(response);
+        return response;
+    }
+
+    private static String post(String path, String data) throws Exception {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), "{\"data\":" + data + "}");
+        Request request = new Request.Builder().url(server().getBaseUrl() + "/appService/api/" + path).post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
     }
 
     /** Runs the main looper, letting background requests finish, until the condition holds. */
