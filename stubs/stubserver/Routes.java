@@ -87,11 +87,21 @@ final class Routes {
         if (shape.isJsonObject()) {
             JsonObject so = shape.getAsJsonObject();
             if (so.has("dataList") && so.get("dataList").isJsonArray()) key = "dataList";
-            else for (Map.Entry<String, JsonElement> e : so.entrySet()) {
-                if (e.getValue().isJsonArray() && e.getValue().getAsJsonArray().size() > 0
-                        && e.getValue().getAsJsonArray().get(0).isJsonObject()) {
-                    key = e.getKey();
-                    break;
+            else {
+                // the list whose items share most keys with the records (ties: the first one)
+                int best = -1;
+                for (Map.Entry<String, JsonElement> e : so.entrySet()) {
+                    if (e.getValue().isJsonArray() && e.getValue().getAsJsonArray().size() > 0
+                            && e.getValue().getAsJsonArray().get(0).isJsonObject()) {
+                        int shared = 0;
+                        for (String k : e.getValue().getAsJsonArray().get(0).getAsJsonObject().keySet()) {
+                            if (!all.isEmpty() && all.get(0).has(k)) shared++;
+                        }
+                        if (shared > best) {
+                            best = shared;
+                            key = e.getKey();
+                        }
+                    }
                 }
             }
         }
@@ -111,8 +121,11 @@ final class Routes {
             if (!word.isEmpty() && !(str(p, "productName") + str(p, "brandName") + str(p, "productDesc")).contains(word)) continue;
             if (!type.isEmpty() && !type.equals(str(p, "productTypeId")) && !type.equals(str(p, "productType1Id"))) continue;
             if (!mcht.isEmpty() && !mcht.equals(str(p, "mchtId"))) continue;
-            if (!brand.isEmpty() && !brand.equals(str(p, "brandId"))) continue;
+            if (!brand.isEmpty() && !List.of(brand.split(",")).contains(str(p, "brandId"))) continue;
             if (!activity.isEmpty() && s.find("activities", "activityId", activity) != null && !activity.equals(str(p, "activityId"))) continue;
+            double price = Double.parseDouble(str(p, "salePrice"));
+            if (!r.s("priceMin").isEmpty() && price < Double.parseDouble(r.s("priceMin"))) continue;
+            if (!r.s("priceMax").isEmpty() && price > Double.parseDouble(r.s("priceMax"))) continue;
             out.add(p);
         }
         return out;
@@ -222,7 +235,30 @@ final class Routes {
             for (JsonObject c : s.table("categories")) if ("0".equals(str(c, "parentId"))) tops.add(c);
             return o("adOneMap", ads.get(0), "adTwoMap", ads.get(ads.size() - 1), "adBrandList", arr(ads), "categoryList", arr(tops),
                     "currentDate", StubServer.now(), "decorateInfo", o("decorateInfoName", "首页", "decorateAreaList", new JsonArray()));
-        }, "n/getHomeCategory", "n/getCustomAdPageDecorateInfo", "n/getDecorateInfoPage");
+        }, "n/getCustomAdPageDecorateInfo", "n/getDecorateInfoPage");
+        // The home tab: tab "1" is the home page, every top category a brand-group tab (type "2");
+        // its modules are a flash-sale + new-user floor, the flash-sale sessions and the hot brands.
+        reg(r -> {
+            List<JsonObject> ads = s.table("ads");
+            JsonArray tabs = new JsonArray();
+            tabs.add(o("id", "0", "type", "1", "name", "首页", "productTypeId", ""));
+            for (JsonObject c : s.table("categories")) {
+                if ("0".equals(str(c, "parentId"))) tabs.add(o("id", str(c, "id"), "type", "2", "name", str(c, "name"), "productTypeId", str(c, "productTypeId")));
+            }
+            long now = System.currentTimeMillis();
+            JsonArray brands = new JsonArray();
+            for (JsonObject b : s.table("brands")) brands.add(o("brandLogo", str(b, "logo"), "keyword", str(b, "brandName")));
+            JsonArray modules = new JsonArray();
+            modules.add(o("moduleType", "17", "decorateModuleId", "17", "seckillNewPeopleModuleView", o("needShow", true,
+                    "seckillInfo", seckillInfo(now), "newPeopleInfo", o("desc1", "新人专享", "desc2", "首单特惠", "productList", floorProducts(2, 4)))));
+            modules.add(o("moduleType", "11", "decorateModuleId", "11", "secKillMap", o("productInfoList", new JsonArray(),
+                    "seckillList", arr(List.of(o("beginTime", now - 3600000L, "endTime", now + 3600000L, "currentTime", now,
+                            "beginTimeStr", new java.text.SimpleDateFormat("HH:mm").format(now - 3600000L), "context", "抢购中"))))));
+            modules.add(o("moduleType", "18", "decorateModuleId", "18", "hotBrandViewList", brands));
+            return o("adOneMap", ads.get(0), "adTwoMap", ads.get(ads.size() - 1), "adBrandList", arr(ads), "categoryList", tabs,
+                    "currentDate", now, "decorateInfo", o("decorateInfoName", "首页", "decorateAreaList",
+                            arr(List.of(o("decorateAreaId", "1", "decorateAreaName", "首页", "decorateModuleList", modules)))));
+        }, "n/getHomeCategory");
         reg(r -> {
             String reg = r.s("registrationId");
             if (!reg.isEmpty() && r.memberId != null) s.members.get(r.memberId).addProperty("registrationId", reg);
@@ -255,13 +291,64 @@ final class Routes {
     // J3 mall, J4 search, J5 product, J18 shop, J19 promotions, J20 taobao-ke, J21 points
     private void catalog() {
         H productList = r -> place(r, products(r));
-        reg(productList, "n/getShoppingMallProductListData", "n/getShoppingMallData", "n/getActivityProductList", "n/getBrandGroupProductList",
-                "n/getTopSecKillProductList", "n/getRecommendProductList", "n/findHotRecommendProduct", "n/getGoodEveryDayProductList",
+        reg(productList, "n/getShoppingMallProductListData", "n/getShoppingMallData", "n/getBrandGroupProductList",
+                "n/getRecommendProductList", "n/findHotRecommendProduct", "n/getGoodEveryDayProductList",
                 "n/getSingleProduct", "n/getSingleProductActivityProduct", "n/getShopProductList", "n/getTaoBaoProductList",
-                "n/getTaoBaoProductSearchList", "n/getSingleIntegralMallActivityList", "n/getSingleProductActivityCustomsByProductTypeId",
-                "n/getSingleNewExplosionActivityList", "n/getSingleNewEnjoyActivityList", "n/getSingleNewEnjoyActivityContent",
-                "n/getNewUserSeckillTimeList", "n/getSingleBrokenCodeClearingActivityList", "n/getDecorateSeckillInfo",
+                "n/getTaoBaoProductSearchList", "n/getSingleProductActivityCustomsByProductTypeId",
+                "n/getSingleNewEnjoyActivityList", "n/getSingleNewEnjoyActivityContent",
+                "n/getNewUserSeckillTimeList", "n/getSingleBrokenCodeClearingActivityList",
                 "y/getSvipProductRecommendList", "n/getCategoryBrandGroup", "n/getBrandGroupCategoryAds");
+        // the home flash sale: the session's products, and the floor's flash-sale half
+        reg(r -> {
+            JsonArray infos = new JsonArray();
+            for (JsonObject p : page(s.table("products"), r)) {
+                infos.add(o("productId", str(p, "productId"), "productPic", str(p, "pic"), "productName", str(p, "productName"),
+                        "salePrice", Double.parseDouble(str(p, "salePrice")), "tagPrice", Double.parseDouble(str(p, "tagPrice")),
+                        "stock", str(p, "stock"), "activityStatu", 1));
+            }
+            return o("productInfoList", infos);
+        }, "n/getTopSecKillProductList");
+        reg(r -> seckillInfo(System.currentTimeMillis()), "n/getDecorateSeckillInfo");
+        reg(r -> {
+            // the points mall: its product types are the top categories, the points are the member's
+            JsonObject out = place(r, products(r)).getAsJsonObject();
+            JsonArray types = new JsonArray();
+            for (JsonObject c : s.table("categories")) {
+                if ("0".equals(str(c, "parentId"))) types.add(o("productTypeId", str(c, "productTypeId"), "name", str(c, "name"), "decorateInfoId", ""));
+            }
+            out.add("productTypeList", types);
+            JsonObject m = r.memberId == null ? null : s.members.get(r.memberId);
+            out.addProperty("integral", m == null ? "0" : str(m, "memberintegral"));
+            return out;
+        }, "n/getSingleIntegralMallActivityList");
+        reg(r -> {
+            // single-product hits run from yesterday to a week ahead (times in milliseconds)
+            long now = System.currentTimeMillis();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : products(r)) {
+                JsonObject c = p.deepCopy();
+                c.addProperty("currentTime", now);
+                c.addProperty("beginTime", now - 86400000L);
+                c.addProperty("endTime", now + 7 * 86400000L);
+                out.add(c);
+            }
+            return place(r, out);
+        }, "n/getSingleNewExplosionActivityList");
+        reg(r -> {
+            // an activity area's products, with the activity's name and its times in milliseconds
+            JsonObject out = place(r, products(r)).getAsJsonObject();
+            JsonObject act = s.find("activities", "activityId", r.s("activityId"));
+            long now = System.currentTimeMillis();
+            out.addProperty("currentTime", String.valueOf(now));
+            out.addProperty("activityBeginDate", String.valueOf(now - 86400000L));
+            out.addProperty("activityEndDate", String.valueOf(now + 7 * 86400000L));
+            if (act != null) {
+                out.addProperty("activityName", str(act, "activityName"));
+                out.addProperty("activityAreaId", str(act, "activityAreaId"));
+                out.addProperty("benefitPoint", str(act, "benefitPoint"));
+            }
+            return out;
+        }, "n/getActivityProductList");
         reg(table("activities"), "n/findTodayPreferentialActivity", "n/getActivityBrandGroupActivityList", "n/getActivityTrailerList",
                 "n/getTodayPreferentialActivityList20180822", "n/getShopActivityList", "n/getGoodEveryDayShopList");
         reg(table("brands"), "n/findHotBrand", "n/getShopMallProductBrandList");
@@ -278,12 +365,63 @@ final class Routes {
             JsonArray subs = new JsonArray();
             for (JsonObject c : s.table("categories")) if (parent.equals(str(c, "parentId"))) subs.add(c);
             JsonObject self = s.find("categories", "categoryId", parent);
-            return o("categoryId", parent, "categoryName", str(self, "categoryName"), "categoryList", subs, "adList", arr(s.table("ads")));
+            // one module of the category's sub-categories; an item links (type "2") to the products of its type
+            JsonArray items = new JsonArray();
+            for (JsonElement e : subs) {
+                JsonObject c = e.getAsJsonObject();
+                items.add(o("categoryItemId", str(c, "categoryId"), "categoryItemName", str(c, "categoryName"), "categoryItemPic", str(c, "pic"),
+                        "categoryItemLinkType", "2", "categoryItemLinkValue", str(c, "categoryId")));
+            }
+            JsonArray modules = new JsonArray();
+            if (items.size() > 0) modules.add(o("categoryModuleId", parent, "categoryModuleName", str(self, "categoryName"), "categoryModuleType", "1",
+                    "categoryItemList", items));
+            return o("categoryId", parent, "categoryName", str(self, "categoryName"), "categoryList", modules, "adList", arr(s.table("ads")));
         }, "n/getShoppingMallCategoryData");
+        // the mall list's filter panel: the types and brands of the products the list's request matches
+        reg(r -> {
+            List<JsonObject> ps = products(r);
+            JsonArray types = new JsonArray();
+            JsonArray brands = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject p : ps) {
+                JsonObject c = s.find("categories", "categoryId", str(p, "productTypeId"));
+                if (c != null && !seen.contains("t" + str(c, "categoryId"))) {
+                    seen.add("t" + str(c, "categoryId"));
+                    types.add(o("productTypeId", str(c, "categoryId"), "productTypeName", str(c, "categoryName"), "parentId", str(c, "parentId"), "tLevel", "2"));
+                }
+                if (!seen.contains("b" + str(p, "brandId"))) {
+                    seen.add("b" + str(p, "brandId"));
+                    brands.add(o("id", str(p, "brandId"), "value", str(p, "brandId"), "name", str(p, "brandName")));
+                }
+            }
+            JsonObject none = o("name", "", "type", "", "productList", new JsonArray());
+            return o("allCategory", "全部分类", "priceSectionName", "价格区间", "productTypeMap", o("categoryList", types),
+                    "brandMap", o("name", "品牌", "type", "1", "productList", brands), "sexNameMap", none, "seasonMap", none,
+                    "productSuitPeopleNameMap", none);
+        }, "n/getShopMallProductScreeningConditions");
+        // a shop's search page: its products' brands and types, as groups of {id, value, name}
+        reg(r -> {
+            JsonArray brands = new JsonArray();
+            JsonArray types = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject p : products(r)) {
+                if (!seen.contains("b" + str(p, "brandId"))) {
+                    seen.add("b" + str(p, "brandId"));
+                    brands.add(o("id", str(p, "brandId"), "value", str(p, "brandId"), "name", str(p, "brandName")));
+                }
+                JsonObject c = s.find("categories", "categoryId", str(p, "productTypeId"));
+                if (c != null && !seen.contains("t" + str(c, "categoryId"))) {
+                    seen.add("t" + str(c, "categoryId"));
+                    types.add(o("id", str(c, "categoryId"), "value", str(c, "categoryId"), "name", str(c, "categoryName")));
+                }
+            }
+            return o("brandList", arr(List.of(o("id", "1", "name", "品牌", "itemDescrib", "品牌", "dataList", brands))),
+                    "categoryList", arr(List.of(o("id", "2", "name", "品类", "itemDescrib", "品类", "dataList", types))),
+                    "classList", new JsonArray());
+        }, "n/getShopProductScreeningConditions");
         H conditions = r -> o("brandList", arr(s.table("brands")), "categoryList", arr(s.table("categories")),
                 "productTypeList", arr(s.table("categories")));
-        reg(conditions, "n/getShopMallProductScreeningConditions", "n/getShopProductScreeningConditions", "n/getProductScreeningConditions",
-                "n/getProductPropResponse", "n/getCodeBreakingPreferenceSize");
+        reg(conditions, "n/getProductScreeningConditions", "n/getProductPropResponse", "n/getCodeBreakingPreferenceSize");
         reg(empty, "n/getActivityAreaTemplateByAreaId", "n/getSingleProductTopInfo", "n/getIntegralDescByActivityAreaId",
                 "n/getShareInfoByActivityAreaModuleId", "n/getThirdPartyProductBaseInfo", "n/getProductFreightTemplate");
         reg(r -> "", "n/giveIntegralByShareActivityArea");
@@ -301,7 +439,9 @@ final class Routes {
             JsonObject shop = s.find("shops", "mchtId", str(p, "mchtId"));
             JsonObject act = s.find("activities", "activityId", str(p, "activityId"));
             return o("dataMap", data, "standardMap", standard(p), "picMapList", arr(List.of(o("pic", str(p, "pic")))),
-                    "isExist", true, "currentTime", StubServer.now(), "activityId", str(p, "activityId"),
+                    "isExist", true, "currentTime", String.valueOf(System.currentTimeMillis()), "activityId", str(p, "activityId"),
+                    "activityBeginTime", String.valueOf(System.currentTimeMillis() - 86400000L),
+                    "activityEndTime", String.valueOf(System.currentTimeMillis() + 7 * 86400000L), "auditStatus", "0",
                     "activityAreaId", str(act, "activityAreaId"), "shareTitle", str(p, "productName"), "shareUrl", "{host}/h5/p" + str(p, "productId") + ".html",
                     "htmlDesc", "<p>" + str(p, "productDesc") + "</p>", "mchtInfoMap", shop, "shopMap", shop, "serviceList", new JsonArray());
         }, "n/getProductInfo");
@@ -340,11 +480,30 @@ final class Routes {
             List<JsonObject> coupons = new ArrayList<>();
             for (JsonObject c : s.table("coupons")) if (str(c, "mchtId").equals(str(sh, "mchtId"))) coupons.add(c);
             out.add("shopCouponList", arr(coupons));
-            out.addProperty("isCollectuonShop", r.memberId != null && remindOf(r.memberId, "2", str(sh, "mchtId")) != null ? "1" : "0");
+            out.addProperty("isCollectuonShop", r.memberId != null && remindOf(r.memberId, "3", str(sh, "mchtId")) != null ? "1" : "0");
             out.addProperty("storyContent", str(sh, "shopDesc"));
+            out.addProperty("storyIntroduction", str(sh, "shopDesc"));
+            out.addProperty("repStatus", "1"); // the shop is open
+            out.addProperty("hasShopStory", "1");
             return out;
         };
         reg(shop, "n/getMchtShopInfo", "n/getShopDecorateInfo", "n/getshopStoryDetail");
+    }
+
+    /** The home floor's products from..to (exclusive) of the product table, as the floor shows them. */
+    JsonArray floorProducts(int from, int to) {
+        JsonArray out = new JsonArray();
+        List<JsonObject> all = s.table("products");
+        for (int i = from; i < Math.min(to, all.size()); i++) {
+            JsonObject p = all.get(i);
+            out.add(o("id", str(p, "productId"), "name", str(p, "productName"), "pic", str(p, "pic"), "salePrice", str(p, "salePrice")));
+        }
+        return out;
+    }
+
+    JsonObject seckillInfo(long now) {
+        return o("tabDesc", "限时秒杀", "type", "1", "beginTime", now - 3600000L, "endTime", now + 3600000L, "systemCurrentTime", now,
+                "productList", floorProducts(0, 2));
     }
 
     JsonObject commentView(JsonObject c) {
@@ -391,7 +550,7 @@ final class Routes {
             }
             cart.add(o("shoppingCartId", s.newId(), "productId", str(p, "productId"), "productItemId", str(k, "productItemId"),
                     "quantity", q, "productName", str(p, "productName"), "productPic", str(p, "pic"), "salePrice", str(k, "salePrice"),
-                    "tagPrice", str(k, "tagPrice"), "originalPrice", str(k, "tagPrice"), "stock", str(k, "stock"), "stockSum", str(k, "stock"),
+                    "tagPrice", str(k, "tagPrice"), "originalPrice", str(k, "salePrice"), "stock", str(k, "stock"), "stockSum", str(k, "stock"),
                     "productPropDesc", str(k, "color") + " " + str(k, "size"), "mchtId", str(p, "mchtId"), "limitBuy", 99,
                     "activityId", r.s("activityId"), "liveSceneId", r.s("liveSceneId"), "isSingleProp", p.getAsJsonArray("skus").size() == 1 ? "1" : "0"));
             return "";
@@ -409,9 +568,13 @@ final class Routes {
             }
             return o("hasstock", true, "activityAreaList", areas, "currentTime", StubServer.now());
         }, "y/getShoppingCart");
+        // type "1": quantity is a step (+1 / -1); type "2": the item is removed.
         reg(r -> {
-            for (JsonObject c : s.list("cart", r.memberId)) {
-                if (str(c, "shoppingCartId").equals(r.s("shoppingCartId"))) c.addProperty("quantity", Math.max(1, r.i("quantity", 1)));
+            List<JsonObject> cart = s.list("cart", r.memberId);
+            if (r.s("type").equals("2")) cart.removeIf(c -> str(c, "shoppingCartId").equals(r.s("shoppingCartId")));
+            for (JsonObject c : cart) {
+                if (str(c, "shoppingCartId").equals(r.s("shoppingCartId")))
+                    c.addProperty("quantity", Math.max(1, StubServer.toInt(str(c, "quantity")) + r.i("quantity", 0)));
             }
             return "";
         }, "y/editShoppingCart");
@@ -475,7 +638,9 @@ final class Routes {
             }
             List<JsonObject> cart = s.list("cart", r.memberId);
             cart.removeAll(items);
-            return o("combineOrderId", combine, "orderPaySuccess", "0", "isHasStock", true, "orderStr", "", "orderPayMsg", "");
+            // Alipay (payId "1") gets an order string for the pay SDK; the order stays unpaid here.
+            return o("combineOrderId", combine, "orderPaySuccess", "0", "isHasStock", true,
+                    "orderStr", r.s("payId").equals("1") ? "out_trade_no=C" + combine : "", "orderPayMsg", "");
         }, "y/submitOrderPayment20170811");
         // A payment started again for an order: the order stays unpaid, the pay SDK decides.
         reg(r -> o("combineOrderId", r.s("combineOrderId"), "orderPaySuccess", "0", "isHasStock", true, "orderStr", ""),
@@ -526,8 +691,19 @@ final class Routes {
         reg(r -> {
             List<JsonObject> mine = orders(r);
             JsonObject ord = mine.isEmpty() ? new JsonObject() : mine.get(0);
+            // a shipped order's items, each with its tracking lines
+            JsonArray items = new JsonArray();
+            if (!str(ord, "expressNo").isEmpty()) {
+                JsonArray track = arr(List.of(o("acceptStation", "快件已发出", "acceptTime", str(ord, "deliveryDate"), "datetime", str(ord, "deliveryDate"))));
+                for (JsonElement e : ord.getAsJsonArray("data")) {
+                    JsonObject d = e.getAsJsonObject();
+                    items.add(o("expressCompany", "顺丰速运", "expressNo", str(ord, "expressNo"), "productName", str(d, "productName"),
+                            "orderDtlId", str(d, "id"), "status", str(ord, "subOrderStatus"), "statusName", STATUS[StubServer.toInt(str(ord, "subOrderStatus"))],
+                            "tractInfo", track, "skuPic", str(d, "skuPic"), "quantity", str(d, "quantity"), "productPropDesc", str(d, "productPropDesc")));
+                }
+            }
             return o("subOrderId", str(ord, "subOrderId"), "expressNo", str(ord, "expressNo"), "expressName", "",
-                    "status", STATUS[StubServer.toInt(str(ord, "subOrderStatus"))], "dataList", new JsonArray());
+                    "status", STATUS[StubServer.toInt(str(ord, "subOrderStatus"))], "dataList", items);
         }, "y/getExpressInfoBySubOrderId");
         reg(r -> {
             List<JsonObject> mine = orders(r);
@@ -563,7 +739,7 @@ final class Routes {
         reg(r -> {
             List<JsonObject> mine = orders(r);
             JsonArray items = new JsonArray();
-            for (JsonObject ord : mine) for (JsonElement d : ord.getAsJsonArray("data")) items.add(d);
+            for (JsonObject ord : mine) for (JsonElement d : orderView(ord).getAsJsonArray("data")) items.add(d);
             return o("subOrderId", r.s("subOrderId"), "dataList", items);
         }, "y/getCanCommentOrderDtl");
         reg(r -> {
@@ -584,7 +760,8 @@ final class Routes {
                 }
             }
             mine.get(0).addProperty("commented", "1");
-            return o("subOrderId", str(mine.get(0), "subOrderId"), "isLuckDraw", "0");
+            // a review takes part in the comment lucky draw (luckDrawRules)
+            return o("subOrderId", str(mine.get(0), "subOrderId"), "isHasActivity", true, "integral", "10");
         }, "y/addMemberComment");
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -740,7 +917,15 @@ final class Routes {
         v.addProperty("receiptMark", st == 2);
         v.addProperty("seeLogisticsButton", st == 2 || st == 3);
         v.addProperty("remindDeliveryButton", st == 1);
-        v.addProperty("currentTime", StubServer.now());
+        v.addProperty("seeChangeAddressButton", st <= 1);
+        v.addProperty("shopViewButton", true);
+        if (st == 0) v.add("orderCancelReasonList", StubServer.GSON.toJsonTree(List.of("不想要了", "地址填写错误", "重复下单")));
+        // the app counts the pay time down from these, in milliseconds; an order is payable 30 minutes
+        long created = StubServer.millis(str(ord, "createDate"));
+        v.addProperty("currentTime", String.valueOf(System.currentTimeMillis()));
+        v.addProperty("unpaidBeginTime", String.valueOf(created));
+        v.addProperty("unpaidEndTime", String.valueOf(created + 30 * 60 * 1000L));
+        for (JsonElement d : v.getAsJsonArray("data")) d.getAsJsonObject().addProperty("orderDtlId", str(d.getAsJsonObject(), "id"));
         return v;
     }
 
@@ -795,7 +980,7 @@ final class Routes {
     JsonObject address(Req r) {
         List<JsonObject> all = s.list("address", r.memberId);
         for (JsonObject a : all) if (str(a, "id").equals(r.s("addressId"))) return a;
-        for (JsonObject a : all) if ("1".equals(str(a, "isPrimary"))) return a;
+        for (JsonObject a : all) if ("Y".equals(str(a, "isPrimary"))) return a;
         return all.isEmpty() ? null : all.get(0);
     }
 
@@ -861,8 +1046,9 @@ final class Routes {
         }, "n/resetPassword");
         reg(r -> {
             JsonObject m = me(r);
-            if (!str(m, "password").isEmpty() && !str(m, "password").equals(r.s("oldPwd"))) throw new Fail("4004", "原密码错误");
-            m.addProperty("password", r.s("newPwd"));
+            // The app sends these two plain, while login, register and reset send them as MD5.
+            if (!str(m, "password").isEmpty() && !str(m, "password").equals(md5(r.s("oldPwd")))) throw new Fail("4004", "原密码错误");
+            m.addProperty("password", md5(r.s("newPwd")));
             return "";
         }, "y/updatePassword", "y/setPassword");
         reg(r -> {
@@ -883,6 +1069,16 @@ final class Routes {
             s.tokens.values().removeIf(v -> v.equals(r.memberId));
             return o("success", "1", "content", "账号已注销");
         }, "y/updateMemberCancellation");
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) sb.append(String.format("%02X", b & 0xFF));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     boolean unfinished(String memberId) {
@@ -968,7 +1164,8 @@ final class Routes {
             a.addProperty("provinceName", regionName(r.s("province")));
             a.addProperty("cityName", regionName(r.s("city")));
             a.addProperty("countyName", regionName(r.s("county")));
-            if ("1".equals(r.s("isPrimary")) || all.size() == 1) primary(all, a);
+            if ("Y".equals(r.s("isPrimary")) || all.size() == 1) primary(all, a);
+            else a.addProperty("isPrimary", "N");
             return "";
         };
         reg(saveAddress, "y/addMemberAddress", "y/updateMemberAddress");
@@ -1020,12 +1217,16 @@ final class Routes {
                     o("status", "2", "count", 0, "name", "已过期"))));
         }, "y/getMemberCouponCounts");
         // SVIP stays unpaid: pages read but nothing is granted.
-        reg(empty, "n/getInformation", "y/getPurchaseSvipPage", "y/getSvipBuyPage", "y/getSvipSaveAmountOrderList");
+        reg(empty, "n/getInformation", "y/getSvipSaveAmountOrderList");
+        // the plan on offer; buying it goes through the pay stand-in, so the member stays isSvip "0"
+        reg(r -> o("isSvip", "0", "memberNick", str(me(r), "nick"), "svipSettings", arr(List.of(o("svipSettingId", 1, "title", "SVIP年卡",
+                "price", "99.00", "giveIntegral", 0, "preferentialContent", "全年专享折扣", "saveContent", "")))),
+                "y/getPurchaseSvipPage", "y/getSvipBuyPage");
         reg(r -> {
             throw new Fail("4004", "开通SVIP后可领取");
         }, "y/giveMemberCouponBySvip", "y/svipRecMonthIntegral");
 
-        // remind-me / favourites (remindType 1 product, 2 shop, 3 activity, 4 video), footprints
+        // remind-me / favourites (remindType 1 product, 2 activity, 3 shop, 4 video: the app's EnumRemindType codes), footprints
         reg(r -> {
             String type = r.s("remindType", "type");
             String id = r.s("remindId");
@@ -1155,11 +1356,23 @@ final class Routes {
             throw new Fail("4004", "可提现余额不足");
         }, "y/applyCashWithdraw");
         reg(table("bankBranches"), "n/getBankBranch");
-        reg(r -> o("invitationCode", str(me(r), "invitationCode"), "qrCode", "{host}/img/invite" + r.memberId + ".png",
-                "pic", "{host}/img/invite" + r.memberId + ".png", "shareUrl", "{host}/h5/invite.html?code=" + str(me(r), "invitationCode")),
-                "y/getInvitationFriendPage");
+        reg(r -> {
+            String url = s.getBaseUrl() + "/h5/invite.html?code=" + str(me(r), "invitationCode");
+            String qr = java.util.Base64.getEncoder().encodeToString(s.qr(url));
+            return o("invitationCode", str(me(r), "invitationCode"), "qrCodeUrl", url, "logoArrayByte", qr, "imageArrayByte", qr,
+                    "invitationRuelH5", "<p>邀请好友注册，双方各得奖励</p>", "shareTitle", "邀请你一起逛", "shareContent", "注册即得新人礼");
+        }, "y/getInvitationFriendPage");
         reg(r -> o("novaPlanOpen", "0", "balance", str(me(r), "balance"), "nick", str(me(r), "nick"), "pic", str(me(r), "pic")),
-                "y/getNovaPlanIndex", "y/getMemberRenewalTaskProgress", "y/getMemberRenewalProgressLog");
+                "y/getMemberRenewalTaskProgress", "y/getMemberRenewalProgressLog");
+        reg(r -> {
+            JsonArray tasks = new JsonArray();
+            tasks.add(o("taskType", "1", "title", "规则说明", "linkUrl", "{host}/h5/novaRule.html"));
+            tasks.add(o("taskType", "2", "title", "任务进度"));
+            tasks.add(o("taskType", "4", "title", "邀请好友"));
+            tasks.add(o("taskType", "5", "title", "输入邀请码"));
+            return o("openType", "0", "profitInviteBalance", str(me(r), "balance"), "novaPlanUrl", "{host}/h5/novaPlan.html",
+                    "mVerfiyFlag", str(me(r), "mobile").isEmpty() ? "0" : "1", "novaPlanTaskList", tasks);
+        }, "y/getNovaPlanIndex");
         reg(r -> {
             String code = r.s("invitationCode");
             JsonObject owner = null;
@@ -1178,8 +1391,8 @@ final class Routes {
     JsonObject remindRecord(String type, String id) {
         JsonObject x = null;
         if ("1".equals(type)) x = s.find("products", "productId", id);
-        else if ("2".equals(type)) x = s.find("shops", "mchtId", id);
-        else if ("3".equals(type)) x = s.find("activities", "activityId", id);
+        else if ("3".equals(type)) x = s.find("shops", "mchtId", id);
+        else if ("2".equals(type)) x = s.find("activities", "activityId", id);
         else if ("4".equals(type)) x = s.find("videos", "videoId", id);
         JsonObject r = x == null ? new JsonObject() : x.deepCopy();
         r.remove("skus");
@@ -1190,7 +1403,7 @@ final class Routes {
     }
 
     void primary(List<JsonObject> all, JsonObject a) {
-        for (JsonObject x : all) x.addProperty("isPrimary", x == a ? "1" : "0");
+        for (JsonObject x : all) x.addProperty("isPrimary", x == a ? "Y" : "N");
     }
 
     String regionName(String id) {
@@ -1342,12 +1555,12 @@ final class Routes {
             String friend = r.s("friendMemberId");
             if (friend.isEmpty() || !s.members.containsKey(friend) || friend.equals(r.memberId)) throw new Fail("4004", "用户不存在");
             boolean on = toggle("follow", r.memberId, friend);
-            return o("status", on ? "1" : "0", "isAttention", on ? "1" : "0");
+            return o("status", on ? "1" : "0", "isAttention", on ? "1" : "0", "followStatus", on ? "1" : "0");
         };
         reg(follow, "y/updateMemberAttention", "y/editMemberAttention");
         reg(r -> {
             boolean on = s.list("follow", r.memberId).stream().anyMatch(x -> str(x, "id").equals(r.s("friendMemberId")));
-            return o("status", on ? "1" : "0", "isFocus", on ? "1" : "0");
+            return o("status", on ? "1" : "0", "isFocus", on ? "1" : "0", "hasFocusOnFriends", on ? "1" : "0", "shieldingDynamics", "0");
         }, "y/hasFocusOnFriends");
         reg(r -> {
             String who = r.s("friendMemberId").isEmpty() ? r.memberId : r.s("friendMemberId");
@@ -1355,7 +1568,8 @@ final class Routes {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject x : ids) {
                 JsonObject m = s.members.get(str(x, "id"));
-                if (m != null) out.add(o("memberId", str(m, "memberId"), "friendMemberId", str(m, "memberId"), "nick", str(m, "nick"), "pic", str(m, "pic")));
+                if (m != null) out.add(o("memberId", str(m, "memberId"), "friendMemberId", str(m, "memberId"), "frientMenberId", str(m, "memberId"),
+                        "nick", str(m, "nick"), "pic", str(m, "pic"), "followStatus", "1"));
             }
             return place(r, out);
         }, "y/getMemberAttentions");

@@ -250,6 +250,21 @@ public class StubServer {
         return members.get(memberId);
     }
 
+    /**
+     * Marks a member's sub-order as shipped with an express number, as the shop does after payment
+     * and dispatch (for tests: this server never takes a payment itself).
+     */
+    public void shipOrder(String memberId, String subOrderId) {
+        for (JsonObject ord : list("order", memberId)) {
+            if (subOrderId.equals(str(ord, "subOrderId"))) {
+                ord.addProperty("subOrderStatus", "2");
+                ord.addProperty("expressId", "1");
+                ord.addProperty("expressNo", "SF" + subOrderId);
+                ord.addProperty("deliveryDate", now());
+            }
+        }
+    }
+
     // ---------------------------------------------------------------- state helpers
 
     List<JsonObject> list(String kind, String memberId) {
@@ -293,6 +308,14 @@ public class StubServer {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static long millis(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
+        } catch (java.text.ParseException e) {
+            return System.currentTimeMillis();
+        }
     }
 
     static void log(String s) {
@@ -472,6 +495,21 @@ public class StubServer {
         });
     }
 
+    /** A PNG of the QR code for the text (zxing), as an invite page's code. */
+    byte[] qr(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // ---------------------------------------------------------------- WebSocket
 
     /**
@@ -550,7 +588,7 @@ public class StubServer {
                     broadcast(peer[1], frame("0000", 1018, data));
                 }
             } else {
-                // A sent chat message is stored and echoed, then the shop's reply follows.
+                // A sent chat message is stored (the app shows its own copy), then the shop's reply follows.
                 String mid = peer[2];
                 JsonObject sent = m.deepCopy();
                 sent.addProperty("id", newId());
@@ -558,7 +596,6 @@ public class StubServer {
                 sent.addProperty("sayerType", 2);
                 sent.addProperty("memberId", toInt(mid));
                 list("chat", mid).add(sent);
-                conn.send(GSON.toJson(sent));
                 JsonObject reply = new JsonObject();
                 reply.addProperty("id", newId());
                 reply.addProperty("chatId", str(m, "chatId"));

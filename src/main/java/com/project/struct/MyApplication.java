@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.project.struct.activities.MainActivity;
+import com.project.struct.utils.ActivityStack;
 import com.project.struct.utils.DaoManager;
 import com.rentetec.statisticaldata.android.sdk.SdkConfig;
 import com.rentetec.statisticaldata.android.sdk.StatisticsSdk;
@@ -48,6 +49,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ActivityStack.getInstance().init(this);
         registerActivityLifecycleCallbacks(new ActivityStateCallbacks());
         DaoManager.getInstance().getDaoSession();
         registerRoutes();
@@ -150,6 +152,7 @@ public class MyApplication extends Application {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            ActivityStack.getInstance().addActivity(activity);
         }
 
         @Override
@@ -159,6 +162,7 @@ public class MyApplication extends Application {
 
         @Override
         public void onActivityResumed(Activity activity) {
+            ActivityStack.getInstance().setCurrentActivity(activity);
             if (activity instanceof MainActivity) {
                 mainActivityVisible = true;
             }
@@ -182,6 +186,7 @@ public class MyApplication extends Application {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
+            ActivityStack.getInstance().removeActivity(activity);
         }
     }
 }

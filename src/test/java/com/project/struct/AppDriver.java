@@ -170,4 +170,15 @@ public final class AppDriver {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The text of the last toast (blankj's ToastUtils puts it in the toast's own view). */
+    public static String latestToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        List<String> texts = visibleTexts(toast.getView());
+        return texts.isEmpty() ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : String.join(" ", texts);
+    }
 }

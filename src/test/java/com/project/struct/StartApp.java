@@ -21,7 +21,8 @@ import java.io.FileOutputStream;
 /**
  * README's start command (not one of the tests): starts the backend stand-in, launches the
  * launcher activity, follows the screens the app opens by itself, prints each screen's class and
- * visible texts, and writes a PNG of the last screen to target/last-screen.png.
+ * visible texts, and writes a PNG of the last screen to last-screen.png in the build directory
+ * (the build.dir setting, by default target).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,7 +47,7 @@ public class StartApp {
             AppDriver.idleFor(3000);
             print(screen);
         }
-        screenshot(screen, new File("target/last-screen.png"));
+        screenshot(screen, new File(System.getProperty("build.dir", "target"), "last-screen.png"));
         System.out.println("[requests to the stand-in] " + AppDriver.server().requests());
     }
 

@@ -285,7 +285,7 @@ public class SelectedActivitiesActivity extends BaseActivity {
     protected void onInit() {
         super.onInit();
         StatusBarUtil.setStatusBarDarkMode(true, this, true);
-        initViews();
+        // initViews has already run: BaseActivity.onCreate calls it before onInit.
         initRefreshListener();
         loadDataIfNeeded();
         // After loadDataIfNeeded this only runs if that call did not already start a request, for

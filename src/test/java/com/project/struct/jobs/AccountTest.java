@@ -1,17 +1,173 @@
 package com.project.struct.jobs;
 
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.tabs.TabLayout;
 import com.project.struct.AppDriver;
+import com.project.struct.activities.FastAndPwdLoginActivity;
+import com.project.struct.activities.ChangePhoneActivity;
+import com.project.struct.activities.ChangePwdActivity;
+import com.project.struct.activities.ResetPasswordActivity;
+import com.project.struct.activities.ForgetPasswordActivity;
+import com.project.struct.activities.RegisterActivity;
+import com.project.struct.activities.LoginNewActivity;
+import com.project.struct.activities.MainActivity;
+import com.project.struct.manager.SessionManager;
+import com.wangyi.jufeng.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J11, J12, J23, J24, J25: login, register and passwords, the mine tab, cancelling the account, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** A tap, then the main looper runs (butterknife drops a second click before it does). */
+    private static void tap(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String sms(String mobile) {
+        try {
+            return AppDriver.server().lastSmsCode(mobile);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** From the mine tab, logged out: the login screen; WeChat isn't installed; the phone screen logs in by SMS code. */
     @Test
-    public void placeholder() throws Exception {
+    public void loginBySmsCodeFromTheMineTab() throws Exception {
         AppDriver.server();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppDriver.idleFor(2000);
+        TabLayout tabs = main.findViewById(R.id.tab);
+        tabs.getTabAt(3).view.performClick();
+        Activity login = AppDriver.openNextStarted(10000);
+        assertTrue(login instanceof LoginNewActivity);
+
+        assertTrue(AppDriver.clickText(root(login), "微信登录"));
+        assertEquals(login.getString(R.string.agreement_wain_info), AppDriver.latestToast());
+        tap(login, R.id.imgSelt);
+        assertTrue(AppDriver.clickText(root(login), "微信登录"));
+        assertEquals(login.getString(R.string.wechat_is_not_installed), AppDriver.latestToast());
+
+        assertTrue(AppDriver.clickText(root(login), "手机号登录"));
+        Activity phone = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(phone), phone instanceof FastAndPwdLoginActivity);
+        type(phone, R.id.edtPhone, "13911110001");
+        assertTrue(AppDriver.clickText(root(phone), "获取验证码"));
+        assertTrue(AppDriver.idleUntil(() -> sms("13911110001") != null, 10000));
+        type(phone, R.id.edtVerification, sms("13911110001"));
+        tap(phone, R.id.imgSelt);
+        tap(phone, R.id.tvLoigin);
+        assertTrue(AppDriver.idleUntil(phone::isFinishing, 10000));
+        assertEquals(1003, shadowOf(phone).getResultCode());
+        assertEquals("13911110001", SessionManager.getInstance().getLoginInfo().getMobile());
+        assertFalse(SessionManager.getInstance().getMemberId8().isEmpty());
+    }
+
+    /** The phone screen refuses an empty or malformed number and a wrong SMS code. */
+    @Test
+    public void loginRefusesBadPhoneAndWrongCode() throws Exception {
+        AppDriver.server();
+        Activity phone = Robolectric.buildActivity(FastAndPwdLoginActivity.class).setup().get();
+        type(phone, R.id.edtPhone, "");
+        AppDriver.clickText(root(phone), "获取验证码");
+        assertEquals("请输入手机号码", AppDriver.latestToast());
+        type(phone, R.id.edtPhone, "1391111");
+        AppDriver.clickText(root(phone), "获取验证码");
+        assertEquals("您输入的手机号码有误请重新输入", AppDriver.latestToast());
+
+        type(phone, R.id.edtPhone, "13911110002");
+        AppDriver.clickText(root(phone), "获取验证码");
+        assertTrue(AppDriver.idleUntil(() -> sms("13911110002") != null, 10000));
+        String wrong = sms("13911110002").equals("000000") ? "111111" : "000000";
+        type(phone, R.id.edtVerification, wrong);
+        tap(phone, R.id.imgSelt);
+        tap(phone, R.id.tvLoigin);
+        assertTrue(AppDriver.idleUntil(() -> "验证码错误".equals(AppDriver.latestToast()), 10000));
+        assertFalse(phone.isFinishing());
+        assertTrue(SessionManager.getInstance().getMemberId8() == null || SessionManager.getInstance().getMemberId8().isEmpty());
+    }
+    /** Register; forgotten password reset by SMS code; change password (the two new ones must match); change phone. */
+    @Test
+    public void registerResetAndChangePasswordAndPhone() throws Exception {
+        AppDriver.server();
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.edtPhone, "13911110003");
+        tap(register, R.id.txtGetcode);
+        assertTrue(AppDriver.idleUntil(() -> sms("13911110003") != null, 10000));
+        type(register, R.id.edtCode, sms("13911110003"));
+        type(register, R.id.edtPassword, "abc123");
+        tap(register, R.id.txtRegist);
+        assertTrue(AppDriver.idleUntil(register::isFinishing, 10000));
+        String memberId = SessionManager.getInstance().getMemberId8();
+        assertEquals("13911110003", AppDriver.server().member(memberId).get("mobile").getAsString());
+
+        Activity login = Robolectric.buildActivity(FastAndPwdLoginActivity.class).setup().get();
+        assertTrue(AppDriver.clickText(root(login), "密码登录"));
+        tap(login, R.id.tvForgetPwd);
+        Activity forget = AppDriver.openNextStarted(10000);
+        assertTrue(forget instanceof ForgetPasswordActivity);
+        type(forget, R.id.edtPhone, "13911110003");
+        tap(forget, R.id.txtGetcode);
+        assertTrue(AppDriver.idleUntil(() -> sms("13911110003") != null, 10000));
+        type(forget, R.id.edtCode, sms("13911110003"));
+        tap(forget, R.id.textView3);
+        Activity reset = AppDriver.openNextStarted(10000);
+        assertTrue(reset instanceof ResetPasswordActivity);
+        type(reset, R.id.edtPassword, "new456");
+        type(reset, R.id.surePassword, "new456");
+        tap(reset, R.id.submitTxt);
+        assertTrue(AppDriver.idleUntil(reset::isFinishing, 10000));
+        assertEquals(10000, shadowOf(reset).getResultCode());
+
+        Activity change = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
+        type(change, R.id.edtoldPwd, "new456");
+        type(change, R.id.edtnewPwd, "pwd789");
+        type(change, R.id.edtsurePwd, "pwd780");
+        tap(change, R.id.textView3);
+        assertEquals("两次密码不匹配", AppDriver.latestToast());
+        type(change, R.id.edtsurePwd, "pwd789");
+        tap(change, R.id.textView3);
+        assertTrue(AppDriver.idleUntil(change::isFinishing, 10000));
+        assertTrue(SessionManager.getInstance().getMemberId8() == null || SessionManager.getInstance().getMemberId8().isEmpty());
+
+        type(login, R.id.edtPhone, "13911110003");
+        type(login, R.id.edtPassword, "pwd789");
+        tap(login, R.id.tvLoigin);
+        assertTrue(AppDriver.idleUntil(login::isFinishing, 10000));
+        assertEquals(memberId, SessionManager.getInstance().getMemberId8());
+
+        Activity phone = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
+        type(phone, R.id.edtPhone, "13911110004");
+        tap(phone, R.id.textView4);
+        assertTrue(AppDriver.idleUntil(() -> sms("13911110004") != null, 10000));
+        type(phone, R.id.edtCode, sms("13911110004"));
+        tap(phone, R.id.textView3);
+        assertTrue(AppDriver.idleUntil(phone::isFinishing, 10000));
+        assertEquals(10101, shadowOf(phone).getResultCode());
+        assertEquals("13911110004", AppDriver.server().member(memberId).get("mobile").getAsString());
     }
 }

@@ -166,7 +166,7 @@ public class LivingListFragment extends BaseFragment implements LiveView {
 
     @Override
     public boolean isActive() {
-        return !isAdded();
+        return isAdded();
     }
 
     /**

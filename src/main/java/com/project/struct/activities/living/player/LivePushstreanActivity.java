@@ -304,7 +304,7 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
 
     @Override
     public boolean isActive() {
-        return isFinishing();
+        return !isFinishing();
     }
 
     @Override

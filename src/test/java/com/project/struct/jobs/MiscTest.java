@@ -1,0 +1,235 @@
+package com.project.struct.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.project.struct.activities.memberShareProfit.CashWithdrawalActivity;
+import com.project.struct.activities.memberShareProfit.DetailRecordActivity;
+import com.project.struct.activities.memberShareProfit.EnterInviteCodeActivity;
+import com.project.struct.activities.memberShareProfit.FriendHomeActivity;
+import com.project.struct.activities.memberShareProfit.MyFriendsActivity;
+import com.project.struct.activities.memberShareProfit.InviteFriendActivity;
+import com.project.struct.activities.memberShareProfit.NewStarActivity;
+import com.project.struct.activities.memberShareProfit.TaskProgressActivity;
+import com.project.struct.manager.SessionManager;
+import com.project.struct.network.models.responses.LoginResponse;
+import com.wangyi.jufeng.R;
+import android.widget.TextView;
+
+import com.components.views.dialog.ShareDialog;
+import com.project.struct.activities.AddressManageActivity;
+import com.project.struct.activities.FlashActivity;
+import com.project.struct.AppDriver;
+import com.project.struct.activities.JupshReceiveActivity;
+import com.project.struct.activities.LoginNewActivity;
+import com.project.struct.activities.MainActivity;
+import com.project.struct.activities.ProductDetailActivity;
+import com.project.struct.activities.WebActivity;
+import com.project.struct.manager.H5JsBridge;
+import com.project.struct.receivers.MyReceiver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J29–J34: community, member plan, share, push and deep links, H5 pages, page statistics. */
+@RunWith(RobolectricTestRunner.class)
+public class MiscTest {
+
+    private static final String PUSH_EXTRA = "{\"source\":\"\",\"id\":\"1001\",\"activityAreaId\":\"901\",\"name\":\"\","
+            + "\"remark1\":\"\",\"remark2\":\"\",\"remark3\":\"\",\"activityId\":\"\"}";
+
+    private static Intent pushOpened() {
+        Intent intent = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        intent.putExtra("cn.jpush.android.EXTRA", PUSH_EXTRA);
+        intent.putExtra("cn.jpush.android.NOTIFICATION_ID", 7);
+        return intent;
+    }
+
+    /** J32: a tapped notification and a deep link open the product they name. */
+    @Test
+    public void pushOpenAndDeepLinkOpenTheProduct() throws Exception {
+        StubServer server = AppDriver.server();
+        AppDriver.login("13800000032");
+        new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), pushOpened());
+        Activity receiver = AppDriver.openNextStarted(10000);
+        assertTrue(receiver instanceof JupshReceiveActivity);
+        Intent product = shadowOf(receiver).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("1001", product.getStringExtra("propValId"));
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jufeng://push?pageName=productDetailPage&productId=1002"));
+        Activity linked = Robolectric.buildActivity(JupshReceiveActivity.class, link).setup().get();
+        Activity detail = AppDriver.openNextStarted(10000);
+        assertTrue(detail instanceof ProductDetailActivity);
+        assertEquals("1002", detail.getIntent().getStringExtra("propValId"));
+        assertTrue(AppDriver.idleUntil(() -> server.requests().stream()
+                .anyMatch(p -> p.contains("getProductInfo") || p.contains("Product")), 20000));
+    }
+
+    /** J32 rules: a deep link naming an unknown page; a logged-out push open logs in first. */
+    @Test
+    public void unknownPageAndLoggedOutPush() throws Exception {
+        AppDriver.server();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jufeng://push?pageName=noSuchPage"));
+        Activity linked = Robolectric.buildActivity(JupshReceiveActivity.class, link).setup().get();
+        assertTrue(AppDriver.idleUntil(() -> "对不起，操作此功能需要升级版本".equals(AppDriver.latestToast()), 5000));
+        assertTrue(linked.isFinishing());
+
+        new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), pushOpened());
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (start != null && !JupshReceiveActivity.class.getName().equals(start.getComponent().getClassName())) {
+            start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull(start);
+        Activity receiver = Robolectric.buildActivity(JupshReceiveActivity.class, start).setup().get();
+        ShadowActivity.IntentForResult login = shadowOf(receiver).getNextStartedActivityForResult();
+        assertEquals(LoginNewActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertEquals(20171, login.requestCode);
+
+        AppDriver.login("13800000033");
+        shadowOf(receiver).receiveResult(login.intent, Activity.RESULT_OK, new Intent());
+        Intent product = shadowOf(receiver).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("1001", product.getStringExtra("propValId"));
+    }
+
+    /** J33: an H5 page opens in WebActivity; its JS bridge opens the native product screen. */
+    @Test
+    public void h5PageBridgeOpensNativeScreen() throws Exception {
+        String url = AppDriver.server().getBaseUrl() + "/h5/area901.html";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class);
+        intent.putExtra("URL", url);
+        intent.putExtra("ActionbarTitle", "夏日女装节");
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        assertTrue(AppDriver.visibleTexts(web.getWindow().getDecorView()).contains("夏日女装节"));
+        android.webkit.WebView page = findWebView(web.getWindow().getDecorView());
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+
+        H5JsBridge bridge = (H5JsBridge) shadowOf(page).getJavascriptInterface("H5PluginManager");
+        bridge.intentProductDetail("1001", "901");
+        Activity detail = AppDriver.openNextStarted(10000);
+        assertTrue(detail instanceof ProductDetailActivity);
+        assertEquals("1001", detail.getIntent().getStringExtra("propValId"));
+    }
+
+    /** J29: following a friend from the friend's home page puts the friend in my friends list. */
+    @Test
+    public void followFriendShowsInMyFriends() throws Exception {
+        StubServer server = AppDriver.server();
+        LoginResponse friend = AppDriver.login("13800000291");
+        LoginResponse me = AppDriver.login("13800000029");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendHomeActivity.class);
+        intent.putExtra("friend_id", friend.getMemberId());
+        FriendHomeActivity home = Robolectric.buildActivity(FriendHomeActivity.class, intent).setup().get();
+        AppDriver.idleFor(1000);
+        home.findViewById(R.id.ll_notice).performClick();
+        TextView notice = home.findViewById(R.id.tv_notice);
+        assertTrue(AppDriver.idleUntil(() -> "取消关注".equals(notice.getText().toString()), 20000));
+        assertEquals(1, server.records("follow", me.getMemberId()).size());
+
+        MyFriendsActivity friends = Robolectric.buildActivity(MyFriendsActivity.class).setup().get();
+        View root = friends.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "用户0291") != null, 20000));
+    }
+
+    /** J30: the member plan lists its tasks; invite shows the QR code; tasks, withdraw records, invite code. */
+    @Test
+    public void memberPlanInviteTasksWithdrawAndInviteCode() throws Exception {
+        StubServer server = AppDriver.server();
+        LoginResponse inviter = AppDriver.login("13800000301");
+        AppDriver.login("13800000030");
+        NewStarActivity plan = Robolectric.buildActivity(NewStarActivity.class).setup().get();
+        View root = plan.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "邀请好友") != null, 20000));
+
+        assertTrue(AppDriver.clickText(root, "邀请好友"));
+        Activity invite = AppDriver.openNextStarted(10000);
+        assertTrue(invite instanceof InviteFriendActivity);
+        ImageView qr = invite.findViewById(R.id.iv_zxing);
+        assertTrue(AppDriver.idleUntil(() -> qr.getDrawable() instanceof BitmapDrawable, 20000));
+        assertEquals(200, ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth());
+
+        assertTrue(AppDriver.clickText(root, "任务进度"));
+        assertTrue(AppDriver.openNextStarted(10000) instanceof TaskProgressActivity);
+        assertTrue(AppDriver.idleUntil(() -> server.requests().contains("/appService/api/y/getMemberRenewalTaskProgress"), 20000));
+
+        assertTrue(AppDriver.clickText(root, "现金提现"));
+        Activity cash = AppDriver.openNextStarted(10000);
+        assertTrue(cash instanceof CashWithdrawalActivity);
+        assertTrue(AppDriver.clickText(cash.getWindow().getDecorView(), "明细记录"));
+        assertTrue(AppDriver.openNextStarted(10000) instanceof DetailRecordActivity);
+
+        assertTrue(AppDriver.clickText(root, "输入邀请码"));
+        Activity enter = AppDriver.openNextStarted(10000);
+        assertTrue(enter instanceof EnterInviteCodeActivity);
+        ((EditText) enter.findViewById(R.id.edtInviteCode)).setText("I" + inviter.getMemberId());
+        enter.findViewById(R.id.txtSubmit).performClick();
+        assertTrue(AppDriver.idleUntil(enter::isFinishing, 20000));
+        assertEquals("I" + inviter.getMemberId(), server.member(SessionManager.getInstance().getMemberId8())
+                .get("bindInvitationCode").getAsString());
+    }
+
+    /** J31: sharing the invite to WeChat moments, with no WeChat client here, tells the user so. */
+    @Test
+    public void shareWithoutWechatSaysNotInstalled() throws Exception {
+        AppDriver.server();
+        AppDriver.login("13800000031");
+        InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+        TextView code = invite.findViewById(R.id.tv_invite_code);
+        assertTrue(AppDriver.idleUntil(() -> code.getText().length() > 0, 20000));
+        invite.findViewById(R.id.img_invite_share).performClick();
+        AppDriver.idleFor(200);
+        ShareDialog dialog = (ShareDialog) invite.getSupportFragmentManager().findFragmentByTag("ShareDialog");
+        assertNotNull(dialog);
+        assertTrue(AppDriver.clickText(dialog.getDialog().getWindow().getDecorView(), "朋友圈"));
+        assertTrue(AppDriver.idleUntil(() -> "您尚未安装微信哦，请稍后再分享！".equals(AppDriver.latestToast()), 10000));
+    }
+
+    /** J34: after consent the statistics SDK records the address page visit and sends it when the page closes. */
+    @Test
+    public void pageVisitReachesStatisticsServer() throws Exception {
+        StubServer server = AppDriver.server();
+        Robolectric.buildActivity(FlashActivity.class).setup();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 30000));
+        assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "同意"));
+        AppDriver.login("13800000034");
+        ActivityController<AddressManageActivity> page = Robolectric.buildActivity(AddressManageActivity.class).setup();
+        AppDriver.idleFor(1000);
+        page.pause().stop().destroy();
+        assertTrue(AppDriver.idleUntil(() -> server.analyticsBatches().stream().anyMatch(b -> b.get("path").getAsString()
+                .endsWith("/api/n/addPageViewLog") && b.get("body").getAsString().contains("pv_id")), 30000));
+    }
+
+    private static android.webkit.WebView findWebView(android.view.View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
