@@ -1205,16 +1205,24 @@ final class Routes {
             return o("isCanReceive", "1", "content", "领取成功", "mark", "1", "couponList", arr(List.of(mc)));
         }, "y/addReceiveCoupon");
         reg(r -> {
-            String st = r.s("status");
+            // the tab (type of getMemberCouponCounts: 0 unused, 1 used, 2 expired) is the coupon's status
+            String st = r.s("type");
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : s.list("coupon", r.memberId)) if (st.isEmpty() || st.equals(str(c, "status"))) out.add(c);
+            for (JsonObject c : s.list("coupon", r.memberId)) {
+                if (!st.isEmpty() && !st.equals(str(c, "status"))) continue;
+                // the member's coupons carry their validity in milliseconds
+                JsonObject v = c.deepCopy();
+                v.addProperty("expiryBeginDate", String.valueOf(StubServer.millis(str(c, "expiryBeginDate") + " 00:00:00")));
+                v.addProperty("expiryEndDate", String.valueOf(StubServer.millis(str(c, "expiryEndDate") + " 23:59:59")));
+                out.add(v);
+            }
             return place(r, out);
         }, "y/getMemberCouponList");
         reg(r -> {
             int n = 0;
             for (JsonObject c : s.list("coupon", r.memberId)) if ("0".equals(str(c, "status"))) n++;
-            return o("dataList", arr(List.of(o("status", "0", "count", n, "name", "未使用"), o("status", "1", "count", 0, "name", "已使用"),
-                    o("status", "2", "count", 0, "name", "已过期"))));
+            return o("dataList", arr(List.of(o("type", "0", "couponCount", n, "name", "未使用"), o("type", "1", "couponCount", 0, "name", "已使用"),
+                    o("type", "2", "couponCount", 0, "name", "已过期"))));
         }, "y/getMemberCouponCounts");
         // SVIP stays unpaid: pages read but nothing is granted.
         reg(empty, "n/getInformation", "y/getSvipSaveAmountOrderList");

@@ -120,7 +120,7 @@ public class AccountTest {
         assertTrue(AppDriver.idleUntil(() -> sms("13911110003") != null, 10000));
         type(register, R.id.edtCode, sms("13911110003"));
         type(register, R.id.edtPassword, "abc123");
-        tap(register, R.id.txtRegist);
+        tap(register, R.id.textView3);
         assertTrue(AppDriver.idleUntil(register::isFinishing, 10000));
         String memberId = SessionManager.getInstance().getMemberId8();
         assertEquals("13911110003", AppDriver.server().member(memberId).get("mobile").getAsString());

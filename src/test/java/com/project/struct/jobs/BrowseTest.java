@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -29,6 +30,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J3 mall browsing with filters, J4 product search, J18 shop pages. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp") // the list items are tall; every product of a list must be laid out
 public class BrowseTest {
 
     /** J3: mall tab -> category -> its product list -> filter by price range. */
@@ -38,14 +40,15 @@ public class BrowseTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.tab)).getTabAt(1).select();
         View mall = fragment(main, ShoppingMallSecondFragment.class).getView();
-        boolean ok = AppDriver.idleUntil(() -> AppDriver.findByText(mall, "数码") != null
-                && AppDriver.findByText(mall, "连衣裙") != null, 20000);
-        if (!ok) dump(main.getWindow().getDecorView(), "");
-        assertTrue("category menu and content " + AppDriver.visibleTexts(mall) + AppDriver.server().requests(), ok);
+        View content = mall.findViewById(R.id.contnetRecyclerView);
+        assertTrue("category menu and content", AppDriver.idleUntil(() -> AppDriver.findByText(mall.findViewById(R.id.menuRecyclerView), "数码") != null
+                && AppDriver.findByText(content, "连衣裙") != null, 20000));
 
-        assertTrue(AppDriver.clickText(mall, "连衣裙"));
-        assertTrue("the category's products", AppDriver.idleUntil(() -> fragment(main, ShopMallListFragment.class) != null
-                && AppDriver.findByText(fragment(main, ShopMallListFragment.class).getView(), "纯棉短袖T恤") != null, 20000));
+        assertTrue(AppDriver.clickText(content, "连衣裙"));
+        boolean ok = AppDriver.idleUntil(() -> fragment(main, ShopMallListFragment.class) != null
+                && AppDriver.findByText(fragment(main, ShopMallListFragment.class).getView(), "纯棉短袖T恤") != null, 20000);
+        if (!ok) dump(main.getWindow().getDecorView(), "");
+        assertTrue("the category's products " + AppDriver.server().requests(), ok);
         ShopMallListFragment list = fragment(main, ShopMallListFragment.class);
         List<String> texts = AppDriver.visibleTexts(list.getView());
         assertTrue(texts.toString(), texts.contains("碎花雪纺连衣裙"));
@@ -75,7 +78,7 @@ public class BrowseTest {
     }
 
     static void dump(View v, String in) {
-        System.out.println(in + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
+        System.out.println(in + v.getClass().getSimpleName() + " " + (v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
                 + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
     }

@@ -76,12 +76,12 @@ public class MiscTest {
         assertEquals("1001", product.getStringExtra("propValId"));
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jufeng://push?pageName=productDetailPage&productId=1002"));
-        Activity linked = Robolectric.buildActivity(JupshReceiveActivity.class, link).setup().get();
+        Robolectric.buildActivity(JupshReceiveActivity.class, link).setup();
         Activity detail = AppDriver.openNextStarted(10000);
         assertTrue(detail instanceof ProductDetailActivity);
         assertEquals("1002", detail.getIntent().getStringExtra("propValId"));
         assertTrue(AppDriver.idleUntil(() -> server.requests().stream()
-                .anyMatch(p -> p.contains("getProductInfo") || p.contains("Product")), 20000));
+                .anyMatch(p -> p.contains("Product")), 20000));
     }
 
     /** J32 rules: a deep link naming an unknown page; a logged-out push open logs in first. */
@@ -215,7 +215,7 @@ public class MiscTest {
         AppDriver.idleFor(1000);
         page.pause().stop().destroy();
         assertTrue(AppDriver.idleUntil(() -> server.analyticsBatches().stream().anyMatch(b -> b.get("path").getAsString()
-                .endsWith("/api/n/addPageViewLog") && b.get("body").getAsString().contains("pv_id")), 30000));
+                .endsWith("/api/n/addPageViewLog") && b.get("body").getAsString().contains("pvId")), 30000));
     }
 
     private static android.webkit.WebView findWebView(android.view.View view) {

@@ -1,6 +1,7 @@
 package com.project.struct.jobs;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -9,6 +10,7 @@ import com.project.struct.activities.HomeTaobaoKeActivity;
 import com.project.struct.activities.IntegralMallActivity;
 import com.project.struct.activities.MineIntegralActivity;
 import com.project.struct.activities.ProductDetailActivity;
+import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.utils.JumpHandler;
 
 import org.junit.Test;
@@ -17,23 +19,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J5 product detail, J19 promotion areas, J20 Taobao-ke channel, J21 points mall. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest {
 
-    static boolean shows(Activity activity, String text) {
-        return AppDriver.idleUntil(() -> AppDriver.findByText(activity.getWindow().getDecorView(), text) != null, 20000);
+    private static boolean shows(View root, String text) {
+        return AppDriver.idleUntil(() -> AppDriver.findByText(root, text) != null, 20000);
     }
 
-    static void dump(String tag, Activity activity) {
-        System.out.println(tag + " TEXTS " + AppDriver.visibleTexts(activity.getWindow().getDecorView()));
-        System.out.println(tag + " TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    private static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
     }
 
+    /** J5: the detail shows the product; add to cart opens the sku choice, a choice asks for its sku, and 确定 puts it in the cart. */
     @Test
-    public void productDetailChooseSkuAndAddToCart() throws Exception {
+    public void productDetailShowsProductAndSkuChoice() throws Exception {
         AppDriver.server();
         String memberId = AppDriver.login("13800000005").getMemberId();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class);
@@ -41,55 +44,56 @@ public class ProductTest {
         Activity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         assertTrue(shows(activity, "碎花雪纺连衣裙"));
         assertTrue(shows(activity, "¥ 129.00"));
+
         assertTrue(AppDriver.clickText(activity.getWindow().getDecorView(), "加入购物车"));
-        AppDriver.idleFor(3000);
-        android.app.Dialog sku = AppDriver.latestDialog();
-        System.out.println("J5 DIALOG " + (sku == null ? null : AppDriver.visibleTexts(sku.getWindow().getDecorView())));
-        if (sku != null) {
-            View root = sku.getWindow().getDecorView();
-            System.out.println("J5 click blue " + AppDriver.clickText(root, "蓝色"));
-            AppDriver.idleFor(2000);
-            System.out.println("J5 click L " + AppDriver.clickText(root, "L"));
-            AppDriver.idleFor(2000);
-            System.out.println("J5 DIALOG2 " + AppDriver.visibleTexts(root));
-            System.out.println("J5 click ok " + AppDriver.clickText(root, "立即购买"));
-            AppDriver.idleFor(3000);
-        }
-        dump("J5", activity);
-        System.out.println("J5 CART " + AppDriver.server().records("cart", memberId));
-        System.out.println("REQS " + AppDriver.server().requests());
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 10000));
+        Dialog sku = AppDriver.latestDialog();
+        View root = sku.getWindow().getDecorView();
+        assertTrue(shows(root, "颜色"));
+        assertTrue(AppDriver.clickText(root, "蓝色"));
+        assertTrue(AppDriver.clickText(root, "L"));
+        stubserver.StubServer server = AppDriver.server();
+        assertTrue(AppDriver.idleUntil(() -> server.requests().contains("/appService/api/n/getProductSkuInfo"), 10000));
+        assertTrue(shows(root, "选择："));
+        assertTrue(AppDriver.clickText(root, "确定"));
+        assertTrue(AppDriver.idleUntil(() -> !server.records("cart", memberId).isEmpty(), 10000));
+        assertTrue(server.records("cart", memberId).get(0).toString().contains("碎花雪纺连衣裙"));
     }
 
+    /** J19: the promotion areas the app's jumps open (trailer, single hits, seckill, daily) show their content. */
     @Test
     public void promotionAreasOpenWithContent() throws Exception {
         AppDriver.server();
-        Activity host = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
-        int[][] jumps = {{2, 801}, {6, 2}, {6, 3}, {6, 6}, {6, 11}, {6, 12}, {6, 18}};
-        for (int[] jump : jumps) {
-            new JumpHandler().jumpByType((com.project.struct.activities.base.BaseActivity) host, jump[0], String.valueOf(jump[1]));
+        BaseActivity host = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
+        Object[][] jumps = {{2, "801", "夏日女装节"}, {2, "801", "纯棉短袖T恤"}, {6, "2", "碎花雪纺连衣裙"},
+                {6, "3", "限时秒杀"}, {6, "11", "夏日女装节"}};
+        for (Object[] jump : jumps) {
+            new JumpHandler().jumpByType(host, (Integer) jump[0], (String) jump[1]);
             Activity area = AppDriver.openNextStarted(10000);
-            AppDriver.idleFor(3000);
-            dump("J19 " + jump[0] + "/" + jump[1] + " " + (area == null ? null : area.getClass().getSimpleName()), area);
+            assertNotNull(jump[1] + " opens", area);
+            assertTrue(jump[2] + " shown", shows(area, (String) jump[2]));
         }
     }
 
+    /** J20: the Taobao-ke channel shows its channel tabs. */
     @Test
-    public void taobaoKeChannelListsGoods() throws Exception {
+    public void taobaoKeChannelShowsChannels() throws Exception {
         AppDriver.server();
         Activity activity = Robolectric.buildActivity(HomeTaobaoKeActivity.class).setup().get();
-        AppDriver.idleFor(5000);
-        dump("J20", activity);
+        assertTrue(shows(activity, "女装"));
+        assertTrue(shows(activity, "数码"));
     }
 
+    /** J21: the points mall lists its products with the member's points; my points opens. */
     @Test
     public void pointsMallAndMyPoints() throws Exception {
         AppDriver.server();
         AppDriver.login("13800000021");
         Activity mall = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
-        AppDriver.idleFor(5000);
-        dump("J21mall", mall);
+        assertTrue(shows(mall, "你有0积分"));
+        assertTrue(shows(mall, "碎花雪纺连衣裙"));
         Activity mine = Robolectric.buildActivity(MineIntegralActivity.class).setup().get();
-        AppDriver.idleFor(5000);
-        dump("J21mine", mine);
+        assertTrue(shows(mine, "积分规则"));
+        assertTrue(AppDriver.server().requests().contains("/appService/api/y/getIntegralDtlList"));
     }
 }
