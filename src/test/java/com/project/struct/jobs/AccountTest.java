@@ -151,6 +151,8 @@ public class AccountTest {
         assertEquals("两次密码不匹配", AppDriver.latestToast());
         type(change, R.id.edtsurePwd, "pwd789");
         tap(change, R.id.textView3);
+        AppDriver.idleUntil(change::isFinishing, 5000);
+        System.out.println("[dbg] " + AppDriver.latestToast() + " " + AppDriver.server().requests());
         assertTrue(AppDriver.idleUntil(change::isFinishing, 10000));
         assertTrue(SessionManager.getInstance().getMemberId8() == null || SessionManager.getInstance().getMemberId8().isEmpty());
 

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -63,11 +62,10 @@ public class BrowseTest {
         EditText high = panel.findViewById(R.id.edtHighPrice);
         low.setText("100");
         assertTrue(AppDriver.clickText(panel, "确定"));
-        assertEquals("请输入正确的价格区间", ShadowToast.getTextOfLatestToast());
+        assertTrue(toastShown("请输入正确的价格区间"));
         high.setText("50");
-        ShadowToast.reset();
         assertTrue(AppDriver.clickText(panel, "确定"));
-        assertEquals("请输入正确的价格区间", ShadowToast.getTextOfLatestToast());
+        assertTrue(toastShown("请输入正确的价格区间"));
         assertNotNull("panel stays open", childFragment(list, ShoppingmallSelectFragment.class));
 
         high.setText("200");
@@ -75,6 +73,12 @@ public class BrowseTest {
         assertTrue("only the product in the range", AppDriver.idleUntil(() -> childFragment(list, ShoppingmallSelectFragment.class) == null
                 && AppDriver.findByText(list.getView(), "纯棉短袖T恤") == null, 20000));
         assertTrue(AppDriver.visibleTexts(list.getView()).contains("碎花雪纺连衣裙"));
+    }
+
+    static boolean toastShown(String text) {
+        boolean shown = AppDriver.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
+        ShadowToast.reset();
+        return shown;
     }
 
     static void dump(View v, String in) {
