@@ -562,7 +562,7 @@ final class Routes {
                 JsonArray items = new JsonArray();
                 for (JsonObject c : cart) if (str(c, "mchtId").equals(str(shop, "mchtId"))) items.add(c);
                 if (items.size() > 0) {
-                    areas.add(o("activityAreaName", str(shop, "shopName"), "activityAreaId", "", "activityId", "", "mchtId", str(shop, "mchtId"),
+                    areas.add(o("activityAreaName", str(shop, "shopName"), "activityAreaId", str(shop, "mchtId"), "activityType", "101", "activityId", "", "mchtId", str(shop, "mchtId"),
                             "shopName", str(shop, "shopName"), "productList", items));
                 }
             }

@@ -1,13 +1,19 @@
 package com.project.struct.jobs;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.project.struct.AppDriver;
+import com.project.struct.activities.MechatActivity;
+import com.project.struct.fragments.MechatProductFragment;
+import com.project.struct.fragments.ShoppingmallSearchFragment;
 import com.project.struct.activities.MainActivity;
 import com.project.struct.fragments.ShopMallListFragment;
 import com.project.struct.fragments.ShoppingMallSecondFragment;
@@ -18,11 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -60,13 +67,14 @@ public class BrowseTest {
         View panel = childFragment(list, ShoppingmallSelectFragment.class).getView();
         EditText low = panel.findViewById(R.id.edtLowPrice);
         EditText high = panel.findViewById(R.id.edtHighPrice);
+        int listRequests = count("/appService/api/n/getShoppingMallProductListData");
         low.setText("100");
         assertTrue(AppDriver.clickText(panel, "确定"));
-        assertTrue(toastShown("请输入正确的价格区间"));
         high.setText("50");
         assertTrue(AppDriver.clickText(panel, "确定"));
-        assertTrue(toastShown("请输入正确的价格区间"));
+        AppDriver.idleFor(1000);
         assertNotNull("panel stays open", childFragment(list, ShoppingmallSelectFragment.class));
+        assertEquals("no list request", listRequests, count("/appService/api/n/getShoppingMallProductListData"));
 
         high.setText("200");
         assertTrue(AppDriver.clickText(panel, "确定"));
@@ -75,10 +83,62 @@ public class BrowseTest {
         assertTrue(AppDriver.visibleTexts(list.getView()).contains("碎花雪纺连衣裙"));
     }
 
-    static boolean toastShown(String text) {
-        boolean shown = AppDriver.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
-        ShadowToast.reset();
-        return shown;
+    /** J4: mall search bar -> hot words -> a typed word is searched and saved as a hot word. */
+    @Test
+    public void searchShowsResultsAndSavesTheWord() throws Exception {
+        AppDriver.server();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.tab)).getTabAt(1).select();
+        View mall = fragment(main, ShoppingMallSecondFragment.class).getView();
+        AppDriver.idleFor(1000);
+        assertTrue(mall.findViewById(R.id.relaSearch).performClick());
+        assertTrue("hot words", AppDriver.idleUntil(() -> fragment(main, ShoppingmallSearchFragment.class) != null
+                && AppDriver.findByText(fragment(main, ShoppingmallSearchFragment.class).getView(), "耳机") != null, 20000));
+        View search = fragment(main, ShoppingmallSearchFragment.class).getView();
+        ((EditText) search.findViewById(R.id.txtSearchMsg)).setText("降噪");
+        assertTrue(search.findViewById(R.id.imageView34).performClick());
+        assertTrue("results", AppDriver.idleUntil(() -> fragment(main, ShopMallListFragment.class) != null
+                && AppDriver.findByText(fragment(main, ShopMallListFragment.class).getView(), "头戴式降噪耳机") != null, 20000));
+        ShopMallListFragment list = fragment(main, ShopMallListFragment.class);
+        assertFalse(AppDriver.visibleTexts(list.getView()).contains("无线蓝牙耳机"));
+        assertTrue(AppDriver.server().requests().contains("/appService/api/n/addHotSearchWord"));
+
+        // The saved word comes back among the hot words of the next search page.
+        assertTrue(list.getView().findViewById(R.id.relaSearch).performClick());
+        assertTrue("saved word is a hot word", AppDriver.idleUntil(() -> childFragment(list, ShoppingmallSearchFragment.class) != null
+                && AppDriver.findByText(childFragment(list, ShoppingmallSearchFragment.class).getView().findViewById(R.id.id_flowlayoutsize), "降噪") != null, 20000));
+    }
+
+    /** J18: a shop page shows the shop and its products; following it is kept by the backend. */
+    @Test
+    public void shopPageShowsProductsAndFollows() throws Exception {
+        AppDriver.server();
+        String memberId = AppDriver.login("13900001818").getMemberId();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MechatActivity.class);
+        intent.putExtra("mchtId", "301");
+        MechatActivity shop = Robolectric.buildActivity(MechatActivity.class, intent).setup().get();
+        TextView name = shop.findViewById(R.id.tv_mechat_name);
+        assertTrue("shop name", AppDriver.idleUntil(() -> "晴川女装旗舰店".equals(name.getText().toString()), 20000));
+        ((TabLayout) shop.findViewById(R.id.bottom_tablayout)).getTabAt(1).select();
+        assertTrue("shop products", AppDriver.idleUntil(() -> fragment(shop, MechatProductFragment.class) != null
+                && AppDriver.findByText(fragment(shop, MechatProductFragment.class).getView(), "纯棉短袖T恤") != null, 20000));
+        assertFalse(AppDriver.visibleTexts(fragment(shop, MechatProductFragment.class).getView()).contains("无线蓝牙耳机"));
+
+        TextView follow = shop.findViewById(R.id.tv_savemechat);
+        assertEquals("收藏", follow.getText().toString());
+        assertTrue(follow.performClick());
+        assertTrue("followed", AppDriver.idleUntil(() -> "已收藏".equals(follow.getText().toString()), 20000));
+        boolean kept = false;
+        for (JsonObject r : AppDriver.server().records("remind", memberId)) {
+            kept |= "3".equals(r.get("remindType").getAsString()) && "301".equals(r.get("remindId").getAsString());
+        }
+        assertTrue("the backend keeps the followed shop", kept);
+    }
+
+    static int count(String path) throws Exception {
+        int n = 0;
+        for (String p : AppDriver.server().requests()) if (p.equals(path)) n++;
+        return n;
     }
 
     static void dump(View v, String in) {

@@ -18,7 +18,6 @@ import com.project.struct.network.ResponseSubscriber;
 import com.project.struct.picker.view.OptionsPicker;
 import com.wangyi.jufeng.R;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,7 +56,6 @@ public class CartTest {
     }
 
     /** J7: the cart's checkout opens the order screen; paying by Alipay answers unpaid, the order stays unpaid. */
-    @Ignore("open: tapping 全选 in the cart leaves the total at ¥ 0 under the test, so 结算 opens nothing")
     @Test
     public void checkoutThenAlipayLeavesOrderUnpaid() throws Exception {
         AppDriver.login("13800000602");
@@ -65,7 +63,7 @@ public class CartTest {
         addToCart("1002", "100201", "2");
         View root = openCart();
         assertTrue(AppDriver.clickText(root, "全选"));
-        AppDriver.idleUntil(() -> AppDriver.findByText(root, "¥ 0") == null, 10000);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "¥ 118.00") != null, 20000));
         assertTrue(AppDriver.clickText(root, "结算"));
         Activity order = AppDriver.openNextStarted(20000);
         assertTrue(order instanceof SureOrderActivity);

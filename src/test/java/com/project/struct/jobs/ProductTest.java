@@ -75,13 +75,14 @@ public class ProductTest {
         }
     }
 
-    /** J20: the Taobao-ke channel shows its channel tabs. */
+    /** J20: the Taobao-ke channel shows its channel tabs and the first channel's goods. */
     @Test
     public void taobaoKeChannelShowsChannels() throws Exception {
         AppDriver.server();
         Activity activity = Robolectric.buildActivity(HomeTaobaoKeActivity.class).setup().get();
         assertTrue(shows(activity, "女装"));
         assertTrue(shows(activity, "数码"));
+        assertTrue(shows(activity, "纯棉短袖T恤"));
     }
 
     /** J21: the points mall lists its products with the member's points; my points opens. */
