@@ -1046,9 +1046,8 @@ final class Routes {
         }, "n/resetPassword");
         reg(r -> {
             JsonObject m = me(r);
-            // The app sends these two plain, while login, register and reset send them as MD5.
-            if (!str(m, "password").isEmpty() && !str(m, "password").equals(md5(r.s("oldPwd")))) throw new Fail("4004", "原密码错误");
-            m.addProperty("password", md5(r.s("newPwd")));
+            if (!str(m, "password").isEmpty() && !str(m, "password").equals(r.s("oldPwd"))) throw new Fail("4004", "原密码错误");
+            m.addProperty("password", r.s("newPwd"));
             return "";
         }, "y/updatePassword", "y/setPassword");
         reg(r -> {
@@ -1059,26 +1058,19 @@ final class Routes {
             me(r).addProperty("mobile", mobile);
             return "";
         }, "y/updateBindMobile");
-        reg(r -> o("isCanCancel", "1", "content", "注销后账号数据将无法恢复", "conditionList",
-                arr(List.of(o("name", "账号无未完成订单", "status", unfinished(r.memberId) ? "0" : "1")))), "y/getMemberCancellationCondition");
+        reg(r -> o("isCanCancel", "1", "content", "{host}/img/cancel_condition.png", "confirmCancel", "注销后账号数据将无法恢复",
+                "conditionList", arr(List.of(o("name", "账号无未完成订单", "status", unfinished(r.memberId) ? "0" : "1"))),
+                "dataList", arr(List.of(o("contentId", "1", "content", "不想用了"), o("contentId", "2", "content", "其他原因")))),
+                "y/getMemberCancellationCondition");
         reg(r -> {
-            if (unfinished(r.memberId)) throw new Fail("4004", "存在未完成的订单，暂不能注销");
+            if (unfinished(r.memberId)) return o("success", false, "msg", "存在未完成的订单，暂不能注销");
             JsonObject m = me(r);
             m.addProperty("cancelled", "1");
+            m.addProperty("cancelReason", r.s("reason", "content", "cancelReason"));
             m.addProperty("mobile", "");
             s.tokens.values().removeIf(v -> v.equals(r.memberId));
-            return o("success", "1", "content", "账号已注销");
+            return o("success", true, "msg", "账号已注销");
         }, "y/updateMemberCancellation");
-    }
-
-    static String md5(String text) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) sb.append(String.format("%02X", b & 0xFF));
-            return sb.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     boolean unfinished(String memberId) {

@@ -1,6 +1,7 @@
 package com.project.struct.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -8,6 +9,9 @@ import android.widget.EditText;
 import com.google.android.material.tabs.TabLayout;
 import com.project.struct.AppDriver;
 import com.project.struct.activities.FastAndPwdLoginActivity;
+import com.project.struct.activities.CancleUserResultAcitivty;
+import com.project.struct.activities.CancleUserActivity;
+import com.project.struct.activities.CancleConditionActivity;
 import com.project.struct.activities.ChangePhoneActivity;
 import com.project.struct.activities.ChangePwdActivity;
 import com.project.struct.activities.ResetPasswordActivity;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -151,8 +156,6 @@ public class AccountTest {
         assertEquals("两次密码不匹配", AppDriver.latestToast());
         type(change, R.id.edtsurePwd, "pwd789");
         tap(change, R.id.textView3);
-        AppDriver.idleUntil(change::isFinishing, 5000);
-        System.out.println("[dbg] " + AppDriver.latestToast() + " " + AppDriver.server().requests());
         assertTrue(AppDriver.idleUntil(change::isFinishing, 10000));
         assertTrue(SessionManager.getInstance().getMemberId8() == null || SessionManager.getInstance().getMemberId8().isEmpty());
 
@@ -171,5 +174,27 @@ public class AccountTest {
         assertTrue(AppDriver.idleUntil(phone::isFinishing, 10000));
         assertEquals(10101, shadowOf(phone).getResultCode());
         assertEquals("13911110004", AppDriver.server().member(memberId).get("mobile").getAsString());
+    }
+    /** J24: cancel the account: conditions, confirm, a reason, then the result screen; the stand-in marks the member cancelled. */
+    @Test
+    public void cancelAccount() throws Exception {
+        AppDriver.server();
+        String memberId = AppDriver.login("13911110005").getMemberId();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CancleConditionActivity.class).putExtra("fromUserSafe", true);
+        Activity condition = Robolectric.buildActivity(CancleConditionActivity.class, start).setup().get();
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.clickText(root(condition), "申请注销"));
+        Activity cancel = AppDriver.openNextStarted(10000);
+        assertTrue(cancel instanceof CancleUserActivity);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 10000));
+        assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定继续注销"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(root(cancel), "不想用了"), 10000));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(cancel, R.id.tv_cancel_submit);
+        Activity result = AppDriver.openNextStarted(10000);
+        assertTrue(result instanceof CancleUserResultAcitivty);
+        assertTrue(result.getIntent().getBooleanExtra("success", false));
+        assertEquals("1", AppDriver.server().member(memberId).get("cancelled").getAsString());
+        assertEquals("不想用了", AppDriver.server().member(memberId).get("cancelReason").getAsString());
     }
 }

@@ -92,8 +92,10 @@ public class BrowseTest {
         View mall = fragment(main, ShoppingMallSecondFragment.class).getView();
         AppDriver.idleFor(1000);
         assertTrue(mall.findViewById(R.id.relaSearch).performClick());
-        assertTrue("hot words", AppDriver.idleUntil(() -> fragment(main, ShoppingmallSearchFragment.class) != null
-                && AppDriver.findByText(fragment(main, ShoppingmallSearchFragment.class).getView(), "耳机") != null, 20000));
+        boolean ok = AppDriver.idleUntil(() -> fragment(main, ShoppingmallSearchFragment.class) != null
+                && AppDriver.findByText(fragment(main, ShoppingmallSearchFragment.class).getView(), "耳机") != null, 20000);
+        if (!ok && fragment(main, ShoppingmallSearchFragment.class) != null) dump(fragment(main, ShoppingmallSearchFragment.class).getView(), "");
+        assertTrue("hot words " + main.getSupportFragmentManager().getFragments() + AppDriver.server().requests(), ok);
         View search = fragment(main, ShoppingmallSearchFragment.class).getView();
         ((EditText) search.findViewById(R.id.txtSearchMsg)).setText("降噪");
         assertTrue(search.findViewById(R.id.imageView34).performClick());

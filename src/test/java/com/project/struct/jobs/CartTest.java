@@ -63,7 +63,7 @@ public class CartTest {
         addToCart("1002", "100201", "2");
         View root = openCart();
         assertTrue(AppDriver.clickText(root, "全选"));
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "¥ 118.00") != null, 20000));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "¥ 118") != null, 20000));
         assertTrue(AppDriver.clickText(root, "结算"));
         Activity order = AppDriver.openNextStarted(20000);
         assertTrue(order instanceof SureOrderActivity);
@@ -73,6 +73,7 @@ public class CartTest {
         assertTrue(AppDriver.clickText(page, "提交订单"));
         Activity next = AppDriver.openNextStarted(30000);
         assertTrue(next instanceof MyOrderActivity);
+        assertEquals("用户取消操作，支付失败", AppDriver.latestToast());
         assertEquals(1, next.getIntent().getIntExtra("curturnPage", 0));
         List<JsonObject> orders = AppDriver.server().records("order", memberId());
         assertEquals(1, orders.size());

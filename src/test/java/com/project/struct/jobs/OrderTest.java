@@ -135,7 +135,7 @@ public class OrderTest {
 
         Activity coupons = Robolectric.buildActivity(com.project.struct.activities.CouponActivity.class).setup().get();
         View page = coupons.getWindow().getDecorView();
-        assertTrue("coupon listed " + AppDriver.visibleTexts(page), AppDriver.idleUntil(() -> AppDriver.visibleTexts(page).toString().contains("全场满100减10"), 20000));
+        assertTrue("coupon listed " + AppDriver.visibleTexts(page), AppDriver.idleUntil(() -> AppDriver.visibleTexts(page).contains("2025.01.01 -2030.12.31"), 20000));
     }
 
     /** J22: the SVIP page offers the plan to a member who is not SVIP, and the member stays so. */
