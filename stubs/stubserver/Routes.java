@@ -566,7 +566,7 @@ final class Routes {
                             "shopName", str(shop, "shopName"), "productList", items));
                 }
             }
-            return o("hasstock", true, "activityAreaList", areas, "currentTime", StubServer.now());
+            return o("hasstock", true, "activityAreaList", areas, "currentTime", String.valueOf(System.currentTimeMillis()));
         }, "y/getShoppingCart");
         // type "1": quantity is a step (+1 / -1); type "2": the item is removed.
         reg(r -> {

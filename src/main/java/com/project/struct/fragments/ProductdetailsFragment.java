@@ -1559,7 +1559,7 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
         // The dialog exists only once it has been opened, so before that the SKU is applied to the
         // page alone.
         if (shoppingDialog != null) {
-            shoppingDialog.refreshSku(propNameMap, sku, hasDiscountFlag, isBuyNow, activityType, currentMills, startDate, endDate, productInfo.getDataMap().getStock(), jumpFlow, productInfo.getSvipSalePrice(), productInfo.getPreheatTime());
+            shoppingDialog.refreshSku(propNameMap, sku, buyNow, hasDiscountFlag, activityType, currentMills, startDate, endDate, productInfo.getDataMap().getStock(), jumpFlow, productInfo.getSvipSalePrice(), productInfo.getPreheatTime());
         }
 
     }

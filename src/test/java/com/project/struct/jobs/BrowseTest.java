@@ -53,8 +53,7 @@ public class BrowseTest {
         assertTrue(AppDriver.clickText(content, "连衣裙"));
         boolean ok = AppDriver.idleUntil(() -> fragment(main, ShopMallListFragment.class) != null
                 && AppDriver.findByText(fragment(main, ShopMallListFragment.class).getView(), "纯棉短袖T恤") != null, 20000);
-        if (!ok) dump(main.getWindow().getDecorView(), "");
-        assertTrue("the category's products " + AppDriver.server().requests(), ok);
+        assertTrue("the category's products", ok);
         ShopMallListFragment list = fragment(main, ShopMallListFragment.class);
         List<String> texts = AppDriver.visibleTexts(list.getView());
         assertTrue(texts.toString(), texts.contains("碎花雪纺连衣裙"));
@@ -94,8 +93,7 @@ public class BrowseTest {
         assertTrue(mall.findViewById(R.id.relaSearch).performClick());
         boolean ok = AppDriver.idleUntil(() -> fragment(main, ShoppingmallSearchFragment.class) != null
                 && AppDriver.findByText(fragment(main, ShoppingmallSearchFragment.class).getView(), "耳机") != null, 20000);
-        if (!ok && fragment(main, ShoppingmallSearchFragment.class) != null) dump(fragment(main, ShoppingmallSearchFragment.class).getView(), "");
-        assertTrue("hot words " + main.getSupportFragmentManager().getFragments() + AppDriver.server().requests(), ok);
+        assertTrue("hot words", ok);
         View search = fragment(main, ShoppingmallSearchFragment.class).getView();
         ((EditText) search.findViewById(R.id.txtSearchMsg)).setText("降噪");
         assertTrue(search.findViewById(R.id.imageView34).performClick());
@@ -141,12 +139,6 @@ public class BrowseTest {
         int n = 0;
         for (String p : AppDriver.server().requests()) if (p.equals(path)) n++;
         return n;
-    }
-
-    static void dump(View v, String in) {
-        System.out.println(in + v.getClass().getSimpleName() + " " + (v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

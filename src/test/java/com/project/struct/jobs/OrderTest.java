@@ -149,6 +149,65 @@ public class OrderTest {
         assertEquals("0", SERVER.member(member).get("isSvip").getAsString());
     }
 
+    /** J10: a refund applied for an order item (with the extras the order detail puts) reaches the after-sale list. */
+    @Test
+    public void refundApplicationShowsInAfterSaleList() throws Exception {
+        String member = AppDriver.login("13900000806").getMemberId();
+        JsonObject order = placeOrder(member);
+        JsonObject item = order.getAsJsonArray("data").get(0).getAsJsonObject();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.RefundApplyActivity.class)
+                .putExtra("subOrderId", order.get("subOrderId").getAsString()).putExtra("saleprice", "129.00")
+                .putExtra("OrderDtlId", item.get("id").getAsString()).putExtra("quantity", "1")
+                .putExtra("depositStatus", "0").putExtra("isAddNew", true);
+        Activity apply = Robolectric.buildActivity(com.project.struct.activities.RefundApplyActivity.class, intent).setup().get();
+        View page = apply.getWindow().getDecorView();
+        ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.btnPhone)).setText("13900000806");
+        assertTrue(page.findViewById(com.wangyi.jufeng.R.id.textView167).performClick());
+        assertEquals("请选择理由", AppDriver.latestToast());
+        assertTrue(AppDriver.idleUntil(() -> SERVER.requests().contains("/appService/api/n/getDataDic"), 20000));
+        AppDriver.idleFor(500);
+        assertTrue(page.findViewById(com.wangyi.jufeng.R.id.btnBes).performClick());
+        View reasons = AppDriver.latestDialog().getWindow().getDecorView();
+        assertTrue("reasons " + AppDriver.visibleTexts(reasons), AppDriver.idleUntil(() -> AppDriver.clickText(reasons, "质量问题"), 10000));
+        assertTrue(page.findViewById(com.wangyi.jufeng.R.id.textView167).performClick());
+        assertTrue("applied", AppDriver.idleUntil(() -> !SERVER.records("afterSale", member).isEmpty(), 20000));
+        assertEquals("2", SERVER.records("afterSale", member).get(0).get("reason").getAsString());
+        assertTrue(AppDriver.idleUntil(apply::isFinishing, 10000));
+
+        com.project.struct.activities.base.BaseActivity host = Robolectric.buildActivity(com.project.struct.activities.RemindSaleActivity.class).setup().get();
+        host.addFragment(new com.project.struct.fragments.RefundFragment());
+        View list = host.getWindow().getDecorView();
+        String product = item.get("productName").getAsString();
+        assertTrue("listed " + AppDriver.visibleTexts(list), AppDriver.idleUntil(() -> AppDriver.findByText(list, product) != null, 20000));
+    }
+
+    /** J15: a product viewed shows in the footprints; a shop collected on its page shows in the favourites. */
+    @Test
+    public void footprintAndCollectedShop() throws Exception {
+        String member = AppDriver.login("13900000807").getMemberId();
+        Intent view = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.ProductDetailActivity.class).putExtra("propValId", "1001");
+        Robolectric.buildActivity(com.project.struct.activities.ProductDetailActivity.class, view).setup();
+        assertTrue(AppDriver.idleUntil(() -> !SERVER.records("footprint", member).isEmpty(), 20000));
+
+        com.project.struct.activities.base.BaseActivity mine = Robolectric.buildActivity(com.project.struct.activities.RemindSaleActivity.class).setup().get();
+        mine.addFragment(new com.project.struct.fragments.FootprintFragment());
+        View footprints = mine.getWindow().getDecorView();
+        assertTrue("footprint " + AppDriver.visibleTexts(footprints), AppDriver.idleUntil(() -> AppDriver.findByText(footprints, "碎花雪纺连衣裙") != null, 20000));
+
+        Intent shop = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.MechatActivity.class).putExtra("mchtId", "301");
+        Activity mecht = Robolectric.buildActivity(com.project.struct.activities.MechatActivity.class, shop).setup().get();
+        View shopPage = mecht.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(shopPage, "收藏") != null, 20000));
+        assertTrue(AppDriver.clickText(shopPage, "收藏"));
+        assertTrue("collected", AppDriver.idleUntil(() -> AppDriver.findByText(shopPage, "已收藏") != null, 20000));
+
+        Activity collect = Robolectric.buildActivity(com.project.struct.activities.CollectActivity.class).setup().get();
+        View favourites = collect.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(favourites, "店铺"), 20000));
+        assertTrue("favourite " + AppDriver.visibleTexts(favourites), AppDriver.idleUntil(() -> AppDriver.findByText(favourites, "晴川女装旗舰店") != null, 20000));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static MyOrderActivity openOrders(int tab) {

@@ -82,6 +82,7 @@ public class ProductTest {
         Activity activity = Robolectric.buildActivity(HomeTaobaoKeActivity.class).setup().get();
         assertTrue(shows(activity, "女装"));
         assertTrue(shows(activity, "数码"));
+        System.out.println("DBGJ20 " + shows(activity, "纯棉短袖T恤") + AppDriver.server().requests() + AppDriver.visibleTexts(activity.getWindow().getDecorView()));
         assertTrue(shows(activity, "纯棉短袖T恤"));
     }
 

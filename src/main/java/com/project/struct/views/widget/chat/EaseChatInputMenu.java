@@ -56,8 +56,12 @@ public class EaseChatInputMenu extends LinearLayout {
             // height is 920. With the keyboard closed it is just keyboardHeight.
             int keyboardHeightTmp = initialBottom - r.bottom + keyboardHeight;
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) menuContainer.getLayoutParams();
-            linearParams.height = keyboardHeightTmp;
-            menuContainer.setLayoutParams(linearParams);
+            // Only a changed height is set: setting the params asks for another layout, which
+            // would call this listener again.
+            if (linearParams.height != keyboardHeightTmp) {
+                linearParams.height = keyboardHeightTmp;
+                menuContainer.setLayoutParams(linearParams);
+            }
         }
     };
 
