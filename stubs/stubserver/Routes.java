@@ -800,6 +800,10 @@ final class Routes {
             so.addProperty("createDate", StubServer.now());
             so.addProperty("productName", str(d, "productName"));
             so.addProperty("skuPic", str(d, "productPic"));
+            so.addProperty("productPropDesc", str(d, "productPropDesc"));
+            for (JsonObject ord : s.list("order", r.memberId)) {
+                if (str(ord, "subOrderId").equals(str(d, "subOrderId"))) so.addProperty("subOrderCode", str(ord, "subOrderCode"));
+            }
             s.list("afterSale", r.memberId).add(0, so);
             JsonArray out = new JsonArray();
             out.add(o("serviceOrderId", id, "id", id));
@@ -808,7 +812,18 @@ final class Routes {
         reg(addService, "y/addCustomerService", "y/updateCustomerService");
         reg(r -> {
             List<JsonObject> all = s.list("afterSale", r.memberId);
-            return arr(List.of(o("dataMapList", arr(page(all, r)), "totalPage", totalPage(all.size(), r))));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject so : page(all, r)) {
+                // a list row (CustomServer): its pic is the product's, proStatus the type letter and step
+                JsonObject v = so.deepCopy();
+                v.addProperty("customerServiceOrderId", str(so, "serviceOrderId"));
+                v.addProperty("proStatus", "9".equals(str(so, "status")) ? "" : str(so, "serviceType") + "1");
+                v.addProperty("payAmount", str(so, "amount"));
+                v.addProperty("orderCode", str(so, "subOrderCode"));
+                v.addProperty("pic", str(so, "skuPic"));
+                rows.add(v);
+            }
+            return arr(List.of(o("dataMapList", arr(rows), "totalPage", totalPage(all.size(), r))));
         }, "y/getCustomerServiceList");
         reg(r -> {
             JsonObject so = service(r);

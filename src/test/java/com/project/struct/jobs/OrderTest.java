@@ -180,6 +180,7 @@ public class OrderTest {
         View list = host.getWindow().getDecorView();
         String product = item.get("productName").getAsString();
         assertTrue("listed " + AppDriver.visibleTexts(list), AppDriver.idleUntil(() -> AppDriver.findByText(list, product) != null, 20000));
+        assertTrue(AppDriver.visibleTexts(list).contains("待商家审核"));
     }
 
     /** J15: a product viewed shows in the footprints; a shop collected on its page shows in the favourites. */
