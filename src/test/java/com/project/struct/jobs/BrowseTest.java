@@ -91,6 +91,8 @@ public class BrowseTest {
         View mall = fragment(main, ShoppingMallSecondFragment.class).getView();
         AppDriver.idleFor(1000);
         assertTrue(mall.findViewById(R.id.relaSearch).performClick());
+        AppDriver.idleFor(5000); System.out.println("DBG " + AppDriver.server().requests()); for (org.robolectric.shadows.ShadowLog.LogItem li : org.robolectric.shadows.ShadowLog.getLogs()) System.out.println("DBGLOG " + li);
+        System.out.println("DBG frags " + main.getSupportFragmentManager().getFragments());
         boolean ok = AppDriver.idleUntil(() -> fragment(main, ShoppingmallSearchFragment.class) != null
                 && AppDriver.findByText(fragment(main, ShoppingmallSearchFragment.class).getView(), "耳机") != null, 20000);
         assertTrue("hot words", ok);

@@ -51,11 +51,14 @@ public class ProductTest {
         View root = sku.getWindow().getDecorView();
         assertTrue(shows(root, "颜色"));
         assertTrue(AppDriver.clickText(root, "蓝色"));
+        System.out.println("DBGJ5a " + AppDriver.visibleTexts(root));
         assertTrue(AppDriver.clickText(root, "L"));
+        System.out.println("DBGJ5b " + AppDriver.visibleTexts(root));
         stubserver.StubServer server = AppDriver.server();
         assertTrue(AppDriver.idleUntil(() -> server.requests().contains("/appService/api/n/getProductSkuInfo"), 10000));
         assertTrue(shows(root, "选择："));
         assertTrue(AppDriver.clickText(root, "确定"));
+        System.out.println("DBGJ5c " + AppDriver.latestToast() + AppDriver.visibleTexts(root));
         assertTrue(AppDriver.idleUntil(() -> !server.records("cart", memberId).isEmpty(), 10000));
         assertTrue(server.records("cart", memberId).get(0).toString().contains("碎花雪纺连衣裙"));
     }
