@@ -359,7 +359,15 @@ final class Routes {
             return place(r, out);
         };
         reg(tops, "n/getShoppingMallCategory", "n/getFourCategories", "n/getBrandGroupCategoryTop", "n/getProductCategoryManage",
-                "n/getWeiTaoTopCategory", "n/getSingleProductActivityProductType", "y/getCatalogList");
+                "n/getWeiTaoTopCategory", "n/getSingleProductActivityProductType");
+        // rule catalogs (J23): no catalogId = the top entries of the group named by type; else the catalog's children
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            String parent = r.s("catalogId");
+            for (JsonObject c : s.table("catalogs"))
+                if (parent.isEmpty() ? "0".equals(str(c, "parentId")) && r.s("type").equals(str(c, "group")) : parent.equals(str(c, "parentId"))) out.add(c);
+            return place(r, out);
+        }, "y/getCatalogList");
         reg(r -> {
             String parent = r.s("productTypeOne", "categoryId", "productTypeId");
             JsonArray subs = new JsonArray();

@@ -48,6 +48,7 @@ public final class AppDriver {
         if (server == null) {
             server = new StubServer().start(0);
             System.setProperty("app.server", server.getBaseUrl());
+            System.setProperty("app.ws", server.getWsUrl());
         }
         // ARouter keeps the Application it was first given in a static; each test has its own.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");

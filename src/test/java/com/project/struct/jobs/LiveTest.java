@@ -106,7 +106,6 @@ public class LiveTest {
         assertTrue(AppDriver.clickText(root(chat), "发送"));
         assertTrue(shows(chat, "请问有M码吗"));
         assertTrue(shows(chat, "您好，客服已收到您的消息"));
-        System.out.println("J17 chat " + AppDriver.visibleTexts(root(chat)));
 
         // The reply is unread: the message centre marks the chat row, the chat list counts it.
         Activity messages2 = Robolectric.buildActivity(MessageActivity.class).setup().get();
@@ -116,7 +115,6 @@ public class LiveTest {
         assertTrue(AppDriver.clickText(root(messages2), "星选客服"));
         Activity list = AppDriver.openNextStarted(10000);
         assertTrue(shows(list, "晴川女装旗舰店"));
-        System.out.println("J17 list " + AppDriver.visibleTexts(root(list)));
         assertTrue(AppDriver.clickText(root(list), "晴川女装旗舰店"));
         assertTrue(AppDriver.openNextStarted(10000) instanceof ChatListActivity);
         assertTrue(AppDriver.idleUntil(() -> server.requests().contains("/appService/api/y/chat/readMsg"), 10000));
@@ -129,7 +127,6 @@ public class LiveTest {
         AppDriver.login("13800000026");
         Activity home = Robolectric.buildActivity(LivingHomeActivity.class).setup().get();
         assertTrue(shows(home, "晴川新品直播"));
-        System.out.println("J26 home " + AppDriver.visibleTexts(root(home)));
         assertTrue(AppDriver.clickText(root(home), "晴川新品直播"));
         Activity player = AppDriver.openNextStarted(10000);
         assertTrue(player instanceof LivingPlayerActivity);
@@ -144,7 +141,6 @@ public class LiveTest {
         AppDriver.login("13800000027");
         Activity manager = Robolectric.buildActivity(LivingManagerActivity.class).setup().get();
         AppDriver.idleFor(3000);
-        System.out.println("J27 manager " + AppDriver.visibleTexts(root(manager)));
         assertEquals(View.GONE, manager.findViewById(R.id.tvPushLive).getVisibility());
     }
 
@@ -154,12 +150,10 @@ public class LiveTest {
         AppDriver.login("13800000028");
         Activity area = Robolectric.buildActivity(VideAreaActivity.class).setup().get();
         assertTrue(shows(area, "连衣裙穿搭"));
-        System.out.println("J28 area " + AppDriver.visibleTexts(root(area)));
         assertTrue(AppDriver.clickText(root(area), "连衣裙穿搭"));
         Activity play = AppDriver.openNextStarted(10000);
         assertTrue(play instanceof VideoPlayActivity);
         AppDriver.idleFor(3000);
-        System.out.println("J28 play " + AppDriver.visibleTexts(root(play)));
     }
 
     private String get(String path) throws Exception {
