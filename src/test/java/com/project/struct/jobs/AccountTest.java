@@ -222,10 +222,11 @@ public class AccountTest {
     public void profileNickAndSettings() throws Exception {
         AppDriver.server();
         String memberId = AppDriver.login("13911110007").getMemberId();
+        var server = AppDriver.server();
         Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         AppDriver.idleFor(1000);
         tap(setting, R.id.mySwitnotifi);
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.server().member(memberId).has("isAcceptPush"), 10000));
+        assertTrue(AppDriver.idleUntil(() -> server.member(memberId).has("isAcceptPush"), 10000));
 
         tap(setting, R.id.itemIconTextIcon1);
         Activity personal = AppDriver.openNextStarted(10000);
@@ -239,7 +240,7 @@ public class AccountTest {
         AppDriver.clickText(root(update), "保存");
         assertTrue(update.isFinishing());
         shadowOf(personal).receiveResult(toUpdate, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
-        assertTrue(AppDriver.idleUntil(() -> "新昵称".equals(AppDriver.server().member(memberId).get("nick").getAsString()), 10000));
+        assertTrue(AppDriver.idleUntil(() -> "新昵称".equals(server.member(memberId).get("nick").getAsString()), 10000));
 
         tap(setting, R.id.textView200);
         assertTrue(AppDriver.idleUntil(setting::isFinishing, 10000));

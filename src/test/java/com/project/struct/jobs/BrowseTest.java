@@ -91,11 +91,6 @@ public class BrowseTest {
         View mall = fragment(main, ShoppingMallSecondFragment.class).getView();
         AppDriver.idleFor(1000);
         assertTrue(mall.findViewById(R.id.relaSearch).performClick());
-        AppDriver.idleFor(5000); System.out.println("DBG " + AppDriver.server().requests()); for (org.robolectric.shadows.ShadowLog.LogItem li : org.robolectric.shadows.ShadowLog.getLogs()) System.out.println("DBGLOG " + li);
-        System.out.println("DBG frags " + main.getSupportFragmentManager().getFragments());
-        { ShoppingmallSearchFragment sf = (ShoppingmallSearchFragment) main.getSupportFragmentManager().findFragmentByTag(ShoppingmallSearchFragment.class.getName()); View v = sf.getView();
-          System.out.println("DBG view " + v + " texts " + AppDriver.visibleTexts(v) + " relaTop " + v.findViewById(R.id.relaTop).getVisibility() + " flow " + ((com.zhy.view.flowlayout.TagFlowLayout) v.findViewById(R.id.id_flowlayoutsize)).getAdapter() + " vis " + v.getVisibility());
-          for (View p = v.findViewById(R.id.id_flowlayoutsize); p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) System.out.println("DBG parent " + p.getClass().getSimpleName() + " " + p.getVisibility() + " " + p.getId()); }
         boolean ok = AppDriver.idleUntil(() -> fragment(main, ShoppingmallSearchFragment.class) != null
                 && AppDriver.findByText(fragment(main, ShoppingmallSearchFragment.class).getView(), "耳机") != null, 20000);
         assertTrue("hot words", ok);
@@ -112,6 +107,7 @@ public class BrowseTest {
         assertTrue(list.getView().findViewById(R.id.relaSearch).performClick());
         assertTrue("saved word is a hot word", AppDriver.idleUntil(() -> childFragment(list, ShoppingmallSearchFragment.class) != null
                 && AppDriver.findByText(childFragment(list, ShoppingmallSearchFragment.class).getView().findViewById(R.id.id_flowlayoutsize), "降噪") != null, 20000));
+        System.out.println("DBGHINT [" + ((EditText) childFragment(list, ShoppingmallSearchFragment.class).getView().findViewById(R.id.txtSearchMsg)).getHint() + "] [" + ((EditText) search.findViewById(R.id.txtSearchMsg)).getHint() + "]");
     }
 
     /** J18: a shop page shows the shop and its products; following it is kept by the backend. */

@@ -46,8 +46,6 @@ public class LiveTest {
     @Before
     public void setUp() throws Exception {
         server = AppDriver.server();
-        // The stand-in serves its websockets on their own port.
-        System.setProperty("app.ws", server.getWsUrl());
         // The system binds the socket service when a screen asks for it.
         Application app = RuntimeEnvironment.getApplication();
         JWebSocketClientService service = Robolectric.setupService(JWebSocketClientService.class);
@@ -87,7 +85,6 @@ public class LiveTest {
     }
 
     /** J17: a text sent over the chat socket gets the service's reply; the reply counts unread until the chat is opened. */
-    @org.junit.Ignore("open: the sent text does not show in the chat list yet (see the JOB-G report)")
     @Test
     public void chatSendsTextAndGetsReply() throws Exception {
         AppDriver.login("13800000017");
@@ -104,6 +101,10 @@ public class LiveTest {
         AppDriver.idleFor(1000);
         input.setText("请问有M码吗");
         assertTrue(AppDriver.clickText(root(chat), "发送"));
+        shows(chat, "请问有M码吗");
+        { androidx.recyclerview.widget.RecyclerView rv = chat.findViewById(R.id.mAutoLoadRecycler); // DEBUGG
+          System.out.println("DBG items=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " h=" + rv.getHeight() + " srl=" + ((View) rv.getParent()).getHeight() + " texts=" + AppDriver.visibleTexts(root(chat)) + " requests=" + server.requests());
+          for (int i = 0; i < rv.getChildCount(); i++) System.out.println("DBG child " + i + " top=" + rv.getChildAt(i).getTop() + " h=" + rv.getChildAt(i).getHeight() + " " + AppDriver.visibleTexts(rv.getChildAt(i))); }
         assertTrue(shows(chat, "请问有M码吗"));
         assertTrue(shows(chat, "您好，客服已收到您的消息"));
 
