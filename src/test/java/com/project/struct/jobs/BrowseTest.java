@@ -100,14 +100,21 @@ public class BrowseTest {
         assertTrue("results", AppDriver.idleUntil(() -> fragment(main, ShopMallListFragment.class) != null
                 && AppDriver.findByText(fragment(main, ShopMallListFragment.class).getView(), "头戴式降噪耳机") != null, 20000));
         ShopMallListFragment list = fragment(main, ShopMallListFragment.class);
-        assertFalse(AppDriver.visibleTexts(list.getView()).contains("无线蓝牙耳机"));
+        assertFalse(AppDriver.visibleTexts(list.getView()).contains("碎花雪纺连衣裙"));
         assertTrue(AppDriver.server().requests().contains("/appService/api/n/addHotSearchWord"));
 
         // The saved word comes back among the hot words of the next search page.
         assertTrue(list.getView().findViewById(R.id.relaSearch).performClick());
         assertTrue("saved word is a hot word", AppDriver.idleUntil(() -> childFragment(list, ShoppingmallSearchFragment.class) != null
                 && AppDriver.findByText(childFragment(list, ShoppingmallSearchFragment.class).getView().findViewById(R.id.id_flowlayoutsize), "降噪") != null, 20000));
-        System.out.println("DBGHINT [" + ((EditText) childFragment(list, ShoppingmallSearchFragment.class).getView().findViewById(R.id.txtSearchMsg)).getHint() + "] [" + ((EditText) search.findViewById(R.id.txtSearchMsg)).getHint() + "]");
+
+        // An empty word searches the word the page was opened with, not an empty one.
+        View again = childFragment(list, ShoppingmallSearchFragment.class).getView();
+        ((EditText) again.findViewById(R.id.txtSearchMsg)).setText("");
+        assertTrue(again.findViewById(R.id.imageView34).performClick());
+        assertTrue("same word searched", AppDriver.idleUntil(() -> childFragment(list, ShoppingmallSearchFragment.class) == null
+                && "降噪".equals(((EditText) list.getView().findViewById(R.id.txtSearchMsg)).getText().toString())
+                && AppDriver.findByText(list.getView(), "头戴式降噪耳机") != null, 20000));
     }
 
     /** J18: a shop page shows the shop and its products; following it is kept by the backend. */

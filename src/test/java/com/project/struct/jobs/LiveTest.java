@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
@@ -86,6 +87,7 @@ public class LiveTest {
 
     /** J17: a text sent over the chat socket gets the service's reply; the reply counts unread until the chat is opened. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void chatSendsTextAndGetsReply() throws Exception {
         AppDriver.login("13800000017");
         SessionManager.getInstance().saveSysConfig(new Gson().fromJson(JsonParser.parseString(
@@ -101,10 +103,6 @@ public class LiveTest {
         AppDriver.idleFor(1000);
         input.setText("请问有M码吗");
         assertTrue(AppDriver.clickText(root(chat), "发送"));
-        shows(chat, "请问有M码吗");
-        { androidx.recyclerview.widget.RecyclerView rv = chat.findViewById(R.id.mAutoLoadRecycler); // DEBUGG
-          System.out.println("DBG items=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " h=" + rv.getHeight() + " srl=" + ((View) rv.getParent()).getHeight() + " texts=" + AppDriver.visibleTexts(root(chat)) + " requests=" + server.requests());
-          for (int i = 0; i < rv.getChildCount(); i++) System.out.println("DBG child " + i + " top=" + rv.getChildAt(i).getTop() + " h=" + rv.getChildAt(i).getHeight() + " " + AppDriver.visibleTexts(rv.getChildAt(i))); }
         assertTrue(shows(chat, "请问有M码吗"));
         assertTrue(shows(chat, "您好，客服已收到您的消息"));
 
@@ -154,7 +152,12 @@ public class LiveTest {
         assertTrue(AppDriver.clickText(root(area), "连衣裙穿搭"));
         Activity play = AppDriver.openNextStarted(10000);
         assertTrue(play instanceof VideoPlayActivity);
-        AppDriver.idleFor(3000);
+        assertTrue(waitFor(() -> play.findViewById(R.id.rlPointzan) != null && play.findViewById(R.id.ivCollect) != null));
+        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
+        play.findViewById(R.id.rlPointzan).performClick();
+        assertTrue(waitFor(() -> server.records("likeVideo", memberId).size() == 1));
+        play.findViewById(R.id.ivCollect).performClick();
+        assertTrue(waitFor(() -> server.records("remind", memberId).stream().anyMatch(r -> "4".equals(r.get("remindType").getAsString()))));
     }
 
     private String get(String path) throws Exception {
