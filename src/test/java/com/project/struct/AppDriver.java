@@ -54,6 +54,8 @@ public final class AppDriver {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        // So does blankj's Utils, which its ToastUtils shows toasts through.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         return server;
     }
 

@@ -117,7 +117,8 @@ public class LiveTest {
         assertTrue(AppDriver.clickText(root(list), "晴川女装旗舰店"));
         assertTrue(AppDriver.openNextStarted(10000) instanceof ChatListActivity);
         assertTrue(AppDriver.idleUntil(() -> server.requests().contains("/appService/api/y/chat/readMsg"), 10000));
-        assertTrue(get("y/getChatList").contains("\"noReadCount\":\"0\""));
+        // The server logs a request as it arrives: wait until the read mark is kept.
+        assertTrue(AppDriver.idleUntil(() -> get("y/getChatList").matches("(?s).*\"noReadCount\":\"?0\"?[,}].*"), 10000));
     }
 
     /** J26: a live room from the list plays with its socket: entering, comments and likes. */
@@ -160,13 +161,15 @@ public class LiveTest {
         assertTrue(waitFor(() -> server.records("remind", memberId).stream().anyMatch(r -> "4".equals(r.get("remindType").getAsString()))));
     }
 
-    private String get(String path) throws Exception {
+    private String get(String path) {
         okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
                 "{\"data\":{\"memberId\":\"" + SessionManager.getInstance().getLoginInfo().getMemberId() + "\"},\"token\":\""
                         + SessionManager.getInstance().getLoginInfo().getToken() + "\"}");
         okhttp3.Request request = new okhttp3.Request.Builder().url(server.getBaseUrl() + "/appService/api/" + path).post(body).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             return response.body().string();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 }
