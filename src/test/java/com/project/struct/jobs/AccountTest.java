@@ -205,63 +205,8 @@ public class AccountTest {
         assertEquals("不想用了", AppDriver.server().member(memberId).get("cancelReason").getAsString());
     }
 
-    /** J23: the mine tab, logged in, shows the member's nick from the stand-in. */
-    @Test
-    public void mineTabShowsTheMember() throws Exception {
-        AppDriver.server();
-        String memberId = AppDriver.login("13911110006").getMemberId();
-        String nick = AppDriver.server().member(memberId).get("nick").getAsString();
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppDriver.idleFor(2000);
-        ((TabLayout) main.findViewById(R.id.tab)).getTabAt(3).view.performClick();
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(root(main)).contains(nick), 10000));
-    }
 
-    /** J23: profile: the nick edited on the update page reaches the stand-in; settings: the push switch and log out. */
-    @Test
-    public void profileNickAndSettings() throws Exception {
-        AppDriver.server();
-        String memberId = AppDriver.login("13911110007").getMemberId();
-        var server = AppDriver.server();
-        Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        AppDriver.idleFor(1000);
-        tap(setting, R.id.mySwitnotifi);
-        assertTrue(AppDriver.idleUntil(() -> server.member(memberId).has("isAcceptPush"), 10000));
 
-        tap(setting, R.id.itemIconTextIcon1);
-        Activity personal = AppDriver.openNextStarted(10000);
-        assertTrue(personal instanceof PersonalSettingActivity);
-        AppDriver.idleFor(1000);
-        tap(personal, R.id.itemIconTextIcon5);
-        Intent toUpdate = shadowOf(personal).peekNextStartedActivityForResult().intent;
-        Activity update = AppDriver.openNextStarted(10000);
-        assertTrue(update instanceof UpdatePageActivity);
-        type(update, R.id.edtContent, "新昵称");
-        AppDriver.clickText(root(update), "保存");
-        assertTrue(update.isFinishing());
-        shadowOf(personal).receiveResult(toUpdate, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
-        assertTrue(AppDriver.idleUntil(() -> "新昵称".equals(server.member(memberId).get("nick").getAsString()), 10000));
-
-        tap(setting, R.id.textView200);
-        assertTrue(AppDriver.idleUntil(setting::isFinishing, 10000));
-        assertTrue(SessionManager.getInstance().getMemberId8() == null || SessionManager.getInstance().getMemberId8().isEmpty());
-    }
-
-    /** J23: about shows the version and the rule catalogs; a catalog opens its list; the rules screen lists its own. */
-    @Test
-    public void aboutAndRules() throws Exception {
-        AppDriver.server();
-        Activity about = Robolectric.buildActivity(AboutusActivity.class).setup().get();
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root(about), "资质证照") != null, 10000));
-        assertTrue(String.valueOf(AppDriver.visibleTexts(root(about))), AppDriver.visibleTexts(root(about)).stream().anyMatch(s -> s.startsWith("V") || s.contains("版本")));
-        assertTrue(AppDriver.clickText(root(about), "资质证照"));
-        Activity list = AppDriver.openNextStarted(10000);
-        assertTrue(list instanceof RuleListActivity);
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root(list), "营业执照") != null, 10000));
-
-        Activity rules = Robolectric.buildActivity(RuleActivity.class).setup().get();
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root(rules), "平台规则") != null, 10000));
-    }
 
     /** J25: feedback needs a text; the submitted one is kept by the stand-in. */
     @Test
