@@ -139,13 +139,14 @@ public class AccountTest {
 
         Activity login = Robolectric.buildActivity(FastAndPwdLoginActivity.class).setup().get();
         assertTrue(AppDriver.clickText(root(login), "密码登录"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(login, R.id.tvForgetPwd);
         Activity forget = AppDriver.openNextStarted(10000);
         assertTrue(forget instanceof ForgetPasswordActivity);
         type(forget, R.id.edtPhone, "13911110003");
         String registerCode = sms("13911110003");
         tap(forget, R.id.txtGetcode);
-        assertTrue(AppDriver.idleUntil(() -> !registerCode.equals(sms("13911110003")), 10000));
+        assertTrue(AppDriver.idleUntil(() -> sms("13911110003") != null && !sms("13911110003").equals(registerCode), 10000));
         type(forget, R.id.edtCode, sms("13911110003"));
         tap(forget, R.id.textView3);
         Activity reset = AppDriver.openNextStarted(10000);
