@@ -652,13 +652,33 @@ final class Routes {
         }, "y/submitOrderPayment20170811");
         // A payment started again for an order: the order stays unpaid, the pay SDK decides.
         reg(r -> o("combineOrderId", r.s("combineOrderId"), "orderPaySuccess", "0", "isHasStock", true, "orderStr", ""),
-                "y/submitAfterPayment", "y/submitDepositOrderPayment", "y/submitDepositAfterPayment", "y/submitSvipOrderPayment");
-        reg(r -> new JsonArray(), "y/getSubDepositOrderList");
+                "y/submitAfterPayment", "y/submitDepositAfterPayment", "y/submitSvipOrderPayment");
+        // presale: the deposit order is created unpaid; Alipay (payId "1") gets an order string for the pay SDK.
         reg(r -> {
             JsonObject p = product(r.s("productId"));
             JsonObject k = sku(p, r.s("productItemId"));
+            int q = StubServer.toInt(r.s("totalQuantity"));
+            double price = Double.parseDouble(str(k, "salePrice")) * q;
+            double deposit = Double.parseDouble(str(p, "deposit").isEmpty() ? "0" : str(p, "deposit")) * q;
+            String combine = s.newId();
+            s.list("depositOrder", r.memberId).add(0, o("combineDepositOrderId", combine, "subDepositOrderCode", "D" + combine,
+                    "productId", str(p, "productId"), "productItemId", str(k, "productItemId"), "productName", str(p, "productName"),
+                    "productPropDesc", str(k, "color") + " " + str(k, "size"), "skuPic", str(p, "pic"), "quantity", q,
+                    "salePrice", String.format("%.2f", price), "deposit", String.format("%.2f", deposit), "deductAmount", "0",
+                    "endPayment", String.format("%.2f", price - deposit), "status", "0", "titleStr", "待付定金", "cancelButton", true,
+                    "remarks", r.s("remarks")));
+            return o("combineOrderId", combine, "orderPaySuccess", "0", "isHasStock", true,
+                    "orderStr", r.s("payId").equals("1") ? "out_trade_no=D" + combine : "");
+        }, "y/submitDepositOrderPayment");
+        reg(r -> place(r, s.list("depositOrder", r.memberId)), "y/getSubDepositOrderList");
+        reg(r -> {
+            JsonObject p = product(r.s("productId"));
+            JsonObject k = sku(p, r.s("productItemId"));
+            double deposit = Double.parseDouble(str(p, "deposit").isEmpty() ? "0" : str(p, "deposit")) * StubServer.toInt(r.s("quantity"));
             return o("productId", str(p, "productId"), "productName", str(p, "productName"), "skuPic", str(p, "pic"),
-                    "salePrice", str(k, "salePrice"), "deposit", "0", "quantity", r.s("quantity"));
+                    "productPropdesc", str(k, "color") + " " + str(k, "size"), "salePrice", str(k, "salePrice"),
+                    "deposit", String.format("%.2f", deposit), "quantity", r.s("quantity"), "payMapList", arr(s.table("payTypes")),
+                    "stageOne", "阶段一：付定金", "stageTwo", "阶段二：付尾款", "payTailMoneyDate", "尾款支付时间：活动开始后");
         }, "y/getPayDepositOrderInfo");
         reg(accept, "y/updateSubDepositOrder");
 
@@ -693,7 +713,8 @@ final class Routes {
             return "";
         }, "y/deleteOrderById");
         reg(r -> {
-            orders(r);
+            // the shop sees when the member last asked for the goods to be sent
+            for (JsonObject ord : orders(r)) ord.addProperty("remindDeliveryDate", StubServer.now());
             return true;
         }, "y/addRemindDelivery");
         reg(r -> {
@@ -715,8 +736,12 @@ final class Routes {
         }, "y/getExpressInfoBySubOrderId");
         reg(r -> {
             List<JsonObject> mine = orders(r);
+            JsonArray products = new JsonArray();
+            for (JsonObject ord : mine) for (JsonElement d : ord.getAsJsonArray("data")) products.add(d);
             return o("combineOrderId", r.s("combineOrderId"), "addressList", arr(s.list("address", r.memberId)),
-                    "addressId", mine.isEmpty() ? "" : str(mine.get(0), "addressId"));
+                    "addressId", str(mine.get(0), "addressId"), "receiverName", str(mine.get(0), "receiverName"),
+                    "receiverPhone", str(mine.get(0), "receiverPhone"), "receiverAddress", str(mine.get(0), "receiverAddress"),
+                    "productList", products);
         }, "y/order/addressPageInfo");
         reg(r -> {
             JsonObject a = null;
@@ -837,6 +862,19 @@ final class Routes {
             JsonObject so = service(r);
             JsonObject v = so.deepCopy();
             v.add("logList", arr(s.list("serviceLog:" + str(so, "serviceOrderId"), r.memberId)));
+            for (JsonObject ord : s.list("order", r.memberId)) {
+                if (str(ord, "subOrderId").equals(str(so, "subOrderId"))) v.addProperty("mchId", str(ord, "mchtId"));
+            }
+            // the member may complain about an after-sale once for its order line
+            boolean complained = false;
+            for (JsonObject c : s.list("complaint", r.memberId)) complained |= str(c, "orderDtlId").equals(str(so, "orderDtlId"));
+            v.addProperty("isComplaints", complained ? 0 : 1);
+            // the member may ask the platform to step in once; then its detail can be seen
+            JsonObject iv = null;
+            for (JsonObject i : s.list("intervention", r.memberId)) if (str(i, "serviceOrderId").equals(str(so, "serviceOrderId"))) iv = i;
+            v.addProperty("platformInterventionButton", iv == null && !"9".equals(str(so, "status")));
+            v.addProperty("interventionDetailButton", iv != null);
+            if (iv != null) v.addProperty("interventionOrderId", str(iv, "interventionOrderId"));
             return v;
         }, "y/getCustomerServiceInfo", "y/getRefundInfo", "y/getRefundDetailLog");
         reg(r -> {
@@ -903,12 +941,15 @@ final class Routes {
             c.addProperty("status", "0");
             c.addProperty("createDate", StubServer.now());
             s.list("complaint", r.memberId).add(c);
+            // the complaint's own message opens its thread
+            s.list("complaintLog:" + id, r.memberId).add(o("content", r.s("remarks"), "pic", r.s("pic"),
+                    "memberName", r.s("memberName"), "memberNick", r.s("memberName"), "createDate", StubServer.now()));
             return "";
         }, "y/addComplaint", "y/applicationForComplaint");
         reg(r -> {
             JsonObject c = complaint(r);
             s.list("complaintLog:" + str(c, "appealOrderId"), r.memberId).add(o("content", r.s("content"), "pic", r.s("pic"),
-                    "memberName", r.s("memberName"), "createDate", StubServer.now()));
+                    "memberName", r.s("memberName"), "memberNick", r.s("memberName"), "createDate", StubServer.now()));
             return "";
         }, "y/addComplaintLogMessage");
         reg(r -> {
@@ -1046,6 +1087,14 @@ final class Routes {
                 m = newMember("", "");
                 m.addProperty("weixinUnionId", union);
                 m.addProperty("isHasBindingWx", true);
+            }
+            // the bind-phone screen logs in again with the phone and its SMS code: the phone is bound to the member
+            String mobile = r.s("mobile");
+            if (!mobile.isEmpty()) {
+                s.checkSms(mobile, r.s("verifyCode", "mobileVerificationCode"));
+                JsonObject other = byMobile(mobile);
+                if (other != null && other != m) throw new Fail("4004", "该手机号已被绑定");
+                m.addProperty("mobile", mobile);
             }
             return login(m);
         }, "n/thirdPartyLogin");
@@ -1518,15 +1567,38 @@ final class Routes {
                 if (!friend.isEmpty() && !friend.equals(str(p, "memberId"))) continue;
                 JsonObject v = p.deepCopy();
                 v.addProperty("isLike", r.memberId != null && s.list("like", r.memberId).stream().anyMatch(x -> str(x, "id").equals(str(p, "id"))) ? "1" : "0");
+                v.addProperty("likeStatus", str(v, "isLike"));
+                v.addProperty("type", "0".equals(str(p, "memberId")) ? "1" : "2");
+                v.addProperty("friendMemberId", str(p, "memberId"));
+                v.addProperty("publishDate", str(p, "createDate"));
+                v.addProperty("xcxShareType", "0");
                 out.add(v);
             }
             return place(r, out);
         };
-        reg(posts, "n/getCircleList", "n/getMchtShopDynamic", "n/getMemberDynamic", "n/getReleaseDynamics", "n/getReleaseDynamicsList",
+        reg(posts, "n/getCircleList", "n/getReleaseDynamics", "n/getReleaseDynamicsList",
                 "y/getReleaseDynamicsList", "y/getMemberDynamicList");
+        // one post's detail page: the post, its author's follow state and the author's other posts
         reg(r -> {
-            JsonObject p = post(r);
-            return p;
+            JsonObject v = post(r).deepCopy();
+            String author = str(v, "memberId");
+            boolean on = r.memberId != null && s.list("follow", r.memberId).stream().anyMatch(x -> str(x, "id").equals(author));
+            v.addProperty("friendMemberId", author);
+            v.addProperty("attentionButton", author.equals(r.memberId) ? "0" : "1");
+            v.addProperty("attentionStatus", on ? "1" : "0");
+            v.addProperty("mchtShopDynamicId", "");
+            v.addProperty("shopLogo", str(v, "pic"));
+            return v;
+        }, "n/getMemberDynamic", "n/getMchtShopDynamic");
+        // a member's home page header (friendMemberId), seen by the caller
+        reg(r -> {
+            String who = r.s("friendMemberId").isEmpty() ? r.memberId : r.s("friendMemberId");
+            JsonObject m = s.members.get(who);
+            if (m == null) throw new Fail("4004", "用户不存在");
+            boolean on = s.list("follow", r.memberId).stream().anyMatch(x -> str(x, "id").equals(who));
+            return o("memberNick", str(m, "nick"), "memberPic", str(m, "pic"), "sexType", str(m, "sexType"), "isSvip", "0",
+                    "attentionButton", who.equals(r.memberId) ? "0" : "1", "attentionStatus", on ? "1" : "0",
+                    "attentionCount", String.valueOf(s.list("follow", who).size()), "fansCount", String.valueOf(fans(who).size()));
         }, "y/getMemberDynamicDtl");
         reg(r -> {
             String id = s.newId();
@@ -1550,7 +1622,8 @@ final class Routes {
             JsonObject p = post(r);
             boolean on = toggle("like", r.memberId, str(p, "id"));
             p.addProperty("likeCount", String.valueOf(StubServer.toInt(str(p, "likeCount")) + (on ? 1 : -1)));
-            return o("status", on ? "1" : "0", "likeCount", str(p, "likeCount"), "isLike", on ? "1" : "0");
+            return o("status", on ? "1" : "0", "likeCount", str(p, "likeCount"), "isLike", on ? "1" : "0",
+                    "fabulousCount", str(p, "likeCount"), "tallyModel", on ? "1" : "0");
         };
         reg(like, "y/editMemberDynamicLike", "y/addMemberDynamicFabulous", "y/updateMemberDynamic");
         H forward = r -> {
@@ -1667,7 +1740,11 @@ final class Routes {
             for (JsonObject l : s.table("liveScenes")) out.add(l);
             return place(r, out);
         }, "n/liveScene/list", "n/liveBroadcast/getNoticePageInfo");
-        reg(r -> scene(r), "n/liveScene/pageInfo", "n/liveBroadcast/getNoticeInfoDetail");
+        reg(r -> {
+            JsonObject l = scene(r).deepCopy();
+            l.addProperty("productCount", l.getAsJsonArray("productIds").size());
+            return l;
+        }, "n/liveScene/pageInfo", "n/liveBroadcast/getNoticeInfoDetail");
         reg(r -> {
             JsonObject l = scene(r);
             JsonArray out = new JsonArray();
@@ -1683,7 +1760,7 @@ final class Routes {
             }
             return out;
         }, "n/liveScene/productList");
-        reg(r -> arr(List.of(o("id", "1", "name", "内容违规"), o("id", "2", "name", "虚假宣传"))), "n/liveBroadcast/findImpeachAction");
+        reg(r -> arr(List.of(o("id", "1", "content", "内容违规"), o("id", "2", "content", "虚假宣传"))), "n/liveBroadcast/findImpeachAction");
         reg(r -> {
             scene(r);
             toggle("liveRemind", r.memberId, str(scene(r), "liveSceneId"));
@@ -1695,8 +1772,10 @@ final class Routes {
             JsonObject m = me(r);
             m.addProperty("realName", r.s("realName", "name"));
             m.addProperty("idCard", r.s("idCard"));
+            m.addProperty("frontPic", r.s("frontPic"));
+            m.addProperty("backPic", r.s("backPic"));
             m.addProperty("realStatus", "1");
-            return o("status", "1", "content", "已提交，等待审核");
+            return o("success", true, "msg", "已提交");
         }, "y/addRealNameAuthentication");
         H noHost = r -> {
             throw new Fail("4004", "您暂未开通直播权限");

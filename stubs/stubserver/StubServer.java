@@ -250,6 +250,32 @@ public class StubServer {
         return members.get(memberId);
     }
 
+    private volatile java.util.concurrent.CountDownLatch held;
+
+    /**
+     * Holds HTTP answers back until release(), as a slow network would: lets a test lay a screen
+     * out before the answers it asked for arrive, the order a device sees them in.
+     */
+    public void hold() {
+        held = new java.util.concurrent.CountDownLatch(1);
+    }
+
+    public void release() {
+        java.util.concurrent.CountDownLatch h = held;
+        held = null;
+        if (h != null) h.countDown();
+    }
+
+    /**
+     * Marks a member's unpaid sub-order as paid and waiting for shipment, as the pay platform's
+     * notice does once a payment went through (for tests: this server never takes a payment itself).
+     */
+    public void paidOrder(String memberId, String subOrderId) {
+        for (JsonObject ord : list("order", memberId)) {
+            if (subOrderId.equals(str(ord, "subOrderId")) && "0".equals(str(ord, "subOrderStatus"))) ord.addProperty("subOrderStatus", "1");
+        }
+    }
+
     /**
      * Marks a member's sub-order as shipped with an express number, as the shop does after payment
      * and dispatch (for tests: this server never takes a payment itself).
@@ -326,6 +352,13 @@ public class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        java.util.concurrent.CountDownLatch h = held;
+        if (h != null) {
+            try {
+                h.await(20, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+        }
         try {
             if (path.startsWith("/img/") || path.startsWith("/media/") || path.startsWith("/files/")) {
                 String name = path.substring(path.lastIndexOf('/') + 1);

@@ -189,4 +189,28 @@ public final class AppDriver {
         List<String> texts = visibleTexts(toast.getView());
         return texts.isEmpty() ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : String.join(" ", texts);
     }
+
+    /** Turns a wheel (NumberPicker) to the given row as a finger does: drags it up a few pixels at a time. */
+    public static void turnWheel(android.widget.NumberPicker wheel, int row) {
+        if (wheel.getHeight() == 0) {
+            throw new IllegalStateException("wheel not laid out");
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 0; i < 400 && wheel.getValue() != row; i++) {
+            y += wheel.getValue() < row ? -4 : 4;
+            t += 200;
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        t += 1000;
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sends one request to the stand-in as a client would (data is the JSON inside the envelope); returns the answer. */
+    public static String call(String path, String data) throws Exception {
+        return post(path, data);
+    }
 }

@@ -938,11 +938,11 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
                     Objects.requireNonNull(tab3).select();
                     break;
                 case "shopcarfragment":
-                    TabLayout.Tab tab4 = mTab.getTabAt(3);
+                    TabLayout.Tab tab4 = mTab.getTabAt(2);
                     Objects.requireNonNull(tab4).select();
                     break;
                 case "minefragment":
-                    TabLayout.Tab tab5 = mTab.getTabAt(4);
+                    TabLayout.Tab tab5 = mTab.getTabAt(3);
                     Objects.requireNonNull(tab5).select();
                     break;
                 default:

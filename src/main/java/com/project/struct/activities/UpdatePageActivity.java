@@ -46,8 +46,8 @@ public class UpdatePageActivity extends BaseActivity {
             }
 
             @Override
-            public void onRightClick(View v) {
-                super.onRightClick(v);
+            public void onRightMenuClick(View v) {
+                super.onRightMenuClick(v);
                 save();
             }
         });

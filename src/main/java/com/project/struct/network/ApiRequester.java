@@ -30,7 +30,7 @@ import rx.Subscriber;
 import rx.Subscription;
 
 /**
- * Runs requests on the l.q.a_2.c() scheduler and delivers results on l.k.b.a_2.b(), either to
+ * Runs requests on the Schedulers.io() scheduler and delivers results on AndroidSchedulers.mainThread(), either to
  * UploadListener or through ResponseSubscriber.
  */
 public class ApiRequester<T> {

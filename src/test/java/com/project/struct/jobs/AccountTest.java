@@ -26,8 +26,16 @@ import com.project.struct.activities.RuleActivity;
 import com.project.struct.activities.RuleListActivity;
 import com.project.struct.activities.SettingActivity;
 import com.project.struct.activities.UpdatePageActivity;
+import com.project.struct.activities.BindPhoneActivity;
 import com.project.struct.manager.SessionManager;
+import com.project.struct.models.ThirdLoginEntity;
+import com.project.struct.network.models.responses.LoginResponse;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.project.struct.utils.CommonUtils;
 import com.wangyi.jufeng.R;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +131,36 @@ public class AccountTest {
         assertFalse(phone.isFinishing());
         assertTrue(SessionManager.getInstance().getMemberId8() == null || SessionManager.getInstance().getMemberId8().isEmpty());
     }
+    /**
+     * J11: a WeChat login whose member must bind a phone; the bind screen (started as the app does after that login,
+     * with the WeChat user, since WeChat isn't installed here) binds a phone by SMS code.
+     */
+    @Test
+    public void bindPhoneAfterWechatLogin() throws Exception {
+        var server = AppDriver.server();
+        String answer = AppDriver.call("n/thirdPartyLogin", "{\"unionid\":\"wx-union-10\"}");
+        LoginResponse wechat = new Gson().fromJson(JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("returnData"), LoginResponse.class);
+        SessionManager.getInstance().saveLoginResponse(wechat);
+        assertEquals("1", wechat.getMustBeBoundMobile());
+        ThirdLoginEntity user = new ThirdLoginEntity();
+        user.setUnionId("wx-union-10");
+        user.setThirdPartyMark("weixin");
+        user.setUserName("微信用户");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class).putExtra("isLoginSuccess", true)
+                .putExtra("visitor", true).putExtra("thirdLogin", user);
+        Activity bind = Robolectric.buildActivity(BindPhoneActivity.class, start).setup().get();
+        type(bind, R.id.edtPhone, "13911110010");
+        tap(bind, R.id.txtGetcode);
+        assertTrue(AppDriver.idleUntil(() -> sms("13911110010") != null, 10000));
+        type(bind, R.id.edtCode, sms("13911110010"));
+        tap(bind, R.id.imgSelt);
+        tap(bind, R.id.textView3);
+        assertTrue(AppDriver.idleUntil(bind::isFinishing, 10000));
+        assertEquals("13911110010", server.member(wechat.getMemberId()).get("mobile").getAsString());
+        assertEquals(wechat.getMemberId(), SessionManager.getInstance().getMemberId8());
+        assertTrue(SessionManager.getInstance().getLoginInfo().isBingMobile());
+    }
+
     /** Register; forgotten password reset by SMS code; change password (the two new ones must match); change phone. */
     @Test
     public void registerResetAndChangePasswordAndPhone() throws Exception {
@@ -208,7 +247,81 @@ public class AccountTest {
     }
 
 
+    /** J23: the mine tab shows the member's nick and invite code; the nick edited in the profile reaches the stand-in and the tab. */
+    @Test
+    public void mineTabAndProfileNick() throws Exception {
+        var server = AppDriver.server();
+        String memberId = AppDriver.login("13911110006").getMemberId();
+        String nick = server.member(memberId).get("nick").getAsString();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((TabLayout) main.findViewById(R.id.tab)).getTabAt(3).view.performClick();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(root(main)).contains(nick), 10000));
+        assertTrue(AppDriver.visibleTexts(root(main)).contains("邀请码：" + server.member(memberId).get("invitationCode").getAsString()));
+        assertNull(AppDriver.findByText(main.findViewById(R.id.title_center), "登录"));
 
+        assertTrue(AppDriver.clickText(root(main), nick));
+        Activity personal = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(personal), personal instanceof PersonalSettingActivity);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root(personal), nick) != null, 10000));
+        assertTrue(AppDriver.clickText(root(personal), nick));
+        Intent toUpdate = shadowOf(personal).peekNextStartedActivityForResult().intent;
+        Activity update = AppDriver.openNextStarted(10000);
+        assertTrue(update instanceof UpdatePageActivity);
+        type(update, R.id.edtContent, "新昵称");
+        assertTrue(AppDriver.clickText(root(update), "保存"));
+        assertTrue(update.isFinishing());
+        shadowOf(personal).receiveResult(toUpdate, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
+        assertTrue(AppDriver.idleUntil(() -> "新昵称".equals(server.member(memberId).get("nick").getAsString()), 10000));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root(personal), "新昵称") != null, 10000));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(root(main)).contains("新昵称"), 10000));
+    }
+
+    /** J23: settings: the push switch reaches the stand-in; logging out clears the session. */
+    @Test
+    public void settingsPushSwitchAndLogout() throws Exception {
+        var server = AppDriver.server();
+        String memberId = AppDriver.login("13911110007").getMemberId();
+        Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        AppDriver.idleFor(1000);
+        tap(setting, R.id.mySwitnotifi);
+        assertTrue(AppDriver.idleUntil(() -> "2".equals(server.member(memberId).get("isAcceptPush").getAsString()), 10000));
+        tap(setting, R.id.textView200);
+        assertTrue(AppDriver.idleUntil(setting::isFinishing, 10000));
+        assertTrue(SessionManager.getInstance().getMemberId8() == null || SessionManager.getInstance().getMemberId8().isEmpty());
+    }
+
+    /** J23: from the mine tab: the version check answers; about shows the version and the rule catalogs, a catalog opens its list; the rule centre lists its own. */
+    @Test
+    public void versionAboutAndRules() throws Exception {
+        AppDriver.server();
+        AppDriver.login("13911110009");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((TabLayout) main.findViewById(R.id.tab)).getTabAt(3).view.performClick();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root(main), "版本信息") != null, 10000));
+
+        assertTrue(AppDriver.clickText(root(main), "版本信息"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 10000));
+        assertNotNull(AppDriver.findByText(AppDriver.latestDialog().getWindow().getDecorView(), "已是最新版本！"));
+        assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定"));
+        assertNull(AppDriver.latestDialog());
+
+        assertTrue(AppDriver.clickText(root(main), "关于我们"));
+        Activity about = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(about), about instanceof AboutusActivity);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root(about), "资质证照") != null, 10000));
+        assertNotNull(AppDriver.findByText(root(about), about.getString(R.string.version_name, CommonUtils.getAppVersion(about, false))));
+        assertTrue(AppDriver.clickText(root(about), "资质证照"));
+        Activity list = AppDriver.openNextStarted(10000);
+        assertTrue(list instanceof RuleListActivity);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root(list), "营业执照") != null, 10000));
+
+        assertTrue(AppDriver.clickText(root(main), "规则中心"));
+        Activity rules = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(rules), rules instanceof RuleActivity);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root(rules), "平台规则") != null, 10000));
+    }
 
     /** J25: feedback needs a text; the submitted one is kept by the stand-in. */
     @Test

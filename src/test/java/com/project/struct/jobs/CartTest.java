@@ -9,12 +9,16 @@ import com.google.gson.JsonObject;
 import com.project.struct.AppDriver;
 import com.project.struct.activities.AddAdressActivity;
 import com.project.struct.activities.AddressManageActivity;
+import com.project.struct.activities.DepositSureOrderActivity;
 import com.project.struct.activities.MyOrderActivity;
+import com.project.struct.activities.PresellActivity;
 import com.project.struct.activities.ShoppingcarActivity;
 import com.project.struct.activities.SureOrderActivity;
+import com.project.struct.callbacks.SubmitListener;
 import com.project.struct.callbacks.TextResultListener;
 import com.project.struct.manager.RequestApi;
 import com.project.struct.network.ResponseSubscriber;
+import com.project.struct.network.models.responses.DepositResponse;
 import com.project.struct.picker.view.OptionsPicker;
 import com.wangyi.jufeng.R;
 
@@ -82,6 +86,45 @@ public class CartTest {
         assertTrue(cart().isEmpty());
     }
 
+    /** J7 presale: the deposit order screen, opened as the product screen opens it, pays the deposit by Alipay; unpaid, the deposit order waits unpaid in the presale list. */
+    @Test
+    public void depositOrderStaysUnpaid() throws Exception {
+        AppDriver.login("13800000606");
+        DepositResponse[] deposit = new DepositResponse[1];
+        RequestApi.getDeposit("1004", "1", "100401", new SubmitListener<DepositResponse>() {
+            @Override
+            public void onSubmit(DepositResponse entry, String text1, String text2, String text3) {
+                deposit[0] = entry;
+            }
+
+            @Override
+            public void onCancelled(String text1, String text2) {
+                throw new AssertionError(text1 + " " + text2);
+            }
+        });
+        assertTrue(AppDriver.idleUntil(() -> deposit[0] != null, 20000));
+        Intent intent = new Intent().putExtra("depositResponse", deposit[0]).putExtra("quantity", "1").putExtra("productItemId", "100401");
+        Activity order = Robolectric.buildActivity(DepositSureOrderActivity.class, intent).setup().get();
+        View page = order.getWindow().getDecorView();
+        assertNotNull(AppDriver.findByText(page, "头戴式降噪耳机"));
+        assertNotNull(AppDriver.findByText(page, "50.00"));
+
+        assertTrue(order.findViewById(R.id.textView32).performClick());
+        assertEquals("请先阅读并同意定金不退预售协议", AppDriver.latestToast());
+        assertTrue(order.findViewById(R.id.img_selectXieyi).performClick());
+        assertTrue(order.findViewById(R.id.textView32).performClick());
+        Activity next = AppDriver.openNextStarted(30000);
+        assertTrue(next instanceof PresellActivity);
+        assertEquals("用户取消操作，支付失败", AppDriver.latestToast());
+        List<JsonObject> orders = AppDriver.server().records("depositOrder", memberId());
+        assertEquals(1, orders.size());
+        assertEquals("0", orders.get(0).get("status").getAsString());
+        assertEquals("100401", orders.get(0).get("productItemId").getAsString());
+        View list = next.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(list, "头戴式降噪耳机") != null, 20000));
+        assertTrue(String.join("|", AppDriver.visibleTexts(list)).contains("定金待支付:¥50.00"));
+    }
+
     /** J13: an address added in the app (region picked in the picker) comes back in the address list. */
     @Test
     public void addressAddedComesBackInList() throws Exception {
@@ -100,6 +143,97 @@ public class CartTest {
         View root = list.getWindow().getDecorView();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "李四") != null, 20000));
         assertNotNull(AppDriver.findByText(root, "浙江省杭州市上城区文三路1号"));
+    }
+
+    /** J13: in the address list a user makes one address the default, edits another (new region in the picker), deletes it. */
+    @Test
+    public void addressListSetsDefaultEditsAndDeletes() throws Exception {
+        AppDriver.login("13800000605");
+        saveAddress("周一", "13900000011");
+        AppDriver.idleFor(1100); // RequestApi refuses the same call twice within one second
+        saveAddress("吴二", "13900000012");
+        Activity list = Robolectric.buildActivity(AddressManageActivity.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "吴二") != null, 20000));
+
+        assertTrue(AppDriver.clickText(row(root, "吴二"), "默认地址"));
+        assertTrue(AppDriver.idleUntil(() -> "Y".equals(addressOf("吴二").get("isPrimary").getAsString()), 20000));
+        assertEquals("N", addressOf("周一").get("isPrimary").getAsString());
+
+        assertTrue(AppDriver.clickText(row(root, "周一"), "编辑"));
+        Activity edit = AppDriver.openNextStarted(20000);
+        assertTrue(edit instanceof AddAdressActivity);
+        assertTrue("regions load", AppDriver.idleUntil(() -> AppDriver.latestDialog() == null, 20000));
+        View page = edit.getWindow().getDecorView();
+        assertNotNull(AppDriver.findByText(page, "浙江省  杭州市  西湖区"));
+        fillAddress(edit, "周一改", "13900000013", "天河路5号");
+        assertTrue(AppDriver.clickText(edit.findViewById(R.id.relaAddress), "所在地区"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() instanceof OptionsPicker, 20000));
+        View picker = AppDriver.latestDialog().getWindow().getDecorView();
+        AppDriver.turnWheel(wheel(picker, 0), 1);
+        assertTrue("cities of 广东省", AppDriver.idleUntil(() -> "广州市".equals(shown(wheel(picker, 1)))
+                && "天河区".equals(shown(wheel(picker, 2))), 20000));
+        assertTrue(AppDriver.clickText(picker, "确定"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(page, "广东省  广州市  天河区") != null, 20000));
+        assertTrue(AppDriver.clickText(page, "保存"));
+        assertTrue(AppDriver.idleUntil(edit::isFinishing, 20000));
+        org.robolectric.shadows.ShadowActivity done = org.robolectric.Shadows.shadowOf(edit);
+        org.robolectric.Shadows.shadowOf(list).receiveResult(edit.getIntent(), done.getResultCode(), done.getResultIntent());
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "广东省广州市天河区天河路5号") != null, 20000));
+        assertEquals("440106", addressOf("周一改").get("county").getAsString());
+
+        assertTrue(AppDriver.clickText(row(root, "周一改"), "删除"));
+        assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "周一改") == null, 20000));
+        List<JsonObject> left = AppDriver.server().records("address", memberId());
+        assertEquals(1, left.size());
+        assertEquals("吴二", left.get(0).get("recipient").getAsString());
+        assertNotNull(AppDriver.findByText(root, "吴二"));
+    }
+
+    /** The list row (a direct child of the list) that shows the text. */
+    private static View row(View root, String text) {
+        View v = AppDriver.findByText(root, text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The row a wheel shows as chosen (a wheel draws its rows; they are no views). */
+    private static String shown(android.widget.NumberPicker wheel) {
+        return wheel.getDisplayedValues()[wheel.getValue()];
+    }
+
+    private static android.widget.NumberPicker wheel(View picker, int index) {
+        List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
+        collectWheels(picker, wheels);
+        return wheels.get(index);
+    }
+
+    private static void collectWheels(View v, List<android.widget.NumberPicker> out) {
+        if (v instanceof android.widget.NumberPicker) {
+            out.add((android.widget.NumberPicker) v);
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collectWheels(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static JsonObject addressOf(String recipient) {
+        List<JsonObject> all;
+        try {
+            all = AppDriver.server().records("address", memberId());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        for (JsonObject a : all) {
+            if (a.get("recipient").getAsString().equals(recipient)) {
+                return a;
+            }
+        }
+        throw new AssertionError("no address of " + recipient);
     }
 
     /** J13 rules: an empty recipient or a bad phone is refused before anything is sent. */

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
@@ -15,6 +16,7 @@ import com.project.struct.activities.customservice.ChatListActivity;
 import com.project.struct.activities.customservice.CustomChatMessageActivity;
 import com.project.struct.activities.living.LivingHomeActivity;
 import com.project.struct.activities.living.LivingManagerActivity;
+import com.project.struct.activities.living.complain.LiveComplainActivity;
 import com.project.struct.activities.living.player.LivingPlayerActivity;
 import com.project.struct.activities.videoarea.VideAreaActivity;
 import com.project.struct.activities.videoarea.VideoPlayActivity;
@@ -135,6 +137,141 @@ public class LiveTest {
         assertTrue(AppDriver.visibleTexts(root(player)).contains("30赞"));
     }
 
+    /** Opens live room 401 as the room's page does when a viewer enters, and waits for the socket's greeting. */
+    private LivingPlayerActivity openRoom(String mobile) throws Exception {
+        AppDriver.login(mobile);
+        // On a device the room is laid out before its info arrives: hold the answers until then.
+        server.hold();
+        LivingPlayerActivity player = Robolectric.buildActivity(LivingPlayerActivity.class,
+                new android.content.Intent().putExtra("liveSceneId", "401")).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        server.release();
+        // The greeting slides in on the message line for a few seconds.
+        assertTrue(waitFor(() -> slidingMessage(player).contains("进入直播间")));
+        return player;
+    }
+
+    private static String slidingMessage(Activity player) {
+        return String.valueOf(((TextView) player.findViewById(R.id.tv_message)).getText());
+    }
+
+    /** Answers the picker the screen just opened with a picture file, as the system gallery would. */
+    private static java.io.File answerPicker(Activity activity, int resultCode, String pathExtra) throws Exception {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
+        android.content.Intent pick = shadow.getNextStartedActivity();
+        assertNotNull(pick);
+        java.io.File file = new java.io.File(activity.getCacheDir(), "storage/emulated/0/Pictures/p" + System.nanoTime() + ".png");
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.content.Intent result = pathExtra == null ? new android.content.Intent().setData(android.net.Uri.fromFile(file))
+                : new android.content.Intent().putExtra(pathExtra, file.getPath());
+        shadow.receiveResult(pick, resultCode, result);
+        return file;
+    }
+
+    /** A finger's tap at the centre of the view, sent through its window as the screen would. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void grantPictures() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** J26: the goods bag of a live room lists the room's products. */
+    @Test
+    public void liveRoomGoodsBag() throws Exception {
+        LivingPlayerActivity player = openRoom("13800000126");
+        assertEquals("2", ((TextView) player.findViewById(R.id.tv_product_count)).getText().toString());
+        player.findViewById(R.id.iv_product).performClick();
+        assertTrue(shows(player, "碎花雪纺连衣裙"));
+        assertTrue(shows(player, "纯棉短袖T恤"));
+        player.findViewById(R.id.rl_top).performClick();
+        assertTrue(waitFor(() -> AppDriver.findByText(root(player), "碎花雪纺连衣裙") == null));
+    }
+
+    /** J26: a comment typed in a live room reaches the room through its socket. */
+    @Test
+    public void liveRoomComment() throws Exception {
+        LivingPlayerActivity player = openRoom("13800000226");
+        player.findViewById(R.id.tv_saysomething).performClick();
+        assertTrue(waitFor(() -> player.findViewById(R.id.et_comment_content_input) != null));
+        ((EditText) player.findViewById(R.id.et_comment_content_input)).setText("主播好");
+        player.findViewById(R.id.tv_comment_send_input).performClick();
+        assertTrue(waitFor(() -> slidingMessage(player).contains("主播好")));
+    }
+
+    /** J26: the page left of the room shows the room's notice. */
+    @Test
+    public void liveRoomNotice() throws Exception {
+        LivingPlayerActivity player = openRoom("13800000326");
+        ((androidx.viewpager.widget.ViewPager) player.findViewById(R.id.mViewpager)).setCurrentItem(0);
+        assertTrue(shows(player, "今晚8点上新"));
+    }
+
+    /** J26: a tip-off of a live room, with a picture and a reason, is kept by the server. */
+    @Test
+    public void liveRoomTipOff() throws Exception {
+        LivingPlayerActivity player = openRoom("13800000426");
+        player.findViewById(R.id.iv_more).performClick();
+        player.findViewById(R.id.tv_complain).performClick();
+        Activity complain = AppDriver.openNextStarted(10000);
+        assertTrue(complain instanceof LiveComplainActivity);
+        assertTrue(shows(complain, "虚假宣传"));
+        grantPictures();
+        ((android.view.ViewGroup) complain.findViewById(R.id.mRecyclerView)).getChildAt(0).performClick();
+        answerPicker(complain, Activity.RESULT_OK, null);
+        tap(AppDriver.findByText(root(complain), "虚假宣传"));
+        ((EditText) complain.findViewById(R.id.et_content)).setText("商品与描述不符");
+        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
+        // The picture is uploaded first; the tip-off then carries its address.
+        assertTrue(waitFor(() -> {
+            if (server.records("tipOff", memberId).isEmpty()) {
+                complain.findViewById(R.id.tv_commit).performClick();
+            }
+            return !server.records("tipOff", memberId).isEmpty();
+        }));
+        com.google.gson.JsonObject tip = server.records("tipOff", memberId).get(0);
+        assertEquals("401", tip.get("liveSceneId").getAsString());
+        assertEquals("2", tip.get("violationAction").getAsString());
+        assertTrue(tip.get("picList").toString().contains("/img/up"));
+        assertTrue(complain.isFinishing());
+    }
+
+    /** J26 rules: an empty comment is refused; a tip-off needs a picture and then a reason. */
+    @Test
+    public void liveRoomRules() throws Exception {
+        LivingPlayerActivity player = openRoom("13800000526");
+        player.findViewById(R.id.tv_saysomething).performClick();
+        assertTrue(waitFor(() -> player.findViewById(R.id.tv_comment_send_input) != null));
+        player.findViewById(R.id.tv_comment_send_input).performClick();
+        assertEquals("请输入内容", AppDriver.latestToast());
+
+        Activity complain = Robolectric.buildActivity(LiveComplainActivity.class,
+                new android.content.Intent().putExtra("liveSceneId", "401")).setup().get();
+        assertTrue(shows(complain, "虚假宣传"));
+        complain.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请上传图片，以便平台更好的核实。", AppDriver.latestToast());
+        grantPictures();
+        ((android.view.ViewGroup) complain.findViewById(R.id.mRecyclerView)).getChildAt(0).performClick();
+        answerPicker(complain, Activity.RESULT_OK, null);
+        AppDriver.idleFor(1000);
+        complain.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择违规行为", AppDriver.latestToast());
+        assertTrue(server.records("tipOff", SessionManager.getInstance().getLoginInfo().getMemberId()).isEmpty());
+    }
+
     /** J27: a member without live permission sees no push button and the server refuses host actions. */
     @Test
     public void liveHostIsRefusedWithoutPermission() throws Exception {
@@ -142,6 +279,34 @@ public class LiveTest {
         Activity manager = Robolectric.buildActivity(LivingManagerActivity.class).setup().get();
         AppDriver.idleFor(3000);
         assertEquals(View.GONE, manager.findViewById(R.id.tvPushLive).getVisibility());
+    }
+
+    /** J27: the real-name form sends the name, the ID number and both ID photos; the member is then verified. */
+    @Test
+    public void liveHostRealNameSubmit() throws Exception {
+        AppDriver.login("13800000127");
+        SessionManager.getInstance().saveUserInfo(new Gson().fromJson(JsonParser.parseString(
+                get("y/getUserInfo")).getAsJsonObject().get("returnData"), com.project.struct.network.models.responses.UserInfoResponse.class));
+        Activity form = Robolectric.buildActivity(com.project.struct.activities.living.RealNameAuthenticationActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.et_name)).setText("张晴");
+        ((EditText) form.findViewById(R.id.et_id_card)).setText("110101199001011234");
+        grantPictures();
+        // each side: tap its camera icon, choose "take photo", the ID camera answers with the photo's path
+        for (int side : new int[]{R.id.iv_signature_card_one_take_phone, R.id.iv_signature_card_two_take_phone}) {
+            form.findViewById(side).performClick();
+            AppDriver.latestDialog().findViewById(R.id.txtTakePhoto).performClick();
+            answerPicker(form, 17, "image_path");
+            assertTrue(waitFor(() -> form.findViewById(side).getVisibility() == View.GONE));
+        }
+        assertTrue(form.findViewById(R.id.tv_save).isEnabled());
+        form.findViewById(R.id.tv_save).performClick();
+        assertTrue(waitFor(form::isFinishing));
+        assertEquals("认证成功", AppDriver.latestToast());
+        com.google.gson.JsonObject member = server.member(SessionManager.getInstance().getLoginInfo().getMemberId());
+        assertEquals("张晴", member.get("realName").getAsString());
+        assertTrue(member.get("frontPic").getAsString().contains("/img/up"));
+        assertTrue(member.get("backPic").getAsString().contains("/img/up"));
+        assertEquals("1", SessionManager.getInstance().getUserInfo().getRealStatus());
     }
 
     /** J28: a short video from the list plays; like and collect change what the server keeps. */

@@ -150,6 +150,31 @@ public class MiscTest {
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "用户0291") != null, 20000));
     }
 
+    /** J29: on a friend's home page a post is liked, and a tap on its text opens the post's detail. */
+    @Test
+    public void friendPostLikedAndOpened() throws Exception {
+        StubServer server = AppDriver.server();
+        LoginResponse friend = AppDriver.login("13800000292");
+        AppDriver.call("y/addReleaseDynamics", "{\"memberId\":\"" + friend.getMemberId() + "\",\"content\":\"周末穿搭分享\"}");
+        LoginResponse me = AppDriver.login("13800000293");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendHomeActivity.class);
+        intent.putExtra("friend_id", friend.getMemberId());
+        FriendHomeActivity home = Robolectric.buildActivity(FriendHomeActivity.class, intent).setup().get();
+        View root = home.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "周末穿搭分享") != null, 20000));
+
+        postRow(root).findViewById(R.id.ll_like).performClick();
+        assertTrue(AppDriver.idleUntil(() -> "1".equals(((TextView) postRow(root).findViewById(R.id.tv_like_num)).getText().toString()), 20000));
+        assertEquals(1, server.records("like", me.getMemberId()).size());
+
+        assertTrue(AppDriver.clickText(root, "周末穿搭分享"));
+        Activity detail = AppDriver.openNextStarted(10000);
+        assertTrue(detail instanceof com.project.struct.activities.memberShareProfit.DynamicShopDetailActivity);
+        View page = detail.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(page, "周末穿搭分享") != null
+                && AppDriver.findByText(page, "用户0292") != null, 20000));
+    }
+
     /** J30: the member plan lists its tasks; invite shows the QR code; tasks, withdraw records, invite code. */
     @Test
     public void memberPlanInviteTasksWithdrawAndInviteCode() throws Exception {
@@ -216,6 +241,15 @@ public class MiscTest {
         page.pause().stop().destroy();
         assertTrue(AppDriver.idleUntil(() -> server.analyticsBatches().stream().anyMatch(b -> b.get("path").getAsString()
                 .endsWith("/api/n/addPageViewLog") && b.get("body").getAsString().contains("pvId")), 30000));
+    }
+
+    /** The feed row holding the post text. */
+    private static View postRow(View root) {
+        View row = AppDriver.findByText(root, "周末穿搭分享");
+        while (!(row instanceof com.project.struct.adapters.viewholder.FriendHomeViewHold)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     private static android.webkit.WebView findWebView(android.view.View view) {

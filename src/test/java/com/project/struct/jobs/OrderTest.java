@@ -209,7 +209,169 @@ public class OrderTest {
         assertTrue("favourite " + AppDriver.visibleTexts(favourites), AppDriver.idleUntil(() -> AppDriver.findByText(favourites, "晴川女装旗舰店") != null, 20000));
     }
 
+    /** J8: a paid order waiting for shipment asks the shop, from the list, to send it. */
+    @Test
+    public void paidOrderRemindsDelivery() throws Exception {
+        String member = AppDriver.login("13900000808").getMemberId();
+        JsonObject order = placeOrder(member);
+        SERVER.paidOrder(member, order.get("subOrderId").getAsString());
+
+        View list = allOrders(openOrders(0));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(list, "提醒发货") != null, 20000));
+        assertTrue(AppDriver.visibleTexts(list).contains("待发货"));
+        assertTrue(AppDriver.clickText(list, "提醒发货"));
+        assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue("reminded", AppDriver.idleUntil(() -> SERVER.records("order", member).get(0).has("remindDeliveryDate"), 20000));
+        assertEquals("已提醒商家发货", AppDriver.latestToast());
+    }
+
+    /** J8: the address of an order not yet shipped is changed from its detail to another of the member's addresses. */
+    @Test
+    public void unshippedOrderChangesAddress() throws Exception {
+        String member = AppDriver.login("13900000809").getMemberId();
+        JsonObject order = placeOrder(member);
+        SERVER.paidOrder(member, order.get("subOrderId").getAsString());
+        // the app drops a second addAddress within the same second (of the app's clock)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        OrderTest.<String>call(c -> RequestApi.addAddress("13900000009", "李四", "天目山路9号", 330000, 330100, 330106, "N", c));
+        String product = order.getAsJsonArray("data").get(0).getAsJsonObject().get("productName").getAsString();
+
+        View list = allOrders(openOrders(0));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(list, product) != null, 20000));
+        assertTrue(AppDriver.clickText(list, product));
+        Activity detailPage = AppDriver.openNextStarted(10000);
+        View detail = detailPage.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(detail, "修改地址") != null, 20000));
+        assertTrue(AppDriver.clickText(detail, "修改地址"));
+        Activity edit = AppDriver.openNextStarted(10000);
+        View page = edit.getWindow().getDecorView();
+        assertTrue("current address", AppDriver.idleUntil(() -> AppDriver.visibleTexts(page).toString().contains("张三"), 20000));
+        assertTrue(AppDriver.clickText(page, "选择收货地址"));
+        View choose = AppDriver.openNextStarted(10000).getWindow().getDecorView();
+        assertTrue("addresses " + AppDriver.visibleTexts(choose), AppDriver.idleUntil(() -> AppDriver.clickText(choose, "李四"), 20000));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(page).toString().contains("李四"), 10000));
+        assertTrue(AppDriver.clickText(page, "提交"));
+        assertTrue("changed", AppDriver.idleUntil(() -> "李四".equals(SERVER.records("order", member).get(0).get("receiverName").getAsString()), 20000));
+        assertTrue(AppDriver.idleUntil(edit::isFinishing, 10000));
+        org.robolectric.shadows.ShadowActivity edited = org.robolectric.Shadows.shadowOf(edit);
+        org.robolectric.Shadows.shadowOf(detailPage).receiveResult(edit.getIntent(), edited.getResultCode(), edited.getResultIntent());
+        assertTrue("detail shows " + AppDriver.visibleTexts(detail), AppDriver.idleUntil(() -> AppDriver.visibleTexts(detail).toString().contains("李四"), 20000));
+    }
+
+    /** J10: an after-sale's handling page files a complaint; one without a message is refused. */
+    @Test
+    public void afterSaleComplaintIsFiled() throws Exception {
+        String member = AppDriver.login("13900000810").getMemberId();
+        JsonObject order = placeOrder(member);
+        String subOrderId = order.get("subOrderId").getAsString();
+        JsonObject item = order.getAsJsonArray("data").get(0).getAsJsonObject();
+        SERVER.paidOrder(member, subOrderId);
+        OrderTest.<Object>call(c -> RequestApi.addCustomerService("", subOrderId, item.get("id").getAsString(), "A", "13900000810",
+                "2", "1", "129.00", "", "", "0", (Subscriber) c));
+
+        com.project.struct.activities.base.BaseActivity host = Robolectric.buildActivity(com.project.struct.activities.RemindSaleActivity.class).setup().get();
+        host.addFragment(new com.project.struct.fragments.RefundFragment());
+        View list = host.getWindow().getDecorView();
+        String product = item.get("productName").getAsString();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(list, product), 20000));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(host.getWindow().getDecorView(), "投诉"), 20000));
+        Activity complain = AppDriver.openNextStarted(10000);
+        assertTrue(complain instanceof com.project.struct.activities.ComplainActivity);
+        View page = complain.getWindow().getDecorView();
+        ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.contactName)).setText("张三");
+        ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.contactPhone)).setText("13900000810");
+        assertTrue(AppDriver.idleUntil(() -> SERVER.requests().contains("/appService/api/n/getDataDic"), 20000));
+        AppDriver.idleFor(500);
+        assertTrue(AppDriver.clickText(page, "请选择投诉类型"));
+        View types = AppDriver.latestDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(types, "质量问题"), 10000));
+        assertTrue(AppDriver.clickText(page, "提交"));
+        assertEquals("您提交的留言为空，请填写您的投诉留言！", AppDriver.latestToast());
+
+        ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.edtBes)).setText("商家一直不处理退款");
+        attachPicture(complain, page.findViewById(com.wangyi.jufeng.R.id.mRecyclerView));
+        assertTrue("uploaded", AppDriver.idleUntil(() -> SERVER.requests().contains("/appService/api/y/uploadPic"), 20000));
+        AppDriver.idleFor(500);
+        assertTrue(AppDriver.clickText(page, "提交"));
+        assertTrue("filed", AppDriver.idleUntil(() -> !SERVER.records("complaint", member).isEmpty(), 20000));
+        JsonObject filed = SERVER.records("complaint", member).get(0);
+        assertEquals("商家一直不处理退款", filed.get("remarks").getAsString());
+        assertEquals("2", filed.get("appealType").getAsString());
+        assertTrue(AppDriver.idleUntil(complain::isFinishing, 10000));
+    }
+
+    /** J10: a complaint's message screen (opened as its push does) sends a message and lists it. */
+    @Test
+    public void complaintMessageIsSentAndListed() throws Exception {
+        String member = AppDriver.login("13900000811").getMemberId();
+        JsonObject order = placeOrder(member);
+        JsonObject item = order.getAsJsonArray("data").get(0).getAsJsonObject();
+        OrderTest.<String>call(c -> RequestApi.addComplaint(item.get("mchtId").getAsString(), order.get("subOrderId").getAsString(),
+                item.get("id").getAsString(), "2", "张三", "13900000811", "商家一直不处理退款", "http://127.0.0.1/p.png", c));
+        String appealId = SERVER.records("complaint", member).get(0).get("appealOrderId").getAsString();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.ComplainQARActivity.class)
+                .putExtra("appealOrderId", Integer.valueOf(appealId));
+        Activity thread = Robolectric.buildActivity(com.project.struct.activities.ComplainQARActivity.class, intent).setup().get();
+        View page = thread.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(page, "商家一直不处理退款") != null, 20000));
+        assertTrue(AppDriver.visibleTexts(page).contains(item.get("productName").getAsString()));
+        assertTrue(AppDriver.clickText(page, "留言"));
+        View reply = AppDriver.latestDialog().getWindow().getDecorView();
+        ((android.widget.TextView) reply.findViewById(com.wangyi.jufeng.R.id.leaveEdit)).setText("请尽快处理");
+        assertTrue(AppDriver.clickText(reply, "提交"));
+        assertTrue("listed", AppDriver.idleUntil(() -> AppDriver.findByText(page, "请尽快处理") != null, 20000));
+        assertEquals(2, SERVER.records("complaintLog:" + appealId, member).size());
+    }
+
+    /** J10: an after-sale's handling page asks the platform to step in. */
+    @Test
+    public void afterSaleAsksPlatformIntervention() throws Exception {
+        String member = AppDriver.login("13900000812").getMemberId();
+        JsonObject order = placeOrder(member);
+        String subOrderId = order.get("subOrderId").getAsString();
+        JsonObject item = order.getAsJsonArray("data").get(0).getAsJsonObject();
+        OrderTest.<Object>call(c -> RequestApi.addCustomerService("", subOrderId, item.get("id").getAsString(), "A", "13900000812",
+                "2", "1", "129.00", "", "", "0", (Subscriber) c));
+
+        com.project.struct.activities.base.BaseActivity host = Robolectric.buildActivity(com.project.struct.activities.RemindSaleActivity.class).setup().get();
+        host.addFragment(new com.project.struct.fragments.RefundFragment());
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(host.getWindow().getDecorView(), item.get("productName").getAsString()), 20000));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(host.getWindow().getDecorView(), "申请平台介入"), 20000));
+        Activity intervene = AppDriver.openNextStarted(10000);
+        assertTrue(intervene instanceof com.project.struct.activities.PlatformInterventionActivity);
+        View page = intervene.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> SERVER.requests().contains("/appService/api/n/getDataDic"), 20000));
+        AppDriver.idleFor(500);
+        assertTrue(AppDriver.clickText(page, "请选择介入原因"));
+        View reasons = AppDriver.latestDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(reasons, "质量问题"), 10000));
+        ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.edt_contacts)).setText("张三");
+        ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.edt_phone)).setText("13900000812");
+        ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.edt_liuyan)).setText("商家不同意退款");
+        assertTrue(AppDriver.clickText(page, "提交"));
+        assertTrue("asked", AppDriver.idleUntil(() -> !SERVER.records("intervention", member).isEmpty(), 20000));
+        assertEquals("商家不同意退款", SERVER.records("intervention", member).get(0).get("message").getAsString());
+        assertTrue(AppDriver.idleUntil(intervene::isFinishing, 10000));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Picks a picture as the gallery would: the add cell is tapped and the picker answers with an image file. */
+    private static void attachPicture(Activity activity, View grid) throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertTrue(((android.view.ViewGroup) grid).getChildAt(0).performClick());
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        Intent pick = shadow.getNextStartedActivity();
+        java.io.File file = new java.io.File(activity.getCacheDir(), "storage/emulated/0/Pictures/p.png");
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+    }
+
 
     private static MyOrderActivity openOrders(int tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("curturnPage", tab);
@@ -252,7 +414,7 @@ public class OrderTest {
     /** An address, one product in the cart and the order submitted, through the app's requests. */
     private static JsonObject placeOrder(String member) throws Exception {
         StubServer server = SERVER;
-        OrderTest.<String>call(c -> RequestApi.addAddress("张三", "13900000000", "文三路1号", 330000, 330100, 330106, "Y", c));
+        OrderTest.<String>call(c -> RequestApi.addAddress("13900000000", "张三", "文三路1号", 330000, 330100, 330106, "Y", c));
         OrderTest.<String>call(c -> RequestApi.addShoppingCart(new AddShopCarRequest(member, "1001", "", "1", "", "", "", "0"), c));
         String cartId = server.records("cart", member).get(0).get("shoppingCartId").getAsString();
         String addressId = server.records("address", member).get(0).get("id").getAsString();

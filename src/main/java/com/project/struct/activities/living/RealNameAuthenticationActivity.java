@@ -260,10 +260,14 @@ public class RealNameAuthenticationActivity extends BaseActivity {
      *****************************/
 
     @Override
+    public int getLayoutId() {
+        return R.layout.activity_real_name_authentication;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // BaseActivity sets the layout and calls initViews.
         super.onCreate(savedInstanceState);
-        this.setContentView(R.layout.activity_real_name_authentication);
-        initViews();
         attachListeners();
     }
 

@@ -116,10 +116,11 @@ public class LiveScenePresenter extends BasePresenter<CardProductView> implement
     }
 
     /**
-     * The anchor id of the loaded room, or null before the room info arrives.
+     * The notice of the loaded room (the player's notice page shows it), or null before the room
+     * info arrives.
      */
     @Override
     public String getSelectedCardId() {
-        return pageInfo == null ? null : pageInfo.getAnchorId();
+        return pageInfo == null ? null : pageInfo.getNotice();
     }
 }
