@@ -198,6 +198,12 @@ final class Routes {
         return s.list("log", memberId);
     }
 
+    /** The member's record of joining a coupon rain, or null. */
+    JsonObject joined(Req r, String couponRainId) {
+        for (JsonObject x : s.list("rain", r.memberId)) if (str(x, "couponRainId").equals(couponRainId)) return x;
+        return null;
+    }
+
     /** A read whose answer is the endpoint's shape with nothing in it. */
     final H empty = r -> null;
 
@@ -268,9 +274,54 @@ final class Routes {
             s.tables.computeIfAbsent("installs", k -> new JsonArray()).add(r.data);
             return "";
         }, "n/installUserInfo", "n/landingPage/saveLandingPage");
-        // no popup, no red packet, no floating ad, no coupon rain running
-        reg(empty, "n/getIndexPopupAds", "n/getIsReceivedRed", "n/getFloatingWindowAd", "n/couponRain", "y/couponRain/participate",
-                "y/couponRain/settle", "y/couponRain/logShare");
+        // no red packet; popup and floating ads and coupon rains are what the shop has scheduled (tables
+        // popupAds, floatingAds, couponRains: none in the seed)
+        reg(empty, "y/couponRain/logShare");
+        reg(r -> com.google.gson.JsonNull.INSTANCE, "n/getIsReceivedRed");
+        reg(r -> o("currentDate", String.valueOf(System.currentTimeMillis()), "adList", arr(s.table("popupAds"))), "n/getIndexPopupAds");
+        reg(r -> s.table("floatingAds").isEmpty() ? null : s.table("floatingAds").get(0), "n/getFloatingWindowAd");
+        // the next rain not yet over; a rain record has id, startTime, endTime (ms), gameSeconds, couponId
+        reg(r -> {
+            long now = System.currentTimeMillis();
+            for (JsonObject rain : s.table("couponRains")) {
+                if (rain.get("endTime").getAsLong() <= now) continue;
+                JsonObject c = rain.deepCopy();
+                c.addProperty("status", "1");
+                return o("rain", true, "couponRain", c, "systemCurrentTime", now,
+                        "participated", r.memberId != null && joined(r, str(rain, "id")) != null);
+            }
+            return o("rain", false, "systemCurrentTime", now);
+        }, "n/couponRain");
+        reg(r -> {
+            String id = r.s("couponRainId");
+            JsonObject rain = s.find("couponRains", "id", id);
+            long now = System.currentTimeMillis();
+            if (rain == null || rain.get("startTime").getAsLong() > now || rain.get("endTime").getAsLong() <= now) {
+                throw new Fail("4004", "红包雨未开始或已结束");
+            }
+            if (joined(r, id) != null) throw new Fail("4004", "您已参与过本场红包雨");
+            JsonObject rec = o("recordId", s.newId(), "couponRainId", id, "rainType", "P", "settled", "0");
+            s.list("rain", r.memberId).add(rec);
+            return o("recordId", str(rec, "recordId"), "rainType", "P");
+        }, "y/couponRain/participate");
+        // settling a game: any catch wins the rain's coupon, once per record
+        reg(r -> {
+            JsonObject rec = null;
+            for (JsonObject x : s.list("rain", r.memberId)) if (str(x, "recordId").equals(r.s("recordId"))) rec = x;
+            if (rec == null || "1".equals(str(rec, "settled"))) throw new Fail("4004", "本场游戏已结算");
+            rec.addProperty("settled", "1");
+            JsonArray won = new JsonArray();
+            JsonObject c = s.find("coupons", "couponId", str(s.find("couponRains", "id", str(rec, "couponRainId")), "couponId"));
+            if (c != null && r.i("score", 0) > 0) {
+                JsonObject mc = c.deepCopy();
+                mc.addProperty("memberCouponId", s.newId());
+                mc.addProperty("id", str(mc, "memberCouponId"));
+                mc.addProperty("status", "0");
+                s.list("coupon", r.memberId).add(mc);
+                won.add(mc);
+            }
+            return o("couponList", won, "shareAble", false, "xcxShareType", "1", "nextRainTipContent", "下一场红包雨敬请期待");
+        }, "y/couponRain/settle");
         reg(r -> new JsonArray(), "y/addCouponAndView20170731");
         reg(table("hotWords"), "n/randomHotSearchWord", "n/getHotSearchWord");
         reg(r -> {
@@ -292,12 +343,12 @@ final class Routes {
     private void catalog() {
         H productList = r -> place(r, products(r));
         reg(productList, "n/getShoppingMallProductListData", "n/getShoppingMallData", "n/getBrandGroupProductList",
-                "n/getRecommendProductList", "n/findHotRecommendProduct", "n/getGoodEveryDayProductList",
+                "n/getRecommendProductList", "n/getGoodEveryDayProductList",
                 "n/getSingleProduct", "n/getSingleProductActivityProduct", "n/getShopProductList", "n/getTaoBaoProductList",
                 "n/getTaoBaoProductSearchList", "n/getSingleProductActivityCustomsByProductTypeId",
                 "n/getSingleNewEnjoyActivityList", "n/getSingleNewEnjoyActivityContent",
                 "n/getNewUserSeckillTimeList", "n/getSingleBrokenCodeClearingActivityList",
-                "y/getSvipProductRecommendList", "n/getCategoryBrandGroup", "n/getBrandGroupCategoryAds");
+                "y/getSvipProductRecommendList");
         // the home flash sale: the session's products, and the floor's flash-sale half
         reg(r -> {
             JsonArray infos = new JsonArray();
@@ -358,8 +409,80 @@ final class Routes {
             for (JsonObject c : s.table("categories")) if ("0".equals(str(c, "parentId"))) out.add(c);
             return place(r, out);
         };
-        reg(tops, "n/getShoppingMallCategory", "n/getFourCategories", "n/getBrandGroupCategoryTop", "n/getProductCategoryManage",
-                "n/getWeiTaoTopCategory", "n/getSingleProductActivityProductType");
+        reg(tops, "n/getShoppingMallCategory", "n/getFourCategories", "n/getWeiTaoTopCategory");
+        // J19: the hot-selling list, products ranked by the quantity all members have ordered
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : products(r)) {
+                int n = 0;
+                for (Map.Entry<String, List<JsonObject>> e : s.perMember.entrySet()) {
+                    if (!e.getKey().startsWith("order:")) continue;
+                    for (JsonObject ord : e.getValue()) {
+                        if (!ord.has("data") || !ord.get("data").isJsonArray()) continue;
+                        for (JsonElement d : ord.getAsJsonArray("data")) {
+                            if (str(d.getAsJsonObject(), "productId").equals(str(p, "productId"))) n += StubServer.toInt(str(d.getAsJsonObject(), "quantity"));
+                        }
+                    }
+                }
+                JsonObject c = p.deepCopy();
+                c.addProperty("lastThreeMonthOrderCount", String.valueOf(n));
+                out.add(c);
+            }
+            out.sort((a, b) -> StubServer.toInt(str(b, "lastThreeMonthOrderCount")) - StubServer.toInt(str(a, "lastThreeMonthOrderCount")));
+            for (int i = 0; i < out.size(); i++) out.get(i).addProperty("order", String.valueOf(i + 1));
+            return place(r, out);
+        }, "n/findHotRecommendProduct");
+        // the category tabs of the brand groups (type "2": a plain tab) and of the category-managed areas
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : s.table("categories")) {
+                if ("0".equals(str(c, "parentId"))) out.add(o("id", str(c, "id"), "type", "2", "name", str(c, "name"), "productTypeId", str(c, "productTypeId")));
+            }
+            return out;
+        }, "n/getBrandGroupCategoryTop");
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : s.table("categories")) {
+                if ("0".equals(str(c, "parentId"))) out.add(o("productType1Id", str(c, "productTypeId"), "sourceProductTypeId", str(c, "productTypeId"),
+                        "sourceProductTypeName", str(c, "name")));
+            }
+            return out;
+        }, "n/getProductCategoryManage");
+        // the clearance area's tabs: the second-level categories
+        reg(r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : s.table("categories")) {
+                if (!"0".equals(str(c, "parentId"))) out.add(o("productTypeIdTwo", str(c, "productTypeId"), "productTypeName", str(c, "name"),
+                        "singleProductActivityProductTypeId", str(c, "productTypeId"), "isSelected", "0"));
+            }
+            return o("productTypeList", out);
+        }, "n/getSingleProductActivityProductType");
+        // a brand-group page's ads (no decoration floors)
+        reg(r -> o("adList", arr(s.table("ads")), "decorateInfoMap", o("decorateAreaList", new JsonArray())), "n/getBrandGroupCategoryAds");
+        // brand groups: each activity with its products; a tab (brandTeamTypeId = top category) or second-level
+        // types (productType2Ids) keep the groups holding such products; isExist = the member reminds of its area (type 1)
+        reg(r -> {
+            String top = r.s("brandTeamTypeId");
+            String twos = r.s("productType2Ids");
+            String mid = r.memberId != null ? r.memberId : s.tokens.get(r.token);
+            long now = System.currentTimeMillis();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : s.table("activities")) {
+                JsonArray ps = new JsonArray();
+                for (JsonObject p : s.table("products")) {
+                    if (!str(p, "activityId").equals(str(a, "activityId"))) continue;
+                    if (!top.isEmpty() && !top.equals(str(p, "productType1Id"))) continue;
+                    if (!twos.isEmpty() && !List.of(twos.split(",")).contains(str(p, "productTypeId"))) continue;
+                    ps.add(p);
+                }
+                if (ps.size() == 0) continue;
+                out.add(o("activityAreaId", str(a, "activityAreaId"), "activityAreaName", str(a, "activityName"), "activityId", str(a, "activityId"),
+                        "areaEntryPic", str(a, "entryPic"), "benefitPoint", str(a, "benefitPoint"), "activityBeginTime", now - 86400000L,
+                        "currentTime", now, "activityRemainingTime", "剩余7天", "isExist", mid != null && remindOf(mid, "1", str(a, "activityAreaId")) != null,
+                        "productDataList", ps));
+            }
+            return place(r, out);
+        }, "n/getCategoryBrandGroup");
         // rule catalogs (J23): no catalogId = the top entries of the group named by type; else the catalog's children
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -446,12 +569,17 @@ final class Routes {
             data.addProperty("isSingleProp", p.getAsJsonArray("skus").size() == 1 ? "1" : "0");
             JsonObject shop = s.find("shops", "mchtId", str(p, "mchtId"));
             JsonObject act = s.find("activities", "activityId", str(p, "activityId"));
+            List<JsonObject> comments = new ArrayList<>();
+            for (JsonObject c : s.table("comments")) if (str(p, "productId").equals(str(c, "productId"))) comments.add(commentView(c));
+            JsonArray couponNames = new JsonArray();
+            for (JsonObject c : productCoupons(p)) couponNames.add(str(c, "couponName"));
             return o("dataMap", data, "standardMap", standard(p), "picMapList", arr(List.of(o("pic", str(p, "pic")))),
-                    "isExist", true, "currentTime", String.valueOf(System.currentTimeMillis()), "activityId", str(p, "activityId"),
+                    "isExist", r.memberId != null && remindOf(r.memberId, "2", str(p, "productId")) != null, "currentTime", String.valueOf(System.currentTimeMillis()), "activityId", str(p, "activityId"),
                     "activityBeginTime", String.valueOf(System.currentTimeMillis() - 86400000L),
                     "activityEndTime", String.valueOf(System.currentTimeMillis() + 7 * 86400000L), "auditStatus", "0",
                     "activityAreaId", str(act, "activityAreaId"), "shareTitle", str(p, "productName"), "shareUrl", "{host}/h5/p" + str(p, "productId") + ".html",
-                    "htmlDesc", "<p>" + str(p, "productDesc") + "</p>", "mchtInfoMap", shop, "shopMap", shop, "serviceList", new JsonArray());
+                    "htmlDesc", "<p>" + str(p, "productDesc") + "</p>", "mchtInfoMap", shop, "shopMap", shop, "serviceList", new JsonArray(),
+                    "commentInfoList", arr(comments), "commentCount", String.valueOf(comments.size()), "productRelativeCouponList", couponNames);
         }, "n/getProductInfo");
         reg(r -> {
             JsonObject p = product(r.s("id", "productId"));
@@ -476,8 +604,35 @@ final class Routes {
             for (JsonObject c : s.table("comments")) if (pid.equals(str(c, "productId"))) out.add(commentView(c));
             return place(r, out);
         }, "n/getUserProductAllComment");
-        reg(table("coupons"), "n/getProductRelativeCouponInfo", "n/getProductCouponList", "n/getActivityAreaCoupons",
-                "n/getActivityAreaCouponList", "n/getCouponCenterDataList", "n/getCouponListByRecBeginDate");
+        // the product's coupons: those of its shop and the platform's, split by whether the member holds them
+        reg(r -> {
+            JsonObject p = product(r.s("id", "productId"));
+            String mid = r.token.isEmpty() ? null : s.tokens.get(r.token);
+            JsonArray able = new JsonArray();
+            JsonArray got = new JsonArray();
+            for (JsonObject c : productCoupons(p)) {
+                boolean has = mid != null && s.list("coupon", mid).stream().anyMatch(x -> str(x, "couponId").equals(str(c, "couponId")));
+                (has ? got : able).add(o("id", str(c, "couponId"), "status", has ? "2" : "1", "useDesc", str(c, "couponName"),
+                        "denomination", str(c, "money"), "couponTag", "0".equals(str(c, "mchtId")) ? "平台券" : "店铺券",
+                        "limitDesc", "满" + str(c, "minimum") + "元可用", "preferentialType", "1",
+                        "expiryDesc", str(c, "expiryBeginDate") + "-" + str(c, "expiryEndDate")));
+            }
+            return o("receiveAbleCouponList", able, "receivedCouponList", got);
+        }, "n/getProductRelativeCouponInfo");
+        reg(table("coupons"), "n/getProductCouponList", "n/getActivityAreaCoupons",
+                "n/getCouponCenterDataList", "n/getCouponListByRecBeginDate");
+        // the coupon centre's list (its pages count from 0): every coupon on offer, msgType "1" once the member holds it
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : s.table("coupons")) {
+                boolean held = false;
+                for (JsonObject x : s.list("coupon", r.s("memberId"))) if (str(x, "couponId").equals(str(c, "couponId"))) held = true;
+                out.add(o("couponIds", str(c, "couponId"), "activityName", str(c, "couponName"), "money", str(c, "money"),
+                        "preferentialInfo", "满" + str(c, "minimum") + "减" + str(c, "money"), "mchtId", str(c, "mchtId").equals("0") ? "" : str(c, "mchtId"),
+                        "msgType", held ? "1" : "0"));
+            }
+            return o("activityAreaCouponList", arr(r.i("currentPage", 0) == 0 ? out : new ArrayList<>()));
+        }, "n/getActivityAreaCouponList");
 
         // shops
         H shop = r -> {
@@ -535,6 +690,12 @@ final class Routes {
         fp.add(0, f);
     }
 
+    List<JsonObject> productCoupons(JsonObject p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : s.table("coupons")) if ("0".equals(str(c, "mchtId")) || str(c, "mchtId").equals(str(p, "mchtId"))) out.add(c);
+        return out;
+    }
+
     JsonObject remindOf(String memberId, String type, String id) {
         for (JsonObject o : s.list("remind", memberId)) if (str(o, "remindType").equals(type) && str(o, "remindId").equals(id)) return o;
         return null;
@@ -568,13 +729,22 @@ final class Routes {
             JsonArray areas = new JsonArray();
             for (JsonObject shop : s.table("shops")) {
                 JsonArray items = new JsonArray();
-                for (JsonObject c : cart) if (str(c, "mchtId").equals(str(shop, "mchtId"))) items.add(c);
+                for (JsonObject c : cart) {
+                    if (!str(c, "mchtId").equals(str(shop, "mchtId"))) continue;
+                    // the line's first-level category and that it takes platform coupons (the app sums coupon-usable lines per category)
+                    JsonObject v = c.deepCopy();
+                    v.addProperty("productType1Id", str(product(str(c, "productId")), "productType1Id"));
+                    v.addProperty("platformCouponUsable", true);
+                    items.add(v);
+                }
                 if (items.size() > 0) {
                     areas.add(o("activityAreaName", str(shop, "shopName"), "activityAreaId", str(shop, "mchtId"), "activityType", "101", "activityId", "", "mchtId", str(shop, "mchtId"),
                             "shopName", str(shop, "shopName"), "productList", items));
                 }
             }
-            return o("hasstock", true, "activityAreaList", areas, "currentTime", String.valueOf(System.currentTimeMillis()));
+            // no selection is sent here: canUser is judged against the whole cart (the app judges it again against the lines it checks)
+            return o("hasstock", true, "activityAreaList", areas, "currentTime", String.valueOf(System.currentTimeMillis()),
+                    "memberPlatformCoupons", platformCoupons(r, cart));
         }, "y/getShoppingCart");
         // type "1": quantity is a step (+1 / -1); type "2": the item is removed.
         reg(r -> {
@@ -610,7 +780,7 @@ final class Routes {
                     "recipientPhone", str(addr, "phone"), "recipientAddress", str(addr, "address"),
                     "recipientAddressFullName", str(addr, "provinceName") + str(addr, "cityName") + str(addr, "countyName") + str(addr, "address"));
             return o("Rows", o("freight", "0", "addressMap", am, "productMapList", pm, "payMapList", arr(s.table("payTypes")),
-                    "totalProductAmount", String.format("%.2f", total), "preferentialAmount", "0"));
+                    "totalProductAmount", String.format("%.2f", total), "preferentialAmount", String.format("%.2f", couponOff(r, items))));
         }, "y/gerPayOrderInfo");
         reg(table("payTypes"), "y/getPayType");
         reg(r -> {
@@ -619,6 +789,12 @@ final class Routes {
             JsonObject addr = address(r);
             if (addr == null) throw new Fail("4004", "请选择收货地址");
             String combine = s.newId();
+            // a usable platform coupon named in the request lowers each sub-order by its share of the lines' total, and is used up
+            double off = couponOff(r, items), all = 0;
+            for (JsonObject c : items) all += Double.parseDouble(str(c, "salePrice")) * StubServer.toInt(str(c, "quantity"));
+            if (off > 0) for (JsonObject c : s.list("coupon", r.memberId)) {
+                if (java.util.Arrays.asList(r.s("mermberPlatformCouponId").split(",")).contains(str(c, "memberCouponId"))) c.addProperty("status", "1");
+            }
             for (JsonObject shop : s.table("shops")) {
                 JsonArray data = new JsonArray();
                 double sum = 0;
@@ -634,6 +810,7 @@ final class Routes {
                     n += StubServer.toInt(str(c, "quantity"));
                 }
                 if (data.size() == 0) continue;
+                sum -= off * sum / all;
                 String sub = s.newId();
                 for (JsonElement d : data) d.getAsJsonObject().addProperty("subOrderId", sub);
                 s.list("order", r.memberId).add(0, o("combineOrderId", combine, "combineOrderCode", "C" + combine, "subOrderId", sub,
@@ -652,7 +829,17 @@ final class Routes {
         }, "y/submitOrderPayment20170811");
         // A payment started again for an order: the order stays unpaid, the pay SDK decides.
         reg(r -> o("combineOrderId", r.s("combineOrderId"), "orderPaySuccess", "0", "isHasStock", true, "orderStr", ""),
-                "y/submitAfterPayment", "y/submitDepositAfterPayment", "y/submitSvipOrderPayment");
+                "y/submitAfterPayment", "y/submitDepositAfterPayment");
+        // An SVIP plan bought: the order is kept unpaid (the member stays isSvip "0"); Alipay gets an
+        // order string, WeChat pay (payId "2") the app id its SDK is opened with.
+        reg(r -> {
+            String combine = s.newId();
+            s.list("svipOrder", r.memberId).add(o("combineOrderId", combine, "svipSettingId", r.s("svipSettingId"),
+                    "payAmount", r.s("payAmount"), "payId", r.s("payId"), "status", "0", "createDate", StubServer.now()));
+            return o("combineOrderId", combine, "orderPaySuccess", "0", "isHasStock", true,
+                    "orderStr", r.s("payId").equals("1") ? "out_trade_no=V" + combine : "",
+                    "appid", r.s("payId").equals("2") ? "wx0000000000000000" : "", "prepayid", r.s("payId").equals("2") ? "wx" + combine : "");
+        }, "y/submitSvipOrderPayment");
         // presale: the deposit order is created unpaid; Alipay (payId "1") gets an order string for the pay SDK.
         reg(r -> {
             JsonObject p = product(r.s("productId"));
@@ -804,13 +991,29 @@ final class Routes {
             return o("mchtScore", "5", "wuliuScore", "5", "modifyCommentButton", "0", "dataList", arr(out));
         }, "y/getOrderCommentList");
         reg(r -> {
-            for (JsonObject c : s.list("comment", r.memberId)) if (str(c, "orderDtlId").equals(r.s("orderDtlId"))) return commentView(c);
-            return null;
-        }, "y/getAppendCommentProduct");
-        reg(r -> {
             for (JsonObject c : s.list("comment", r.memberId)) {
-                if (str(c, "orderDtlId").equals(r.s("orderDtlId")) || str(c, "id").equals(r.s("commentId"))) {
-                    c.addProperty("appendContent", r.s("content", "appendContent"));
+                if (!str(c, "orderDtlId").equals(r.s("orderDtlId"))) continue;
+                JsonObject v = commentView(c);
+                JsonObject d = orderItem(r, str(c, "orderDtlId"));
+                for (String k : new String[]{"productName", "productPropDesc", "skuPic"}) v.addProperty(k, str(d, k));
+                return v;
+            }
+            throw new Fail("4004", "评价不存在");
+        }, "y/getAppendCommentProduct");
+        // type "2": one added review per order line (dataList), kept under the first review
+        reg(r -> {
+            JsonElement list = r.data.get("dataList");
+            if (list == null || !list.isJsonArray()) throw new Fail("4004", "请输入追加评价内容");
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject d = e.getAsJsonObject();
+                if (str(d, "content").trim().isEmpty()) throw new Fail("4004", "请输入追加评价内容");
+                for (JsonObject c : s.list("comment", r.memberId)) {
+                    if (!str(c, "orderDtlId").equals(str(d, "orderDtlId"))) continue;
+                    if (c.has("appendDataList")) throw new Fail("4004", "已追加评价");
+                    JsonArray pics = new JsonArray();
+                    if (!str(d, "pics").isEmpty()) for (String pic : str(d, "pics").split(",")) pics.add(pic);
+                    c.add("appendDataList", arr(List.of(o("appendCommentId", s.newId(), "appendContent", str(d, "content"),
+                            "appendCommentDay", "当天追评", "appendCommentPics", pics))));
                 }
             }
             return "";
@@ -875,6 +1078,14 @@ final class Routes {
             v.addProperty("platformInterventionButton", iv == null && !"9".equals(str(so, "status")));
             v.addProperty("interventionDetailButton", iv != null);
             if (iv != null) v.addProperty("interventionOrderId", str(iv, "interventionOrderId"));
+            // the step (A refund, B return, C exchange): 1 waits for the shop, 2 agreed (goods to send back), 4 sent back
+            String type = str(so, "serviceType");
+            boolean sent = !str(so, "memberExpressNo").isEmpty();
+            boolean agreed = "1".equals(str(so, "status"));
+            v.addProperty("serviceTypeVal", type);
+            v.addProperty("proStatus", "9".equals(str(so, "status")) ? "" : type + (!agreed ? "1" : sent ? "4" : "2"));
+            v.addProperty("logisticsApplicationButton", agreed && !sent && !type.equals("A"));
+            v.addProperty("modifyLogisticsButton", agreed && sent);
             return v;
         }, "y/getCustomerServiceInfo", "y/getRefundInfo", "y/getRefundDetailLog");
         reg(r -> {
@@ -891,6 +1102,8 @@ final class Routes {
         }, "y/deleteCustomerService");
         reg(r -> {
             JsonObject so = service(r);
+            if (!"1".equals(str(so, "status"))) throw new Fail("4004", "商家尚未同意");
+            if (r.s("memberExpressCompany").isEmpty() || r.s("memberExpressNo").isEmpty()) throw new Fail("4004", "请填写物流信息");
             so.addProperty("memberExpressCompany", r.s("memberExpressCompany"));
             so.addProperty("memberExpressNo", r.s("memberExpressNo"));
             so.addProperty("statusDesc", "买家已寄回");
@@ -923,15 +1136,20 @@ final class Routes {
             }
             return "";
         }, "y/updateInterventionOrder", "y/updateInterventionOrderByCancel");
+        // one intervention: what was filed, its reason's name and the steps the member may take
+        reg(r -> interventionView(r), "y/getInterventionOrderList");
+        // its messages: the filing one first, then those added (addProcessMsg)
         reg(r -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject i : s.list("intervention", r.memberId)) {
-                String want = r.s("interventionOrderId", "serviceOrderId");
-                if (want.isEmpty() || want.equals(str(i, "interventionOrderId")) || want.equals(str(i, "serviceOrderId"))) out.add(i);
+            JsonObject v = interventionView(r);
+            List<JsonObject> msgs = new ArrayList<>();
+            msgs.add(o("message", str(v, "message"), "picList", v.get("picList"), "createDate", str(v, "createDate")));
+            for (JsonObject m : s.list("serviceLog:" + str(v, "interventionOrderId"), r.memberId)) {
+                msgs.add(o("message", str(m, "content"), "picList", pics(str(m, "pics")), "createDate", str(m, "createDate")));
             }
-            return place(r, out);
-        }, "y/getInterventionOrderList");
-        reg(r -> place(r, s.list("serviceLog:" + r.s("interventionOrderId", "serviceOrderId"), r.memberId)), "y/getInterventionDetailMessageList");
+            v.add("msgMapList", arr(page(msgs, r)));
+            v.addProperty("messageButton", "0".equals(str(v, "status")));
+            return v;
+        }, "y/getInterventionDetailMessageList");
         // complaints
         reg(r -> {
             orderItem(r, r.s("orderDtlId"));
@@ -989,7 +1207,14 @@ final class Routes {
         v.addProperty("currentTime", String.valueOf(System.currentTimeMillis()));
         v.addProperty("unpaidBeginTime", String.valueOf(created));
         v.addProperty("unpaidEndTime", String.valueOf(created + 30 * 60 * 1000L));
-        for (JsonElement d : v.getAsJsonArray("data")) d.getAsJsonObject().addProperty("orderDtlId", str(d.getAsJsonObject(), "id"));
+        for (JsonElement d : v.getAsJsonArray("data")) {
+            d.getAsJsonObject().addProperty("orderDtlId", str(d.getAsJsonObject(), "id"));
+            // a reviewed line may be reviewed once more
+            boolean append = false;
+            for (JsonObject c : s.table("comments"))
+                append |= str(c, "orderDtlId").equals(str(d.getAsJsonObject(), "id")) && !c.has("appendDataList");
+            d.getAsJsonObject().addProperty("appendCommentButton", append);
+        }
         return v;
     }
 
@@ -1024,6 +1249,35 @@ final class Routes {
         throw new Fail("4004", "订单商品不存在");
     }
 
+    JsonObject interventionView(Req r) {
+        for (JsonObject i : s.list("intervention", r.memberId)) {
+            if (!str(i, "interventionOrderId").equals(r.s("interventionOrderId"))) continue;
+            JsonObject v = i.deepCopy();
+            for (JsonObject d : s.table("dataDic")) if (str(d, "statusValue").equals(str(i, "reason"))) v.addProperty("reasonStr", str(d, "statusDesc"));
+            v.add("picList", pics(str(i, "pics")));
+            boolean open = "0".equals(str(i, "status"));
+            v.addProperty("processStatus", "1");
+            v.addProperty("cancelIntervention", open ? "" : str(i, "statusDesc"));
+            v.addProperty("interventionDetailButton", true);
+            v.addProperty("updateInterventionButton", open);
+            v.addProperty("cancelInterventionButton", open);
+            return v;
+        }
+        throw new Fail("4004", "介入单不存在");
+    }
+
+    JsonArray privilegePics() {
+        JsonArray a = new JsonArray();
+        for (JsonObject right : s.table("svipRights")) a.add(o("linkId", str(right, "id"), "pic", str(right, "pic")));
+        return a;
+    }
+
+    static JsonArray pics(String joined) {
+        JsonArray a = new JsonArray();
+        for (String p : joined.split(",")) if (!p.isEmpty()) a.add(p);
+        return a;
+    }
+
     JsonObject service(Req r) {
         for (JsonObject so : s.list("afterSale", r.memberId)) if (str(so, "serviceOrderId").equals(r.s("serviceOrderId"))) return so;
         throw new Fail("4004", "售后单不存在");
@@ -1039,6 +1293,37 @@ final class Routes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : s.list("cart", r.memberId)) if (ids.matches(".*\\b" + str(c, "shoppingCartId") + "\\b.*")) out.add(c);
         return out;
+    }
+
+    /** The member's unused platform coupons (mchtId "0"), as the cart reads them; canUser: within its dates and the lines reach its minimum. */
+    JsonArray platformCoupons(Req r, List<JsonObject> lines) {
+        double total = 0;
+        for (JsonObject c : lines) total += Double.parseDouble(str(c, "salePrice")) * StubServer.toInt(str(c, "quantity"));
+        long now = System.currentTimeMillis();
+        JsonArray out = new JsonArray();
+        for (JsonObject c : s.list("coupon", r.memberId)) {
+            if (!"0".equals(str(c, "mchtId")) || !"0".equals(str(c, "status"))) continue;
+            long begin = StubServer.millis(str(c, "expiryBeginDate") + " 00:00:00");
+            long end = StubServer.millis(str(c, "expiryEndDate") + " 23:59:59");
+            // couponType "1" platform coupon; couponPreferentialType "1" takes money off (the app's rule)
+            out.add(o("id", str(c, "memberCouponId"), "couponTypeName", str(c, "couponName"), "money", str(c, "money"),
+                    "minimum", str(c, "minimum"), "couponType", "1", "couponPreferentialType", "1", "canSuperpose", "0",
+                    "preferentialInfo", "满" + str(c, "minimum") + "减" + str(c, "money"), "expiryBeginDate", String.valueOf(begin),
+                    "expiryEndDate", String.valueOf(end), "currentDate", String.valueOf(now),
+                    "canUser", begin <= now && now < end && total >= Double.parseDouble(str(c, "minimum"))));
+        }
+        return out;
+    }
+
+    /** The money the platform coupon(s) named in the request take off these lines; a coupon they can't use takes nothing. */
+    double couponOff(Req r, List<JsonObject> lines) {
+        String ids = r.s("mermberPlatformCouponId");
+        double off = 0;
+        for (JsonElement e : platformCoupons(r, lines)) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("canUser").getAsBoolean() && java.util.Arrays.asList(ids.split(",")).contains(str(c, "id"))) off += Double.parseDouble(str(c, "money"));
+        }
+        return off;
     }
 
     JsonObject address(Req r) {
@@ -1079,7 +1364,7 @@ final class Routes {
             return login(newMember(mobile, r.s("password")));
         }, "n/memberRegister");
         reg(r -> {
-            String union = r.s("weixinUnionId", "unionId", "unionid", "openId", "code");
+            String union = r.s("weixinUnionId", "unionId", "unionid", "openId", "thirdPartyId", "code");
             if (union.isEmpty()) throw new Fail("4004", "授权失败");
             JsonObject m = null;
             for (JsonObject x : s.members.values()) if (union.equals(str(x, "weixinUnionId"))) m = x;
@@ -1186,7 +1471,6 @@ final class Routes {
             m.remove("password");
             m.addProperty("isHasPwd", !str(me(r), "password").isEmpty());
             m.addProperty("isSvip", "0");
-            m.addProperty("liveAble", false);
             m.addProperty("memberFootprintCount", String.valueOf(s.list("footprint", r.memberId).size()));
             m.addProperty("memberRemindCount", String.valueOf(s.list("remind", r.memberId).size()));
             m.addProperty("MemberCounponNum", String.valueOf(s.list("coupon", r.memberId).size()));
@@ -1278,6 +1562,10 @@ final class Routes {
                 JsonObject v = c.deepCopy();
                 v.addProperty("expiryBeginDate", String.valueOf(StubServer.millis(str(c, "expiryBeginDate") + " 00:00:00")));
                 v.addProperty("expiryEndDate", String.valueOf(StubServer.millis(str(c, "expiryEndDate") + " 23:59:59")));
+                // a money-off coupon (couponPreferentialType "1"), named and described as in the order's coupon list
+                v.addProperty("couponPreferentialType", "1");
+                v.addProperty("couponTypeName", str(c, "couponName"));
+                v.addProperty("preferentialInfo", "满" + str(c, "minimum") + "减" + str(c, "money"));
                 out.add(v);
             }
             return place(r, out);
@@ -1289,16 +1577,18 @@ final class Routes {
                     o("type", "2", "couponCount", 0, "name", "已过期"))));
         }, "y/getMemberCouponCounts");
         // SVIP stays unpaid: pages read but nothing is granted.
-        reg(empty, "n/getInformation", "y/getSvipSaveAmountOrderList");
+        reg(empty, "y/getSvipSaveAmountOrderList");
+        // the benefits of the plan, each with its page (SvipRightActivity)
+        reg(r -> o("dataList", arr(s.table("svipRights"))), "n/getInformation");
         // the plan on offer; buying it goes through the pay stand-in, so the member stays isSvip "0"
         reg(r -> o("isSvip", "0", "memberNick", str(me(r), "nick"), "svipSettings", arr(List.of(o("svipSettingId", 1, "title", "SVIP年卡",
-                "price", "99.00", "giveIntegral", 0, "preferentialContent", "全年专享折扣", "saveContent", "")))),
+                "price", "99.00", "giveIntegral", 0, "preferentialContent", "全年专享折扣", "saveContent", ""))), "svipPrivilegePics", privilegePics()),
                 "y/getPurchaseSvipPage", "y/getSvipBuyPage");
         reg(r -> {
             throw new Fail("4004", "开通SVIP后可领取");
         }, "y/giveMemberCouponBySvip", "y/svipRecMonthIntegral");
 
-        // remind-me / favourites (remindType 1 product, 2 activity, 3 shop, 4 video: the app's EnumRemindType codes), footprints
+        // remind-me / favourites (remindType 1 activity start, 2 product on sale, 3 shop, 4 video: the app's EnumRemindType codes), footprints
         reg(r -> {
             String type = r.s("remindType", "type");
             String id = r.s("remindId");
@@ -1462,9 +1752,9 @@ final class Routes {
 
     JsonObject remindRecord(String type, String id) {
         JsonObject x = null;
-        if ("1".equals(type)) x = s.find("products", "productId", id);
+        if ("2".equals(type)) x = s.find("products", "productId", id);
         else if ("3".equals(type)) x = s.find("shops", "mchtId", id);
-        else if ("2".equals(type)) x = s.find("activities", "activityId", id);
+        else if ("1".equals(type)) x = s.find("activities", "activityAreaId", id);
         else if ("4".equals(type)) x = s.find("videos", "videoId", id);
         JsonObject r = x == null ? new JsonObject() : x.deepCopy();
         r.remove("skus");
@@ -1780,17 +2070,128 @@ final class Routes {
         H noHost = r -> {
             throw new Fail("4004", "您暂未开通直播权限");
         };
-        reg(noHost, "y/liveBroadcast/addScene", "y/liveBroadcast/clearForder", "y/liveBroadcast/closeLive", "y/liveBroadcast/editLiveSceneProduct",
-                "y/liveBroadcast/giveUpLive", "y/liveBroadcast/modifySeqNo", "y/liveBroadcast/quitLiveBroadCashBatch", "y/liveBroadcast/saveStreamMode",
-                "y/liveBroadcast/setIsForbiddenWords", "y/liveBroadcast/setReminderSeconds", "y/liveBroadcast/setUpAnchorInfo", "y/liveScene/notice",
-                "y/updateProdutStock", "y/liveScene/getPusherCode", "y/liveBroadcast/getInitLivePageInfo");
+        // a member whose live permission the platform opened (liveAble) may publish scenes
+        reg(r -> {
+            JsonObject m = me(r);
+            if (!m.has("liveAble") || !m.get("liveAble").getAsBoolean()) return noHost.handle(r);
+            String id = s.newId();
+            JsonArray products = r.data.has("productIdList") && r.data.get("productIdList").isJsonArray()
+                    ? r.data.getAsJsonArray("productIdList") : new JsonArray();
+            JsonObject l = o("id", id, "liveSceneId", id, "title", r.s("name"), "name", r.s("name"), "liveSceneName", r.s("name"),
+                    "introduction", r.s("introduction"), "sceneCover", r.s("sceneCover"), "pic", r.s("sceneCover"), "backPicture", r.s("sceneCover"),
+                    "liveSceneCover", r.s("sceneCover"), "mchtCode", r.s("mchtCode"), "sceneBeginDate", r.s("sceneBeginDate"),
+                    "liveStatus", "0", "status", "0", "anchorId", r.memberId, "anchorNick", str(m, "nick"), "nick", str(m, "nick"),
+                    "anchorPic", str(m, "pic"), "liveBroadcastId", r.memberId, "memberId", r.memberId, "onlineCount", "0", "playCount", "0",
+                    "likeCount", "0", "notice", "", "speakAble", true, "productIds", products);
+            s.tables.computeIfAbsent("liveScenes", k -> new JsonArray()).add(l);
+            return o("liveSceneId", id, "liveBroadcastId", r.memberId);
+        }, "y/liveBroadcast/addScene");
+        // the host's own scene: the push page, its push address, going live and closing
+        reg(r -> {
+            JsonObject l = hostScene(r);
+            JsonArray cards = new JsonArray();
+            for (JsonElement id : l.getAsJsonArray("productIds")) {
+                JsonObject p = product(id.getAsString());
+                cards.add(o("id", str(p, "productId"), "pic", str(p, "pic"), "amount", str(p, "salePrice")));
+            }
+            return o("roomOnlineCount", str(l, "onlineCount"), "liveStatus", str(l, "liveStatus"), "mchtCode", str(l, "mchtCode"),
+                    "productCount", l.getAsJsonArray("productIds").size(), "cardProductList", cards);
+        }, "y/liveBroadcast/getInitLivePageInfo");
+        reg(r -> {
+            JsonObject l = hostScene(r);
+            return o("baseStreamingAddress", "{host}/live/push/", "pusherCode", "scene" + str(l, "liveSceneId") + "-" + r.memberId,
+                    "streamingAddress", "{host}/live/push/scene" + str(l, "liveSceneId") + "-" + r.memberId);
+        }, "y/liveScene/getPusherCode");
+        reg(r -> {
+            JsonObject l = hostScene(r);
+            l.addProperty("streamingWay", r.s("streamingWay"));
+            l.addProperty("liveStatus", "1");
+            l.addProperty("status", "1");
+            return "";
+        }, "y/liveBroadcast/saveStreamMode");
+        reg(r -> {
+            JsonObject l = hostScene(r);
+            int orders = 0;
+            for (String mid : s.members.keySet()) {
+                for (JsonObject x : s.list("order", mid)) if (str(l, "liveSceneId").equals(str(x, "liveSceneId"))) orders++;
+            }
+            return o("liveMemberCount", str(l, "playCount"), "orderCount", String.valueOf(orders));
+        }, "y/liveBroadcast/getLiveScenePageInfo");
+        reg(r -> {
+            JsonObject l = hostScene(r);
+            l.addProperty("liveStatus", r.s("liveStatus").isEmpty() ? "3" : r.s("liveStatus"));
+            l.addProperty("status", str(l, "liveStatus"));
+            return "";
+        }, "y/liveBroadcast/closeLive");
+        reg(r -> {
+            s.removeRecord("liveScenes", hostScene(r));
+            return "";
+        }, "y/liveBroadcast/giveUpLive");
+        reg(noHost, "y/liveBroadcast/clearForder", "y/liveBroadcast/modifySeqNo", "y/liveBroadcast/quitLiveBroadCashBatch",
+                "y/liveBroadcast/setReminderSeconds", "y/liveBroadcast/setUpAnchorInfo", "y/updateProdutStock");
         reg(r -> place(r, new ArrayList<>()), "y/liveBroadcast/getLiveSceneList", "y/liveBroadcast/getLiveAnchorOrCardingList",
-                "y/liveBroadcast/findProductForLiveScene", "y/liveBroadcast/getLiveSceneProductInfoList", "y/liveBroadcast/getLiveSceneProductList",
-                "y/liveScene/commissionList", "y/liveBroadcast/getLiveSceneAudienceList");
-        reg(empty, "y/liveBroadcast/getLiveDataWarehouse", "y/liveBroadcast/getLiveScenePageInfo", "y/liveBroadcast/getReminderSecondsPageInfo",
+                "y/liveBroadcast/getLiveSceneProductList", "y/liveScene/commissionList", "y/liveBroadcast/getLiveSceneAudienceList");
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            int seq = 0;
+            for (JsonElement id : hostScene(r).getAsJsonArray("productIds")) {
+                JsonObject p = product(id.getAsString());
+                out.add(o("liveSceneProductId", str(p, "productId"), "productName", str(p, "productName"), "productPic", str(p, "pic"),
+                        "productStatus", "1", "salePrice", str(p, "salePrice"), "tagPrice", str(p, "tagPrice"), "seqNo", String.valueOf(++seq)));
+            }
+            return place(r, out);
+        }, "y/liveBroadcast/getLiveSceneProductInfoList");
+        reg(empty, "y/liveBroadcast/getLiveDataWarehouse", "y/liveBroadcast/getReminderSecondsPageInfo",
                 "y/liveScene/commissionInfo", "y/liveScene/info");
         reg(r -> "0", "y/liveBroadcast/isShowSmallCard");
-        reg(r -> o("status", "0", "isMute", "0"), "y/liveScene/muteStatus");
+        // goods of the host's scene: the shop's products, marked when the scene holds them; type "1" takes one out
+        reg(r -> {
+            JsonObject l = hostScene(r);
+            String word = r.s("searchContent");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : s.table("products")) {
+                if (!word.isEmpty() && !str(p, "productName").contains(word)) continue;
+                if (!r.s("mchtId").isEmpty() && !r.s("mchtId").equals(str(p, "mchtId"))) continue;
+                out.add(o("productId", str(p, "productId"), "productName", str(p, "productName"), "salePrice", str(p, "salePrice"),
+                        "tagPrice", str(p, "tagPrice"), "productPic", str(p, "pic"), "estimateCommission", "0.00",
+                        "added", l.getAsJsonArray("productIds").contains(new com.google.gson.JsonPrimitive(str(p, "productId")))));
+            }
+            return place(r, out);
+        }, "y/liveBroadcast/findProductForLiveScene");
+        reg(r -> {
+            JsonObject l = hostScene(r);
+            com.google.gson.JsonPrimitive id = new com.google.gson.JsonPrimitive(str(product(r.s("productId")), "productId"));
+            JsonArray ids = l.getAsJsonArray("productIds");
+            if ("1".equals(r.s("type"))) ids.remove(id);
+            else if (!ids.contains(id)) ids.add(id);
+            return o("type", r.s("type"));
+        }, "y/liveBroadcast/editLiveSceneProduct");
+        // banned words: the whole room (allForbiddenTag) as the room's answer to muteStatus
+        reg(r -> {
+            JsonObject l = hostScene(r);
+            if (!r.s("allForbiddenTag").isEmpty()) l.addProperty("mute", "1".equals(r.s("allForbiddenTag")));
+            return true;
+        }, "y/liveBroadcast/setIsForbiddenWords");
+        reg(r -> {
+            JsonObject l = scene(r);
+            boolean mute = l.has("mute") && l.get("mute").getAsBoolean();
+            return o("mute", mute, "isMute", mute ? "1" : "0", "status", mute ? "1" : "0");
+        }, "y/liveScene/muteStatus");
+        // a notice pushed to the host's fans: kept in the host's records
+        reg(r -> {
+            JsonObject l = hostScene(r);
+            s.list("fanPush", r.memberId).add(o("liveSceneId", str(l, "liveSceneId"), "content", r.s("content"), "createDate", StubServer.now()));
+            return "";
+        }, "y/liveScene/notice");
+    }
+
+    /** The scene the caller hosts; only a member whose live permission the platform opened (liveAble) has one. */
+    JsonObject hostScene(Req r) {
+        JsonObject m = me(r);
+        if (!m.has("liveAble") || !m.get("liveAble").getAsBoolean()) throw new Fail("4004", "您暂未开通直播权限");
+        JsonObject l = scene(r);
+        if (!r.memberId.equals(str(l, "memberId"))) throw new Fail("4004", "直播不存在");
+        return l;
     }
 
     JsonObject scene(Req r) {

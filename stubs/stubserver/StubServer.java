@@ -291,6 +291,36 @@ public class StubServer {
         }
     }
 
+    /**
+     * Marks a member's after-sale as agreed by the shop (for tests): a return or exchange then waits
+     * for the member to send the goods back to the shop's address.
+     */
+    public void agreeService(String memberId, String serviceOrderId) {
+        for (JsonObject so : list("afterSale", memberId)) {
+            if (serviceOrderId.equals(str(so, "serviceOrderId"))) {
+                so.addProperty("status", "1");
+                so.addProperty("statusDesc", "商家已同意");
+                so.addProperty("recipient", "晴川售后");
+                so.addProperty("recipientPhone", "057100000000");
+                so.addProperty("address", "浙江省杭州市西湖区文一路8号");
+            }
+        }
+    }
+
+    /**
+     * Puts a record into one of the shop's own tables (popupAds, floatingAds, couponRains ...), as
+     * the shop's back office does when it schedules an ad or a coupon rain (for tests).
+     */
+    public void addRecord(String table, JsonObject record) {
+        tables.computeIfAbsent(table, k -> new JsonArray()).add(record);
+    }
+
+    /** Takes a record put by addRecord out of its table again. */
+    public void removeRecord(String table, JsonObject record) {
+        JsonArray a = tables.get(table);
+        if (a != null) a.remove(record);
+    }
+
     // ---------------------------------------------------------------- state helpers
 
     List<JsonObject> list(String kind, String memberId) {
@@ -414,7 +444,8 @@ public class StubServer {
             JsonElement shape = shapes.get(r.path);
             Object out = h != null ? h.handle(r) : null;
             JsonElement data = out instanceof JsonElement ? (JsonElement) out : out == null ? JsonNull.INSTANCE : GSON.toJsonTree(out);
-            JsonElement shaped = shape == null ? (data.isJsonNull() ? new JsonPrimitive("") : data) : Shape.conform(data, shape, "");
+            // a handler answering JsonNull means "nothing at all" (returnData null), not an empty shape
+            JsonElement shaped = out == JsonNull.INSTANCE ? data : shape == null ? (data.isJsonNull() ? new JsonPrimitive("") : data) : Shape.conform(data, shape, "");
             return envelope("0000", "成功", String.valueOf(r.size()), shaped);
         } catch (Fail f) {
             return envelope(f.code, f.getMessage(), "10", JsonNull.INSTANCE);

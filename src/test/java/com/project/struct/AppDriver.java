@@ -40,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppDriver {
 
     private static StubServer server;
+    private static Object lastApplication;
 
     private AppDriver() {
     }
@@ -49,6 +50,14 @@ public final class AppDriver {
             server = new StubServer().start(0);
             System.setProperty("app.server", server.getBaseUrl());
             System.setProperty("app.ws", server.getWsUrl());
+        }
+        // EventBus keeps the subscribers of earlier tests' screens in its static default instance:
+        // each test (each Application) starts with a fresh one.
+        if (lastApplication != RuntimeEnvironment.getApplication()) {
+            lastApplication = RuntimeEnvironment.getApplication();
+            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         }
         // ARouter keeps the Application it was first given in a static; each test has its own.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");

@@ -109,11 +109,6 @@ public class EditAddressActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean useEventBus() {
-        return true;
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.activity_editaddress;
     }

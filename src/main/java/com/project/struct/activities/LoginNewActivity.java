@@ -18,6 +18,8 @@ import com.project.struct.callbacks.OptionalLabel;
 import com.project.struct.callbacks.TextResultListener;
 import com.project.struct.manager.RequestApi;
 import com.project.struct.manager.SessionManager;
+import com.project.struct.models.ThirdLoadModle;
+import com.project.struct.models.ThirdLoginEntity;
 import com.project.struct.network.ResponseSubscriber;
 import com.project.struct.network.models.responses.LoginResponse;
 import com.project.struct.utils.CommonUtils;
@@ -160,10 +162,21 @@ public class LoginNewActivity extends BaseActivity {
             return;
         }
         showProgressDialog("正在登录");
-        RequestApi.thirdPartyLogin("", null, CommonUtils.getDeviceId(this), "", "", "", "",
-                CommonUtils.getAppVersion(this, true), "", "", "", "", resp.code,
+        // WeChat hands over only the auth code; it is the third-party id the server resolves, and
+        // BindPhoneActivity sends the same entity again with the phone and its SMS code.
+        wechatUser = new ThirdLoginEntity();
+        wechatUser.setThirdPartyMark("weixin");
+        wechatUser.setThirdParyId(resp.code);
+        ThirdLoadModle thirdLoadModle = new ThirdLoadModle(wechatUser.getThirdParyId(), wechatUser.getThirdPartyMark(),
+                "", "", CommonUtils.getChannel(this), "", "", "", "2", "Android",
+                CommonUtils.getDeviceManufacturer(), CommonUtils.getDeviceModel(), CommonUtils.getAppVersion(this, true),
+                CommonUtils.getAppVersion(this, false), CommonUtils.getNetworkIp(this),
+                SessionManager.getInstance().getRegistrationId(), CommonUtils.getDeviceId(this), "");
+        RequestApi.thirdPartyLoginWithModel(thirdLoadModle,
                 new ResponseSubscriber<LoginResponse>().buildSimpleSubscriber(wechatLoginCallback));
     }
+
+    private ThirdLoginEntity wechatUser;
 
     TextResultListener<LoginResponse> wechatLoginCallback = new TextResultListener<LoginResponse>() {
         @Override
@@ -177,6 +190,8 @@ public class LoginNewActivity extends BaseActivity {
                 Intent bind = new Intent(LoginNewActivity.this, BindPhoneActivity.class);
                 bind.putExtra("isLoginSuccess", true);
                 bind.putExtra("visitor", true);
+                wechatUser.setUserName(response.getNick());
+                bind.putExtra("thirdLogin", wechatUser);
                 startActivity(bind);
             }
             finishWithLogin(1002, new Intent().putExtra("login", "true"));

@@ -983,11 +983,6 @@ public class SureOrderActivity extends BaseActivity
     return R.layout.fragment_sureorder;
   }
 
-  @Override
-  protected boolean useEventBus() {
-    return true;
-  }
-
   /**
    * Intent data must load before the view refresh reads orderInfo. Listeners are attached
    * afterwards, so setting the checkbox during the first refresh does not reach them.

@@ -2,6 +2,7 @@ package com.project.struct.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -29,11 +30,12 @@ import com.project.struct.activities.UpdatePageActivity;
 import com.project.struct.activities.BindPhoneActivity;
 import com.project.struct.manager.SessionManager;
 import com.project.struct.models.ThirdLoginEntity;
-import com.project.struct.network.models.responses.LoginResponse;
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.project.struct.utils.CommonUtils;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.wangyi.jufeng.R;
+import com.wangyi.jufeng.wxapi.WXEntryActivity;
 
 import java.time.Duration;
 
@@ -132,23 +134,41 @@ public class AccountTest {
         assertTrue(SessionManager.getInstance().getMemberId8() == null || SessionManager.getInstance().getMemberId8().isEmpty());
     }
     /**
-     * J11: a WeChat login whose member must bind a phone; the bind screen (started as the app does after that login,
-     * with the WeChat user, since WeChat isn't installed here) binds a phone by SMS code.
+     * J11: WeChat login: WeChat isn't installed here, so its auth answer is delivered to WXEntryActivity as the SDK
+     * would; the member must bind a phone, the bind screen opens with the WeChat login and binds a phone by SMS code.
      */
     @Test
     public void bindPhoneAfterWechatLogin() throws Exception {
         var server = AppDriver.server();
-        String answer = AppDriver.call("n/thirdPartyLogin", "{\"unionid\":\"wx-union-10\"}");
-        LoginResponse wechat = new Gson().fromJson(JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("returnData"), LoginResponse.class);
-        SessionManager.getInstance().saveLoginResponse(wechat);
-        assertEquals("1", wechat.getMustBeBoundMobile());
-        ThirdLoginEntity user = new ThirdLoginEntity();
-        user.setUnionId("wx-union-10");
-        user.setThirdPartyMark("weixin");
-        user.setUserName("微信用户");
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class).putExtra("isLoginSuccess", true)
-                .putExtra("visitor", true).putExtra("thirdLogin", user);
-        Activity bind = Robolectric.buildActivity(BindPhoneActivity.class, start).setup().get();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class).putExtra("resultLogin", true);
+        Activity login = Robolectric.buildActivity(LoginNewActivity.class, start).setup().get();
+        tap(login, R.id.imgSelt);
+        assertTrue(AppDriver.clickText(root(login), "微信登录"));
+        assertEquals(login.getString(R.string.wechat_is_not_installed), AppDriver.latestToast());
+
+        SendAuth.Resp auth = new SendAuth.Resp();
+        auth.code = "wx-code-10";
+        auth.state = "login";
+        Bundle answer = new Bundle();
+        auth.toBundle(answer);
+        String content = "weixin://sendresp";
+        Intent fromWechat = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(answer)
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+                .putExtra(ConstantsAPI.CONTENT, content).putExtra(ConstantsAPI.SDK_VERSION, Build.SDK_INT)
+                .putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm")
+                .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Activity entry = Robolectric.buildActivity(WXEntryActivity.class, fromWechat).setup().get();
+        assertTrue(entry.isFinishing());
+        Activity bind = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(bind), bind instanceof BindPhoneActivity);
+        ThirdLoginEntity user = (ThirdLoginEntity) bind.getIntent().getSerializableExtra("thirdLogin");
+        assertEquals("weixin", user.getThirdPartyMark());
+        assertEquals("wx-code-10", user.getThirdParyId());
+        String memberId = SessionManager.getInstance().getMemberId8();
+        assertEquals("1", SessionManager.getInstance().getLoginInfo().getMustBeBoundMobile());
+        assertTrue(login.isFinishing());
+
         type(bind, R.id.edtPhone, "13911110010");
         tap(bind, R.id.txtGetcode);
         assertTrue(AppDriver.idleUntil(() -> sms("13911110010") != null, 10000));
@@ -156,8 +176,8 @@ public class AccountTest {
         tap(bind, R.id.imgSelt);
         tap(bind, R.id.textView3);
         assertTrue(AppDriver.idleUntil(bind::isFinishing, 10000));
-        assertEquals("13911110010", server.member(wechat.getMemberId()).get("mobile").getAsString());
-        assertEquals(wechat.getMemberId(), SessionManager.getInstance().getMemberId8());
+        assertEquals("13911110010", server.member(memberId).get("mobile").getAsString());
+        assertEquals(memberId, SessionManager.getInstance().getMemberId8());
         assertTrue(SessionManager.getInstance().getLoginInfo().isBingMobile());
     }
 

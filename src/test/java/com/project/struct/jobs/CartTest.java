@@ -191,6 +191,53 @@ public class CartTest {
         assertNotNull(AppDriver.findByText(root, "吴二"));
     }
 
+    /** J6/J7/J14: a platform coupon (满100减10) is unusable for a 59 cart and not applied; for 118 it is picked and the order drops by 10. */
+    @Test
+    public void platformCouponAppliesOnlyFromItsMinimum() throws Exception {
+        AppDriver.login("13800000607");
+        saveAddress("郑九", "13900000009");
+        boolean[] got = new boolean[1];
+        RequestApi.addReceiveCoupon("0", "", "701", "", new ResponseSubscriber<com.project.struct.network.models.responses.ReceiveCouponResponse>()
+                .buildSimpleSubscriber(listener(got)));
+        assertTrue(AppDriver.idleUntil(() -> got[0], 20000));
+        addToCart("1002", "100201", "1");
+        View root = openCart();
+        assertTrue(AppDriver.clickText(root, "全选"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "¥ 59") != null, 20000));
+        assertTrue(root.findViewById(R.id.mShopcartBottomCouponView).performClick());
+        View dialog = AppDriver.latestDialog().getWindow().getDecorView();
+        assertNotNull(AppDriver.findByText(dialog, "可用优惠券(0)"));
+        assertTrue(AppDriver.clickText(dialog, "不可用优惠券(1)"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(dialog, "结算商品中没有符合条件的商品") != null, 20000));
+        assertNotNull(AppDriver.findByText(dialog, "全场满100减10"));
+        AppDriver.latestDialog().dismiss();
+        assertTrue(AppDriver.clickText(root, "结算"));
+        Activity order = AppDriver.openNextStarted(20000);
+        assertEquals("", order.getIntent().getStringExtra("mermberPlatformCouponId"));
+        assertEquals("¥0.00", ((android.widget.TextView) order.findViewById(R.id.textView49)).getText().toString());
+        assertTrue(AppDriver.visibleTexts(order.findViewById(R.id.mPayBottomView)).contains("¥59"));
+
+        AppDriver.idleFor(1100); // RequestApi refuses the same call twice within one second
+        addToCart("1002", "100201", "1");
+        View again = openCart();
+        assertTrue(AppDriver.clickText(again, "全选"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(again, "¥ 108") != null, 20000));
+        assertTrue(again.findViewById(R.id.mShopcartBottomCouponView).performClick());
+        View usable = AppDriver.latestDialog().getWindow().getDecorView();
+        assertNotNull(AppDriver.findByText(usable, "可用优惠券(1)"));
+        assertTrue(AppDriver.clickText(usable, "确认"));
+        assertTrue(AppDriver.clickText(again, "结算"));
+        Activity order2 = AppDriver.openNextStarted(20000);
+        String couponId = AppDriver.server().records("coupon", memberId()).get(0).get("memberCouponId").getAsString();
+        assertEquals(couponId, order2.getIntent().getStringExtra("mermberPlatformCouponId"));
+        View page = order2.getWindow().getDecorView();
+        assertEquals("¥10.00", ((android.widget.TextView) order2.findViewById(R.id.textView49)).getText().toString());
+        assertTrue(AppDriver.visibleTexts(order2.findViewById(R.id.mPayBottomView)).contains("¥108"));
+        assertTrue(AppDriver.clickText(page, "提交订单"));
+        assertTrue(AppDriver.openNextStarted(30000) instanceof MyOrderActivity);
+        assertEquals("108.00", AppDriver.server().records("order", memberId()).get(0).get("payAmount").getAsString());
+    }
+
     /** The list row (a direct child of the list) that shows the text. */
     private static View row(View root, String text) {
         View v = AppDriver.findByText(root, text);

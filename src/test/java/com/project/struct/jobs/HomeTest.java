@@ -9,13 +9,33 @@ import java.util.List;
 import com.project.struct.AppDriver;
 import com.project.struct.activities.FlashActivity;
 import com.project.struct.activities.MainActivity;
+import com.project.struct.activities.ProductDetailActivity;
+import com.project.struct.activities.RedBagRainGameActivity;
+import com.project.struct.activities.CouponActivity;
+import com.project.struct.activities.CouponRedemptionCentre.CouponRedemptionCentreActivity;
+import com.project.struct.server.RedBagRainService;
+import com.project.struct.views.widget.dialog.AdPopupDialog;
+import com.wangyi.jufeng.R;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J2: the home tab shows the stand-in's home content: category tabs, the floor's products with prices. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +55,148 @@ public class HomeTest {
         assertTrue("floor product", AppDriver.idleUntil(() -> AppDriver.findByText(root, "碎花雪纺连衣裙") != null, 20000));
         List<String> texts = AppDriver.visibleTexts(root);
         assertTrue(texts.toString(), texts.containsAll(List.of("首页", "女装", "数码", "¥ 129.00", "无线蓝牙耳机", "限时秒杀")));
+    }
+
+    private final List<String[]> added = new java.util.ArrayList<>();
+
+    /** Puts a record into the stand-in's shop tables for this test only. */
+    private JsonObject schedule(String table, String json) throws Exception {
+        JsonObject record = JsonParser.parseString(json).getAsJsonObject();
+        AppDriver.server().addRecord(table, record);
+        added.add(new String[]{table, json});
+        return record;
+    }
+
+    @After
+    public void unschedule() throws Exception {
+        for (String[] a : added) AppDriver.server().removeRecord(a[0], JsonParser.parseString(a[1]).getAsJsonObject());
+    }
+
+    private static Activity bootToMain() {
+        Robolectric.buildActivity(FlashActivity.class).setup();
+        AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 30000);
+        AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "同意");
+        return AppDriver.openNextStarted(20000);
+    }
+
+    /** Starts the coupon-rain service as the login screens do once a member has logged in. */
+    private static void startRainService() {
+        Robolectric.buildService(RedBagRainService.class, new Intent(RuntimeEnvironment.getApplication(), RedBagRainService.class))
+                .create().startCommand(0, 1);
+    }
+
+    /** J2: the shop's popup ad shows over the home tab and opens its product; the floating ad shows and opens its own. */
+    @Test
+    public void popupAndFloatingAdsOpenTheirProducts() throws Exception {
+        schedule("popupAds", "{\"pic\":\"{host}/img/ad601.png\",\"linkType\":\"3\",\"linkValue\":\"1001\",\"prpupCountType\":\"5\",\"count\":\"1\"}");
+        schedule("floatingAds", "{\"id\":\"1\",\"pic\":\"{host}/img/ad602.png\",\"linkType\":\"3\",\"linkValue\":\"1003\",\"position\":\"1\"}");
+        AppDriver.login("13800000021");
+        // the user has given the app the permissions it asks for at start, so it checks its version and then shows the day's popups
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
+        Activity main = bootToMain();
+        assertTrue("popup ad " + AppDriver.latestDialog() + AppDriver.server().requests(), AppDriver.idleUntil(() -> AppDriver.latestDialog() instanceof AdPopupDialog, 20000));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { } // the permission request
+        AppDriver.latestDialog().findViewById(R.id.imageView45).performClick();
+        Intent product = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("1001", product.getStringExtra("propValId"));
+
+        startRainService();
+        View ad = main.findViewById(R.id.imgFloatingAd);
+        assertTrue("floating ad", AppDriver.idleUntil(() -> ad.getVisibility() == View.VISIBLE, 20000));
+        ad.performClick();
+        product = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("1003", product.getStringExtra("propValId"));
+    }
+
+    /** J2: tapping a hot-brand tile on the home tab opens the product list searched by that brand. */
+    @Test
+    public void hotBrandTileOpensItsProducts() throws Exception {
+        AppDriver.server();
+        Activity main = bootToMain();
+        View root = main.getWindow().getDecorView();
+        List<View> tiles = new java.util.ArrayList<>();
+        assertTrue("brand tiles", AppDriver.idleUntil(() -> {
+            tiles.clear();
+            collect(root, com.project.struct.adapters.viewholder.HomePopularBrandItemViewHold.class, tiles);
+            return !tiles.isEmpty();
+        }, 20000));
+        while (AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing()) AppDriver.latestDialog().dismiss();
+        tiles.get(0).findViewById(R.id.root).performClick();
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
+        assertTrue("brand list", AppDriver.idleUntil(() -> {
+            androidx.fragment.app.Fragment f = fm.findFragmentByTag("ShopMallListFragment");
+            return f != null && f.getView() != null && AppDriver.findByText(f.getView(), "纯棉短袖T恤") != null;
+        }, 20000));
+        View list = fm.findFragmentByTag("ShopMallListFragment").getView();
+        assertEquals(null, AppDriver.findByText(list, "无线蓝牙耳机"));
+    }
+
+    private static void collect(View v, Class<?> type, List<View> out) {
+        if (type.isInstance(v)) out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), type, out);
+        }
+    }
+
+    /** J14: a running coupon rain shows on the home tab; joining it opens the game, whose end is settled by the server. */
+    @Test
+    public void couponRainIsJoinedFromTheHomeTab() throws Exception {
+        long now = System.currentTimeMillis();
+        schedule("couponRains", "{\"id\":\"91\",\"startTime\":" + (now - 1000) + ",\"endTime\":" + (now + 600000)
+                + ",\"gameSeconds\":10,\"bombPercent\":0.2,\"couponId\":\"702\",\"pic\":\"\"}");
+        String member = AppDriver.login("13800000022").getMemberId();
+        Activity main = bootToMain();
+        AppDriver.idleUntil(() -> AppDriver.findByText(main.getWindow().getDecorView(), "碎花雪纺连衣裙") != null, 20000);
+        while (AppDriver.latestDialog() != null) AppDriver.latestDialog().dismiss();
+        startRainService();
+        View banner = main.findViewById(R.id.redBagRain);
+        assertTrue("rain banner", AppDriver.idleUntil(() -> banner.getVisibility() == View.VISIBLE
+                && main.findViewById(R.id.tv_redbagrain_click_text).getVisibility() == View.VISIBLE, 20000));
+        banner.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Activity game = AppDriver.openNextStarted(20000);
+        assertTrue(String.valueOf(game), game instanceof RedBagRainGameActivity);
+        assertEquals(1, AppDriver.server().records("rain", member).size());
+        assertEquals(AppDriver.server().records("rain", member).get(0).get("recordId").getAsString(), game.getIntent().getStringExtra("recordId"));
+    }
+
+    /** J14: a coupon received in the coupon centre (reached from the member's coupons) is listed among them; its row no longer offers it. */
+    @Test
+    public void couponCentreCouponIsListed() throws Exception {
+        stubserver.StubServer server = AppDriver.server();
+        String member = AppDriver.login("13800000023").getMemberId();
+        Activity mine = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        AppDriver.idleFor(1000);
+        mine.findViewById(R.id.tv_goto_couponcenter).performClick();
+        Activity centre = AppDriver.openNextStarted(20000);
+        assertTrue(String.valueOf(centre), centre instanceof CouponRedemptionCentreActivity);
+        View page = centre.getWindow().getDecorView();
+        assertTrue("coupon offered " + AppDriver.visibleTexts(page), AppDriver.idleUntil(() -> AppDriver.findByText(page, "女装满199减30") != null, 20000));
+        // the area coupons' rows come under the head: scroll down to them
+        androidx.recyclerview.widget.RecyclerView list0 = centre.findViewById(R.id.mRecyclerView);
+        list0.scrollToPosition(list0.getAdapter().getItemCount() - 1);
+        View[] found = new View[1];
+        assertTrue("area row", AppDriver.idleUntil(() -> {
+            for (int i = 0; i < list0.getChildCount(); i++) {
+                View c = list0.getChildAt(i);
+                if (AppDriver.findByText(c, "女装满199减30") != null && AppDriver.findByText(c, "立即领取") != null) found[0] = c;
+            }
+            return found[0] != null;
+        }, 10000));
+        View row = found[0];
+        assertTrue(AppDriver.visibleTexts(row).toString(), AppDriver.clickText(row, "立即领取"));
+        assertTrue("received " + AppDriver.latestToast() + server.requests(), AppDriver.idleUntil(() -> server.records("coupon", member).size() == 1, 20000));
+        assertEquals("优惠券领取成功", AppDriver.latestToast());
+        assertEquals("702", AppDriver.server().records("coupon", member).get(0).get("couponId").getAsString());
+
+        // the received coupon's row now offers its use instead of receiving it again
+        assertTrue(AppDriver.visibleTexts(page).toString(), AppDriver.idleUntil(() -> AppDriver.findByText(page, "去使用") != null, 5000));
+
+        Activity list = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        View listPage = list.getWindow().getDecorView();
+        assertTrue("listed " + AppDriver.visibleTexts(listPage), AppDriver.idleUntil(() -> AppDriver.visibleTexts(listPage).toString().contains("199"), 20000));
     }
 }

@@ -309,6 +309,139 @@ public class LiveTest {
         assertEquals("1", SessionManager.getInstance().getUserInfo().getRealStatus());
     }
 
+    /** Logs a member in whose live permission the platform has opened, as the mine page keeps its info. */
+    private String loginHost(String mobile) throws Exception {
+        AppDriver.login(mobile);
+        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
+        server.member(memberId).addProperty("liveAble", true);
+        SessionManager.getInstance().saveUserInfo(new Gson().fromJson(JsonParser.parseString(
+                get("y/getUserInfo")).getAsJsonObject().get("returnData"), com.project.struct.network.models.responses.UserInfoResponse.class));
+        return memberId;
+    }
+
+    /** J27: a host publishes a scene from live management (name, cover, introduction); the push screen opens for it. */
+    @Test
+    public void liveHostPublishesScene() throws Exception {
+        loginHost("13800000227");
+        Activity manager = Robolectric.buildActivity(LivingManagerActivity.class).setup().get();
+        assertEquals(View.VISIBLE, manager.findViewById(R.id.tvPushLive).getVisibility());
+        manager.findViewById(R.id.tvPushLive).performClick();
+        Activity publish = AppDriver.openNextStarted(10000);
+        assertTrue(publish instanceof com.project.struct.activities.living.publish.LivingPublishActivity);
+        ((EditText) publish.findViewById(R.id.et_live_name)).setText("夏装新品首发");
+        ((EditText) publish.findViewById(R.id.et_live_introduct)).setText("今晚上新十款夏装");
+        grantPictures();
+        publish.findViewById(R.id.iv_live_cover).performClick();
+        answerPicker(publish, Activity.RESULT_OK, null);
+        assertTrue(waitFor(() -> publish.findViewById(R.id.iv_live_cover_close).getVisibility() == View.VISIBLE));
+        publish.findViewById(R.id.tv_creat_live).performClick();
+        android.content.Intent[] next = new android.content.Intent[1];
+        // (the system's permission request started earlier is passed over)
+        assertTrue(waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null));
+        assertEquals(com.project.struct.activities.living.player.LivePushstreanActivity.class.getName(), next[0].getComponent().getClassName());
+        String scene = next[0].getStringExtra("liveSceneId");
+        String list = get("n/liveScene/list");
+        assertTrue(list.contains("\"id\":\"" + scene + "\""));
+        assertTrue(list.contains("夏装新品首发"));
+        assertTrue(list.contains("/img/up"));
+    }
+
+    /** Creates a scene for the logged-in host as the publish page does, and opens its push screen. */
+    private Activity openPushScreen(String name) throws Exception {
+        String scene = JsonParser.parseString(post("y/liveBroadcast/addScene", "\"name\":\"" + name + "\",\"mchtCode\":\"301\""))
+                .getAsJsonObject().getAsJsonObject("returnData").get("liveSceneId").getAsString();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.ACCESS_WIFI_STATE, android.Manifest.permission.ACCESS_NETWORK_STATE);
+        // the phone's back camera and its recording profile
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        org.robolectric.shadows.ShadowCamcorderProfile.addProfile(0, android.media.CamcorderProfile.QUALITY_HIGH,
+                org.robolectric.shadows.ShadowCamcorderProfile.createProfile(30, 2, 1, 2, 2000000, 30, 1280, 720, 3, 128000, 44100, 2));
+        Activity push = Robolectric.buildActivity(com.project.struct.activities.living.player.LivePushstreanActivity.class,
+                new android.content.Intent().putExtra("liveSceneId", scene)).setup().get();
+        assertTrue(waitFor(() -> push.findViewById(R.id.iv_play) != null && push.findViewById(R.id.iv_play).isShown()));
+        return push;
+    }
+
+    /** J27: the host takes the push address, goes live from the app, sees the totals and closes the live. */
+    @Test
+    public void liveHostGoesLiveAndCloses() throws Exception {
+        loginHost("13800000327");
+        Activity push = openPushScreen("春装清仓");
+        String scene = push.getIntent().getStringExtra("liveSceneId");
+        push.findViewById(R.id.iv_play).performClick();
+        android.app.Dialog style = AppDriver.latestDialog();
+        assertEquals(server.getBaseUrl() + "/live/push/", ((TextView) style.findViewById(R.id.tv_rtmpaddress)).getText().toString());
+        assertTrue(((TextView) style.findViewById(R.id.tv_code)).getText().toString().startsWith("scene" + scene));
+        ((android.widget.RadioButton) style.findViewById(R.id.rb_self)).setChecked(true);
+        style.findViewById(R.id.tv_submit).performClick();
+        assertTrue(waitFor(() -> push.findViewById(R.id.iv_living_close) != null && push.findViewById(R.id.iv_living_close).isShown()));
+        assertEquals("1", findScene(scene).get("liveStatus").getAsString());
+        push.findViewById(R.id.iv_living_close).performClick();
+        assertTrue(waitFor(() -> push.findViewById(R.id.rl_living_close).isShown()));
+        push.findViewById(R.id.tv_finish_living).performClick();
+        assertTrue(waitFor(push::isFinishing));
+        assertEquals("3", findScene(scene).get("liveStatus").getAsString());
+    }
+
+    /** Opens an entry of the push screen's settings sheet, as the host taps it. */
+    private static void openSetting(Activity push, int item) {
+        push.findViewById(R.id.iv_setting).performClick();
+        AppDriver.latestDialog().findViewById(item).performClick();
+    }
+
+    /** J27: the host adds a product to the scene from the settings sheet; the product manager then lists it. */
+    @Test
+    public void liveHostAddsGoods() throws Exception {
+        loginHost("13800000427");
+        Activity push = openPushScreen("夏日好物");
+        String scene = push.getIntent().getStringExtra("liveSceneId");
+        openSetting(push, R.id.mItemAddproduct);
+        assertTrue(shows(push, "纯棉短袖T恤"));
+        assertTrue(AppDriver.findByText(root(push), "无线蓝牙耳机") == null);
+        View row = (View) AppDriver.findByText(root(push), "纯棉短袖T恤").getParent();
+        while (row.findViewById(R.id.iv_add) == null) row = (View) row.getParent();
+        row.findViewById(R.id.iv_add).performClick();
+        assertTrue(waitFor(() -> "添加成功".equals(AppDriver.latestToast())));
+        assertTrue(post("n/liveScene/pageInfo", "\"liveSceneId\":\"" + scene + "\"").contains("\"productCount\":1"));
+        push.onBackPressed();
+        push.findViewById(R.id.iv_product).performClick();
+        assertTrue(shows(push, "纯棉短袖T恤"));
+    }
+
+    /** J27: from the settings sheet the host bans talk in the whole room and pushes a notice to the fans. */
+    @Test
+    public void liveHostBansTalkAndPushesNotice() throws Exception {
+        String memberId = loginHost("13800000527");
+        Activity push = openPushScreen("秋装预告");
+        String scene = push.getIntent().getStringExtra("liveSceneId");
+        openSetting(push, R.id.mItemForbidden);
+        assertTrue(shows(push, "全部禁言"));
+        push.findViewById(R.id.tv_banned_all).performClick();
+        assertTrue(waitFor(() -> "禁言成功".equals(AppDriver.latestToast())));
+        assertTrue(post("y/liveScene/muteStatus", "\"liveSceneId\":\"" + scene + "\"").contains("\"mute\":true"));
+
+        openSetting(push, R.id.mItemFanpushmsg);
+        Activity fanPush = AppDriver.openNextStarted(10000);
+        assertTrue(fanPush instanceof com.project.struct.activities.living.beforeBroadcastSetting.LiveFanPushActivity);
+        ((EditText) fanPush.findViewById(R.id.et_content)).setText("今晚8点秋装首发");
+        fanPush.findViewById(R.id.tv_commit).performClick();
+        assertTrue(waitFor(fanPush::isFinishing));
+        com.google.gson.JsonObject notice = server.records("fanPush", memberId).get(0);
+        assertEquals(scene, notice.get("liveSceneId").getAsString());
+        assertEquals("今晚8点秋装首发", notice.get("content").getAsString());
+    }
+
+    private com.google.gson.JsonObject findScene(String id) {
+        for (com.google.gson.JsonElement e : JsonParser.parseString(post("n/liveScene/list", "\"pageSize\":\"100\"")).getAsJsonObject().getAsJsonArray("returnData")) {
+            if (("\"" + id + "\"").equals(String.valueOf(e.getAsJsonObject().get("id")))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
     /** J28: a short video from the list plays; like and collect change what the server keeps. */
     @Test
     public void shortVideoLikeAndCollect() throws Exception {
@@ -327,8 +460,13 @@ public class LiveTest {
     }
 
     private String get(String path) {
+        return post(path, null);
+    }
+
+    /** Posts the logged-in member's request with the given extra data fields ("\"k\":\"v\"", or null). */
+    private String post(String path, String fields) {
         okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
-                "{\"data\":{\"memberId\":\"" + SessionManager.getInstance().getLoginInfo().getMemberId() + "\"},\"token\":\""
+                "{\"data\":{" + (fields == null ? "" : fields + ",") + "\"memberId\":\"" + SessionManager.getInstance().getLoginInfo().getMemberId() + "\"},\"token\":\""
                         + SessionManager.getInstance().getLoginInfo().getToken() + "\"}");
         okhttp3.Request request = new okhttp3.Request.Builder().url(server.getBaseUrl() + "/appService/api/" + path).post(body).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {

@@ -17,6 +17,8 @@ import com.project.struct.activities.MyOrderActivity;
 import com.project.struct.activities.OrderDetailActivity;
 import com.project.struct.fragments.MyOrderAllFragment;
 import com.project.struct.manager.RequestApi;
+import com.project.struct.models.AddCommentListBean;
+import com.project.struct.network.models.requests.AddCommentRequest;
 import com.project.struct.network.models.ResponseParent;
 import com.project.struct.network.models.requests.AddShopCarRequest;
 import com.project.struct.network.models.requests.OrderPaymentRequest;
@@ -355,6 +357,112 @@ public class OrderTest {
         assertTrue(AppDriver.idleUntil(intervene::isFinishing, 10000));
     }
 
+    /** J9: a reviewed item of an order's detail gets an added review (an empty one refused); the member's comments show both. */
+    @Test
+    public void appendReviewShowsInMyComments() throws Exception {
+        String member = AppDriver.login("13900000813").getMemberId();
+        JsonObject order = placeOrder(member);
+        String subOrderId = order.get("subOrderId").getAsString();
+        JsonObject item = order.getAsJsonArray("data").get(0).getAsJsonObject();
+        SERVER.shipOrder(member, subOrderId);
+        OrderTest.<String>call(c -> RequestApi.confirmReceiptOrderById(subOrderId, c));
+        // reviewed as AddCommentActivity does (reviewReceivedOrderOpensLuckyDraw)
+        AddCommentRequest first = new AddCommentRequest("1", member, subOrderId, "5", "5");
+        first.setDataList(java.util.Collections.singletonList(new AddCommentListBean("5", "面料很好", item.get("id").getAsString())));
+        AppDriver.call("y/addMemberComment", new com.google.gson.Gson().toJson(first));
+        String product = item.get("productName").getAsString();
+
+        View list = allOrders(openOrders(0));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(list, product), 20000));
+        View detail = AppDriver.openNextStarted(10000).getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(detail, "追加评价"), 20000));
+        Activity append = AppDriver.openNextStarted(10000);
+        assertTrue(append instanceof com.project.struct.activities.AppendCommentActivity);
+        View page = append.getWindow().getDecorView();
+        assertTrue("first review shown", AppDriver.idleUntil(() -> AppDriver.findByText(page, "面料很好") != null, 20000));
+        assertTrue(AppDriver.clickText(page, "提交"));
+        assertEquals("请输入追加评价内容", AppDriver.latestToast());
+        ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.edtAppend)).setText("洗过不缩水");
+        assertTrue(AppDriver.clickText(page, "提交"));
+        assertTrue("added", AppDriver.idleUntil(() -> SERVER.records("comment", member).get(0).has("appendDataList"), 20000));
+        assertTrue(AppDriver.idleUntil(append::isFinishing, 10000));
+
+        assertTrue(AppDriver.clickText(detail, "查看评价"));
+        View mine = AppDriver.openNextStarted(10000).getWindow().getDecorView();
+        assertTrue("comments " + AppDriver.visibleTexts(mine), AppDriver.idleUntil(() -> AppDriver.findByText(mine, "洗过不缩水") != null, 20000));
+        assertTrue(AppDriver.visibleTexts(mine).contains("面料很好"));
+    }
+
+    /** J10: a return the shop agreed to gets, from its handling page, the parcel's express company (picked from the list) and number. */
+    @Test
+    public void agreedReturnGetsReturnInformation() throws Exception {
+        String member = AppDriver.login("13900000814").getMemberId();
+        String product = applyAfterSale(member, "B");
+        SERVER.agreeService(member, SERVER.records("afterSale", member).get(0).get("serviceOrderId").getAsString());
+        View handling = handlingPage(product);
+        assertTrue("agreed " + AppDriver.visibleTexts(handling), AppDriver.idleUntil(() -> AppDriver.clickText(handling, "填写退/换货信息"), 20000));
+        assertTrue(AppDriver.visibleTexts(handling).contains("待客户寄件"));
+        Activity edit = AppDriver.openNextStarted(10000);
+        assertTrue(edit instanceof com.project.struct.activities.EditRefundActivity);
+        View page = edit.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> SERVER.requests().contains("/appService/api/n/getExpressNames"), 20000));
+        AppDriver.idleFor(500);
+        assertTrue(page.findViewById(com.wangyi.jufeng.R.id.edtBes).performClick());
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(page, "中通快递"), 10000));
+        assertTrue(AppDriver.clickText(page, "提交"));
+        assertEquals("请输入物流单号", AppDriver.latestToast());
+        ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.btnPhone)).setText("ZT1234567890");
+        assertTrue(AppDriver.clickText(page, "提交"));
+        assertTrue("sent back", AppDriver.idleUntil(() -> SERVER.records("afterSale", member).get(0).has("memberExpressNo"), 20000));
+        JsonObject so = SERVER.records("afterSale", member).get(0);
+        assertEquals("中通快递", so.get("memberExpressCompany").getAsString());
+        assertEquals("ZT1234567890", so.get("memberExpressNo").getAsString());
+        assertTrue(AppDriver.idleUntil(edit::isFinishing, 10000));
+        assertTrue("handling page " + AppDriver.visibleTexts(handling), AppDriver.idleUntil(() -> AppDriver.findByText(handling, "客户已寄件") != null, 20000));
+    }
+
+    /** J10: the intervention asked for an after-sale shows in its detail, and its messages under "more". */
+    @Test
+    public void interventionDetailShowsItsMessages() throws Exception {
+        String member = AppDriver.login("13900000815").getMemberId();
+        String product = applyAfterSale(member, "A");
+        String serviceOrderId = SERVER.records("afterSale", member).get(0).get("serviceOrderId").getAsString();
+        // asked as PlatformInterventionActivity does (afterSaleAsksPlatformIntervention), then a message added
+        AppDriver.call("y/addInterventionOrder", "{\"memberId\":\"" + member + "\",\"serviceOrderId\":\"" + serviceOrderId
+                + "\",\"reason\":\"2\",\"contacts\":\"张三\",\"tel\":\"13900000815\",\"message\":\"商家不同意退款\",\"pics\":\"\"}");
+        String interventionId = SERVER.records("intervention", member).get(0).get("interventionOrderId").getAsString();
+        AppDriver.call("y/addProcessMsg", "{\"memberId\":\"" + member + "\",\"interventionOrderId\":\"" + interventionId + "\",\"message\":\"补充：已拍照\"}");
+
+        View handling = handlingPage(product);
+        assertTrue("detail button " + AppDriver.visibleTexts(handling), AppDriver.idleUntil(() -> AppDriver.clickText(handling, "介入详情"), 20000));
+        Activity detail = AppDriver.openNextStarted(10000);
+        assertTrue(detail instanceof com.project.struct.activities.InterventionDetailActivity);
+        View page = detail.getWindow().getDecorView();
+        assertTrue("detail " + AppDriver.visibleTexts(page), AppDriver.idleUntil(() -> AppDriver.findByText(page, "商家不同意退款") != null, 20000));
+        assertTrue(AppDriver.visibleTexts(page).containsAll(java.util.Arrays.asList("质量问题", "张三", "13900000815")));
+        assertTrue(AppDriver.clickText(page, "更多内容"));
+        View more = AppDriver.openNextStarted(10000).getWindow().getDecorView();
+        assertTrue("messages " + AppDriver.visibleTexts(more), AppDriver.idleUntil(() -> AppDriver.findByText(more, "补充：已拍照") != null, 20000));
+    }
+
+    /** J22: a benefit tapped on the SVIP page opens the benefits page at that benefit. */
+    @Test
+    public void svipBenefitOpensItsPage() throws Exception {
+        AppDriver.login("13900000816");
+        com.project.struct.activities.SuperVIPActivity svip = Robolectric.buildActivity(com.project.struct.activities.SuperVIPActivity.class).setup().get();
+        View page = svip.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(page, "立即开通") != null, 20000));
+        android.view.ViewGroup icons = ((View) AppDriver.findByText(page, "立即开通").getParent()).findViewById(com.wangyi.jufeng.R.id.rv_svip_level);
+        assertTrue(AppDriver.idleUntil(() -> icons.getChildCount() == 2, 10000));
+        assertTrue(icons.getChildAt(1).performClick());
+        Activity right = AppDriver.openNextStarted(10000);
+        assertTrue(right instanceof com.project.struct.activities.SvipRightActivity);
+        View rights = right.getWindow().getDecorView();
+        assertTrue("rights " + AppDriver.visibleTexts(rights), AppDriver.idleUntil(() -> AppDriver.visibleTexts(rights).containsAll(java.util.Arrays.asList("专享折扣", "每月积分")), 20000));
+        AppDriver.idleFor(500);
+        assertEquals("the benefit tapped opens", 1, ((androidx.viewpager.widget.ViewPager) right.findViewById(com.wangyi.jufeng.R.id.looviewpager)).getCurrentItem());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Picks a picture as the gallery would: the add cell is tapped and the picker answers with an image file. */
@@ -372,6 +480,25 @@ public class OrderTest {
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
     }
 
+
+    /** An order paid for and an after-sale of the given type applied for its item (as RefundApplyActivity does); returns the product's name. */
+    private static String applyAfterSale(String member, String serviceType) throws Exception {
+        JsonObject order = placeOrder(member);
+        String subOrderId = order.get("subOrderId").getAsString();
+        JsonObject item = order.getAsJsonArray("data").get(0).getAsJsonObject();
+        SERVER.paidOrder(member, subOrderId);
+        OrderTest.<Object>call(c -> RequestApi.addCustomerService("", subOrderId, item.get("id").getAsString(), serviceType, "13900000000",
+                "2", "1", "129.00", "", "", "0", (Subscriber) c));
+        return item.get("productName").getAsString();
+    }
+
+    /** The after-sale's handling page, opened from the member's after-sale list. */
+    private static View handlingPage(String product) {
+        com.project.struct.activities.base.BaseActivity host = Robolectric.buildActivity(com.project.struct.activities.RemindSaleActivity.class).setup().get();
+        host.addFragment(new com.project.struct.fragments.RefundFragment());
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(host.getWindow().getDecorView(), product), 20000));
+        return host.getWindow().getDecorView();
+    }
 
     private static MyOrderActivity openOrders(int tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("curturnPage", tab);

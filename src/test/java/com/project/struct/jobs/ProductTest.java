@@ -1,17 +1,22 @@
 package com.project.struct.jobs;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import com.project.struct.AppDriver;
+import com.project.struct.activities.CommentListActivity;
+import com.project.struct.activities.CouponActivity;
 import com.project.struct.activities.HomeTaobaoKeActivity;
 import com.project.struct.activities.IntegralMallActivity;
 import com.project.struct.activities.MineIntegralActivity;
 import com.project.struct.activities.ProductDetailActivity;
+import com.project.struct.activities.RemindSaleActivity;
 import com.project.struct.activities.ShoppingcarActivity;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.utils.JumpHandler;
+import com.project.struct.views.widget.dialog.CouponDialog2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J5 product detail, J19 promotion areas, J20 Taobao-ke channel, J21 points mall. */
+/** J5 product detail (with J15 remind-me), J19 promotion areas, J20 Taobao-ke channel, J21 points mall. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest {
 
@@ -69,6 +74,84 @@ public class ProductTest {
         assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 10000));
         assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "立即购买"));
         assertTrue(AppDriver.idleUntil(() -> "2".equals(server.records("cart", memberId).get(0).get("quantity").getAsString()), 10000));
+    }
+
+    private static Activity openDetail(String productId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class);
+        intent.putExtra("propValId", productId);
+        Activity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        assertTrue(shows(activity, "碎花雪纺连衣裙"));
+        return activity;
+    }
+
+    /** J5: the detail previews the product's comment; "see all" opens the comment list with it. */
+    @Test
+    public void productCommentsPreviewedAndListed() throws Exception {
+        AppDriver.server();
+        Activity activity = openDetail("1001");
+        assertTrue(shows(activity, "面料很舒服，尺码标准"));
+        assertTrue(shows(activity, "评价1"));
+        assertTrue(AppDriver.clickText(activity.getWindow().getDecorView(), "查看全部评价"));
+        Activity list = AppDriver.openNextStarted(10000);
+        assertTrue(list instanceof CommentListActivity);
+        assertTrue(shows(list, "面料很舒服，尺码标准"));
+        assertTrue(shows(list, "小雨"));
+    }
+
+    /**
+     * J5/J14: the detail's coupons open in the offers dialog; one received there is marked received,
+     * kept for the member and listed among the member's coupons; reopened, it is offered as received only.
+     */
+    @Test
+    public void productCouponReceivedFromDetail() throws Exception {
+        stubserver.StubServer server = AppDriver.server();
+        String memberId = AppDriver.login("13800000015").getMemberId();
+        Activity activity = openDetail("1001");
+        assertTrue(activity.findViewById(com.wangyi.jufeng.R.id.imageView4).performClick());
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() instanceof CouponDialog2, 10000));
+        Dialog offers = AppDriver.latestDialog();
+        View dialog = offers.getWindow().getDecorView();
+        assertTrue(shows(dialog, "可领优惠券"));
+        assertTrue(shows(dialog, "全场满100减10"));
+        assertTrue(AppDriver.clickText(dialog, "点击领取"));
+        assertTrue(AppDriver.idleUntil(() -> server.records("coupon", memberId).size() == 1, 10000));
+        assertEquals("701", server.records("coupon", memberId).get(0).get("couponId").getAsString());
+        assertEquals("领取成功", AppDriver.latestToast());
+        assertTrue(shows(dialog, "已领取"));
+
+        offers.dismiss();
+        assertTrue(activity.findViewById(com.wangyi.jufeng.R.id.imageView4).performClick());
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() instanceof CouponDialog2, 10000));
+        View again = AppDriver.latestDialog().getWindow().getDecorView();
+        androidx.recyclerview.widget.RecyclerView rows = again.findViewById(com.wangyi.jufeng.R.id.mRecycleView);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        assertTrue(shows(again, "已领优惠券"));
+        assertTrue(AppDriver.clickText(again, "已领取"));
+        AppDriver.idleFor(500);
+        assertEquals(1, server.records("coupon", memberId).size());
+
+        Activity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        assertTrue(shows(coupons, "2025.01.01 -2030.12.31"));
+    }
+
+    /** J5/J15: remind-me on the detail puts the product in the remind list's goods tab; tapped again, it is removed. */
+    @Test
+    public void remindMeListsProductThenRemoves() throws Exception {
+        stubserver.StubServer server = AppDriver.server();
+        String memberId = AppDriver.login("13800000016").getMemberId();
+        Activity activity = openDetail("1001");
+        assertTrue(activity.findViewById(com.wangyi.jufeng.R.id.imgRight2).performClick());
+        assertTrue(AppDriver.idleUntil(() -> "收藏成功".equals(AppDriver.latestToast()), 10000));
+        assertEquals("1001", server.records("remind", memberId).get(0).get("remindId").getAsString());
+
+        Activity remind = Robolectric.buildActivity(RemindSaleActivity.class).setup().get();
+        assertTrue(AppDriver.clickText(remind.getWindow().getDecorView(), "商品"));
+        assertTrue(shows(remind, "碎花雪纺连衣裙"));
+
+        Activity again = openDetail("1001");
+        assertTrue(again.findViewById(com.wangyi.jufeng.R.id.imgRight2).performClick());
+        assertTrue(AppDriver.idleUntil(() -> "已取消收藏".equals(AppDriver.latestToast()), 10000));
+        assertTrue(server.records("remind", memberId).isEmpty());
     }
 
     /** J19: the promotion areas the app's jumps open (trailer, single hits, seckill, daily) show their content. */

@@ -258,7 +258,7 @@ public class CouponRedemptionCentreActivity extends BaseActivity {
             return;
         }
         showProgressDialog();
-        RequestApi.addReceiveCoupon(couponId, couponType, productId, "", new ResponseSubscriber<ReceiveCouponResponse>().buildSimpleSubscriber(new TextResultListener<ReceiveCouponResponse>() {
+        RequestApi.addReceiveCoupon("0", "", couponId, "", new ResponseSubscriber<ReceiveCouponResponse>().buildSimpleSubscriber(new TextResultListener<ReceiveCouponResponse>() {
             @Override
             public void onResult(ReceiveCouponResponse result) {
                 dismissProgressDialog();

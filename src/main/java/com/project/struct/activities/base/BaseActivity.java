@@ -16,6 +16,7 @@ import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
 import com.wangyi.jufeng.R;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -25,7 +26,8 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * 所有页面的基类
  * onCreate sets the layout from getLayoutId, binds the views, sets up the nav bar (R.id.mNavbar)
- * when isNavigationEnabled, registers with EventBus when the page asks for it, then calls the
+ * when isNavigationEnabled, registers with EventBus when the page asks for it or has @Subscribe
+ * methods, then calls the
  * set-up hooks in order: views, content, data, listeners. Requests added through addSubscription
  * are cancelled in onDestroy.
  */
@@ -50,13 +52,15 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupWindow();
-        initWindow();
         int layoutId = getLayoutId();
         if (layoutId != 0) {
             setContentView(layoutId);
             unbinder = ButterKnife.bind(this);
         }
+        // after binding: the one page that sets its window up here (the coupon-rain game) also sets its views
+        initWindow();
+        // after the views are bound: the pages' setupWindow sets up their views and starts loading
+        setupWindow();
         if (isNavigationEnabled()) {
             View navBar = findViewById(R.id.mNavbar);
             if (navBar instanceof NavBar2) {
@@ -66,7 +70,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         if (isImmersive() || isTransparentStatusBar() || isFullScreenLayout() || shouldUseImmersive()) {
             ImmersionBar.with(this).transparentStatusBar().init();
         }
-        if (isRegisterEventBus() || isEventBusEnabled() || useEventBus()) {
+        if (isRegisterEventBus() || isEventBusEnabled() || useEventBus() || hasSubscribers()) {
             EventBus.getDefault().register(this);
         }
         initView();
@@ -162,6 +166,15 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     protected boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    private boolean hasSubscribers() {
+        for (java.lang.reflect.Method method : getClass().getMethods()) {
+            if (method.isAnnotationPresent(Subscribe.class)) {
+                return true;
+            }
+        }
         return false;
     }
 

@@ -349,6 +349,7 @@ public class LivePushFragment extends BaseFragment implements LiveScenePageView 
         @Override
         public void onFanPushClick() {
             Intent intent = new Intent(getActivity(), LiveFanPushActivity.class);
+            intent.putExtra("liveSceneId", liveSceneId);
             startActivity(intent);
         }
 

@@ -1,0 +1,118 @@
+package com.project.struct.jobs;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.project.struct.AppDriver;
+import com.project.struct.activities.IntegralMallActivity;
+import com.project.struct.activities.base.BaseActivity;
+import com.project.struct.utils.JumpHandler;
+import com.wangyi.jufeng.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** J19 promotion areas: brand groups, break-code and clearance, new-user, hot-selling and category-managed areas. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionTest {
+
+    /** Waits for the text, scrolling the screen's lists down a little at a time as a user looks for it. */
+    private static boolean shows(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        return AppDriver.idleUntil(() -> {
+            if (AppDriver.findByText(root, text) != null) {
+                return true;
+            }
+            scroll(root);
+            return false;
+        }, 20000);
+    }
+
+    private static void scroll(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            view.scrollBy(0, view.getHeight() / 3);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Opens the areas by the app's jumps (jumpByType {type, id}; a negative type is a decorated floor's jumpByModel) and checks each shows its content. */
+    private static List<Activity> opensWithContent(Object[][] jumps) throws Exception {
+        List<Activity> areas = new ArrayList<>();
+        BaseActivity host = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
+        for (Object[] jump : jumps) {
+            int type = (Integer) jump[0];
+            if (type < 0) {
+                new JumpHandler().jumpByModel(host, -type, (String) jump[1], "", null);
+            } else {
+                new JumpHandler().jumpByType(host, type, (String) jump[1]);
+            }
+            Activity area = AppDriver.openNextStarted(10000);
+            assertNotNull(type + "/" + jump[1] + " opens", area);
+            for (int i = 2; i < jump.length; i++) {
+                assertTrue(type + "/" + jump[1] + " shows " + jump[i], shows(area, (String) jump[i]));
+            }
+            areas.add(area);
+        }
+        return areas;
+    }
+
+    /**
+     * J19 brand groups: the brand-group area shows its category tabs and each group's products (priced tiles); the
+     * second level shows the groups of the chosen type; a member's tap on a group's remind icon is
+     * recorded as a remind of its activity area.
+     */
+    @Test
+    public void brandGroupsShowGroupsAndRemindMe() throws Exception {
+        stubserver.StubServer server = AppDriver.server();
+        String memberId = AppDriver.login("13800000191").getMemberId();
+        opensWithContent(new Object[][]{{13, "21", "品牌特卖", "¥ 199.00"}});
+
+        BaseActivity host = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
+        new JumpHandler().jumpByType(host, 6, "12");
+        Activity groups = AppDriver.openNextStarted(10000);
+        assertTrue(shows(groups, "数码"));
+        assertTrue(shows(groups, "¥ 59.00"));
+        View remind = groups.findViewById(R.id.img_collect);
+        assertNotNull(remind);
+        assertTrue(remind.performClick());
+        assertTrue(AppDriver.idleUntil(() -> server.records("remind", memberId).size() == 1, 10000));
+        assertEquals("1", server.records("remind", memberId).get(0).get("remindType").getAsString());
+        assertEquals("901", server.records("remind", memberId).get(0).get("remindId").getAsString());
+        assertEquals("收藏成功", AppDriver.latestToast());
+    }
+
+    /** J19 break-code areas: the break-code sale (category tabs), its second level and the clearance area (type tabs) list their products. */
+    @Test
+    public void breakCodeAndClearanceAreasShowProducts() throws Exception {
+        AppDriver.server();
+        opensWithContent(new Object[][]{{6, "18", "断码特惠", "数码", "碎花雪纺连衣裙"}, {20, "21", "断码特惠", "无线蓝牙耳机"},
+                {6, "6", "断码清仓", "耳机", "碎花雪纺连衣裙"}});
+    }
+
+    /** J19 new-user seckill and share, the hot-selling list and the category-managed areas show their products. */
+    @Test
+    public void newUserHotSellingAndCategoryAreasShowProducts() throws Exception {
+        AppDriver.server();
+        List<Activity> areas = opensWithContent(new Object[][]{{6, "4", "新人秒杀", "碎花雪纺连衣裙"}, {6, "1", "新人分享", "碎花雪纺连衣裙"},
+                {-5, "27", "热卖榜单", "碎花雪纺连衣裙"}, {6, "16", "碎花雪纺连衣裙"}, {16, "21", "无线蓝牙耳机"}});
+        // the hot list shows each product's quantity sold
+        String sold = ((TextView) areas.get(2).findViewById(R.id.tv_sale_num)).getText().toString();
+        assertTrue(sold, sold.matches("\\d+"));
+    }
+}

@@ -1,0 +1,163 @@
+package com.project.struct.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.project.struct.AppDriver;
+import com.project.struct.activities.videoarea.VideAreaActivity;
+import com.project.struct.activities.videoarea.VideoComplainActivity;
+import com.project.struct.activities.videoarea.VideoPlayActivity;
+import com.project.struct.manager.SessionManager;
+import com.wangyi.jufeng.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J28 short video: area tabs, comments, following the author, tip-off. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.server();
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return waitFor(() -> AppDriver.findByText(root(activity), text) != null);
+    }
+
+    /** Like AppDriver.idleUntil, but lets the screens' delayed posts run as time passes. */
+    private static boolean waitFor(java.util.function.BooleanSupplier condition) {
+        return AppDriver.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        }, 20000);
+    }
+
+    /** Opens the video area and plays the video the user taps in its list. */
+    private Activity play(String mobile, String title) throws Exception {
+        AppDriver.login(mobile);
+        Activity area = Robolectric.buildActivity(VideAreaActivity.class).setup().get();
+        assertTrue(shows(area, title));
+        assertTrue(AppDriver.clickText(root(area), title));
+        Activity play = AppDriver.openNextStarted(10000);
+        assertTrue(play instanceof VideoPlayActivity);
+        assertTrue(waitFor(() -> play.findViewById(R.id.rlAction) != null));
+        return play;
+    }
+
+    /** J28: each tab of the video area lists the videos of its own column. */
+    @Test
+    public void areaTabsListTheirColumn() throws Exception {
+        AppDriver.login("13800002801");
+        Activity area = Robolectric.buildActivity(VideAreaActivity.class).setup().get();
+        assertTrue(shows(area, "连衣裙穿搭"));
+        assertTrue(shows(area, "数码"));
+        assertTrue(AppDriver.clickText(root(area), "数码"));
+        androidx.viewpager.widget.ViewPager pager = area.findViewById(R.id.mViewpager);
+        assertEquals(1, pager.getCurrentItem());
+        View clothes = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        View digital = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        assertTrue(waitFor(() -> AppDriver.findByText(digital, "耳机开箱") != null));
+        assertNull(AppDriver.findByText(digital, "连衣裙穿搭"));
+        assertNull(AppDriver.findByText(clothes, "耳机开箱"));
+    }
+
+    /** J28: a comment typed on the play screen is sent, kept by the server and shown in the panel. */
+    @Test
+    public void commentOnVideo() throws Exception {
+        Activity play = play("13800002802", "连衣裙穿搭");
+        assertEquals(View.GONE, play.findViewById(R.id.view_comment).getVisibility());
+        play.findViewById(R.id.rlComment).performClick();
+        assertTrue(waitFor(() -> play.findViewById(R.id.view_comment).getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> play.findViewById(R.id.ll_comment_empty).getVisibility() == View.VISIBLE));
+        int before = server.records("videoComment", "451").size();
+        ((EditText) play.findViewById(R.id.et_comment_content)).setText("好看");
+        play.findViewById(R.id.tv_comment_send).performClick();
+        assertTrue(waitFor(() -> server.records("videoComment", "451").size() == before + 1));
+        assertEquals("好看", server.records("videoComment", "451").get(0).get("content").getAsString());
+        assertTrue(shows(play, "好看"));
+        assertEquals("评论成功", AppDriver.latestToast());
+    }
+
+    /** J28: following the video's shop from the play screen is kept by the server and shown; a second tap unfollows. */
+    @Test
+    public void followVideoAuthor() throws Exception {
+        Activity play = play("13800002803", "连衣裙穿搭");
+        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
+        TextView concern = play.findViewById(R.id.tvConcern);
+        assertEquals("关注", concern.getText().toString());
+        assertTrue(AppDriver.clickText(root(play), "关注"));
+        assertTrue(waitFor(() -> server.records("attentionMcht", memberId).size() == 1));
+        assertEquals("301", server.records("attentionMcht", memberId).get(0).get("id").getAsString());
+        assertTrue(waitFor(() -> "已关注".equals(concern.getText().toString())));
+        AppDriver.idleFor(1100); // the app refuses the same request again within one second
+        assertTrue(AppDriver.clickText(root(play), "已关注"));
+        assertTrue(waitFor(() -> server.records("attentionMcht", memberId).isEmpty()));
+        assertTrue(waitFor(() -> "关注".equals(concern.getText().toString())));
+    }
+
+    /** J28: the tip-off opened from the play screen needs a screenshot, then files the chosen reason for the video. */
+    @Test
+    public void tipOffVideo() throws Exception {
+        Activity play = play("13800002804", "连衣裙穿搭");
+        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
+        play.findViewById(R.id.ivTipoff).performClick();
+        Activity complain = AppDriver.openNextStarted(10000);
+        assertTrue(complain instanceof VideoComplainActivity);
+        assertEquals("451", complain.getIntent().getStringExtra("video_id"));
+
+        assertTrue(AppDriver.clickText(root(complain), "提交"));
+        assertEquals("请上传视频截图", AppDriver.latestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View grid = complain.findViewById(R.id.mRecyclerView);
+        assertTrue(waitFor(() -> ((android.view.ViewGroup) grid).getChildCount() > 0));
+        assertTrue(((android.view.ViewGroup) grid).getChildAt(0).performClick());
+        Intent pick = shadowOf(complain).getNextStartedActivity();
+        assertNotNull(pick);
+        java.io.File file = new java.io.File(complain.getCacheDir(), "storage/emulated/0/Pictures/v.png");
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(complain).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        assertTrue("uploaded", waitFor(() -> server.requests().contains("/appService/api/y/uploadPic")));
+        AppDriver.idleFor(500);
+
+        assertTrue(AppDriver.clickText(root(complain), "违法犯罪"));
+        ((TextView) complain.findViewById(R.id.et_description)).setText("画面不实");
+        assertTrue(AppDriver.clickText(root(complain), "提交"));
+        assertTrue("filed", waitFor(() -> !server.records("tipOff", memberId).isEmpty()));
+        JsonObject filed = server.records("tipOff", memberId).get(0);
+        assertEquals("451", filed.get("videoId").getAsString());
+        assertEquals("3", filed.get("type").getAsString());
+        assertEquals("画面不实", filed.get("description").getAsString());
+        assertFalse(filed.get("imgs").getAsString().isEmpty());
+        assertTrue(waitFor(complain::isFinishing));
+    }
+}
