@@ -402,7 +402,13 @@ final class Routes {
         }, "n/getActivityProductList");
         reg(table("activities"), "n/findTodayPreferentialActivity", "n/getActivityBrandGroupActivityList", "n/getActivityTrailerList",
                 "n/getTodayPreferentialActivityList20180822", "n/getShopActivityList", "n/getGoodEveryDayShopList");
-        reg(table("brands"), "n/findHotBrand", "n/getShopMallProductBrandList");
+        reg(table("brands"), "n/getShopMallProductBrandList");
+        reg(r -> {
+            // the home tab's hot brands, in the shape of its brand module (logo, and the word searched on a tap)
+            JsonArray brands = new JsonArray();
+            for (JsonObject b : s.table("brands")) brands.add(o("brandLogo", str(b, "logo"), "keyword", str(b, "brandName")));
+            return brands;
+        }, "n/findHotBrand");
         reg(table("seckillTimes"), "n/getNewSeckillTimeList", "n/getNewSeckillTimeTab");
         H tops = r -> {
             List<JsonObject> out = new ArrayList<>();

@@ -323,7 +323,7 @@ public class AccountTest {
 
         assertTrue(AppDriver.clickText(root(main), "版本信息"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 10000));
-        assertNotNull(AppDriver.findByText(AppDriver.latestDialog().getWindow().getDecorView(), "已是最新版本！"));
+        assertNotNull(String.valueOf(AppDriver.visibleTexts(AppDriver.latestDialog().getWindow().getDecorView())), AppDriver.findByText(AppDriver.latestDialog().getWindow().getDecorView(), "已是最新版本！"));
         assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定"));
         assertNull(AppDriver.latestDialog());
 

@@ -110,37 +110,6 @@ public class HomeTest {
         assertEquals("1003", product.getStringExtra("propValId"));
     }
 
-    /** J2: tapping a hot-brand tile on the home tab opens the product list searched by that brand. */
-    @Test
-    public void hotBrandTileOpensItsProducts() throws Exception {
-        AppDriver.server();
-        Activity main = bootToMain();
-        View root = main.getWindow().getDecorView();
-        List<View> tiles = new java.util.ArrayList<>();
-        assertTrue("brand tiles", AppDriver.idleUntil(() -> {
-            tiles.clear();
-            collect(root, com.project.struct.adapters.viewholder.HomePopularBrandItemViewHold.class, tiles);
-            return !tiles.isEmpty();
-        }, 20000));
-        while (AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing()) AppDriver.latestDialog().dismiss();
-        tiles.get(0).findViewById(R.id.root).performClick();
-        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
-        assertTrue("brand list", AppDriver.idleUntil(() -> {
-            androidx.fragment.app.Fragment f = fm.findFragmentByTag("ShopMallListFragment");
-            return f != null && f.getView() != null && AppDriver.findByText(f.getView(), "纯棉短袖T恤") != null;
-        }, 20000));
-        View list = fm.findFragmentByTag("ShopMallListFragment").getView();
-        assertEquals(null, AppDriver.findByText(list, "无线蓝牙耳机"));
-    }
-
-    private static void collect(View v, Class<?> type, List<View> out) {
-        if (type.isInstance(v)) out.add(v);
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), type, out);
-        }
-    }
-
     /** J14: a running coupon rain shows on the home tab; joining it opens the game, whose end is settled by the server. */
     @Test
     public void couponRainIsJoinedFromTheHomeTab() throws Exception {
@@ -198,5 +167,45 @@ public class HomeTest {
         Activity list = Robolectric.buildActivity(CouponActivity.class).setup().get();
         View listPage = list.getWindow().getDecorView();
         assertTrue("listed " + AppDriver.visibleTexts(listPage), AppDriver.idleUntil(() -> AppDriver.visibleTexts(listPage).toString().contains("199"), 20000));
+    }
+
+    /** J2: tapping a hot brand on the home tab lists that brand's products. */
+    @Test
+    public void hotBrandListsItsProducts() throws Exception {
+        AppDriver.login("13800000024");
+        MainActivity main = (MainActivity) bootToMain();
+        View root = main.getWindow().getDecorView();
+        assertTrue("home", AppDriver.idleUntil(() -> AppDriver.findByText(root, "碎花雪纺连衣裙") != null, 20000));
+        while (AppDriver.latestDialog() != null) AppDriver.latestDialog().dismiss();
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.mAutoLoadRecycler);
+        View[] tile = new View[1];
+        for (int i = 0; i < list.getAdapter().getItemCount() && tile[0] == null; i++) {
+            list.scrollToPosition(i);
+            AppDriver.idleFor(200);
+            tile[0] = firstOf(list, com.project.struct.adapters.viewholder.HomePopularBrandItemViewHold.class);
+        }
+        assertTrue("brand tile", tile[0] != null);
+        assertTrue(tile[0].findViewById(R.id.root).performClick());
+        assertTrue("results page", AppDriver.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ShopMallListFragment") != null, 5000));
+        View page = main.getSupportFragmentManager().findFragmentByTag("ShopMallListFragment").getView();
+        assertTrue("brand products " + AppDriver.visibleTexts(page), AppDriver.idleUntil(() -> AppDriver.findByText(page, "碎花雪纺连衣裙") != null, 20000));
+        assertTrue("searched word", AppDriver.findByText(page, "晴川") != null);
+        // the brand's two products, and no other: scroll the results to the second
+        androidx.recyclerview.widget.RecyclerView results = (androidx.recyclerview.widget.RecyclerView) firstOf(page, androidx.recyclerview.widget.RecyclerView.class);
+        assertEquals(2, results.getAdapter().getItemCount());
+        results.scrollToPosition(1);
+        assertTrue(AppDriver.visibleTexts(page).toString(), AppDriver.idleUntil(() -> AppDriver.findByText(page, "纯棉短袖T恤") != null, 5000));
+    }
+
+    private static View firstOf(View v, Class<?> c) {
+        if (c.isInstance(v) && v.isShown()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = firstOf(g.getChildAt(i), c);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 }

@@ -463,6 +463,31 @@ public class OrderTest {
         assertEquals("the benefit tapped opens", 1, ((androidx.viewpager.widget.ViewPager) right.findViewById(com.wangyi.jufeng.R.id.looviewpager)).getCurrentItem());
     }
 
+    /** J22: with the agreement ticked, 立即开通 offers the plan and pay types; WeChat pay leaves an unpaid SVIP order. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void svipBoughtByWechatStaysUnpaid() throws Exception {
+        String member = AppDriver.login("13900000817").getMemberId();
+        Activity svip = Robolectric.buildActivity(com.project.struct.activities.SuperVIPActivity.class).setup().get();
+        View page = svip.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(page, "立即开通") != null, 20000));
+        assertTrue(page.findViewById(com.wangyi.jufeng.R.id.imgSelt).performClick());
+        assertTrue(AppDriver.clickText(page, "立即开通"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null && AppDriver.findByText(AppDriver.latestDialog().getWindow().getDecorView(), "微信支付") != null, 20000));
+        View pay = AppDriver.latestDialog().getWindow().getDecorView();
+        assertTrue("pay " + AppDriver.visibleTexts(pay), AppDriver.visibleTexts(pay).containsAll(java.util.Arrays.asList("¥99.00", "立即支付")));
+        assertTrue(AppDriver.clickText(pay, "微信支付"));
+        assertTrue(AppDriver.clickText(pay, "立即支付"));
+        assertTrue("ordered", AppDriver.idleUntil(() -> !SERVER.records("svipOrder", member).isEmpty(), 20000));
+        JsonObject order = SERVER.records("svipOrder", member).get(0);
+        assertEquals("2", order.get("payId").getAsString());
+        assertEquals("99.00", order.get("payAmount").getAsString());
+        assertEquals("0", order.get("status").getAsString());
+        assertTrue(AppDriver.idleUntil(() -> "您还没有安装微信".equals(AppDriver.latestToast()), 10000));
+        assertEquals("0", SERVER.member(member).get("isSvip").getAsString());
+        assertEquals("0", com.project.struct.manager.SessionManager.getInstance().getUserInfo().getIsSvip());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Picks a picture as the gallery would: the add cell is tapped and the picker answers with an image file. */
