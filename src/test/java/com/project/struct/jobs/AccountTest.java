@@ -322,8 +322,9 @@ public class AccountTest {
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root(main), "版本信息") != null, 10000));
 
         assertTrue(AppDriver.clickText(root(main), "版本信息"));
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 10000));
-        assertNotNull(String.valueOf(AppDriver.visibleTexts(AppDriver.latestDialog().getWindow().getDecorView())), AppDriver.findByText(AppDriver.latestDialog().getWindow().getDecorView(), "已是最新版本！"));
+        // The progress dialog shows first, then the check's answer.
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null
+                && AppDriver.findByText(AppDriver.latestDialog().getWindow().getDecorView(), "已是最新版本！") != null, 10000));
         assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定"));
         assertNull(AppDriver.latestDialog());
 

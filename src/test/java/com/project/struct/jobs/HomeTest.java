@@ -146,9 +146,10 @@ public class HomeTest {
         assertTrue("coupon offered " + AppDriver.visibleTexts(page), AppDriver.idleUntil(() -> AppDriver.findByText(page, "女装满199减30") != null, 20000));
         // the area coupons' rows come under the head: scroll down to them
         androidx.recyclerview.widget.RecyclerView list0 = centre.findViewById(R.id.mRecyclerView);
-        list0.scrollToPosition(list0.getAdapter().getItemCount() - 1);
         View[] found = new View[1];
-        assertTrue("area row", AppDriver.idleUntil(() -> {
+        int[] position = {0};
+        assertTrue("area row " + AppDriver.visibleTexts(list0), AppDriver.idleUntil(() -> {
+            list0.scrollToPosition(position[0]++ % list0.getAdapter().getItemCount());
             for (int i = 0; i < list0.getChildCount(); i++) {
                 View c = list0.getChildAt(i);
                 if (AppDriver.findByText(c, "女装满199减30") != null && AppDriver.findByText(c, "立即领取") != null) found[0] = c;
