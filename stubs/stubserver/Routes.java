@@ -2135,8 +2135,47 @@ final class Routes {
         }, "y/liveBroadcast/giveUpLive");
         reg(noHost, "y/liveBroadcast/clearForder", "y/liveBroadcast/modifySeqNo", "y/liveBroadcast/quitLiveBroadCashBatch",
                 "y/liveBroadcast/setReminderSeconds", "y/liveBroadcast/setUpAnchorInfo", "y/updateProdutStock");
-        reg(r -> place(r, new ArrayList<>()), "y/liveBroadcast/getLiveSceneList", "y/liveBroadcast/getLiveAnchorOrCardingList",
-                "y/liveBroadcast/getLiveSceneProductList", "y/liveScene/commissionList", "y/liveBroadcast/getLiveSceneAudienceList");
+        reg(r -> place(r, new ArrayList<>()), "y/liveBroadcast/getLiveAnchorOrCardingList",
+                "y/liveBroadcast/getLiveSceneProductList", "y/liveBroadcast/getLiveSceneAudienceList");
+        // live management: the caller's own scenes; one not yet ended can be taken up again from the back stage
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject l : s.table("liveScenes")) {
+                if (!r.memberId.equals(str(l, "memberId"))) continue;
+                String st = str(l, "liveStatus");
+                out.add(o("liveSceneId", str(l, "liveSceneId"), "liveSceneName", str(l, "liveSceneName"), "liveSceneBeginDate", str(l, "sceneBeginDate"),
+                        "liveStatus", st, "liveBackstage", "0".equals(st) || "1".equals(st) || "2".equals(st) ? "1" : "0"));
+            }
+            return o("liveSceneList", arr(page(out, r)));
+        }, "y/liveBroadcast/getLiveSceneList");
+        // the host's earnings from the order lines bought in the scene: type 1 summary, 2 pending (open orders),
+        // 3 settleable (completed), 4 expired (cancelled); nothing is paid here, so no line earns a commission yet
+        reg(r -> {
+            JsonObject l = hostScene(r);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject d : sceneLines(l)) {
+                if (r.s("type").equals(str(d, "type"))) out.add(o("orderDtlId", str(d, "id"), "productName", str(d, "productName"),
+                        "nick", str(d, "nick"), "createDateDesc", str(d, "createDate"), "commissionAmount", str(d, "commissionAmount")));
+            }
+            double[] sum = new double[5];
+            for (JsonObject d : sceneLines(l)) sum[StubServer.toInt(str(d, "type"))] += Double.parseDouble(str(d, "commissionAmount"));
+            return o("commissionList", arr(page(out, r)), "totalCommissionAmount", String.format("%.2f", sum[2] + sum[3]),
+                    "unSettleAmount", String.format("%.2f", sum[2]), "settledAmount", String.format("%.2f", sum[3]),
+                    "hadWriteOffAmount", "0.00", "unWriteOffAmount", "0.00");
+        }, "y/liveScene/commissionList");
+        reg(r -> {
+            JsonObject l = hostScene(r);
+            for (JsonObject d : sceneLines(l)) {
+                if (!str(d, "id").equals(r.s("orderDtlId"))) continue;
+                double price = Double.parseDouble(str(d, "salePrice"));
+                int q = StubServer.toInt(str(d, "quantity"));
+                return o("memberId", str(d, "memberId"), "nick", str(d, "nick"), "pic", str(d, "pic"), "productName", str(d, "productName"),
+                        "quantity", q, "salePrice", str(d, "salePrice"), "payAmount", String.format("%.2f", price * q),
+                        "orderPayAmount", str(d, "orderPayAmount"), "commissionAmount", str(d, "commissionAmount"),
+                        "payDateStr", "", "settleDateStr", "", "subOrderCode", str(d, "subOrderCode"));
+            }
+            throw new Fail("4004", "订单不存在");
+        }, "y/liveScene/commissionInfo");
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
             int seq = 0;
@@ -2147,8 +2186,7 @@ final class Routes {
             }
             return place(r, out);
         }, "y/liveBroadcast/getLiveSceneProductInfoList");
-        reg(empty, "y/liveBroadcast/getLiveDataWarehouse", "y/liveBroadcast/getReminderSecondsPageInfo",
-                "y/liveScene/commissionInfo", "y/liveScene/info");
+        reg(empty, "y/liveBroadcast/getLiveDataWarehouse", "y/liveBroadcast/getReminderSecondsPageInfo", "y/liveScene/info");
         reg(r -> "0", "y/liveBroadcast/isShowSmallCard");
         // goods of the host's scene: the shop's products, marked when the scene holds them; type "1" takes one out
         reg(r -> {
@@ -2198,6 +2236,26 @@ final class Routes {
         JsonObject l = scene(r);
         if (!r.memberId.equals(str(l, "memberId"))) throw new Fail("4004", "直播不存在");
         return l;
+    }
+
+    /** Every member's order lines bought in the scene, with the buyer, the order and the line's earnings class (type 2-4). */
+    List<JsonObject> sceneLines(JsonObject l) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String mid : s.members.keySet()) {
+            JsonObject m = s.members.get(mid);
+            for (JsonObject ord : s.list("order", mid)) {
+                String st = str(ord, "subOrderStatus");
+                for (JsonElement e : ord.getAsJsonArray("data")) {
+                    JsonObject d = e.getAsJsonObject();
+                    if (!str(l, "liveSceneId").equals(str(d, "liveSceneId"))) continue;
+                    out.add(o("id", str(d, "id"), "productName", str(d, "productName"), "salePrice", str(d, "salePrice"), "quantity", str(d, "quantity"),
+                            "memberId", mid, "nick", str(m, "nick"), "pic", str(m, "pic"), "createDate", str(ord, "createDate"),
+                            "orderPayAmount", str(ord, "payAmount"), "subOrderCode", str(ord, "subOrderCode"),
+                            "type", "3".equals(st) ? "3" : "4".equals(st) ? "4" : "2", "commissionAmount", "0.00"));
+                }
+            }
+        }
+        return out;
     }
 
     JsonObject scene(Req r) {

@@ -435,6 +435,47 @@ public class LiveTest {
         assertEquals("今晚8点秋装首发", notice.get("content").getAsString());
     }
 
+    /** J27: a host opens a scene's earnings from live management: the summary figures, the scene's order line and its detail. */
+    @Test
+    public void liveHostSeesBalanceAndRecords() throws Exception {
+        loginHost("13800000627");
+        String scene = JsonParser.parseString(post("y/liveBroadcast/addScene", "\"name\":\"冬装专场\",\"mchtCode\":\"301\""))
+                .getAsJsonObject().getAsJsonObject("returnData").get("liveSceneId").getAsString();
+        post("y/liveBroadcast/closeLive", "\"liveSceneId\":\"" + scene + "\"");
+        // a viewer buys a T-shirt from the scene (the order stays unpaid)
+        AppDriver.login("13800000727");
+        String buyer = SessionManager.getInstance().getLoginInfo().getMemberId();
+        post("y/addMemberAddress", "\"recipient\":\"李雪\",\"phone\":\"13800000727\",\"address\":\"长江路1号\",\"isPrimary\":\"Y\"");
+        post("y/addShoppingCart", "\"productId\":\"1002\",\"quantity\":\"2\",\"liveSceneId\":\"" + scene + "\"");
+        post("y/submitOrderPayment20170811", "\"payId\":\"1\",\"shopCardIds\":\"" + server.records("cart", buyer).get(0).get("shoppingCartId").getAsString() + "\"");
+        loginHost("13800000627");
+
+        Activity manager = Robolectric.buildActivity(LivingManagerActivity.class).setup().get();
+        assertTrue(shows(manager, "冬装专场"));
+        View row = (View) AppDriver.findByText(root(manager), "冬装专场").getParent();
+        while (row.findViewById(R.id.tv_living_balance_detail) == null) row = (View) row.getParent();
+        row.findViewById(R.id.tv_living_balance_detail).performClick();
+        Activity balance = AppDriver.openNextStarted(10000);
+        assertTrue(balance instanceof com.project.struct.activities.living.balance.LiveBalanceHomeActivity);
+        assertTrue(shows(balance, "预计总收益"));
+        assertTrue(shows(balance, "0.00"));
+        ((com.google.android.material.tabs.TabLayout) balance.findViewById(R.id.mSlidingTabLayout)).getTabAt(1).select();
+        assertTrue(shows(balance, "纯棉短袖T恤"));
+        assertTrue(shows(balance, "用户0727"));
+        assertTrue(AppDriver.clickText(root(balance), "纯棉短袖T恤"));
+        Activity detail = AppDriver.openNextStarted(10000);
+        assertTrue(detail instanceof com.project.struct.activities.living.balance.BalanceLiveDetailActivity);
+        assertTrue(shows(detail, "会员编号：" + buyer));
+        assertTrue(shows(detail, "x2"));
+        assertTrue(shows(detail, "S" + server.records("order", buyer).get(0).get("subOrderId").getAsString()));
+
+        // once the platform takes the live permission back, the earnings are refused
+        server.member(SessionManager.getInstance().getLoginInfo().getMemberId()).addProperty("liveAble", false);
+        Robolectric.buildActivity(com.project.struct.activities.living.balance.LiveBalanceHomeActivity.class,
+                new android.content.Intent().putExtra("liveSceneId", scene)).setup();
+        assertTrue(waitFor(() -> "您暂未开通直播权限".equals(AppDriver.latestToast())));
+    }
+
     private com.google.gson.JsonObject findScene(String id) {
         for (com.google.gson.JsonElement e : JsonParser.parseString(post("n/liveScene/list", "\"pageSize\":\"100\"")).getAsJsonObject().getAsJsonArray("returnData")) {
             if (("\"" + id + "\"").equals(String.valueOf(e.getAsJsonObject().get("id")))) return e.getAsJsonObject();
