@@ -58,6 +58,17 @@ public final class AppDriver {
             Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // So does the repeat-request guard, whose last time is ahead of this test's clock.
+            Field guard = com.project.struct.manager.RepeatActionGuard.class.getDeclaredField("INSTANCE");
+            guard.setAccessible(true);
+            java.lang.reflect.Constructor<?> fresh = com.project.struct.manager.RepeatActionGuard.class.getDeclaredConstructor();
+            fresh.setAccessible(true);
+            guard.set(null, fresh.newInstance());
+            // ButterKnife turns clicks off until its main-looper message runs; an earlier test may
+            // have ended before it ran.
+            Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
         }
         // ARouter keeps the Application it was first given in a static; each test has its own.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");

@@ -159,7 +159,7 @@ public class HomeTest {
         View row = found[0];
         assertTrue(AppDriver.visibleTexts(row).toString(), AppDriver.clickText(row, "立即领取"));
         assertTrue("received " + AppDriver.latestToast() + server.requests(), AppDriver.idleUntil(() -> server.records("coupon", member).size() == 1, 20000));
-        assertEquals("优惠券领取成功", AppDriver.latestToast());
+        assertTrue(AppDriver.idleUntil(() -> "优惠券领取成功".equals(AppDriver.latestToast()), 10000));
         assertEquals("702", AppDriver.server().records("coupon", member).get(0).get("couponId").getAsString());
 
         // the received coupon's row now offers its use instead of receiving it again

@@ -224,7 +224,7 @@ public class OrderTest {
         assertTrue(AppDriver.clickText(list, "提醒发货"));
         assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定"));
         assertTrue("reminded", AppDriver.idleUntil(() -> SERVER.records("order", member).get(0).has("remindDeliveryDate"), 20000));
-        assertEquals("已提醒商家发货", AppDriver.latestToast());
+        assertTrue(AppDriver.idleUntil(() -> "已提醒商家发货".equals(AppDriver.latestToast()), 10000));
     }
 
     /** J8: the address of an order not yet shipped is changed from its detail to another of the member's addresses. */

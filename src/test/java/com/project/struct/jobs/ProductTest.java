@@ -116,7 +116,7 @@ public class ProductTest {
         assertTrue(AppDriver.clickText(dialog, "点击领取"));
         assertTrue(AppDriver.idleUntil(() -> server.records("coupon", memberId).size() == 1, 10000));
         assertEquals("701", server.records("coupon", memberId).get(0).get("couponId").getAsString());
-        assertEquals("领取成功", AppDriver.latestToast());
+        assertTrue(AppDriver.idleUntil(() -> "领取成功".equals(AppDriver.latestToast()), 10000));
         assertTrue(shows(dialog, "已领取"));
 
         offers.dismiss();

@@ -94,7 +94,7 @@ public class PromotionTest {
         assertTrue(AppDriver.idleUntil(() -> server.records("remind", memberId).size() == 1, 10000));
         assertEquals("1", server.records("remind", memberId).get(0).get("remindType").getAsString());
         assertEquals("901", server.records("remind", memberId).get(0).get("remindId").getAsString());
-        assertEquals("收藏成功", AppDriver.latestToast());
+        assertTrue(AppDriver.idleUntil(() -> "收藏成功".equals(AppDriver.latestToast()), 10000));
     }
 
     /** J19 break-code areas: the break-code sale (category tabs), its second level and the clearance area (type tabs) list their products. */
