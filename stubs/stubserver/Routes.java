@@ -1016,10 +1016,8 @@ final class Routes {
                 for (JsonObject c : s.list("comment", r.memberId)) {
                     if (!str(c, "orderDtlId").equals(str(d, "orderDtlId"))) continue;
                     if (c.has("appendDataList")) throw new Fail("4004", "已追加评价");
-                    JsonArray pics = new JsonArray();
-                    if (!str(d, "pics").isEmpty()) for (String pic : str(d, "pics").split(",")) pics.add(pic);
                     c.add("appendDataList", arr(List.of(o("appendCommentId", s.newId(), "appendContent", str(d, "content"),
-                            "appendCommentDay", "当天追评", "appendCommentPics", pics))));
+                            "appendCommentDay", "当天追评", "appendCommentPics", pics(str(d, "pics"))))));
                 }
             }
             return "";

@@ -94,7 +94,8 @@ public final class AppDriver {
         return response;
     }
 
-    private static String post(String path, String data) throws Exception {
+    /** Sends one request to the stand-in as a client would (data is the JSON inside the envelope); returns the answer. */
+    public static String post(String path, String data) throws Exception {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), "{\"data\":" + data + "}");
         Request request = new Request.Builder().url(server().getBaseUrl() + "/appService/api/" + path).post(body).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
@@ -227,10 +228,5 @@ public final class AppDriver {
         t += 1000;
         wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Sends one request to the stand-in as a client would (data is the JSON inside the envelope); returns the answer. */
-    public static String call(String path, String data) throws Exception {
-        return post(path, data);
     }
 }

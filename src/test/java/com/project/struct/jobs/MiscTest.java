@@ -155,7 +155,7 @@ public class MiscTest {
     public void friendPostLikedAndOpened() throws Exception {
         StubServer server = AppDriver.server();
         LoginResponse friend = AppDriver.login("13800000292");
-        AppDriver.call("y/addReleaseDynamics", "{\"memberId\":\"" + friend.getMemberId() + "\",\"content\":\"周末穿搭分享\"}");
+        AppDriver.post("y/addReleaseDynamics", "{\"memberId\":\"" + friend.getMemberId() + "\",\"content\":\"周末穿搭分享\"}");
         LoginResponse me = AppDriver.login("13800000293");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendHomeActivity.class);
         intent.putExtra("friend_id", friend.getMemberId());

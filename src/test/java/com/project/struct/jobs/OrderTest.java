@@ -369,7 +369,7 @@ public class OrderTest {
         // reviewed as AddCommentActivity does (reviewReceivedOrderOpensLuckyDraw)
         AddCommentRequest first = new AddCommentRequest("1", member, subOrderId, "5", "5");
         first.setDataList(java.util.Collections.singletonList(new AddCommentListBean("5", "面料很好", item.get("id").getAsString())));
-        AppDriver.call("y/addMemberComment", new com.google.gson.Gson().toJson(first));
+        AppDriver.post("y/addMemberComment", new com.google.gson.Gson().toJson(first));
         String product = item.get("productName").getAsString();
 
         View list = allOrders(openOrders(0));
@@ -428,10 +428,10 @@ public class OrderTest {
         String product = applyAfterSale(member, "A");
         String serviceOrderId = SERVER.records("afterSale", member).get(0).get("serviceOrderId").getAsString();
         // asked as PlatformInterventionActivity does (afterSaleAsksPlatformIntervention), then a message added
-        AppDriver.call("y/addInterventionOrder", "{\"memberId\":\"" + member + "\",\"serviceOrderId\":\"" + serviceOrderId
+        AppDriver.post("y/addInterventionOrder", "{\"memberId\":\"" + member + "\",\"serviceOrderId\":\"" + serviceOrderId
                 + "\",\"reason\":\"2\",\"contacts\":\"张三\",\"tel\":\"13900000815\",\"message\":\"商家不同意退款\",\"pics\":\"\"}");
         String interventionId = SERVER.records("intervention", member).get(0).get("interventionOrderId").getAsString();
-        AppDriver.call("y/addProcessMsg", "{\"memberId\":\"" + member + "\",\"interventionOrderId\":\"" + interventionId + "\",\"message\":\"补充：已拍照\"}");
+        AppDriver.post("y/addProcessMsg", "{\"memberId\":\"" + member + "\",\"interventionOrderId\":\"" + interventionId + "\",\"message\":\"补充：已拍照\"}");
 
         View handling = handlingPage(product);
         assertTrue("detail button " + AppDriver.visibleTexts(handling), AppDriver.idleUntil(() -> AppDriver.clickText(handling, "介入详情"), 20000));
