@@ -103,6 +103,14 @@ public final class AppDriver {
         }
     }
 
+    /** Like idleUntil (20 s), but lets the screens' delayed posts (chat rolls, scrolls) run as time passes. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        return idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        }, 20000);
+    }
+
     /** Runs the main looper, letting background requests finish, until the condition holds. */
     public static boolean idleUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;

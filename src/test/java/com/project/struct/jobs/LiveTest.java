@@ -60,19 +60,11 @@ public class LiveTest {
     }
 
     private static boolean shows(Activity activity, String text) {
-        return waitFor(() -> AppDriver.findByText(root(activity), text) != null);
+        return AppDriver.waitFor(() -> AppDriver.findByText(root(activity), text) != null);
     }
 
     private static boolean showsPart(Activity activity, String part) {
-        return waitFor(() -> AppDriver.visibleTexts(root(activity)).stream().anyMatch(t -> t.contains(part)));
-    }
-
-    /** Like AppDriver.idleUntil, but lets the screens' delayed posts (chat rolls, scrolls) run as time passes. */
-    private static boolean waitFor(java.util.function.BooleanSupplier condition) {
-        return AppDriver.idleUntil(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        }, 20000);
+        return AppDriver.waitFor(() -> AppDriver.visibleTexts(root(activity)).stream().anyMatch(t -> t.contains(part)));
     }
 
     /** J16: the message centre lists its rows from the server and opens activity news and chats. */
@@ -147,7 +139,7 @@ public class LiveTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         server.release();
         // The greeting slides in on the message line for a few seconds.
-        assertTrue(waitFor(() -> slidingMessage(player).contains("进入直播间")));
+        assertTrue(AppDriver.waitFor(() -> slidingMessage(player).contains("进入直播间")));
         return player;
     }
 
@@ -198,7 +190,7 @@ public class LiveTest {
         assertTrue(shows(player, "碎花雪纺连衣裙"));
         assertTrue(shows(player, "纯棉短袖T恤"));
         player.findViewById(R.id.rl_top).performClick();
-        assertTrue(waitFor(() -> AppDriver.findByText(root(player), "碎花雪纺连衣裙") == null));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findByText(root(player), "碎花雪纺连衣裙") == null));
     }
 
     /** J26: a comment typed in a live room reaches the room through its socket. */
@@ -206,10 +198,10 @@ public class LiveTest {
     public void liveRoomComment() throws Exception {
         LivingPlayerActivity player = openRoom("13800000226");
         player.findViewById(R.id.tv_saysomething).performClick();
-        assertTrue(waitFor(() -> player.findViewById(R.id.et_comment_content_input) != null));
+        assertTrue(AppDriver.waitFor(() -> player.findViewById(R.id.et_comment_content_input) != null));
         ((EditText) player.findViewById(R.id.et_comment_content_input)).setText("主播好");
         player.findViewById(R.id.tv_comment_send_input).performClick();
-        assertTrue(waitFor(() -> slidingMessage(player).contains("主播好")));
+        assertTrue(AppDriver.waitFor(() -> slidingMessage(player).contains("主播好")));
     }
 
     /** J26: the page left of the room shows the room's notice. */
@@ -236,7 +228,7 @@ public class LiveTest {
         ((EditText) complain.findViewById(R.id.et_content)).setText("商品与描述不符");
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         // The picture is uploaded first; the tip-off then carries its address.
-        assertTrue(waitFor(() -> {
+        assertTrue(AppDriver.waitFor(() -> {
             if (server.records("tipOff", memberId).isEmpty()) {
                 complain.findViewById(R.id.tv_commit).performClick();
             }
@@ -254,7 +246,7 @@ public class LiveTest {
     public void liveRoomRules() throws Exception {
         LivingPlayerActivity player = openRoom("13800000526");
         player.findViewById(R.id.tv_saysomething).performClick();
-        assertTrue(waitFor(() -> player.findViewById(R.id.tv_comment_send_input) != null));
+        assertTrue(AppDriver.waitFor(() -> player.findViewById(R.id.tv_comment_send_input) != null));
         player.findViewById(R.id.tv_comment_send_input).performClick();
         assertEquals("请输入内容", AppDriver.latestToast());
 
@@ -296,11 +288,11 @@ public class LiveTest {
             form.findViewById(side).performClick();
             AppDriver.latestDialog().findViewById(R.id.txtTakePhoto).performClick();
             answerPicker(form, 17, "image_path");
-            assertTrue(waitFor(() -> form.findViewById(side).getVisibility() == View.GONE));
+            assertTrue(AppDriver.waitFor(() -> form.findViewById(side).getVisibility() == View.GONE));
         }
         assertTrue(form.findViewById(R.id.tv_save).isEnabled());
         form.findViewById(R.id.tv_save).performClick();
-        assertTrue(waitFor(form::isFinishing));
+        assertTrue(AppDriver.waitFor(form::isFinishing));
         assertEquals("认证成功", AppDriver.latestToast());
         com.google.gson.JsonObject member = server.member(SessionManager.getInstance().getLoginInfo().getMemberId());
         assertEquals("张晴", member.get("realName").getAsString());
@@ -333,11 +325,11 @@ public class LiveTest {
         grantPictures();
         publish.findViewById(R.id.iv_live_cover).performClick();
         answerPicker(publish, Activity.RESULT_OK, null);
-        assertTrue(waitFor(() -> publish.findViewById(R.id.iv_live_cover_close).getVisibility() == View.VISIBLE));
+        assertTrue(AppDriver.waitFor(() -> publish.findViewById(R.id.iv_live_cover_close).getVisibility() == View.VISIBLE));
         publish.findViewById(R.id.tv_creat_live).performClick();
         android.content.Intent[] next = new android.content.Intent[1];
         // (the system's permission request started earlier is passed over)
-        assertTrue(waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+        assertTrue(AppDriver.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && next[0].getComponent() != null));
         assertEquals(com.project.struct.activities.living.player.LivePushstreanActivity.class.getName(), next[0].getComponent().getClassName());
         String scene = next[0].getStringExtra("liveSceneId");
@@ -362,7 +354,7 @@ public class LiveTest {
                 org.robolectric.shadows.ShadowCamcorderProfile.createProfile(30, 2, 1, 2, 2000000, 30, 1280, 720, 3, 128000, 44100, 2));
         Activity push = Robolectric.buildActivity(com.project.struct.activities.living.player.LivePushstreanActivity.class,
                 new android.content.Intent().putExtra("liveSceneId", scene)).setup().get();
-        assertTrue(waitFor(() -> push.findViewById(R.id.iv_play) != null && push.findViewById(R.id.iv_play).isShown()));
+        assertTrue(AppDriver.waitFor(() -> push.findViewById(R.id.iv_play) != null && push.findViewById(R.id.iv_play).isShown()));
         return push;
     }
 
@@ -378,12 +370,12 @@ public class LiveTest {
         assertTrue(((TextView) style.findViewById(R.id.tv_code)).getText().toString().startsWith("scene" + scene));
         ((android.widget.RadioButton) style.findViewById(R.id.rb_self)).setChecked(true);
         style.findViewById(R.id.tv_submit).performClick();
-        assertTrue(waitFor(() -> push.findViewById(R.id.iv_living_close) != null && push.findViewById(R.id.iv_living_close).isShown()));
+        assertTrue(AppDriver.waitFor(() -> push.findViewById(R.id.iv_living_close) != null && push.findViewById(R.id.iv_living_close).isShown()));
         assertEquals("1", findScene(scene).get("liveStatus").getAsString());
         push.findViewById(R.id.iv_living_close).performClick();
-        assertTrue(waitFor(() -> push.findViewById(R.id.rl_living_close).isShown()));
+        assertTrue(AppDriver.waitFor(() -> push.findViewById(R.id.rl_living_close).isShown()));
         push.findViewById(R.id.tv_finish_living).performClick();
-        assertTrue(waitFor(push::isFinishing));
+        assertTrue(AppDriver.waitFor(push::isFinishing));
         assertEquals("3", findScene(scene).get("liveStatus").getAsString());
     }
 
@@ -405,7 +397,7 @@ public class LiveTest {
         View row = (View) AppDriver.findByText(root(push), "纯棉短袖T恤").getParent();
         while (row.findViewById(R.id.iv_add) == null) row = (View) row.getParent();
         row.findViewById(R.id.iv_add).performClick();
-        assertTrue(waitFor(() -> "添加成功".equals(AppDriver.latestToast())));
+        assertTrue(AppDriver.waitFor(() -> "添加成功".equals(AppDriver.latestToast())));
         assertTrue(post("n/liveScene/pageInfo", "\"liveSceneId\":\"" + scene + "\"").contains("\"productCount\":1"));
         push.onBackPressed();
         push.findViewById(R.id.iv_product).performClick();
@@ -421,7 +413,7 @@ public class LiveTest {
         openSetting(push, R.id.mItemForbidden);
         assertTrue(shows(push, "全部禁言"));
         push.findViewById(R.id.tv_banned_all).performClick();
-        assertTrue(waitFor(() -> "禁言成功".equals(AppDriver.latestToast())));
+        assertTrue(AppDriver.waitFor(() -> "禁言成功".equals(AppDriver.latestToast())));
         assertTrue(post("y/liveScene/muteStatus", "\"liveSceneId\":\"" + scene + "\"").contains("\"mute\":true"));
 
         openSetting(push, R.id.mItemFanpushmsg);
@@ -429,7 +421,7 @@ public class LiveTest {
         assertTrue(fanPush instanceof com.project.struct.activities.living.beforeBroadcastSetting.LiveFanPushActivity);
         ((EditText) fanPush.findViewById(R.id.et_content)).setText("今晚8点秋装首发");
         fanPush.findViewById(R.id.tv_commit).performClick();
-        assertTrue(waitFor(fanPush::isFinishing));
+        assertTrue(AppDriver.waitFor(fanPush::isFinishing));
         com.google.gson.JsonObject notice = server.records("fanPush", memberId).get(0);
         assertEquals(scene, notice.get("liveSceneId").getAsString());
         assertEquals("今晚8点秋装首发", notice.get("content").getAsString());
@@ -473,7 +465,7 @@ public class LiveTest {
         server.member(SessionManager.getInstance().getLoginInfo().getMemberId()).addProperty("liveAble", false);
         Robolectric.buildActivity(com.project.struct.activities.living.balance.LiveBalanceHomeActivity.class,
                 new android.content.Intent().putExtra("liveSceneId", scene)).setup();
-        assertTrue(waitFor(() -> "您暂未开通直播权限".equals(AppDriver.latestToast())));
+        assertTrue(AppDriver.waitFor(() -> "您暂未开通直播权限".equals(AppDriver.latestToast())));
     }
 
     private com.google.gson.JsonObject findScene(String id) {
@@ -492,12 +484,12 @@ public class LiveTest {
         assertTrue(AppDriver.clickText(root(area), "连衣裙穿搭"));
         Activity play = AppDriver.openNextStarted(10000);
         assertTrue(play instanceof VideoPlayActivity);
-        assertTrue(waitFor(() -> play.findViewById(R.id.rlPointzan) != null && play.findViewById(R.id.ivCollect) != null));
+        assertTrue(AppDriver.waitFor(() -> play.findViewById(R.id.rlPointzan) != null && play.findViewById(R.id.ivCollect) != null));
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         play.findViewById(R.id.rlPointzan).performClick();
-        assertTrue(waitFor(() -> server.records("likeVideo", memberId).size() == 1));
+        assertTrue(AppDriver.waitFor(() -> server.records("likeVideo", memberId).size() == 1));
         play.findViewById(R.id.ivCollect).performClick();
-        assertTrue(waitFor(() -> server.records("remind", memberId).stream().anyMatch(r -> "4".equals(r.get("remindType").getAsString()))));
+        assertTrue(AppDriver.waitFor(() -> server.records("remind", memberId).stream().anyMatch(r -> "4".equals(r.get("remindType").getAsString()))));
     }
 
     private String get(String path) {

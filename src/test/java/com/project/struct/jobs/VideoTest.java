@@ -46,15 +46,7 @@ public class VideoTest {
     }
 
     private static boolean shows(Activity activity, String text) {
-        return waitFor(() -> AppDriver.findByText(root(activity), text) != null);
-    }
-
-    /** Like AppDriver.idleUntil, but lets the screens' delayed posts run as time passes. */
-    private static boolean waitFor(java.util.function.BooleanSupplier condition) {
-        return AppDriver.idleUntil(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        }, 20000);
+        return AppDriver.waitFor(() -> AppDriver.findByText(root(activity), text) != null);
     }
 
     /** Opens the video area and plays the video the user taps in its list. */
@@ -65,7 +57,7 @@ public class VideoTest {
         assertTrue(AppDriver.clickText(root(area), title));
         Activity play = AppDriver.openNextStarted(10000);
         assertTrue(play instanceof VideoPlayActivity);
-        assertTrue(waitFor(() -> play.findViewById(R.id.rlAction) != null));
+        assertTrue(AppDriver.waitFor(() -> play.findViewById(R.id.rlAction) != null));
         return play;
     }
 
@@ -81,7 +73,7 @@ public class VideoTest {
         assertEquals(1, pager.getCurrentItem());
         View clothes = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
         View digital = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
-        assertTrue(waitFor(() -> AppDriver.findByText(digital, "耳机开箱") != null));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findByText(digital, "耳机开箱") != null));
         assertNull(AppDriver.findByText(digital, "连衣裙穿搭"));
         assertNull(AppDriver.findByText(clothes, "耳机开箱"));
     }
@@ -92,12 +84,12 @@ public class VideoTest {
         Activity play = play("13800002802", "连衣裙穿搭");
         assertEquals(View.GONE, play.findViewById(R.id.view_comment).getVisibility());
         play.findViewById(R.id.rlComment).performClick();
-        assertTrue(waitFor(() -> play.findViewById(R.id.view_comment).getVisibility() == View.VISIBLE));
-        assertTrue(waitFor(() -> play.findViewById(R.id.ll_comment_empty).getVisibility() == View.VISIBLE));
+        assertTrue(AppDriver.waitFor(() -> play.findViewById(R.id.view_comment).getVisibility() == View.VISIBLE));
+        assertTrue(AppDriver.waitFor(() -> play.findViewById(R.id.ll_comment_empty).getVisibility() == View.VISIBLE));
         int before = server.records("videoComment", "451").size();
         ((EditText) play.findViewById(R.id.et_comment_content)).setText("好看");
         play.findViewById(R.id.tv_comment_send).performClick();
-        assertTrue(waitFor(() -> server.records("videoComment", "451").size() == before + 1));
+        assertTrue(AppDriver.waitFor(() -> server.records("videoComment", "451").size() == before + 1));
         assertEquals("好看", server.records("videoComment", "451").get(0).get("content").getAsString());
         assertTrue(shows(play, "好看"));
         assertEquals("评论成功", AppDriver.latestToast());
@@ -111,13 +103,13 @@ public class VideoTest {
         TextView concern = play.findViewById(R.id.tvConcern);
         assertEquals("关注", concern.getText().toString());
         assertTrue(AppDriver.clickText(root(play), "关注"));
-        assertTrue(waitFor(() -> server.records("attentionMcht", memberId).size() == 1));
+        assertTrue(AppDriver.waitFor(() -> server.records("attentionMcht", memberId).size() == 1));
         assertEquals("301", server.records("attentionMcht", memberId).get(0).get("id").getAsString());
-        assertTrue(waitFor(() -> "已关注".equals(concern.getText().toString())));
+        assertTrue(AppDriver.waitFor(() -> "已关注".equals(concern.getText().toString())));
         AppDriver.idleFor(1100); // the app refuses the same request again within one second
         assertTrue(AppDriver.clickText(root(play), "已关注"));
-        assertTrue(waitFor(() -> server.records("attentionMcht", memberId).isEmpty()));
-        assertTrue(waitFor(() -> "关注".equals(concern.getText().toString())));
+        assertTrue(AppDriver.waitFor(() -> server.records("attentionMcht", memberId).isEmpty()));
+        assertTrue(AppDriver.waitFor(() -> "关注".equals(concern.getText().toString())));
     }
 
     /** J28: the tip-off opened from the play screen needs a screenshot, then files the chosen reason for the video. */
@@ -136,7 +128,7 @@ public class VideoTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View grid = complain.findViewById(R.id.mRecyclerView);
-        assertTrue(waitFor(() -> ((android.view.ViewGroup) grid).getChildCount() > 0));
+        assertTrue(AppDriver.waitFor(() -> ((android.view.ViewGroup) grid).getChildCount() > 0));
         assertTrue(((android.view.ViewGroup) grid).getChildAt(0).performClick());
         Intent pick = shadowOf(complain).getNextStartedActivity();
         assertNotNull(pick);
@@ -146,18 +138,18 @@ public class VideoTest {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(complain).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
-        assertTrue("uploaded", waitFor(() -> server.requests().contains("/appService/api/y/uploadPic")));
+        assertTrue("uploaded", AppDriver.waitFor(() -> server.requests().contains("/appService/api/y/uploadPic")));
         AppDriver.idleFor(500);
 
         assertTrue(AppDriver.clickText(root(complain), "违法犯罪"));
         ((TextView) complain.findViewById(R.id.et_description)).setText("画面不实");
         assertTrue(AppDriver.clickText(root(complain), "提交"));
-        assertTrue("filed", waitFor(() -> !server.records("tipOff", memberId).isEmpty()));
+        assertTrue("filed", AppDriver.waitFor(() -> !server.records("tipOff", memberId).isEmpty()));
         JsonObject filed = server.records("tipOff", memberId).get(0);
         assertEquals("451", filed.get("videoId").getAsString());
         assertEquals("3", filed.get("type").getAsString());
         assertEquals("画面不实", filed.get("description").getAsString());
         assertFalse(filed.get("imgs").getAsString().isEmpty());
-        assertTrue(waitFor(complain::isFinishing));
+        assertTrue(AppDriver.waitFor(complain::isFinishing));
     }
 }
