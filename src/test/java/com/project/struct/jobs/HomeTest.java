@@ -195,7 +195,7 @@ public class HomeTest {
         androidx.recyclerview.widget.RecyclerView results = (androidx.recyclerview.widget.RecyclerView) firstOf(page, androidx.recyclerview.widget.RecyclerView.class);
         assertEquals(2, results.getAdapter().getItemCount());
         results.scrollToPosition(1);
-        assertTrue(AppDriver.visibleTexts(page).toString(), AppDriver.idleUntil(() -> AppDriver.findByText(page, "纯棉短袖T恤") != null, 5000));
+        assertTrue(AppDriver.visibleTexts(page).toString(), AppDriver.waitFor(() -> AppDriver.findByText(page, "纯棉短袖T恤") != null));
     }
 
     private static View firstOf(View v, Class<?> c) {
