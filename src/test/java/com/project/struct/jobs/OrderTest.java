@@ -67,7 +67,7 @@ public class OrderTest {
         Activity detail = AppDriver.openNextStarted(10000);
         assertTrue(detail instanceof OrderDetailActivity);
         View page = detail.getWindow().getDecorView();
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(page, "取消订单") != null, 20000));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(page, product) != null && AppDriver.findByText(page, "取消订单") != null, 20000));
         assertTrue(AppDriver.clickText(page, "取消订单"));
         Dialog reasons = AppDriver.latestDialog();
         assertNotNull("cancel reasons", reasons);
@@ -243,7 +243,8 @@ public class OrderTest {
         assertTrue(AppDriver.clickText(list, product));
         Activity detailPage = AppDriver.openNextStarted(10000);
         View detail = detailPage.getWindow().getDecorView();
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(detail, "修改地址") != null, 20000));
+        // 修改地址 stands in the layout before the detail arrives; it acts once the order is shown
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(detail, product) != null && AppDriver.findByText(detail, "修改地址") != null, 20000));
         assertTrue(AppDriver.clickText(detail, "修改地址"));
         Activity edit = AppDriver.openNextStarted(10000);
         View page = edit.getWindow().getDecorView();
