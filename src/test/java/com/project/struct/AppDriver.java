@@ -111,6 +111,21 @@ public final class AppDriver {
         }, 20000);
     }
 
+    /**
+     * Closes every window a test left open. Background answers and timers of a finished test
+     * still reach its views; shown, those views ask for a frame, which the next test's setup runs
+     * before its Application exists.
+     */
+    public static void closeWindows() {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null) {
+                windows.removeView(root, true);
+            }
+        }
+    }
+
     /** Runs the main looper, letting background requests finish, until the condition holds. */
     public static boolean idleUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;

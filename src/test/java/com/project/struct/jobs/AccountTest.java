@@ -56,6 +56,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
+    @org.junit.After
+    public void closeWindows() {
+        AppDriver.closeWindows();
+    }
+
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
@@ -254,8 +259,9 @@ public class AccountTest {
         assertTrue(AppDriver.clickText(root(condition), "申请注销"));
         Activity cancel = AppDriver.openNextStarted(10000);
         assertTrue(cancel instanceof CancleUserActivity);
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 10000));
-        assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定继续注销"));
+        // the screen's loading dialog may come last: wait for the one that asks
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null
+                && AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定继续注销"), 10000));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(root(cancel), "不想用了"), 10000));
         shadowOf(Looper.getMainLooper()).idle();
         tap(cancel, R.id.tv_cancel_submit);

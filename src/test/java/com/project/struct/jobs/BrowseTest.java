@@ -39,6 +39,11 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h1600dp") // the list items are tall; every product of a list must be laid out
 public class BrowseTest {
 
+    @org.junit.After
+    public void closeWindows() {
+        AppDriver.closeWindows();
+    }
+
     /** J3: mall tab -> category -> its product list -> filter by price range. */
     @Test
     public void mallCategoryListAndPriceFilter() throws Exception {

@@ -41,6 +41,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 
+    @org.junit.After
+    public void closeWindows() {
+        AppDriver.closeWindows();
+    }
+
     /** J6: items added as the product screen adds them show in the cart; +1 and delete reach the stand-in. */
     @Test
     public void cartShowsAddedItemsAndEditsThem() throws Exception {

@@ -69,6 +69,7 @@ public class HomeTest {
 
     @After
     public void unschedule() throws Exception {
+        AppDriver.closeWindows();
         for (String[] a : added) AppDriver.server().removeRecord(a[0], JsonParser.parseString(a[1]).getAsJsonObject());
     }
 

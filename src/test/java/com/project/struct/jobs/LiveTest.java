@@ -44,6 +44,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
 
+    @org.junit.After
+    public void closeWindows() {
+        AppDriver.closeWindows();
+    }
+
     private StubServer server;
 
     @Before

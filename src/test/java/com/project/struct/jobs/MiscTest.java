@@ -53,6 +53,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MiscTest {
 
+    @org.junit.After
+    public void closeWindows() {
+        AppDriver.closeWindows();
+    }
+
     private static final String PUSH_EXTRA = "{\"source\":\"\",\"id\":\"1001\",\"activityAreaId\":\"901\",\"name\":\"\","
             + "\"remark1\":\"\",\"remark2\":\"\",\"remark3\":\"\",\"activityId\":\"\"}";
 

@@ -44,6 +44,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
+    @org.junit.After
+    public void closeWindows() {
+        AppDriver.closeWindows();
+    }
+
     private static StubServer SERVER;
 
     @org.junit.Before
@@ -272,12 +277,8 @@ public class OrderTest {
         OrderTest.<Object>call(c -> RequestApi.addCustomerService("", subOrderId, item.get("id").getAsString(), "A", "13900000810",
                 "2", "1", "129.00", "", "", "0", (Subscriber) c));
 
-        com.project.struct.activities.base.BaseActivity host = Robolectric.buildActivity(com.project.struct.activities.RemindSaleActivity.class).setup().get();
-        host.addFragment(new com.project.struct.fragments.RefundFragment());
-        View list = host.getWindow().getDecorView();
-        String product = item.get("productName").getAsString();
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(list, product), 20000));
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(host.getWindow().getDecorView(), "投诉"), 20000));
+        View handling = handlingPage(item.get("productName").getAsString());
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(handling, "投诉"), 20000));
         Activity complain = AppDriver.openNextStarted(10000);
         assertTrue(complain instanceof com.project.struct.activities.ComplainActivity);
         View page = complain.getWindow().getDecorView();
@@ -337,10 +338,8 @@ public class OrderTest {
         OrderTest.<Object>call(c -> RequestApi.addCustomerService("", subOrderId, item.get("id").getAsString(), "A", "13900000812",
                 "2", "1", "129.00", "", "", "0", (Subscriber) c));
 
-        com.project.struct.activities.base.BaseActivity host = Robolectric.buildActivity(com.project.struct.activities.RemindSaleActivity.class).setup().get();
-        host.addFragment(new com.project.struct.fragments.RefundFragment());
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(host.getWindow().getDecorView(), item.get("productName").getAsString()), 20000));
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(host.getWindow().getDecorView(), "申请平台介入"), 20000));
+        View handling = handlingPage(item.get("productName").getAsString());
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(handling, "申请平台介入"), 20000));
         Activity intervene = AppDriver.openNextStarted(10000);
         assertTrue(intervene instanceof com.project.struct.activities.PlatformInterventionActivity);
         View page = intervene.getWindow().getDecorView();
@@ -523,6 +522,11 @@ public class OrderTest {
         com.project.struct.activities.base.BaseActivity host = Robolectric.buildActivity(com.project.struct.activities.RemindSaleActivity.class).setup().get();
         host.addFragment(new com.project.struct.fragments.RefundFragment());
         assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(host.getWindow().getDecorView(), product), 20000));
+        // its buttons stand in the layout before the after-sale's information (and state) arrives
+        assertTrue(AppDriver.idleUntil(() -> {
+            android.widget.TextView state = host.findViewById(com.wangyi.jufeng.R.id.textView168);
+            return state != null && state.getText().length() > 0;
+        }, 20000));
         return host.getWindow().getDecorView();
     }
 

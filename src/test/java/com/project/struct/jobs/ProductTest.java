@@ -32,6 +32,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest {
 
+    @org.junit.After
+    public void closeWindows() {
+        AppDriver.closeWindows();
+    }
+
     private static boolean shows(View root, String text) {
         return AppDriver.idleUntil(() -> AppDriver.findByText(root, text) != null, 20000);
     }

@@ -29,6 +29,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
 
+    @org.junit.After
+    public void closeWindows() {
+        AppDriver.closeWindows();
+    }
+
     /** Waits for the text, scrolling the screen's lists down a little at a time as a user looks for it. */
     private static boolean shows(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();

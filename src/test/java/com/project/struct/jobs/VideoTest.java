@@ -34,6 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 
+    @org.junit.After
+    public void closeWindows() {
+        AppDriver.closeWindows();
+    }
+
     private StubServer server;
 
     @Before
