@@ -202,9 +202,15 @@ public final class AppDriver {
         return view != null && view.performClick();
     }
 
+    /** The dialog shown last that is still showing (a loading dialog may have come and gone since). */
     public static Dialog latestDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The next activity the app started, built and brought to the screen. */

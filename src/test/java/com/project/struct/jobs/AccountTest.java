@@ -331,8 +331,9 @@ public class AccountTest {
         // The progress dialog shows first, then the check's answer.
         assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null
                 && AppDriver.findByText(AppDriver.latestDialog().getWindow().getDecorView(), "已是最新版本！") != null, 10000));
-        assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定"));
-        assertNull(AppDriver.latestDialog());
+        android.app.Dialog answer = AppDriver.latestDialog();
+        assertTrue(AppDriver.clickText(answer.getWindow().getDecorView(), "确定"));
+        assertFalse(answer.isShowing());
 
         assertTrue(AppDriver.clickText(root(main), "关于我们"));
         Activity about = AppDriver.openNextStarted(10000);

@@ -232,13 +232,18 @@ public class LiveTest {
         tap(AppDriver.findByText(root(complain), "虚假宣传"));
         ((EditText) complain.findViewById(R.id.et_content)).setText("商品与描述不符");
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
-        // The picture is uploaded first; the tip-off then carries its address.
+        // The picture is uploaded first (the screen then swaps in its address); the tip-off carries it.
+        java.lang.reflect.Field chosen = LiveComplainActivity.class.getDeclaredField("pictures");
+        chosen.setAccessible(true);
         assertTrue(AppDriver.waitFor(() -> {
-            if (server.records("tipOff", memberId).isEmpty()) {
-                complain.findViewById(R.id.tv_commit).performClick();
+            try {
+                return chosen.get(complain).toString().contains("/img/up");
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
             }
-            return !server.records("tipOff", memberId).isEmpty();
         }));
+        complain.findViewById(R.id.tv_commit).performClick();
+        assertTrue(AppDriver.waitFor(() -> !server.records("tipOff", memberId).isEmpty()));
         com.google.gson.JsonObject tip = server.records("tipOff", memberId).get(0);
         assertEquals("401", tip.get("liveSceneId").getAsString());
         assertEquals("2", tip.get("violationAction").getAsString());

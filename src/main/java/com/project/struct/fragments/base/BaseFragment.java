@@ -94,10 +94,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Shows the one loading dialog of this page with the given message.
+     * Shows the one loading dialog of this page with the given message; a page of a pager that
+     * is not the one shown (the main tabs build theirs ahead) shows none over the others.
      */
     public void showProgressDialog(String message) {
-        if (getActivity() == null || getActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing() || !getUserVisibleHint()) {
             return;
         }
         if (progressDialog == null) {
