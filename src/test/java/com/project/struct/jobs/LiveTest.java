@@ -248,7 +248,7 @@ public class LiveTest {
         assertEquals("401", tip.get("liveSceneId").getAsString());
         assertEquals("2", tip.get("violationAction").getAsString());
         assertTrue(tip.get("picList").toString().contains("/img/up"));
-        assertTrue(complain.isFinishing());
+        assertTrue(AppDriver.waitFor(complain::isFinishing));
     }
 
     /** J26 rules: an empty comment is refused; a tip-off needs a picture and then a reason. */
