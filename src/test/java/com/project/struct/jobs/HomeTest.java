@@ -195,8 +195,10 @@ public class HomeTest {
         // the brand's two products, and no other: scroll the results to the second
         androidx.recyclerview.widget.RecyclerView results = (androidx.recyclerview.widget.RecyclerView) firstOf(page, androidx.recyclerview.widget.RecyclerView.class);
         assertEquals(2, results.getAdapter().getItemCount());
-        results.scrollToPosition(1);
-        assertTrue(AppDriver.visibleTexts(page).toString(), AppDriver.waitFor(() -> AppDriver.findByText(page, "纯棉短袖T恤") != null));
+        assertTrue(AppDriver.visibleTexts(page).toString(), AppDriver.waitFor(() -> {
+            results.scrollToPosition(1);
+            return AppDriver.findByText(page, "纯棉短袖T恤") != null;
+        }));
     }
 
     private static View firstOf(View v, Class<?> c) {
