@@ -237,9 +237,7 @@ final class Routes {
                 "n/getProductCategoryAdManage");
         reg(r -> {
             List<JsonObject> ads = s.table("ads");
-            List<JsonObject> tops = new ArrayList<>();
-            for (JsonObject c : s.table("categories")) if ("0".equals(str(c, "parentId"))) tops.add(c);
-            return o("adOneMap", ads.get(0), "adTwoMap", ads.get(ads.size() - 1), "adBrandList", arr(ads), "categoryList", arr(tops),
+            return o("adOneMap", ads.get(0), "adTwoMap", ads.get(ads.size() - 1), "adBrandList", arr(ads), "categoryList", arr(topCategories()),
                     "currentDate", StubServer.now(), "decorateInfo", o("decorateInfoName", "首页", "decorateAreaList", new JsonArray()));
         }, "n/getCustomAdPageDecorateInfo", "n/getDecorateInfoPage");
         // The home tab: tab "1" is the home page, every top category a brand-group tab (type "2");
@@ -248,19 +246,15 @@ final class Routes {
             List<JsonObject> ads = s.table("ads");
             JsonArray tabs = new JsonArray();
             tabs.add(o("id", "0", "type", "1", "name", "首页", "productTypeId", ""));
-            for (JsonObject c : s.table("categories")) {
-                if ("0".equals(str(c, "parentId"))) tabs.add(o("id", str(c, "id"), "type", "2", "name", str(c, "name"), "productTypeId", str(c, "productTypeId")));
-            }
+            for (JsonObject tab : categoryTabs()) tabs.add(tab);
             long now = System.currentTimeMillis();
-            JsonArray brands = new JsonArray();
-            for (JsonObject b : s.table("brands")) brands.add(o("brandLogo", str(b, "logo"), "keyword", str(b, "brandName")));
             JsonArray modules = new JsonArray();
             modules.add(o("moduleType", "17", "decorateModuleId", "17", "seckillNewPeopleModuleView", o("needShow", true,
                     "seckillInfo", seckillInfo(now), "newPeopleInfo", o("desc1", "新人专享", "desc2", "首单特惠", "productList", floorProducts(2, 4)))));
             modules.add(o("moduleType", "11", "decorateModuleId", "11", "secKillMap", o("productInfoList", new JsonArray(),
                     "seckillList", arr(List.of(o("beginTime", now - 3600000L, "endTime", now + 3600000L, "currentTime", now,
                             "beginTimeStr", new java.text.SimpleDateFormat("HH:mm").format(now - 3600000L), "context", "抢购中"))))));
-            modules.add(o("moduleType", "18", "decorateModuleId", "18", "hotBrandViewList", brands));
+            modules.add(o("moduleType", "18", "decorateModuleId", "18", "hotBrandViewList", hotBrands()));
             return o("adOneMap", ads.get(0), "adTwoMap", ads.get(ads.size() - 1), "adBrandList", arr(ads), "categoryList", tabs,
                     "currentDate", now, "decorateInfo", o("decorateInfoName", "首页", "decorateAreaList",
                             arr(List.of(o("decorateAreaId", "1", "decorateAreaName", "首页", "decorateModuleList", modules)))));
@@ -403,19 +397,9 @@ final class Routes {
         reg(table("activities"), "n/findTodayPreferentialActivity", "n/getActivityBrandGroupActivityList", "n/getActivityTrailerList",
                 "n/getTodayPreferentialActivityList20180822", "n/getShopActivityList", "n/getGoodEveryDayShopList");
         reg(table("brands"), "n/getShopMallProductBrandList");
-        reg(r -> {
-            // the home tab's hot brands, in the shape of its brand module (logo, and the word searched on a tap)
-            JsonArray brands = new JsonArray();
-            for (JsonObject b : s.table("brands")) brands.add(o("brandLogo", str(b, "logo"), "keyword", str(b, "brandName")));
-            return brands;
-        }, "n/findHotBrand");
+        reg(r -> hotBrands(), "n/findHotBrand");
         reg(table("seckillTimes"), "n/getNewSeckillTimeList", "n/getNewSeckillTimeTab");
-        H tops = r -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : s.table("categories")) if ("0".equals(str(c, "parentId"))) out.add(c);
-            return place(r, out);
-        };
-        reg(tops, "n/getShoppingMallCategory", "n/getFourCategories", "n/getWeiTaoTopCategory");
+        reg(r -> place(r, topCategories()), "n/getShoppingMallCategory", "n/getFourCategories", "n/getWeiTaoTopCategory");
         // J19: the hot-selling list, products ranked by the quantity all members have ordered
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -439,13 +423,7 @@ final class Routes {
             return place(r, out);
         }, "n/findHotRecommendProduct");
         // the category tabs of the brand groups (type "2": a plain tab) and of the category-managed areas
-        reg(r -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : s.table("categories")) {
-                if ("0".equals(str(c, "parentId"))) out.add(o("id", str(c, "id"), "type", "2", "name", str(c, "name"), "productTypeId", str(c, "productTypeId")));
-            }
-            return out;
-        }, "n/getBrandGroupCategoryTop");
+        reg(r -> categoryTabs(), "n/getBrandGroupCategoryTop");
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : s.table("categories")) {
@@ -657,6 +635,27 @@ final class Routes {
             return out;
         };
         reg(shop, "n/getMchtShopInfo", "n/getShopDecorateInfo", "n/getshopStoryDetail");
+    }
+
+    /** The top categories (parentId "0"). */
+    List<JsonObject> topCategories() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : s.table("categories")) if ("0".equals(str(c, "parentId"))) out.add(c);
+        return out;
+    }
+
+    /** A tab (type "2", a plain tab) for each top category, as the home tab and the brand groups show them. */
+    List<JsonObject> categoryTabs() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : topCategories()) out.add(o("id", str(c, "id"), "type", "2", "name", str(c, "name"), "productTypeId", str(c, "productTypeId")));
+        return out;
+    }
+
+    /** The home tab's hot brands, in the shape of its brand module: the logo, and the word searched on a tap. */
+    JsonArray hotBrands() {
+        JsonArray brands = new JsonArray();
+        for (JsonObject b : s.table("brands")) brands.add(o("brandLogo", str(b, "logo"), "keyword", str(b, "brandName")));
+        return brands;
     }
 
     /** The home floor's products from..to (exclusive) of the product table, as the floor shows them. */

@@ -29,11 +29,6 @@ import java.io.FileOutputStream;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
-    @org.junit.After
-    public void closeWindows() {
-        AppDriver.closeWindows();
-    }
-
     @Test
     public void start() throws Exception {
         AppDriver.server();

@@ -86,8 +86,8 @@ public class MyJzvdStd extends BaseJzvdStd {
     }
 
     public void showWifiRemind() {
-        // The base N() runs before the check, so playback starts even when the notice is not
-        // shown.
+        // The base startVideo() runs before the check, so playback starts even when the notice is
+        // not shown.
         super.startVideo();
         // The notice appears only when i_2.f is false, Jzvd.g is not set, no dialog has been shown
         // for this playback, and the network is mobile.
