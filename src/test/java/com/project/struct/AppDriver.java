@@ -193,13 +193,35 @@ public final class AppDriver {
         return null;
     }
 
-    /** Taps the text as a user would: the click lands on the nearest clickable view holding it. */
+    /** Taps the text as a user would: a finger on the text where the screen shows it (see tap). */
     public static boolean clickText(View root, String text) {
         View view = findByText(root, text);
-        while (view != null && !view.isClickable()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        return view != null && tap(view);
+    }
+
+    /**
+     * Taps the view as a finger does: a list or scroll view that holds it is first scrolled to bring
+     * it into sight, then a touch goes down and up at its centre on the window, and whatever is drawn
+     * on top there takes it. False where the centre lies outside the window or nothing takes the touch.
+     */
+    public static boolean tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
+                || x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            return false;
         }
-        return view != null && view.performClick();
+        long t = android.os.SystemClock.uptimeMillis();
+        boolean taken = window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return taken;
     }
 
     /** The dialog shown last that is still showing (a loading dialog may have come and gone since). */

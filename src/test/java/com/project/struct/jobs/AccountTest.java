@@ -71,7 +71,7 @@ public class AccountTest {
 
     /** A tap, then the main looper runs (butterknife drops a second click before it does). */
     private static void tap(Activity activity, int id) {
-        assertTrue(activity.findViewById(id).performClick());
+        assertTrue(AppDriver.tap(activity.findViewById(id)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -90,7 +90,7 @@ public class AccountTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.idleFor(2000);
         TabLayout tabs = main.findViewById(R.id.tab);
-        tabs.getTabAt(3).view.performClick();
+        AppDriver.tap(tabs.getTabAt(3).view);
         Activity login = AppDriver.openNextStarted(10000);
         assertTrue(login instanceof LoginNewActivity);
 
@@ -281,7 +281,7 @@ public class AccountTest {
         String nick = server.member(memberId).get("nick").getAsString();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ((TabLayout) main.findViewById(R.id.tab)).getTabAt(3).view.performClick();
+        AppDriver.tap(((TabLayout) main.findViewById(R.id.tab)).getTabAt(3).view);
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(root(main)).contains(nick), 10000));
         assertTrue(AppDriver.visibleTexts(root(main)).contains("邀请码：" + server.member(memberId).get("invitationCode").getAsString()));
         assertNull(AppDriver.findByText(main.findViewById(R.id.title_center), "登录"));
@@ -324,7 +324,7 @@ public class AccountTest {
         AppDriver.login("13911110009");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ((TabLayout) main.findViewById(R.id.tab)).getTabAt(3).view.performClick();
+        AppDriver.tap(((TabLayout) main.findViewById(R.id.tab)).getTabAt(3).view);
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root(main), "版本信息") != null, 10000));
 
         assertTrue(AppDriver.clickText(root(main), "版本信息"));

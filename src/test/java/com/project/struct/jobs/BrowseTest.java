@@ -36,7 +36,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J3 mall browsing with filters, J4 product search, J18 shop pages. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp") // the list items are tall; every product of a list must be laid out
 public class BrowseTest {
 
     @org.junit.After
@@ -49,7 +48,7 @@ public class BrowseTest {
     public void mallCategoryListAndPriceFilter() throws Exception {
         AppDriver.server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) main.findViewById(R.id.tab)).getTabAt(1).select();
+        AppDriver.tap(((TabLayout) main.findViewById(R.id.tab)).getTabAt(1).view);
         View mall = fragment(main, ShoppingMallSecondFragment.class).getView();
         View content = mall.findViewById(R.id.contnetRecyclerView);
         assertTrue("category menu and content", AppDriver.idleUntil(() -> AppDriver.findByText(mall.findViewById(R.id.menuRecyclerView), "数码") != null
@@ -92,16 +91,16 @@ public class BrowseTest {
     public void searchShowsResultsAndSavesTheWord() throws Exception {
         AppDriver.server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) main.findViewById(R.id.tab)).getTabAt(1).select();
+        AppDriver.tap(((TabLayout) main.findViewById(R.id.tab)).getTabAt(1).view);
         View mall = fragment(main, ShoppingMallSecondFragment.class).getView();
         AppDriver.idleFor(1000);
-        assertTrue(mall.findViewById(R.id.relaSearch).performClick());
+        assertTrue(AppDriver.tap(mall.findViewById(R.id.relaSearch)));
         boolean ok = AppDriver.idleUntil(() -> fragment(main, ShoppingmallSearchFragment.class) != null
                 && AppDriver.findByText(fragment(main, ShoppingmallSearchFragment.class).getView(), "耳机") != null, 20000);
         assertTrue("hot words", ok);
         View search = fragment(main, ShoppingmallSearchFragment.class).getView();
         ((EditText) search.findViewById(R.id.txtSearchMsg)).setText("降噪");
-        assertTrue(search.findViewById(R.id.imageView34).performClick());
+        assertTrue(AppDriver.tap(search.findViewById(R.id.imageView34)));
         assertTrue("results", AppDriver.idleUntil(() -> fragment(main, ShopMallListFragment.class) != null
                 && AppDriver.findByText(fragment(main, ShopMallListFragment.class).getView(), "头戴式降噪耳机") != null, 20000));
         ShopMallListFragment list = fragment(main, ShopMallListFragment.class);
@@ -109,14 +108,14 @@ public class BrowseTest {
         assertTrue(AppDriver.server().requests().contains("/appService/api/n/addHotSearchWord"));
 
         // The saved word comes back among the hot words of the next search page.
-        assertTrue(list.getView().findViewById(R.id.relaSearch).performClick());
+        assertTrue(AppDriver.tap(list.getView().findViewById(R.id.relaSearch)));
         assertTrue("saved word is a hot word", AppDriver.idleUntil(() -> childFragment(list, ShoppingmallSearchFragment.class) != null
                 && AppDriver.findByText(childFragment(list, ShoppingmallSearchFragment.class).getView().findViewById(R.id.id_flowlayoutsize), "降噪") != null, 20000));
 
         // An empty word searches the word the page was opened with, not an empty one.
         View again = childFragment(list, ShoppingmallSearchFragment.class).getView();
         ((EditText) again.findViewById(R.id.txtSearchMsg)).setText("");
-        assertTrue(again.findViewById(R.id.imageView34).performClick());
+        assertTrue(AppDriver.tap(again.findViewById(R.id.imageView34)));
         assertTrue("same word searched", AppDriver.idleUntil(() -> childFragment(list, ShoppingmallSearchFragment.class) == null
                 && "降噪".equals(((EditText) list.getView().findViewById(R.id.txtSearchMsg)).getText().toString())
                 && AppDriver.findByText(list.getView(), "头戴式降噪耳机") != null, 20000));
@@ -132,14 +131,14 @@ public class BrowseTest {
         MechatActivity shop = Robolectric.buildActivity(MechatActivity.class, intent).setup().get();
         TextView name = shop.findViewById(R.id.tv_mechat_name);
         assertTrue("shop name", AppDriver.idleUntil(() -> "晴川女装旗舰店".equals(name.getText().toString()), 20000));
-        ((TabLayout) shop.findViewById(R.id.bottom_tablayout)).getTabAt(1).select();
+        AppDriver.tap(((TabLayout) shop.findViewById(R.id.bottom_tablayout)).getTabAt(1).view);
         assertTrue("shop products", AppDriver.idleUntil(() -> fragment(shop, MechatProductFragment.class) != null
                 && AppDriver.findByText(fragment(shop, MechatProductFragment.class).getView(), "纯棉短袖T恤") != null, 20000));
         assertFalse(AppDriver.visibleTexts(fragment(shop, MechatProductFragment.class).getView()).contains("无线蓝牙耳机"));
 
         TextView follow = shop.findViewById(R.id.tv_savemechat);
         assertEquals("收藏", follow.getText().toString());
-        assertTrue(follow.performClick());
+        assertTrue(AppDriver.tap(follow));
         assertTrue("followed", AppDriver.idleUntil(() -> "已收藏".equals(follow.getText().toString()), 20000));
         boolean kept = false;
         for (JsonObject r : AppDriver.server().records("remind", memberId)) {

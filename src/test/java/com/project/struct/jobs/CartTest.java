@@ -114,10 +114,10 @@ public class CartTest {
         assertNotNull(AppDriver.findByText(page, "头戴式降噪耳机"));
         assertNotNull(AppDriver.findByText(page, "50.00"));
 
-        assertTrue(order.findViewById(R.id.textView32).performClick());
+        assertTrue(AppDriver.tap(order.findViewById(R.id.textView32)));
         assertEquals("请先阅读并同意定金不退预售协议", AppDriver.latestToast());
-        assertTrue(order.findViewById(R.id.img_selectXieyi).performClick());
-        assertTrue(order.findViewById(R.id.textView32).performClick());
+        assertTrue(AppDriver.tap(order.findViewById(R.id.img_selectXieyi)));
+        assertTrue(AppDriver.tap(order.findViewById(R.id.textView32)));
         Activity next = AppDriver.openNextStarted(30000);
         assertTrue(next instanceof PresellActivity);
         assertEquals("用户取消操作，支付失败", AppDriver.latestToast());
@@ -209,7 +209,7 @@ public class CartTest {
         View root = openCart();
         assertTrue(AppDriver.clickText(root, "全选"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "¥ 59") != null, 20000));
-        assertTrue(root.findViewById(R.id.mShopcartBottomCouponView).performClick());
+        assertTrue(AppDriver.tap(root.findViewById(R.id.mShopcartBottomCouponView)));
         View dialog = AppDriver.latestDialog().getWindow().getDecorView();
         assertNotNull(AppDriver.findByText(dialog, "可用优惠券(0)"));
         assertTrue(AppDriver.clickText(dialog, "不可用优惠券(1)"));
@@ -227,7 +227,7 @@ public class CartTest {
         View again = openCart();
         assertTrue(AppDriver.clickText(again, "全选"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(again, "¥ 108") != null, 20000));
-        assertTrue(again.findViewById(R.id.mShopcartBottomCouponView).performClick());
+        assertTrue(AppDriver.tap(again.findViewById(R.id.mShopcartBottomCouponView)));
         View usable = AppDriver.latestDialog().getWindow().getDecorView();
         assertNotNull(AppDriver.findByText(usable, "可用优惠券(1)"));
         assertTrue(AppDriver.clickText(usable, "确认"));

@@ -98,7 +98,7 @@ public class HomeTest {
         Activity main = bootToMain();
         assertTrue("popup ad " + AppDriver.latestDialog() + AppDriver.server().requests(), AppDriver.idleUntil(() -> AppDriver.latestDialog() instanceof AdPopupDialog, 20000));
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { } // the permission request
-        AppDriver.latestDialog().findViewById(R.id.imageView45).performClick();
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.imageView45));
         Intent product = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("1001", product.getStringExtra("propValId"));
@@ -106,7 +106,7 @@ public class HomeTest {
         startRainService();
         View ad = main.findViewById(R.id.imgFloatingAd);
         assertTrue("floating ad", AppDriver.idleUntil(() -> ad.getVisibility() == View.VISIBLE, 20000));
-        ad.performClick();
+        AppDriver.tap(ad);
         product = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("1003", product.getStringExtra("propValId"));
     }
@@ -125,7 +125,7 @@ public class HomeTest {
         View banner = main.findViewById(R.id.redBagRain);
         assertTrue("rain banner", AppDriver.idleUntil(() -> banner.getVisibility() == View.VISIBLE
                 && main.findViewById(R.id.tv_redbagrain_click_text).getVisibility() == View.VISIBLE, 20000));
-        banner.performClick();
+        AppDriver.tap(banner);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Activity game = AppDriver.openNextStarted(20000);
         assertTrue(String.valueOf(game), game instanceof RedBagRainGameActivity);
@@ -140,7 +140,7 @@ public class HomeTest {
         String member = AppDriver.login("13800000023").getMemberId();
         Activity mine = Robolectric.buildActivity(CouponActivity.class).setup().get();
         AppDriver.idleFor(1000);
-        mine.findViewById(R.id.tv_goto_couponcenter).performClick();
+        AppDriver.tap(mine.findViewById(R.id.tv_goto_couponcenter));
         Activity centre = AppDriver.openNextStarted(20000);
         assertTrue(String.valueOf(centre), centre instanceof CouponRedemptionCentreActivity);
         View page = centre.getWindow().getDecorView();
@@ -187,7 +187,7 @@ public class HomeTest {
             tile[0] = firstOf(list, com.project.struct.adapters.viewholder.HomePopularBrandItemViewHold.class);
         }
         assertTrue("brand tile", tile[0] != null);
-        assertTrue(tile[0].findViewById(R.id.root).performClick());
+        assertTrue(AppDriver.tap(tile[0].findViewById(R.id.root)));
         assertTrue("results page", AppDriver.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ShopMallListFragment") != null, 5000));
         View page = main.getSupportFragmentManager().findFragmentByTag("ShopMallListFragment").getView();
         assertTrue("brand products " + AppDriver.visibleTexts(page), AppDriver.idleUntil(() -> AppDriver.findByText(page, "碎花雪纺连衣裙") != null, 20000));

@@ -86,7 +86,6 @@ public class LiveTest {
 
     /** J17: a text sent over the chat socket gets the service's reply; the reply counts unread until the chat is opened. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void chatSendsTextAndGetsReply() throws Exception {
         AppDriver.login("13800000017");
         SessionManager.getInstance().saveSysConfig(new Gson().fromJson(JsonParser.parseString(
@@ -168,19 +167,6 @@ public class LiveTest {
         return file;
     }
 
-    /** A finger's tap at the centre of the view, sent through its window as the screen would. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        View window = view.getRootView();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private static void grantPictures() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -191,10 +177,10 @@ public class LiveTest {
     public void liveRoomGoodsBag() throws Exception {
         LivingPlayerActivity player = openRoom("13800000126");
         assertEquals("2", ((TextView) player.findViewById(R.id.tv_product_count)).getText().toString());
-        player.findViewById(R.id.iv_product).performClick();
+        AppDriver.tap(player.findViewById(R.id.iv_product));
         assertTrue(shows(player, "碎花雪纺连衣裙"));
         assertTrue(shows(player, "纯棉短袖T恤"));
-        player.findViewById(R.id.rl_top).performClick();
+        AppDriver.tap(player.findViewById(R.id.rl_top));
         assertTrue(AppDriver.waitFor(() -> AppDriver.findByText(root(player), "碎花雪纺连衣裙") == null));
     }
 
@@ -202,10 +188,10 @@ public class LiveTest {
     @Test
     public void liveRoomComment() throws Exception {
         LivingPlayerActivity player = openRoom("13800000226");
-        player.findViewById(R.id.tv_saysomething).performClick();
+        AppDriver.tap(player.findViewById(R.id.tv_saysomething));
         assertTrue(AppDriver.waitFor(() -> player.findViewById(R.id.et_comment_content_input) != null));
         ((EditText) player.findViewById(R.id.et_comment_content_input)).setText("主播好");
-        player.findViewById(R.id.tv_comment_send_input).performClick();
+        AppDriver.tap(player.findViewById(R.id.tv_comment_send_input));
         assertTrue(AppDriver.waitFor(() -> slidingMessage(player).contains("主播好")));
     }
 
@@ -221,15 +207,15 @@ public class LiveTest {
     @Test
     public void liveRoomTipOff() throws Exception {
         LivingPlayerActivity player = openRoom("13800000426");
-        player.findViewById(R.id.iv_more).performClick();
-        player.findViewById(R.id.tv_complain).performClick();
+        AppDriver.tap(player.findViewById(R.id.iv_more));
+        AppDriver.tap(player.findViewById(R.id.tv_complain));
         Activity complain = AppDriver.openNextStarted(10000);
         assertTrue(complain instanceof LiveComplainActivity);
         assertTrue(shows(complain, "虚假宣传"));
         grantPictures();
-        ((android.view.ViewGroup) complain.findViewById(R.id.mRecyclerView)).getChildAt(0).performClick();
+        AppDriver.tap(((android.view.ViewGroup) complain.findViewById(R.id.mRecyclerView)).getChildAt(0));
         answerPicker(complain, Activity.RESULT_OK, null);
-        tap(AppDriver.findByText(root(complain), "虚假宣传"));
+        AppDriver.tap(AppDriver.findByText(root(complain), "虚假宣传"));
         ((EditText) complain.findViewById(R.id.et_content)).setText("商品与描述不符");
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         // The picture is uploaded first (the screen then swaps in its address); the tip-off carries it.
@@ -242,7 +228,7 @@ public class LiveTest {
                 throw new IllegalStateException(e);
             }
         }));
-        complain.findViewById(R.id.tv_commit).performClick();
+        AppDriver.tap(complain.findViewById(R.id.tv_commit));
         assertTrue(AppDriver.waitFor(() -> !server.records("tipOff", memberId).isEmpty()));
         com.google.gson.JsonObject tip = server.records("tipOff", memberId).get(0);
         assertEquals("401", tip.get("liveSceneId").getAsString());
@@ -255,21 +241,21 @@ public class LiveTest {
     @Test
     public void liveRoomRules() throws Exception {
         LivingPlayerActivity player = openRoom("13800000526");
-        player.findViewById(R.id.tv_saysomething).performClick();
+        AppDriver.tap(player.findViewById(R.id.tv_saysomething));
         assertTrue(AppDriver.waitFor(() -> player.findViewById(R.id.tv_comment_send_input) != null));
-        player.findViewById(R.id.tv_comment_send_input).performClick();
+        AppDriver.tap(player.findViewById(R.id.tv_comment_send_input));
         assertEquals("请输入内容", AppDriver.latestToast());
 
         Activity complain = Robolectric.buildActivity(LiveComplainActivity.class,
                 new android.content.Intent().putExtra("liveSceneId", "401")).setup().get();
         assertTrue(shows(complain, "虚假宣传"));
-        complain.findViewById(R.id.tv_commit).performClick();
+        AppDriver.tap(complain.findViewById(R.id.tv_commit));
         assertEquals("请上传图片，以便平台更好的核实。", AppDriver.latestToast());
         grantPictures();
-        ((android.view.ViewGroup) complain.findViewById(R.id.mRecyclerView)).getChildAt(0).performClick();
+        AppDriver.tap(((android.view.ViewGroup) complain.findViewById(R.id.mRecyclerView)).getChildAt(0));
         answerPicker(complain, Activity.RESULT_OK, null);
         AppDriver.idleFor(1000);
-        complain.findViewById(R.id.tv_commit).performClick();
+        AppDriver.tap(complain.findViewById(R.id.tv_commit));
         assertEquals("请选择违规行为", AppDriver.latestToast());
         assertTrue(server.records("tipOff", SessionManager.getInstance().getLoginInfo().getMemberId()).isEmpty());
     }
@@ -295,13 +281,13 @@ public class LiveTest {
         grantPictures();
         // each side: tap its camera icon, choose "take photo", the ID camera answers with the photo's path
         for (int side : new int[]{R.id.iv_signature_card_one_take_phone, R.id.iv_signature_card_two_take_phone}) {
-            form.findViewById(side).performClick();
-            AppDriver.latestDialog().findViewById(R.id.txtTakePhoto).performClick();
+            AppDriver.tap(form.findViewById(side));
+            AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.txtTakePhoto));
             answerPicker(form, 17, "image_path");
             assertTrue(AppDriver.waitFor(() -> form.findViewById(side).getVisibility() == View.GONE));
         }
         assertTrue(form.findViewById(R.id.tv_save).isEnabled());
-        form.findViewById(R.id.tv_save).performClick();
+        AppDriver.tap(form.findViewById(R.id.tv_save));
         assertTrue(AppDriver.waitFor(form::isFinishing));
         assertEquals("认证成功", AppDriver.latestToast());
         com.google.gson.JsonObject member = server.member(SessionManager.getInstance().getLoginInfo().getMemberId());
@@ -327,16 +313,16 @@ public class LiveTest {
         loginHost("13800000227");
         Activity manager = Robolectric.buildActivity(LivingManagerActivity.class).setup().get();
         assertEquals(View.VISIBLE, manager.findViewById(R.id.tvPushLive).getVisibility());
-        manager.findViewById(R.id.tvPushLive).performClick();
+        AppDriver.tap(manager.findViewById(R.id.tvPushLive));
         Activity publish = AppDriver.openNextStarted(10000);
         assertTrue(publish instanceof com.project.struct.activities.living.publish.LivingPublishActivity);
         ((EditText) publish.findViewById(R.id.et_live_name)).setText("夏装新品首发");
         ((EditText) publish.findViewById(R.id.et_live_introduct)).setText("今晚上新十款夏装");
         grantPictures();
-        publish.findViewById(R.id.iv_live_cover).performClick();
+        AppDriver.tap(publish.findViewById(R.id.iv_live_cover));
         answerPicker(publish, Activity.RESULT_OK, null);
         assertTrue(AppDriver.waitFor(() -> publish.findViewById(R.id.iv_live_cover_close).getVisibility() == View.VISIBLE));
-        publish.findViewById(R.id.tv_creat_live).performClick();
+        AppDriver.tap(publish.findViewById(R.id.tv_creat_live));
         android.content.Intent[] next = new android.content.Intent[1];
         // (the system's permission request started earlier is passed over)
         assertTrue(AppDriver.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
@@ -374,25 +360,25 @@ public class LiveTest {
         loginHost("13800000327");
         Activity push = openPushScreen("春装清仓");
         String scene = push.getIntent().getStringExtra("liveSceneId");
-        push.findViewById(R.id.iv_play).performClick();
+        AppDriver.tap(push.findViewById(R.id.iv_play));
         android.app.Dialog style = AppDriver.latestDialog();
         assertEquals(server.getBaseUrl() + "/live/push/", ((TextView) style.findViewById(R.id.tv_rtmpaddress)).getText().toString());
         assertTrue(((TextView) style.findViewById(R.id.tv_code)).getText().toString().startsWith("scene" + scene));
         ((android.widget.RadioButton) style.findViewById(R.id.rb_self)).setChecked(true);
-        style.findViewById(R.id.tv_submit).performClick();
+        AppDriver.tap(style.findViewById(R.id.tv_submit));
         assertTrue(AppDriver.waitFor(() -> push.findViewById(R.id.iv_living_close) != null && push.findViewById(R.id.iv_living_close).isShown()));
         assertEquals("1", findScene(scene).get("liveStatus").getAsString());
-        push.findViewById(R.id.iv_living_close).performClick();
+        AppDriver.tap(push.findViewById(R.id.iv_living_close));
         assertTrue(AppDriver.waitFor(() -> push.findViewById(R.id.rl_living_close).isShown()));
-        push.findViewById(R.id.tv_finish_living).performClick();
+        AppDriver.tap(push.findViewById(R.id.tv_finish_living));
         assertTrue(AppDriver.waitFor(push::isFinishing));
         assertEquals("3", findScene(scene).get("liveStatus").getAsString());
     }
 
     /** Opens an entry of the push screen's settings sheet, as the host taps it. */
     private static void openSetting(Activity push, int item) {
-        push.findViewById(R.id.iv_setting).performClick();
-        AppDriver.latestDialog().findViewById(item).performClick();
+        AppDriver.tap(push.findViewById(R.id.iv_setting));
+        AppDriver.tap(AppDriver.latestDialog().findViewById(item));
     }
 
     /** J27: the host adds a product to the scene from the settings sheet; the product manager then lists it. */
@@ -406,11 +392,11 @@ public class LiveTest {
         assertTrue(AppDriver.findByText(root(push), "无线蓝牙耳机") == null);
         View row = (View) AppDriver.findByText(root(push), "纯棉短袖T恤").getParent();
         while (row.findViewById(R.id.iv_add) == null) row = (View) row.getParent();
-        row.findViewById(R.id.iv_add).performClick();
+        AppDriver.tap(row.findViewById(R.id.iv_add));
         assertTrue(AppDriver.waitFor(() -> "添加成功".equals(AppDriver.latestToast())));
         assertTrue(post("n/liveScene/pageInfo", "\"liveSceneId\":\"" + scene + "\"").contains("\"productCount\":1"));
         push.onBackPressed();
-        push.findViewById(R.id.iv_product).performClick();
+        AppDriver.tap(push.findViewById(R.id.iv_product));
         assertTrue(shows(push, "纯棉短袖T恤"));
     }
 
@@ -422,7 +408,7 @@ public class LiveTest {
         String scene = push.getIntent().getStringExtra("liveSceneId");
         openSetting(push, R.id.mItemForbidden);
         assertTrue(shows(push, "全部禁言"));
-        push.findViewById(R.id.tv_banned_all).performClick();
+        AppDriver.tap(push.findViewById(R.id.tv_banned_all));
         assertTrue(AppDriver.waitFor(() -> "禁言成功".equals(AppDriver.latestToast())));
         assertTrue(post("y/liveScene/muteStatus", "\"liveSceneId\":\"" + scene + "\"").contains("\"mute\":true"));
 
@@ -430,7 +416,7 @@ public class LiveTest {
         Activity fanPush = AppDriver.openNextStarted(10000);
         assertTrue(fanPush instanceof com.project.struct.activities.living.beforeBroadcastSetting.LiveFanPushActivity);
         ((EditText) fanPush.findViewById(R.id.et_content)).setText("今晚8点秋装首发");
-        fanPush.findViewById(R.id.tv_commit).performClick();
+        AppDriver.tap(fanPush.findViewById(R.id.tv_commit));
         assertTrue(AppDriver.waitFor(fanPush::isFinishing));
         com.google.gson.JsonObject notice = server.records("fanPush", memberId).get(0);
         assertEquals(scene, notice.get("liveSceneId").getAsString());
@@ -456,12 +442,12 @@ public class LiveTest {
         assertTrue(shows(manager, "冬装专场"));
         View row = (View) AppDriver.findByText(root(manager), "冬装专场").getParent();
         while (row.findViewById(R.id.tv_living_balance_detail) == null) row = (View) row.getParent();
-        row.findViewById(R.id.tv_living_balance_detail).performClick();
+        AppDriver.tap(row.findViewById(R.id.tv_living_balance_detail));
         Activity balance = AppDriver.openNextStarted(10000);
         assertTrue(balance instanceof com.project.struct.activities.living.balance.LiveBalanceHomeActivity);
         assertTrue(shows(balance, "预计总收益"));
         assertTrue(shows(balance, "0.00"));
-        ((com.google.android.material.tabs.TabLayout) balance.findViewById(R.id.mSlidingTabLayout)).getTabAt(1).select();
+        AppDriver.tap(((com.google.android.material.tabs.TabLayout) balance.findViewById(R.id.mSlidingTabLayout)).getTabAt(1).view);
         assertTrue(shows(balance, "纯棉短袖T恤"));
         assertTrue(shows(balance, "用户0727"));
         assertTrue(AppDriver.clickText(root(balance), "纯棉短袖T恤"));
@@ -496,9 +482,9 @@ public class LiveTest {
         assertTrue(play instanceof VideoPlayActivity);
         assertTrue(AppDriver.waitFor(() -> play.findViewById(R.id.rlPointzan) != null && play.findViewById(R.id.ivCollect) != null));
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
-        play.findViewById(R.id.rlPointzan).performClick();
+        AppDriver.tap(play.findViewById(R.id.rlPointzan));
         assertTrue(AppDriver.waitFor(() -> server.records("likeVideo", memberId).size() == 1));
-        play.findViewById(R.id.ivCollect).performClick();
+        AppDriver.tap(play.findViewById(R.id.ivCollect));
         assertTrue(AppDriver.waitFor(() -> server.records("remind", memberId).stream().anyMatch(r -> "4".equals(r.get("remindType").getAsString()))));
     }
 

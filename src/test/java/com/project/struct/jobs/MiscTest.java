@@ -145,7 +145,7 @@ public class MiscTest {
         intent.putExtra("friend_id", friend.getMemberId());
         FriendHomeActivity home = Robolectric.buildActivity(FriendHomeActivity.class, intent).setup().get();
         AppDriver.idleFor(1000);
-        home.findViewById(R.id.ll_notice).performClick();
+        AppDriver.tap(home.findViewById(R.id.ll_notice));
         TextView notice = home.findViewById(R.id.tv_notice);
         assertTrue(AppDriver.idleUntil(() -> "取消关注".equals(notice.getText().toString()), 20000));
         assertEquals(1, server.records("follow", me.getMemberId()).size());
@@ -168,7 +168,7 @@ public class MiscTest {
         View root = home.getWindow().getDecorView();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "周末穿搭分享") != null, 20000));
 
-        postRow(root).findViewById(R.id.ll_like).performClick();
+        AppDriver.tap(postRow(root).findViewById(R.id.ll_like));
         assertTrue(AppDriver.idleUntil(() -> "1".equals(((TextView) postRow(root).findViewById(R.id.tv_like_num)).getText().toString()), 20000));
         assertEquals(1, server.records("like", me.getMemberId()).size());
 
@@ -211,7 +211,7 @@ public class MiscTest {
         Activity enter = AppDriver.openNextStarted(10000);
         assertTrue(enter instanceof EnterInviteCodeActivity);
         ((EditText) enter.findViewById(R.id.edtInviteCode)).setText("I" + inviter.getMemberId());
-        enter.findViewById(R.id.txtSubmit).performClick();
+        AppDriver.tap(enter.findViewById(R.id.txtSubmit));
         assertTrue(AppDriver.idleUntil(enter::isFinishing, 20000));
         assertEquals("I" + inviter.getMemberId(), server.member(SessionManager.getInstance().getMemberId8())
                 .get("bindInvitationCode").getAsString());
@@ -225,7 +225,7 @@ public class MiscTest {
         InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
         TextView code = invite.findViewById(R.id.tv_invite_code);
         assertTrue(AppDriver.idleUntil(() -> code.getText().length() > 0, 20000));
-        invite.findViewById(R.id.img_invite_share).performClick();
+        AppDriver.tap(invite.findViewById(R.id.img_invite_share));
         AppDriver.idleFor(200);
         ShareDialog dialog = (ShareDialog) invite.getSupportFragmentManager().findFragmentByTag("ShareDialog");
         assertNotNull(dialog);

@@ -125,7 +125,7 @@ public class OrderTest {
         android.widget.EditText text = AppDriver.idleUntil(() -> firstEdit(page) != null, 20000) ? firstEdit(page) : null;
         assertNotNull("a row to review", text);
         text.setText("面料很好");
-        assertTrue(page.findViewById(com.wangyi.jufeng.R.id.txtSubmit).performClick());
+        assertTrue(AppDriver.tap(page.findViewById(com.wangyi.jufeng.R.id.txtSubmit)));
         assertTrue("review kept", AppDriver.idleUntil(() -> !SERVER.records("comment", member).isEmpty(), 20000));
         assertEquals("面料很好", SERVER.records("comment", member).get(0).get("content").getAsString());
         Activity draw = AppDriver.openNextStarted(10000);
@@ -170,14 +170,14 @@ public class OrderTest {
         Activity apply = Robolectric.buildActivity(com.project.struct.activities.RefundApplyActivity.class, intent).setup().get();
         View page = apply.getWindow().getDecorView();
         ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.btnPhone)).setText("13900000806");
-        assertTrue(page.findViewById(com.wangyi.jufeng.R.id.textView167).performClick());
+        assertTrue(AppDriver.tap(page.findViewById(com.wangyi.jufeng.R.id.textView167)));
         assertEquals("请选择理由", AppDriver.latestToast());
         assertTrue(AppDriver.idleUntil(() -> SERVER.requests().contains("/appService/api/n/getDataDic"), 20000));
         AppDriver.idleFor(500);
-        assertTrue(page.findViewById(com.wangyi.jufeng.R.id.btnBes).performClick());
+        assertTrue(AppDriver.tap(page.findViewById(com.wangyi.jufeng.R.id.btnBes)));
         View reasons = AppDriver.latestDialog().getWindow().getDecorView();
         assertTrue("reasons " + AppDriver.visibleTexts(reasons), AppDriver.idleUntil(() -> AppDriver.clickText(reasons, "质量问题"), 10000));
-        assertTrue(page.findViewById(com.wangyi.jufeng.R.id.textView167).performClick());
+        assertTrue(AppDriver.tap(page.findViewById(com.wangyi.jufeng.R.id.textView167)));
         assertTrue("applied", AppDriver.idleUntil(() -> !SERVER.records("afterSale", member).isEmpty(), 20000));
         assertEquals("2", SERVER.records("afterSale", member).get(0).get("reason").getAsString());
         assertTrue(AppDriver.idleUntil(apply::isFinishing, 10000));
@@ -407,7 +407,7 @@ public class OrderTest {
         View page = edit.getWindow().getDecorView();
         assertTrue(AppDriver.idleUntil(() -> SERVER.requests().contains("/appService/api/n/getExpressNames"), 20000));
         AppDriver.idleFor(500);
-        assertTrue(page.findViewById(com.wangyi.jufeng.R.id.edtBes).performClick());
+        assertTrue(AppDriver.tap(page.findViewById(com.wangyi.jufeng.R.id.edtBes)));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(page, "中通快递"), 10000));
         assertTrue(AppDriver.clickText(page, "提交"));
         assertEquals("请输入物流单号", AppDriver.latestToast());
@@ -454,7 +454,7 @@ public class OrderTest {
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(page, "立即开通") != null, 20000));
         android.view.ViewGroup icons = ((View) AppDriver.findByText(page, "立即开通").getParent()).findViewById(com.wangyi.jufeng.R.id.rv_svip_level);
         assertTrue(AppDriver.idleUntil(() -> icons.getChildCount() == 2, 10000));
-        assertTrue(icons.getChildAt(1).performClick());
+        assertTrue(AppDriver.tap(icons.getChildAt(1)));
         Activity right = AppDriver.openNextStarted(10000);
         assertTrue(right instanceof com.project.struct.activities.SvipRightActivity);
         View rights = right.getWindow().getDecorView();
@@ -465,13 +465,12 @@ public class OrderTest {
 
     /** J22: with the agreement ticked, 立即开通 offers the plan and pay types; WeChat pay leaves an unpaid SVIP order. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void svipBoughtByWechatStaysUnpaid() throws Exception {
         String member = AppDriver.login("13900000817").getMemberId();
         Activity svip = Robolectric.buildActivity(com.project.struct.activities.SuperVIPActivity.class).setup().get();
         View page = svip.getWindow().getDecorView();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(page, "立即开通") != null, 20000));
-        assertTrue(page.findViewById(com.wangyi.jufeng.R.id.imgSelt).performClick());
+        assertTrue(AppDriver.tap(page.findViewById(com.wangyi.jufeng.R.id.imgSelt)));
         assertTrue(AppDriver.clickText(page, "立即开通"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null && AppDriver.findByText(AppDriver.latestDialog().getWindow().getDecorView(), "微信支付") != null, 20000));
         View pay = AppDriver.latestDialog().getWindow().getDecorView();
@@ -494,7 +493,7 @@ public class OrderTest {
     private static void attachPicture(Activity activity, View grid) throws Exception {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        assertTrue(((android.view.ViewGroup) grid).getChildAt(0).performClick());
+        assertTrue(AppDriver.tap(((android.view.ViewGroup) grid).getChildAt(0)));
         org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
         Intent pick = shadow.getNextStartedActivity();
         java.io.File file = new java.io.File(activity.getCacheDir(), "storage/emulated/0/Pictures/p.png");

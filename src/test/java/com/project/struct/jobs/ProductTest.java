@@ -112,7 +112,7 @@ public class ProductTest {
         stubserver.StubServer server = AppDriver.server();
         String memberId = AppDriver.login("13800000015").getMemberId();
         Activity activity = openDetail("1001");
-        assertTrue(activity.findViewById(com.wangyi.jufeng.R.id.imageView4).performClick());
+        assertTrue(AppDriver.tap(activity.findViewById(com.wangyi.jufeng.R.id.imageView4)));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() instanceof CouponDialog2, 10000));
         Dialog offers = AppDriver.latestDialog();
         View dialog = offers.getWindow().getDecorView();
@@ -125,7 +125,7 @@ public class ProductTest {
         assertTrue(shows(dialog, "已领取"));
 
         offers.dismiss();
-        assertTrue(activity.findViewById(com.wangyi.jufeng.R.id.imageView4).performClick());
+        assertTrue(AppDriver.tap(activity.findViewById(com.wangyi.jufeng.R.id.imageView4)));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() instanceof CouponDialog2, 10000));
         View again = AppDriver.latestDialog().getWindow().getDecorView();
         androidx.recyclerview.widget.RecyclerView rows = again.findViewById(com.wangyi.jufeng.R.id.mRecycleView);
@@ -145,7 +145,7 @@ public class ProductTest {
         stubserver.StubServer server = AppDriver.server();
         String memberId = AppDriver.login("13800000016").getMemberId();
         Activity activity = openDetail("1001");
-        assertTrue(activity.findViewById(com.wangyi.jufeng.R.id.imgRight2).performClick());
+        assertTrue(AppDriver.tap(activity.findViewById(com.wangyi.jufeng.R.id.imgRight2)));
         assertTrue(AppDriver.idleUntil(() -> "收藏成功".equals(AppDriver.latestToast()), 10000));
         assertEquals("1001", server.records("remind", memberId).get(0).get("remindId").getAsString());
 
@@ -154,7 +154,7 @@ public class ProductTest {
         assertTrue(shows(remind, "碎花雪纺连衣裙"));
 
         Activity again = openDetail("1001");
-        assertTrue(again.findViewById(com.wangyi.jufeng.R.id.imgRight2).performClick());
+        assertTrue(AppDriver.tap(again.findViewById(com.wangyi.jufeng.R.id.imgRight2)));
         assertTrue(AppDriver.idleUntil(() -> "已取消收藏".equals(AppDriver.latestToast()), 10000));
         assertTrue(server.records("remind", memberId).isEmpty());
     }

@@ -95,7 +95,7 @@ public class PromotionTest {
         assertTrue(shows(groups, "¥ 59.00"));
         View remind = groups.findViewById(R.id.img_collect);
         assertNotNull(remind);
-        assertTrue(remind.performClick());
+        assertTrue(AppDriver.tap(remind));
         assertTrue(AppDriver.idleUntil(() -> server.records("remind", memberId).size() == 1, 10000));
         assertEquals("1", server.records("remind", memberId).get(0).get("remindType").getAsString());
         assertEquals("901", server.records("remind", memberId).get(0).get("remindId").getAsString());

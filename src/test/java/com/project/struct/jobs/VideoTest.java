@@ -88,12 +88,12 @@ public class VideoTest {
     public void commentOnVideo() throws Exception {
         Activity play = play("13800002802", "连衣裙穿搭");
         assertEquals(View.GONE, play.findViewById(R.id.view_comment).getVisibility());
-        play.findViewById(R.id.rlComment).performClick();
+        AppDriver.tap(play.findViewById(R.id.rlComment));
         assertTrue(AppDriver.waitFor(() -> play.findViewById(R.id.view_comment).getVisibility() == View.VISIBLE));
         assertTrue(AppDriver.waitFor(() -> play.findViewById(R.id.ll_comment_empty).getVisibility() == View.VISIBLE));
         int before = server.records("videoComment", "451").size();
         ((EditText) play.findViewById(R.id.et_comment_content)).setText("好看");
-        play.findViewById(R.id.tv_comment_send).performClick();
+        AppDriver.tap(play.findViewById(R.id.tv_comment_send));
         assertTrue(AppDriver.waitFor(() -> server.records("videoComment", "451").size() == before + 1));
         assertEquals("好看", server.records("videoComment", "451").get(0).get("content").getAsString());
         assertTrue(shows(play, "好看"));
@@ -122,7 +122,7 @@ public class VideoTest {
     public void tipOffVideo() throws Exception {
         Activity play = play("13800002804", "连衣裙穿搭");
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
-        play.findViewById(R.id.ivTipoff).performClick();
+        AppDriver.tap(play.findViewById(R.id.ivTipoff));
         Activity complain = AppDriver.openNextStarted(10000);
         assertTrue(complain instanceof VideoComplainActivity);
         assertEquals("451", complain.getIntent().getStringExtra("video_id"));
@@ -134,7 +134,7 @@ public class VideoTest {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View grid = complain.findViewById(R.id.mRecyclerView);
         assertTrue(AppDriver.waitFor(() -> ((android.view.ViewGroup) grid).getChildCount() > 0));
-        assertTrue(((android.view.ViewGroup) grid).getChildAt(0).performClick());
+        assertTrue(AppDriver.tap(((android.view.ViewGroup) grid).getChildAt(0)));
         Intent pick = shadowOf(complain).getNextStartedActivity();
         assertNotNull(pick);
         java.io.File file = new java.io.File(complain.getCacheDir(), "storage/emulated/0/Pictures/v.png");
