@@ -6,11 +6,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.project.struct.activities.FastAndPwdLoginActivity;
 import com.project.struct.manager.SessionManager;
 import com.project.struct.network.models.responses.LoginResponse;
 
@@ -28,6 +27,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.wangyi.jufeng.R;
 
 import stubserver.StubServer;
 
@@ -80,18 +81,50 @@ public final class AppDriver {
     }
 
     /**
-     * Logs in by SMS code against the stand-in and stores the answer the way the app's login
-     * screens do (SessionManager.saveLoginResponse). The login screens themselves are tested in
-     * the login job's test.
+     * Logs in as a user does, on the app's login screen (started as the app's own pages start it when
+     * they want the answer back): the phone number, 获取验证码, the code the SMS brings, the agreement, 登录.
      */
     public static LoginResponse login(String mobile) throws Exception {
-        post("n/getMobileLoginCode", "{\"mobile\":\"" + mobile + "\"}");
-        String answer = post("n/mobileLogin", "{\"mobile\":\"" + mobile + "\",\"mobileVerificationCode\":\""
-                + server().lastSmsCode(mobile) + "\"}");
-        JsonObject data = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("returnData");
-        LoginResponse response = new Gson().fromJson(data, LoginResponse.class);
-        SessionManager.getInstance().saveLoginResponse(response);
-        return response;
+        return login(mobile, null);
+    }
+
+    /** Logs in on the login screen by password (one the member has set); by SMS code where password is null. */
+    public static LoginResponse login(String mobile, String password) throws Exception {
+        server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FastAndPwdLoginActivity.class).putExtra("resultLogin", true);
+        Activity screen = Robolectric.buildActivity(FastAndPwdLoginActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        if (password != null) {
+            tap(screen.findViewById(R.id.trPwdLogin));
+            ((EditText) screen.findViewById(R.id.edtPassword)).setText(password);
+        }
+        ((EditText) screen.findViewById(R.id.edtPhone)).setText(mobile);
+        if (password == null) {
+            String before = server.lastSmsCode(mobile);
+            tap(screen.findViewById(R.id.txtGetcode));
+            // a new code is a new string, even where its digits repeat an unused earlier one
+            if (!idleUntil(() -> server.lastSmsCode(mobile) != null && server.lastSmsCode(mobile) != before, 10000)) {
+                throw new IllegalStateException("no SMS code for " + mobile);
+            }
+            ((EditText) screen.findViewById(R.id.edtVerification)).setText(server.lastSmsCode(mobile));
+        }
+        tap(screen.findViewById(R.id.imgSelt));
+        tap(screen.findViewById(R.id.tvLoigin));
+        if (!idleUntil(screen::isFinishing, 10000)) {
+            throw new IllegalStateException("login screen stayed open: " + visibleTexts(root) + " " + latestToast());
+        }
+        return SessionManager.getInstance().getLoginInfo();
+    }
+
+    /** Runs the service of that class that the app asked to start, as Android would; fails where it asked for none. */
+    public static <T extends android.app.Service> T runStartedService(Class<T> type) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (type.getName().equals(intent.getComponent().getClassName())) {
+                return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+            }
+        }
+        throw new AssertionError("the app started no " + type.getSimpleName());
     }
 
     /** Sends one request to the stand-in as a client would (data is the JSON inside the envelope); returns the answer. */

@@ -2,6 +2,9 @@ package com.project.struct.jobs;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+
+import java.util.List;
 
 import com.project.struct.AppDriver;
 import com.project.struct.activities.FlashActivity;
@@ -17,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J1: first start asks for privacy consent, then the splash routes to the main screen. */
+/** J1: first start asks for privacy consent, then the splash routes to the main screen; J2: its home tab shows the home content. */
 @RunWith(RobolectricTestRunner.class)
 public class BootTest {
 
@@ -39,6 +42,9 @@ public class BootTest {
         Activity main = AppDriver.openNextStarted(20000);
         assertNotNull("splash routes on", main);
         assertTrue(main instanceof MainActivity);
-        assertTrue(AppDriver.server().requests().contains("/appService/api/n/getHomeCategory"));
+        View root = main.getWindow().getDecorView();
+        assertTrue("floor product", AppDriver.idleUntil(() -> AppDriver.findByText(root, "碎花雪纺连衣裙") != null, 20000));
+        List<String> texts = AppDriver.visibleTexts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("首页", "女装", "数码", "¥ 129.00", "无线蓝牙耳机", "限时秒杀")));
     }
 }

@@ -1,7 +1,6 @@
 package com.project.struct.jobs;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 
 import java.util.List;
@@ -12,6 +11,8 @@ import com.project.struct.activities.MainActivity;
 import com.project.struct.activities.ProductDetailActivity;
 import com.project.struct.activities.RedBagRainGameActivity;
 import com.project.struct.activities.CouponActivity;
+import com.project.struct.activities.RegisterActivity;
+import android.widget.EditText;
 import com.project.struct.activities.CouponRedemptionCentre.CouponRedemptionCentreActivity;
 import com.project.struct.server.RedBagRainService;
 import com.project.struct.views.widget.dialog.AdPopupDialog;
@@ -37,25 +38,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: the home tab shows the stand-in's home content: category tabs, the floor's products with prices. */
+/** J2: the home tab's popup and floating ads, coupon rain, coupon centre and hot brands (its content on start: BootTest). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-
-    @Test
-    public void homeTabShowsStandInContent() throws Exception {
-        AppDriver.server();
-        Robolectric.buildActivity(FlashActivity.class).setup();
-        AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 30000);
-        Dialog consent = AppDriver.latestDialog();
-        AppDriver.clickText(consent.getWindow().getDecorView(), "同意");
-        Activity main = AppDriver.openNextStarted(20000);
-        assertTrue(main instanceof MainActivity);
-
-        View root = main.getWindow().getDecorView();
-        assertTrue("floor product", AppDriver.idleUntil(() -> AppDriver.findByText(root, "碎花雪纺连衣裙") != null, 20000));
-        List<String> texts = AppDriver.visibleTexts(root);
-        assertTrue(texts.toString(), texts.containsAll(List.of("首页", "女装", "数码", "¥ 129.00", "无线蓝牙耳机", "限时秒杀")));
-    }
 
     private final List<String[]> added = new java.util.ArrayList<>();
 
@@ -80,10 +65,24 @@ public class HomeTest {
         return AppDriver.openNextStarted(20000);
     }
 
-    /** Starts the coupon-rain service as the login screens do once a member has logged in. */
-    private static void startRainService() {
-        Robolectric.buildService(RedBagRainService.class, new Intent(RuntimeEnvironment.getApplication(), RedBagRainService.class))
-                .create().startCommand(0, 1);
+    /**
+     * A member who registered with a password logs in by password on the login screen; that login
+     * starts the coupon-rain service, which Android runs.
+     */
+    private static String logInByPassword(String mobile) throws Exception {
+        stubserver.StubServer server = AppDriver.server();
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((EditText) register.findViewById(R.id.edtPhone)).setText(mobile);
+        AppDriver.tap(register.findViewById(R.id.txtGetcode));
+        assertTrue(AppDriver.idleUntil(() -> server.lastSmsCode(mobile) != null, 10000));
+        ((EditText) register.findViewById(R.id.edtCode)).setText(server.lastSmsCode(mobile));
+        ((EditText) register.findViewById(R.id.edtPassword)).setText("abc123");
+        AppDriver.tap(register.findViewById(R.id.textView3));
+        assertTrue(AppDriver.idleUntil(register::isFinishing, 10000));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // registering opened the main screen
+        String member = AppDriver.login(mobile, "abc123").getMemberId();
+        AppDriver.runStartedService(RedBagRainService.class);
+        return member;
     }
 
     /** J2: the shop's popup ad shows over the home tab and opens its product; the floating ad shows and opens its own. */
@@ -91,7 +90,7 @@ public class HomeTest {
     public void popupAndFloatingAdsOpenTheirProducts() throws Exception {
         schedule("popupAds", "{\"pic\":\"{host}/img/ad601.png\",\"linkType\":\"3\",\"linkValue\":\"1001\",\"prpupCountType\":\"5\",\"count\":\"1\"}");
         schedule("floatingAds", "{\"id\":\"1\",\"pic\":\"{host}/img/ad602.png\",\"linkType\":\"3\",\"linkValue\":\"1003\",\"position\":\"1\"}");
-        AppDriver.login("13800000021");
+        logInByPassword("13800000021");
         // the user has given the app the permissions it asks for at start, so it checks its version and then shows the day's popups
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
@@ -103,7 +102,6 @@ public class HomeTest {
         assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("1001", product.getStringExtra("propValId"));
 
-        startRainService();
         View ad = main.findViewById(R.id.imgFloatingAd);
         assertTrue("floating ad", AppDriver.idleUntil(() -> ad.getVisibility() == View.VISIBLE, 20000));
         AppDriver.tap(ad);
@@ -117,11 +115,10 @@ public class HomeTest {
         long now = System.currentTimeMillis();
         schedule("couponRains", "{\"id\":\"91\",\"startTime\":" + (now - 1000) + ",\"endTime\":" + (now + 600000)
                 + ",\"gameSeconds\":10,\"bombPercent\":0.2,\"couponId\":\"702\",\"pic\":\"\"}");
-        String member = AppDriver.login("13800000022").getMemberId();
+        String member = logInByPassword("13800000022");
         Activity main = bootToMain();
         AppDriver.idleUntil(() -> AppDriver.findByText(main.getWindow().getDecorView(), "碎花雪纺连衣裙") != null, 20000);
         while (AppDriver.latestDialog() != null) AppDriver.latestDialog().dismiss();
-        startRainService();
         View banner = main.findViewById(R.id.redBagRain);
         assertTrue("rain banner", AppDriver.idleUntil(() -> banner.getVisibility() == View.VISIBLE
                 && main.findViewById(R.id.tv_redbagrain_click_text).getVisibility() == View.VISIBLE, 20000));
