@@ -18,6 +18,8 @@ import cn.jpush.android.api.JPushInterface;
 
 import java.lang.reflect.Method;
 
+import in.srain.cube.util.LocalDisplay;
+
 /**
  * 应用入口
  * Work that needs no consent (database, router) starts in onCreate; push and the statistics SDK
@@ -50,6 +52,7 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         ActivityStack.getInstance().init(this);
+        LocalDisplay.init(this);
         registerActivityLifecycleCallbacks(new ActivityStateCallbacks());
         DaoManager.getInstance().getDaoSession();
         registerRoutes();
