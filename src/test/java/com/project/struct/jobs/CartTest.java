@@ -12,6 +12,7 @@ import com.project.struct.activities.AddressManageActivity;
 import com.project.struct.activities.DepositSureOrderActivity;
 import com.project.struct.activities.MyOrderActivity;
 import com.project.struct.activities.PresellActivity;
+import com.project.struct.activities.SettingActivity;
 import com.project.struct.activities.ShoppingcarActivity;
 import com.project.struct.activities.SureOrderActivity;
 import com.project.struct.callbacks.SubmitListener;
@@ -130,7 +131,7 @@ public class CartTest {
         assertTrue(String.join("|", AppDriver.visibleTexts(list)).contains("定金待支付:¥50.00"));
     }
 
-    /** J13: an address added in the app (region picked in the picker) comes back in the address list. */
+    /** J13: an address added in the app (region picked in the picker) comes back in the address list (Settings → 收货地址). */
     @Test
     public void addressAddedComesBackInList() throws Exception {
         AppDriver.login("13800000603");
@@ -144,8 +145,9 @@ public class CartTest {
         assertTrue(AppDriver.clickText(add.getWindow().getDecorView(), "保存"));
         assertTrue(AppDriver.idleUntil(add::isFinishing, 20000));
 
-        Activity list = Robolectric.buildActivity(AddressManageActivity.class).setup().get();
-        View root = list.getWindow().getDecorView();
+        Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        View root = setting.getWindow().getDecorView();
+        assertTrue(AppDriver.clickText(root, "收货地址"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "李四") != null, 20000));
         assertNotNull(AppDriver.findByText(root, "浙江省杭州市上城区文三路1号"));
     }
