@@ -145,11 +145,16 @@ public class OrderTest {
         assertTrue("coupon listed " + AppDriver.visibleTexts(page), AppDriver.idleUntil(() -> AppDriver.visibleTexts(page).contains("2025.01.01 -2030.12.31"), 20000));
     }
 
-    /** J22: the SVIP page offers the plan to a member who is not SVIP, and the member stays so. */
+    /** J22: the SVIP page, opened from the mine tab's 开通Svip, offers the plan to a member who is not SVIP, and the member stays so. */
     @Test
     public void svipPageOffersPlanAndStaysUnpaid() throws Exception {
         String member = AppDriver.login("13900000805").getMemberId();
-        Activity svip = Robolectric.buildActivity(com.project.struct.activities.SuperVIPActivity.class).setup().get();
+        Activity main = Robolectric.buildActivity(com.project.struct.activities.MainActivity.class).setup().get();
+        AppDriver.idleFor(2000);
+        assertTrue(AppDriver.tap(((com.google.android.material.tabs.TabLayout) main.findViewById(com.wangyi.jufeng.R.id.tab)).getTabAt(3).view));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(main.getWindow().getDecorView(), "开通Svip"), 10000));
+        Activity svip = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(svip), svip instanceof com.project.struct.activities.SuperVIPActivity);
         View page = svip.getWindow().getDecorView();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(page).contains("开通超级会员"), 20000));
         assertEquals("0", com.project.struct.manager.SessionManager.getInstance().getUserInfo().getIsSvip());
