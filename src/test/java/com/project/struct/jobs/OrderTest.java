@@ -195,6 +195,36 @@ public class OrderTest {
         assertTrue(AppDriver.visibleTexts(list).contains("待商家审核"));
     }
 
+    /** J10: a return or exchange applied for on its screen (with the extras the order detail puts): the type and the reason are picked, then submitted. */
+    @Test
+    public void afterSaleAppliedWithTypeAndReason() throws Exception {
+        String member = AppDriver.login("13900000818").getMemberId();
+        JsonObject order = placeOrder(member);
+        JsonObject item = order.getAsJsonArray("data").get(0).getAsJsonObject();
+        SERVER.paidOrder(member, order.get("subOrderId").getAsString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.AfterServerActivity.class)
+                .putExtra("subOrderId", order.get("subOrderId").getAsString()).putExtra("saleprice", "129.00")
+                .putExtra("OrderDtlId", item.get("id").getAsString()).putExtra("quantity", "1")
+                .putExtra("isAddNew", true).putExtra("isAllowMchtModify", "0");
+        Activity apply = Robolectric.buildActivity(com.project.struct.activities.AfterServerActivity.class, intent).setup().get();
+        View page = apply.getWindow().getDecorView();
+        ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.btnPhone)).setText("13900000818");
+        assertTrue(AppDriver.clickText(page, "提交"));
+        assertEquals("请选择类型", AppDriver.latestToast());
+        assertTrue(AppDriver.idleUntil(() -> SERVER.requests().contains("/appService/api/n/getDataDic"), 20000));
+        AppDriver.idleFor(500);
+        assertTrue(AppDriver.tap(page.findViewById(com.wangyi.jufeng.R.id.btnType)));
+        androidx.recyclerview.widget.RecyclerView types = AppDriver.latestDialog().findViewById(com.wangyi.jufeng.R.id.mRecycleView);
+        assertTrue(AppDriver.idleUntil(() -> types.getChildCount() > 0 && AppDriver.tap(types.getChildAt(0)), 10000));
+        assertTrue(AppDriver.tap(page.findViewById(com.wangyi.jufeng.R.id.btnBes)));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null
+                && AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "质量问题"), 10000));
+        assertTrue(AppDriver.clickText(page, "提交"));
+        assertTrue("applied", AppDriver.idleUntil(() -> !SERVER.records("afterSale", member).isEmpty(), 20000));
+        assertEquals("2", SERVER.records("afterSale", member).get(0).get("reason").getAsString());
+        assertTrue(AppDriver.idleUntil(apply::isFinishing, 10000));
+    }
+
     /** J15: a product viewed shows in the footprints; a shop collected on its page shows in the favourites. */
     @Test
     public void footprintAndCollectedShop() throws Exception {
