@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,7 +73,7 @@ public class LiveTest {
         return AppDriver.waitFor(() -> AppDriver.visibleTexts(root(activity)).stream().anyMatch(t -> t.contains(part)));
     }
 
-    /** J16: the message centre lists its rows from the server and opens activity news and chats. */
+    /** J16: the message centre lists its rows from the server and opens activity news, chats and the system messages. */
     @Test
     public void messageCentreOpensActivitiesAndChats() throws Exception {
         AppDriver.login("13800000016");
@@ -82,6 +83,10 @@ public class LiveTest {
         assertTrue(AppDriver.openNextStarted(10000) instanceof SelectedActivitiesActivity);
         assertTrue(AppDriver.clickText(root(messages), "星选客服"));
         assertTrue(AppDriver.openNextStarted(10000) instanceof CustomChatMessageActivity);
+        assertTrue(AppDriver.clickText(root(messages), "系统消息"));
+        View system = ((androidx.fragment.app.FragmentActivity) messages).getSupportFragmentManager().findFragmentByTag("SystemMessage").getView();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findByText(system, "欢迎来到商城") != null));
+        assertFalse(AppDriver.visibleTexts(system).contains("暂无数据"));
     }
 
     /** J17: a text sent over the chat socket gets the service's reply; the reply counts unread until the chat is opened. */

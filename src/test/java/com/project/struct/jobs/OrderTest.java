@@ -37,6 +37,7 @@ import rx.Subscriber;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -67,6 +68,7 @@ public class OrderTest {
         View list = allOrders(orders);
         assertTrue("order listed", AppDriver.idleUntil(() -> AppDriver.findByText(list, product) != null, 20000));
         assertTrue(AppDriver.visibleTexts(list).contains("待付款"));
+        assertFalse(AppDriver.visibleTexts(list).contains("您当前还没有订单列表"));
         assertTrue(AppDriver.clickText(list, product));
 
         Activity detail = AppDriver.openNextStarted(10000);
