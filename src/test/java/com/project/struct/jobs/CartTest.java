@@ -89,6 +89,7 @@ public class CartTest {
         assertEquals(1, orders.size());
         assertEquals("0", orders.get(0).get("subOrderStatus").getAsString());
         assertEquals("118.00", orders.get(0).get("payAmount").getAsString());
+        assertEquals("no remark written", "", orders.get(0).get("remarks").getAsString());
         assertTrue(cart().isEmpty());
     }
 
@@ -126,6 +127,7 @@ public class CartTest {
         assertEquals(1, orders.size());
         assertEquals("0", orders.get(0).get("status").getAsString());
         assertEquals("100401", orders.get(0).get("productItemId").getAsString());
+        assertEquals("no remark written", "", orders.get(0).get("remarks").getAsString());
         View list = next.getWindow().getDecorView();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(list, "头戴式降噪耳机") != null, 20000));
         assertTrue(String.join("|", AppDriver.visibleTexts(list)).contains("定金待支付:¥50.00"));
