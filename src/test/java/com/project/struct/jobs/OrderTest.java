@@ -37,6 +37,7 @@ import rx.Subscriber;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -67,6 +68,7 @@ public class OrderTest {
         View list = allOrders(orders);
         assertTrue("order listed", AppDriver.idleUntil(() -> AppDriver.findByText(list, product) != null, 20000));
         assertTrue(AppDriver.visibleTexts(list).contains("待付款"));
+        assertFalse(AppDriver.visibleTexts(list).contains("您当前还没有订单列表"));
         assertTrue(AppDriver.clickText(list, product));
 
         Activity detail = AppDriver.openNextStarted(10000);
@@ -145,11 +147,16 @@ public class OrderTest {
         assertTrue("coupon listed " + AppDriver.visibleTexts(page), AppDriver.idleUntil(() -> AppDriver.visibleTexts(page).contains("2025.01.01 -2030.12.31"), 20000));
     }
 
-    /** J22: the SVIP page offers the plan to a member who is not SVIP, and the member stays so. */
+    /** J22: the SVIP page, opened from the mine tab's 开通Svip, offers the plan to a member who is not SVIP, and the member stays so. */
     @Test
     public void svipPageOffersPlanAndStaysUnpaid() throws Exception {
         String member = AppDriver.login("13900000805").getMemberId();
-        Activity svip = Robolectric.buildActivity(com.project.struct.activities.SuperVIPActivity.class).setup().get();
+        Activity main = Robolectric.buildActivity(com.project.struct.activities.MainActivity.class).setup().get();
+        AppDriver.idleFor(2000);
+        assertTrue(AppDriver.tap(((com.google.android.material.tabs.TabLayout) main.findViewById(com.wangyi.jufeng.R.id.tab)).getTabAt(3).view));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(main.getWindow().getDecorView(), "开通Svip"), 10000));
+        Activity svip = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(svip), svip instanceof com.project.struct.activities.SuperVIPActivity);
         View page = svip.getWindow().getDecorView();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(page).contains("开通超级会员"), 20000));
         assertEquals("0", com.project.struct.manager.SessionManager.getInstance().getUserInfo().getIsSvip());
@@ -188,6 +195,36 @@ public class OrderTest {
         String product = item.get("productName").getAsString();
         assertTrue("listed " + AppDriver.visibleTexts(list), AppDriver.idleUntil(() -> AppDriver.findByText(list, product) != null, 20000));
         assertTrue(AppDriver.visibleTexts(list).contains("待商家审核"));
+    }
+
+    /** J10: a return or exchange applied for on its screen (with the extras the order detail puts): the type and the reason are picked, then submitted. */
+    @Test
+    public void afterSaleAppliedWithTypeAndReason() throws Exception {
+        String member = AppDriver.login("13900000818").getMemberId();
+        JsonObject order = placeOrder(member);
+        JsonObject item = order.getAsJsonArray("data").get(0).getAsJsonObject();
+        SERVER.paidOrder(member, order.get("subOrderId").getAsString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.AfterServerActivity.class)
+                .putExtra("subOrderId", order.get("subOrderId").getAsString()).putExtra("saleprice", "129.00")
+                .putExtra("OrderDtlId", item.get("id").getAsString()).putExtra("quantity", "1")
+                .putExtra("isAddNew", true).putExtra("isAllowMchtModify", "0");
+        Activity apply = Robolectric.buildActivity(com.project.struct.activities.AfterServerActivity.class, intent).setup().get();
+        View page = apply.getWindow().getDecorView();
+        ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.btnPhone)).setText("13900000818");
+        assertTrue(AppDriver.clickText(page, "提交"));
+        assertEquals("请选择类型", AppDriver.latestToast());
+        assertTrue(AppDriver.idleUntil(() -> SERVER.requests().contains("/appService/api/n/getDataDic"), 20000));
+        AppDriver.idleFor(500);
+        assertTrue(AppDriver.tap(page.findViewById(com.wangyi.jufeng.R.id.btnType)));
+        androidx.recyclerview.widget.RecyclerView types = AppDriver.latestDialog().findViewById(com.wangyi.jufeng.R.id.mRecycleView);
+        assertTrue(AppDriver.idleUntil(() -> types.getChildCount() > 0 && AppDriver.tap(types.getChildAt(0)), 10000));
+        assertTrue(AppDriver.tap(page.findViewById(com.wangyi.jufeng.R.id.btnBes)));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null
+                && AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "质量问题"), 10000));
+        assertTrue(AppDriver.clickText(page, "提交"));
+        assertTrue("applied", AppDriver.idleUntil(() -> !SERVER.records("afterSale", member).isEmpty(), 20000));
+        assertEquals("2", SERVER.records("afterSale", member).get(0).get("reason").getAsString());
+        assertTrue(AppDriver.idleUntil(apply::isFinishing, 10000));
     }
 
     /** J15: a product viewed shows in the footprints; a shop collected on its page shows in the favourites. */
