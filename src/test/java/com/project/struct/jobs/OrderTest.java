@@ -94,7 +94,7 @@ public class OrderTest {
         JsonObject order = placeOrder(member);
         SERVER.shipOrder(member, order.get("subOrderId").getAsString());
 
-        MyOrderActivity orders = openOrders(3);
+        MyOrderActivity orders = openOrders(0);
         View list = allOrders(orders);
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(list, "查看物流") != null, 20000));
         assertTrue(AppDriver.clickText(list, "查看物流"));
