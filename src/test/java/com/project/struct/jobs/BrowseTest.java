@@ -15,6 +15,7 @@ import com.project.struct.activities.MechatActivity;
 import com.project.struct.fragments.MechatProductFragment;
 import com.project.struct.fragments.ShoppingmallSearchFragment;
 import com.project.struct.activities.MainActivity;
+import com.project.struct.activities.ProductDetailActivity;
 import com.project.struct.fragments.ShopMallListFragment;
 import com.project.struct.fragments.ShoppingMallSecondFragment;
 import com.project.struct.fragments.ShoppingmallSelectFragment;
@@ -33,6 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J3 mall browsing with filters, J4 product search, J18 shop pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +86,13 @@ public class BrowseTest {
         assertTrue("only the product in the range", AppDriver.idleUntil(() -> childFragment(list, ShoppingmallSelectFragment.class) == null
                 && AppDriver.findByText(list.getView(), "纯棉短袖T恤") == null, 20000));
         assertTrue(AppDriver.visibleTexts(list.getView()).contains("碎花雪纺连衣裙"));
+
+        // A product row opens the product.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        assertTrue(AppDriver.clickText(list.getView(), "碎花雪纺连衣裙"));
+        Intent product = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("1001", product.getStringExtra("propValId"));
     }
 
     /** J4: mall search bar -> hot words -> a typed word is searched and saved as a hot word. */
