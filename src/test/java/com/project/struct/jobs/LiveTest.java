@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.project.struct.AppDriver;
 import com.project.struct.activities.MessageActivity;
@@ -21,7 +20,6 @@ import com.project.struct.activities.living.player.LivingPlayerActivity;
 import com.project.struct.activities.videoarea.VideAreaActivity;
 import com.project.struct.activities.videoarea.VideoPlayActivity;
 import com.project.struct.manager.SessionManager;
-import com.project.struct.network.models.responses.SysConfigResponse;
 import com.project.struct.server.living.JWebSocketClientService;
 import com.wangyi.jufeng.R;
 
@@ -68,6 +66,26 @@ public class LiveTest {
         return AppDriver.waitFor(() -> AppDriver.findByText(root(activity), text) != null);
     }
 
+    /**
+     * Starts the app from its launcher as the user does (consent, splash, main screen): the start keeps
+     * the server's config and the logged-in member's info.
+     */
+    private static void startApp() {
+        Robolectric.buildActivity(com.project.struct.activities.FlashActivity.class).setup();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 30000));
+        assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "同意"));
+        assertTrue(AppDriver.openNextStarted(20000) instanceof com.project.struct.activities.MainActivity);
+        assertTrue(AppDriver.waitFor(() -> SessionManager.getInstance().getSysConfig().getWebsocketUrl() != null
+                && SessionManager.getInstance().getUserInfo().getInvitationCode() != null));
+    }
+
+    /** The list row that shows the text, up to the parent holding the view of the given id. */
+    private static View rowOf(Activity activity, String text, int id) {
+        View row = AppDriver.findByText(root(activity), text);
+        while (row.findViewById(id) == null) row = (View) row.getParent();
+        return row;
+    }
+
     private static boolean showsPart(Activity activity, String part) {
         return AppDriver.waitFor(() -> AppDriver.visibleTexts(root(activity)).stream().anyMatch(t -> t.contains(part)));
     }
@@ -88,8 +106,7 @@ public class LiveTest {
     @Test
     public void chatSendsTextAndGetsReply() throws Exception {
         AppDriver.login("13800000017");
-        SessionManager.getInstance().saveSysConfig(new Gson().fromJson(JsonParser.parseString(
-                get("n/getSysConfig")).getAsJsonObject().get("returnData"), SysConfigResponse.class));
+        startApp();
         Activity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         assertTrue(shows(messages, "星选客服"));
         ChatListActivity.startWithTitle("301", "晴川女装旗舰店");
@@ -213,21 +230,15 @@ public class LiveTest {
         assertTrue(complain instanceof LiveComplainActivity);
         assertTrue(shows(complain, "虚假宣传"));
         grantPictures();
+        long uploads = server.requests().stream().filter("/appService/api/y/uploadPic"::equals).count();
         AppDriver.tap(((android.view.ViewGroup) complain.findViewById(R.id.mRecyclerView)).getChildAt(0));
         answerPicker(complain, Activity.RESULT_OK, null);
         AppDriver.tap(AppDriver.findByText(root(complain), "虚假宣传"));
         ((EditText) complain.findViewById(R.id.et_content)).setText("商品与描述不符");
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         // The picture is uploaded first (the screen then swaps in its address); the tip-off carries it.
-        java.lang.reflect.Field chosen = LiveComplainActivity.class.getDeclaredField("pictures");
-        chosen.setAccessible(true);
-        assertTrue(AppDriver.waitFor(() -> {
-            try {
-                return chosen.get(complain).toString().contains("/img/up");
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }));
+        assertTrue(AppDriver.waitFor(() -> server.requests().stream().filter("/appService/api/y/uploadPic"::equals).count() > uploads));
+        AppDriver.idleFor(1000);
         AppDriver.tap(complain.findViewById(R.id.tv_commit));
         assertTrue(AppDriver.waitFor(() -> !server.records("tipOff", memberId).isEmpty()));
         com.google.gson.JsonObject tip = server.records("tipOff", memberId).get(0);
@@ -264,6 +275,7 @@ public class LiveTest {
     @Test
     public void liveHostIsRefusedWithoutPermission() throws Exception {
         AppDriver.login("13800000027");
+        startApp();
         Activity manager = Robolectric.buildActivity(LivingManagerActivity.class).setup().get();
         AppDriver.idleFor(3000);
         assertEquals(View.GONE, manager.findViewById(R.id.tvPushLive).getVisibility());
@@ -273,8 +285,7 @@ public class LiveTest {
     @Test
     public void liveHostRealNameSubmit() throws Exception {
         AppDriver.login("13800000127");
-        SessionManager.getInstance().saveUserInfo(new Gson().fromJson(JsonParser.parseString(
-                get("y/getUserInfo")).getAsJsonObject().get("returnData"), com.project.struct.network.models.responses.UserInfoResponse.class));
+        startApp();
         Activity form = Robolectric.buildActivity(com.project.struct.activities.living.RealNameAuthenticationActivity.class).setup().get();
         ((EditText) form.findViewById(R.id.et_name)).setText("张晴");
         ((EditText) form.findViewById(R.id.et_id_card)).setText("110101199001011234");
@@ -297,13 +308,12 @@ public class LiveTest {
         assertEquals("1", SessionManager.getInstance().getUserInfo().getRealStatus());
     }
 
-    /** Logs a member in whose live permission the platform has opened, as the mine page keeps its info. */
+    /** Logs a member in whose live permission the platform has opened, and starts the app, which keeps the member's info. */
     private String loginHost(String mobile) throws Exception {
         AppDriver.login(mobile);
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         server.member(memberId).addProperty("liveAble", true);
-        SessionManager.getInstance().saveUserInfo(new Gson().fromJson(JsonParser.parseString(
-                get("y/getUserInfo")).getAsJsonObject().get("returnData"), com.project.struct.network.models.responses.UserInfoResponse.class));
+        startApp();
         return memberId;
     }
 
@@ -436,7 +446,7 @@ public class LiveTest {
         post("y/addMemberAddress", "\"recipient\":\"李雪\",\"phone\":\"13800000727\",\"address\":\"长江路1号\",\"isPrimary\":\"Y\"");
         post("y/addShoppingCart", "\"productId\":\"1002\",\"quantity\":\"2\",\"liveSceneId\":\"" + scene + "\"");
         post("y/submitOrderPayment20170811", "\"payId\":\"1\",\"shopCardIds\":\"" + server.records("cart", buyer).get(0).get("shoppingCartId").getAsString() + "\"");
-        loginHost("13800000627");
+        AppDriver.login("13800000627");
 
         Activity manager = Robolectric.buildActivity(LivingManagerActivity.class).setup().get();
         assertTrue(shows(manager, "冬装专场"));
