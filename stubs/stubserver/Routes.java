@@ -1640,8 +1640,9 @@ final class Routes {
 
         // messages (J16)
         reg(r -> {
-            List<JsonObject> msgs = s.table("messages");
-            JsonObject last = msgs.isEmpty() ? new JsonObject() : msgs.get(msgs.size() - 1);
+            // the last message of each type: 1 system, 2 transaction, 3 activity news
+            JsonObject[] last = new JsonObject[4];
+            for (JsonObject m : s.table("messages")) if (str(m, "type").matches("[123]")) last[Integer.parseInt(str(m, "type"))] = m;
             int unread = 0;
             String chat = "", chatDate = "";
             for (JsonObject c : s.list("chat", r.memberId)) {
@@ -1649,13 +1650,17 @@ final class Routes {
                 chat = str(c, "content");
                 chatDate = str(c, "createDate");
             }
-            return o("system", o("systemContent", str(last, "content"), "systemDate", str(last, "createDate")),
-                    "transaction", o("transactionContent", "", "transactionDate", ""),
-                    "chat", o("chatContent", chat, "chatDate", chatDate, "noReadCount", unread));
+            JsonObject activity = last[3] == null ? null : last[3].deepCopy();
+            if (activity != null) activity.addProperty("activitySelectionTime", StubServer.millis(str(activity, "createDate")));
+            return o("system", o("systemContent", str(last[1], "content"), "systemDate", str(last[1], "createDate")),
+                    "transaction", o("transactionContent", str(last[2], "content"), "transactionDate", str(last[2], "createDate")),
+                    "chat", o("chatContent", chat, "chatDate", chatDate, "noReadCount", unread), "activitySelection", activity);
         }, "y/getAppMemberMessage");
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : s.table("messages")) if (r.s("type").isEmpty() || r.s("type").equals(str(m, "type"))) out.add(m);
+            // activity news (type 3) are read from page.list, the other types from sysAppMessage
+            if ("3".equals(r.s("type"))) return o("totalPage", totalPage(out.size(), r), "page", o("list", arr(page(out, r))));
             return place(r, out);
         }, "y/getAppMemberMessageByType");
         reg(r -> {
@@ -1676,10 +1681,13 @@ final class Routes {
             String mcht = r.s("mchtId");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : s.list("chat", r.memberId)) if (mcht.isEmpty() || mcht.equals(str(c, "mchtId"))) out.add(c);
+            // lastId "0" asks for the newest page, another id for the messages before it; newest first (the app reverses the page)
             String lastId = r.s("lastId");
-            if (!lastId.isEmpty()) out.removeIf(c -> Long.parseLong("0" + str(c, "id")) >= Long.parseLong("0" + lastId.replaceAll("\\D", "")));
+            if (!lastId.isEmpty() && !"0".equals(lastId)) out.removeIf(c -> Long.parseLong("0" + str(c, "id")) >= Long.parseLong("0" + lastId.replaceAll("\\D", "")));
             int n = r.size();
-            return arr(out.subList(Math.max(0, out.size() - n), out.size()));
+            List<JsonObject> pg = new ArrayList<>(out.subList(Math.max(0, out.size() - n), out.size()));
+            java.util.Collections.reverse(pg);
+            return arr(pg);
         }, "y/chat/getChatDtlList");
         reg(r -> {
             for (JsonObject c : s.list("chat", r.memberId)) if (r.s("mchtId").isEmpty() || r.s("mchtId").equals(str(c, "mchtId"))) c.addProperty("isReaded", "1");

@@ -90,19 +90,25 @@ public class LiveTest {
         return AppDriver.waitFor(() -> AppDriver.visibleTexts(root(activity)).stream().anyMatch(t -> t.contains(part)));
     }
 
-    /** J16: the message centre lists its rows from the server and opens activity news and chats. */
+    /** J16: the message centre's rows show the last system message and activity news; it opens the activity news and chats. */
     @Test
     public void messageCentreOpensActivitiesAndChats() throws Exception {
         AppDriver.login("13800000016");
         Activity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         assertTrue(shows(messages, "欢迎来到商城"));
+        assertTrue(shows(messages, "女装满199减30，限时三天"));
         assertTrue(AppDriver.clickText(root(messages), "活动精选"));
-        assertTrue(AppDriver.openNextStarted(10000) instanceof SelectedActivitiesActivity);
+        Activity news = AppDriver.openNextStarted(10000);
+        assertTrue(news instanceof SelectedActivitiesActivity);
+        assertTrue(shows(news, "夏日女装节"));
         assertTrue(AppDriver.clickText(root(messages), "星选客服"));
         assertTrue(AppDriver.openNextStarted(10000) instanceof CustomChatMessageActivity);
     }
 
-    /** J17: a text sent over the chat socket gets the service's reply; the reply counts unread until the chat is opened. */
+    /**
+     * J17: a text sent over the chat socket gets the service's reply; the reply counts unread until the
+     * chat is opened again, which shows the conversation so far.
+     */
     @Test
     public void chatSendsTextAndGetsReply() throws Exception {
         AppDriver.login("13800000017");
@@ -130,7 +136,11 @@ public class LiveTest {
         Activity list = AppDriver.openNextStarted(10000);
         assertTrue(shows(list, "晴川女装旗舰店"));
         assertTrue(AppDriver.clickText(root(list), "晴川女装旗舰店"));
-        assertTrue(AppDriver.openNextStarted(10000) instanceof ChatListActivity);
+        Activity again = AppDriver.openNextStarted(10000);
+        assertTrue(again instanceof ChatListActivity);
+        assertTrue(shows(again, "您好，客服已收到您的消息"));
+        java.util.List<String> texts = AppDriver.visibleTexts(root(again));
+        assertTrue(texts.toString(), texts.contains("请问有M码吗") && texts.indexOf("请问有M码吗") < texts.indexOf("您好，客服已收到您的消息"));
         assertTrue(AppDriver.idleUntil(() -> server.requests().contains("/appService/api/y/chat/readMsg"), 10000));
         // The server logs a request as it arrives: wait until the read mark is kept.
         assertTrue(AppDriver.idleUntil(() -> get("y/getChatList").matches("(?s).*\"noReadCount\":\"?0\"?[,}].*"), 10000));
