@@ -1847,7 +1847,7 @@ final class Routes {
             JsonObject v = video(r);
             boolean on = toggle("likeVideo", r.memberId, str(v, "videoId"));
             v.addProperty("likeCount", String.valueOf(StubServer.toInt(str(v, "likeCount")) + (on ? 1 : -1)));
-            return o("like", on, "likeCount", str(v, "likeCount"), "status", on ? "1" : "0");
+            return o("like", on, "likeCount", str(v, "likeCount"), "likeCountDisplayName", str(v, "likeCount"), "status", on ? "1" : "0");
         }, "y/video/like");
         reg(r -> {
             toggle("attentionMcht", r.memberId, r.s("mchtId"));

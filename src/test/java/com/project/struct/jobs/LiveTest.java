@@ -502,8 +502,11 @@ public class LiveTest {
         assertTrue(play instanceof VideoPlayActivity);
         assertTrue(AppDriver.waitFor(() -> play.findViewById(R.id.rlPointzan) != null && play.findViewById(R.id.ivCollect) != null));
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
+        TextView likes = play.findViewById(R.id.tvLikeCount);
+        int before = Integer.parseInt(likes.getText().toString());
         AppDriver.tap(play.findViewById(R.id.rlPointzan));
         assertTrue(AppDriver.waitFor(() -> server.records("likeVideo", memberId).size() == 1));
+        assertTrue(AppDriver.waitFor(() -> String.valueOf(before + 1).equals(likes.getText().toString())));
         AppDriver.tap(play.findViewById(R.id.ivCollect));
         assertTrue(AppDriver.waitFor(() -> server.records("remind", memberId).stream().anyMatch(r -> "4".equals(r.get("remindType").getAsString()))));
     }
