@@ -1721,12 +1721,26 @@ final class Routes {
             return "";
         }, "y/addMemberFeedback");
 
-        // points (J21) and member plan (J30): nothing earned, nothing to withdraw
+        // points (J21) and member plan (J30): nothing here earns any; the balance is what the platform credited.
+        // A withdrawal (rules: seed withdrawRule) takes it off the balance and is kept in the withdrawals (detail type 2).
         reg(r -> place(r, s.list("integral", r.memberId)), "y/getIntegralDtlList");
-        reg(r -> o("balance", str(me(r), "balance"), "canWithdrawAmount", "0.00", "accumulatedIncome", "0.00"), "y/getMemberAccountInfo");
-        reg(r -> place(r, s.list("balance", r.memberId)), "y/getMemberBalanceDtl", "y/getSubMemberHistoryOrderList");
+        reg(r -> o("nick", str(me(r), "nick"), "memberPic", str(me(r), "pic"), "profitInviteBalance", str(me(r), "balance"),
+                "minWithdrawAmount", str(s.seed.getAsJsonObject("withdrawRule"), "minWithdrawAmount"),
+                "serviceCharge", str(s.seed.getAsJsonObject("withdrawRule"), "serviceCharge")), "y/getMemberAccountInfo");
+        reg(r -> place(r, s.list("2".equals(r.s("type")) ? "withdraw" : "balance", r.memberId)), "y/getMemberBalanceDtl");
+        reg(r -> place(r, s.list("balance", r.memberId)), "y/getSubMemberHistoryOrderList");
         reg(r -> {
-            throw new Fail("4004", "可提现余额不足");
+            JsonObject m = me(r);
+            JsonObject rule = s.seed.getAsJsonObject("withdrawRule");
+            double amount = r.s("amount").matches("\\d+(\\.\\d{1,2})?") ? Double.parseDouble(r.s("amount")) : 0;
+            if (amount <= 0) throw new Fail("4004", "请输入正确的提现金额");
+            if (r.s("alipayName").trim().isEmpty() || r.s("alipayAccount").trim().isEmpty()) throw new Fail("4004", "请填写姓名和支付宝账号");
+            if (amount < Double.parseDouble(str(rule, "minWithdrawAmount"))) throw new Fail("4004", str(rule, "minWithdrawAmount") + "元起提");
+            if (amount > Double.parseDouble(str(m, "balance"))) throw new Fail("4004", "可提现余额不足");
+            m.addProperty("balance", String.format("%.2f", Double.parseDouble(str(m, "balance")) - amount));
+            s.list("withdraw", r.memberId).add(0, o("title", "审核中", "status", "0", "amount", String.format("%.2f", amount),
+                    "bankCard", r.s("alipayAccount"), "createDateStr", StubServer.now(), "remarks", "含手续费¥" + str(rule, "serviceCharge") + "元"));
+            return "";
         }, "y/applyCashWithdraw");
         reg(table("bankBranches"), "n/getBankBranch");
         reg(r -> {
@@ -1862,10 +1876,14 @@ final class Routes {
         H posts = r -> {
             String mcht = r.s("mchtId");
             String friend = r.s("friendMemberId");
+            String release = r.s("releaseMemberId");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : s.table("posts")) {
                 if (!mcht.isEmpty() && !mcht.equals(str(p, "mchtId"))) continue;
                 if (!friend.isEmpty() && !friend.equals(str(p, "memberId"))) continue;
+                // a member's personal page (releaseMemberId): type 1 the posts they liked, 2 those they collected (none kept here), else their own
+                if (!release.isEmpty() && !("1".equals(r.s("type")) ? s.list("like", release).stream().anyMatch(x -> str(x, "id").equals(str(p, "id")))
+                        : !"2".equals(r.s("type")) && release.equals(str(p, "memberId")))) continue;
                 JsonObject v = p.deepCopy();
                 v.addProperty("isLike", r.memberId != null && s.list("like", r.memberId).stream().anyMatch(x -> str(x, "id").equals(str(p, "id"))) ? "1" : "0");
                 v.addProperty("likeStatus", str(v, "isLike"));
@@ -1873,12 +1891,29 @@ final class Routes {
                 v.addProperty("friendMemberId", str(p, "memberId"));
                 v.addProperty("publishDate", str(p, "createDate"));
                 v.addProperty("xcxShareType", "0");
+                v.addProperty("releaseId", str(p, "id"));
+                v.addProperty("releaseMemberId", str(p, "memberId"));
+                v.addProperty("releasePic", str(p, "pic").split(",")[0]);
+                v.addProperty("shareCount", str(p, "forwardCount"));
                 out.add(v);
             }
-            return place(r, out);
+            JsonElement page = place(r, out);
+            if (page.isJsonObject()) page.getAsJsonObject().addProperty("releaseCount", String.valueOf(out.size()));
+            return page;
         };
-        reg(posts, "n/getCircleList", "n/getReleaseDynamics", "n/getReleaseDynamicsList",
+        reg(posts, "n/getCircleList", "n/getReleaseDynamicsList",
                 "y/getReleaseDynamicsList", "y/getMemberDynamicList");
+        // one post as its detail page reads it (releaseId), with the caller's like and follow of its author
+        reg(r -> {
+            JsonObject p = post(r);
+            String mid = r.memberId != null ? r.memberId : s.tokens.get(r.token);
+            boolean liked = mid != null && s.list("like", mid).stream().anyMatch(x -> str(x, "id").equals(str(p, "id")));
+            boolean on = mid != null && s.list("follow", mid).stream().anyMatch(x -> str(x, "id").equals(str(p, "memberId")));
+            return o("content", str(p, "content"), "memberNick", str(p, "nick"), "memberPic", str(p, "memberPic"), "picList", pics(str(p, "pic")),
+                    "likeCount", str(p, "likeCount"), "commentCount", str(p, "commentCount"), "shareCount", str(p, "forwardCount"),
+                    "likeStatus", liked ? "1" : "0", "releaseMemberId", str(p, "memberId"), "attentionStatus", on ? "1" : "0",
+                    "attentionBtn", mid != null && !mid.equals(str(p, "memberId")), "createSubtract", str(p, "createDate"));
+        }, "n/getReleaseDynamics");
         // one post's detail page: the post, its author's follow state and the author's other posts
         reg(r -> {
             JsonObject v = post(r).deepCopy();
@@ -1936,20 +1971,27 @@ final class Routes {
         reg(r -> o("count", String.valueOf(s.list("post", r.memberId).size()), "shareCount", "0"), "y/shareReleaseDynamicsCount");
         reg(r -> {
             JsonObject p = post(r);
-            JsonObject c = o("id", s.newId(), "content", r.s("content"), "memberId", r.memberId, "nick", str(me(r), "nick"), "createDate", StubServer.now());
+            String id = s.newId();
+            JsonObject c = o("id", id, "commentId", id, "comment", r.s("comment", "content"), "commentMemberId", r.memberId, "memberNick", str(me(r), "nick"),
+                    "memberPic", str(me(r), "pic"), "createSubtract", StubServer.now());
             s.list("postComment", str(p, "id")).add(c);
             p.addProperty("commentCount", String.valueOf(s.list("postComment", str(p, "id")).size()));
             return c;
         }, "y/addReleaseDynamicsComment");
         reg(r -> place(r, s.list("postComment", str(post(r), "id"))), "n/getReleaseDynamicsCommentList");
+        // a member's personal page header (releaseMemberId, else the caller's own), with the caller's follow of them
         reg(r -> {
-            JsonObject m = me(r);
-            return o("memberId", r.memberId, "nick", str(m, "nick"), "pic", str(m, "pic"), "releaseCount", String.valueOf(s.list("post", r.memberId).size()),
-                    "attentionCount", String.valueOf(s.list("follow", r.memberId).size()), "fansCount", String.valueOf(fans(r.memberId).size()));
+            String who = r.s("releaseMemberId").isEmpty() ? r.memberId : r.s("releaseMemberId");
+            JsonObject m = s.members.get(who);
+            if (m == null) throw new Fail("4004", "用户不存在");
+            boolean on = s.list("follow", r.memberId).stream().anyMatch(x -> str(x, "id").equals(who));
+            return o("memberId", who, "nick", str(m, "nick"), "pic", str(m, "pic"), "signature", str(m, "signature"), "sexType", str(m, "sexType"),
+                    "releaseCount", String.valueOf(s.list("post", who).size()), "worksCount", String.valueOf(s.list("post", who).size()),
+                    "attentionCount", String.valueOf(s.list("follow", who).size()), "fansCount", String.valueOf(fans(who).size()), "attentionStatus", on ? "1" : "0");
         }, "y/getReleaseMemberInfo", "y/getMemberRelation");
         // follows
         H follow = r -> {
-            String friend = r.s("friendMemberId");
+            String friend = r.s("friendMemberId", "attentionMemberId", "releaseMemberId");
             if (friend.isEmpty() || !s.members.containsKey(friend) || friend.equals(r.memberId)) throw new Fail("4004", "用户不存在");
             boolean on = toggle("follow", r.memberId, friend);
             return o("status", on ? "1" : "0", "isAttention", on ? "1" : "0", "followStatus", on ? "1" : "0");
@@ -2001,7 +2043,7 @@ final class Routes {
     }
 
     JsonObject post(Req r) {
-        String id = r.s("memberDynamicId", "mchtShopDynamicId", "dynamicId", "releaseDynamicsId", "id");
+        String id = r.s("memberDynamicId", "mchtShopDynamicId", "dynamicId", "releaseDynamicsId", "releaseId", "id");
         JsonObject p = s.find("posts", "id", id);
         if (p == null) throw new Fail("4004", "动态不存在");
         return p;

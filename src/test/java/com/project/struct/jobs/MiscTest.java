@@ -180,12 +180,45 @@ public class MiscTest {
                 && AppDriver.findByText(page, "用户0292") != null, 20000));
     }
 
-    /** J30: the member plan lists its tasks; invite shows the QR code; tasks, withdraw records, invite code. */
+    /**
+     * J29: a member's personal page (opened by tapping the host in the live previews, LiveTest) shows
+     * the member and their posts; following them and a comment on a post are kept and shown.
+     */
+    @Test
+    public void personalPageFollowAndPostComment() throws Exception {
+        StubServer server = AppDriver.server();
+        LoginResponse author = AppDriver.login("13800000294");
+        AppDriver.post("y/addReleaseDynamics", "{\"memberId\":\"" + author.getMemberId() + "\",\"content\":\"秋日穿搭分享\"}");
+        LoginResponse me = AppDriver.login("13800000295");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.living.findDynamic.PersonalHomepageActivity.class);
+        intent.putExtra("releaseMemberId", author.getMemberId());
+        Activity page = Robolectric.buildActivity(com.project.struct.activities.living.findDynamic.PersonalHomepageActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "用户0294") != null && AppDriver.findByText(root, "秋日穿搭分享") != null, 20000));
+        assertTrue(AppDriver.findByText(root, "新品连衣裙已上架") == null);
+
+        assertTrue(AppDriver.clickText(root, "+ 关注"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "已关注") != null, 20000));
+        assertEquals(author.getMemberId(), server.records("follow", me.getMemberId()).get(0).get("id").getAsString());
+
+        assertTrue(AppDriver.clickText(root, "秋日穿搭分享"));
+        Activity detail = AppDriver.openNextStarted(10000);
+        View post = detail.getWindow().getDecorView();
+        TextView content = detail.findViewById(R.id.txtContent);
+        assertTrue(AppDriver.idleUntil(() -> "秋日穿搭分享".equals(content.getText().toString()), 20000));
+        ((EditText) detail.findViewById(R.id.edtComment)).setText("很好看");
+        assertTrue(AppDriver.clickText(post, "发送"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(post, "用户0295：很好看") != null, 20000));
+    }
+
+    /** J30: the member plan lists its tasks; invite shows the QR code; tasks, a withdrawal and its record, invite code. */
     @Test
     public void memberPlanInviteTasksWithdrawAndInviteCode() throws Exception {
         StubServer server = AppDriver.server();
         LoginResponse inviter = AppDriver.login("13800000301");
-        AppDriver.login("13800000030");
+        LoginResponse me = AppDriver.login("13800000030");
+        // the platform has credited the member's invite rewards
+        server.member(me.getMemberId()).addProperty("balance", "50.00");
         NewStarActivity plan = Robolectric.buildActivity(NewStarActivity.class).setup().get();
         View root = plan.getWindow().getDecorView();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "邀请好友") != null, 20000));
@@ -204,8 +237,22 @@ public class MiscTest {
         assertTrue(AppDriver.clickText(root, "现金提现"));
         Activity cash = AppDriver.openNextStarted(10000);
         assertTrue(cash instanceof CashWithdrawalActivity);
+        TextView money = cash.findViewById(R.id.tv_money);
+        assertTrue(AppDriver.idleUntil(() -> money.getText().toString().contains("50.00元"), 20000));
+        ((EditText) cash.findViewById(R.id.edtcash)).setText("20");
+        ((EditText) cash.findViewById(R.id.edtName)).setText("李雪");
+        ((EditText) cash.findViewById(R.id.edtbankCard)).setText("lixue@example.com");
+        assertTrue(AppDriver.tap(cash.findViewById(R.id.tv_commit)));
+        View confirm = AppDriver.latestDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.visibleTexts(confirm).toString(), AppDriver.visibleTexts(confirm).stream().anyMatch(t -> t.contains("(含手续费¥1.00元)")));
+        assertTrue(AppDriver.tap(confirm.findViewById(R.id.relaSure)));
+        assertTrue(AppDriver.idleUntil(() -> money.getText().toString().contains("30.00元"), 20000));
         assertTrue(AppDriver.clickText(cash.getWindow().getDecorView(), "明细记录"));
-        assertTrue(AppDriver.openNextStarted(10000) instanceof DetailRecordActivity);
+        Activity records = AppDriver.openNextStarted(10000);
+        assertTrue(records instanceof DetailRecordActivity);
+        assertTrue(AppDriver.clickText(records.getWindow().getDecorView(), "提现明细"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(records.getWindow().getDecorView(), "提现审核中") != null
+                && AppDriver.findByText(records.getWindow().getDecorView(), "20.00") != null, 20000));
 
         assertTrue(AppDriver.clickText(root, "输入邀请码"));
         Activity enter = AppDriver.openNextStarted(10000);
