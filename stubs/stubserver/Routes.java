@@ -2076,18 +2076,27 @@ final class Routes {
         return out;
     }
 
-    // J26 live watch, J27 live host (no member here has host permission)
+    // J26 live watch, J27 live host (only a member whose live permission the platform opened is a host)
     private void live() {
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject l : s.table("liveScenes")) out.add(l);
             return place(r, out);
-        }, "n/liveScene/list", "n/liveBroadcast/getNoticePageInfo");
+        }, "n/liveScene/list");
+        // previews: the scenes not yet begun, and one preview's detail
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject l : s.table("liveScenes")) if ("0".equals(str(l, "liveStatus"))) out.add(preview(l, r));
+            return place(r, out);
+        }, "n/liveBroadcast/getNoticePageInfo");
+        reg(r -> preview(scene(r), r), "n/liveBroadcast/getNoticeInfoDetail");
         reg(r -> {
             JsonObject l = scene(r).deepCopy();
             l.addProperty("productCount", l.getAsJsonArray("productIds").size());
+            // the host's follow reminder asks a viewer after reminderSeconds while it is on
+            if (!"1".equals(str(l, "followStatus"))) l.remove("reminderSeconds");
             return l;
-        }, "n/liveScene/pageInfo", "n/liveBroadcast/getNoticeInfoDetail");
+        }, "n/liveScene/pageInfo");
         reg(r -> {
             JsonObject l = scene(r);
             JsonArray out = new JsonArray();
@@ -2108,9 +2117,24 @@ final class Routes {
             scene(r);
             toggle("liveRemind", r.memberId, str(scene(r), "liveSceneId"));
             return "";
-        }, "y/liveBroadcast/setAttentionReminder", "y/liveBroadcast/attention");
-        // host side: read pages show "no permission", writes are refused
-        reg(r -> o("isOpen", "0", "status", "0", "realStatus", str(me(r), "realStatus")), "y/getPermissionsTypeList", "y/getPermissionsDescriptionList");
+        }, "y/liveBroadcast/attention");
+        // a preview's reminder (remindSign 2 follow the host and be reminded, 3 be reminded, 4 no more): answers the new tagType
+        reg(r -> {
+            JsonObject l = scene(r);
+            String id = str(l, "liveSceneId");
+            String host = str(l, "memberId");
+            s.list("liveRemind", r.memberId).removeIf(x -> str(x, "id").equals(id));
+            if (!"4".equals(r.s("remindSign"))) s.list("liveRemind", r.memberId).add(o("id", id, "createDate", StubServer.now()));
+            if ("2".equals(r.s("remindSign")) && s.members.containsKey(host) && !host.equals(r.memberId)
+                    && s.list("follow", r.memberId).stream().noneMatch(x -> str(x, "id").equals(host))) toggle("follow", r.memberId, host);
+            return str(preview(l, r), "tagType");
+        }, "y/liveBroadcast/setAttentionReminder");
+        // the live permissions on offer (seed livePermissions) and the rights each brings
+        reg(r -> o("dataList", arr(s.table("livePermissions"))), "y/getPermissionsTypeList");
+        reg(r -> {
+            JsonObject type = s.find("livePermissions", "permissionsTypeId", r.s("permissionsTypeId"));
+            return o("dataList", type == null ? new JsonArray() : type.get("descriptions"));
+        }, "y/getPermissionsDescriptionList");
         reg(r -> {
             JsonObject m = me(r);
             m.addProperty("realName", r.s("realName", "name"));
@@ -2132,7 +2156,8 @@ final class Routes {
                     ? r.data.getAsJsonArray("productIdList") : new JsonArray();
             JsonObject l = o("id", id, "liveSceneId", id, "title", r.s("name"), "name", r.s("name"), "liveSceneName", r.s("name"),
                     "introduction", r.s("introduction"), "sceneCover", r.s("sceneCover"), "pic", r.s("sceneCover"), "backPicture", r.s("sceneCover"),
-                    "liveSceneCover", r.s("sceneCover"), "mchtCode", r.s("mchtCode"), "sceneBeginDate", r.s("sceneBeginDate"),
+                    "liveSceneCover", r.s("sceneCover"), "mchtCode", r.s("mchtCode"), "sceneBeginDate", r.s("sceneBeginDate").matches("\\d+")
+                            ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(Long.parseLong(r.s("sceneBeginDate")))) : r.s("sceneBeginDate"),
                     "liveStatus", "0", "status", "0", "anchorId", r.memberId, "anchorNick", str(m, "nick"), "nick", str(m, "nick"),
                     "anchorPic", str(m, "pic"), "liveBroadcastId", r.memberId, "memberId", r.memberId, "onlineCount", "0", "playCount", "0",
                     "likeCount", "0", "notice", "", "speakAble", true, "productIds", products);
@@ -2181,7 +2206,19 @@ final class Routes {
             return "";
         }, "y/liveBroadcast/giveUpLive");
         reg(noHost, "y/liveBroadcast/clearForder", "y/liveBroadcast/modifySeqNo", "y/liveBroadcast/quitLiveBroadCashBatch",
-                "y/liveBroadcast/setReminderSeconds", "y/liveBroadcast/setUpAnchorInfo", "y/updateProdutStock");
+                "y/liveBroadcast/setUpAnchorInfo", "y/updateProdutStock");
+        // the host's follow reminder of a scene: on (followStatus 1) a viewer not following is asked after reminderSeconds
+        reg(r -> {
+            JsonObject l = hostScene(r);
+            if ("1".equals(r.s("followStatus")) && !r.s("reminderSeconds").matches("\\d+")) throw new Fail("4004", "请输入正确的秒数");
+            l.addProperty("followStatus", "1".equals(r.s("followStatus")) ? "1" : "0");
+            l.addProperty("reminderSeconds", r.s("reminderSeconds"));
+            return "";
+        }, "y/liveBroadcast/setReminderSeconds");
+        reg(r -> {
+            JsonObject l = hostScene(r);
+            return o("followStatus", str(l, "followStatus"), "liveBroadcastId", str(l, "liveBroadcastId"), "reminderSeconds", str(l, "reminderSeconds"));
+        }, "y/liveBroadcast/getReminderSecondsPageInfo");
         reg(r -> place(r, new ArrayList<>()), "y/liveBroadcast/getLiveAnchorOrCardingList",
                 "y/liveBroadcast/getLiveSceneProductList", "y/liveBroadcast/getLiveSceneAudienceList");
         // live management: the caller's own scenes; one not yet ended can be taken up again from the back stage
@@ -2233,11 +2270,12 @@ final class Routes {
             }
             return place(r, out);
         }, "y/liveBroadcast/getLiveSceneProductInfoList");
-        reg(empty, "y/liveBroadcast/getLiveDataWarehouse", "y/liveBroadcast/getReminderSecondsPageInfo", "y/liveScene/info");
+        reg(empty, "y/liveBroadcast/getLiveDataWarehouse", "y/liveScene/info");
         reg(r -> "0", "y/liveBroadcast/isShowSmallCard");
         // goods of the host's scene: the shop's products, marked when the scene holds them; type "1" takes one out
         reg(r -> {
-            JsonObject l = hostScene(r);
+            // before its scene exists (the publish screen) the host picks from the products alone
+            JsonObject l = r.s("liveSceneId").isEmpty() ? null : hostScene(r);
             String word = r.s("searchContent");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : s.table("products")) {
@@ -2245,7 +2283,7 @@ final class Routes {
                 if (!r.s("mchtId").isEmpty() && !r.s("mchtId").equals(str(p, "mchtId"))) continue;
                 out.add(o("productId", str(p, "productId"), "productName", str(p, "productName"), "salePrice", str(p, "salePrice"),
                         "tagPrice", str(p, "tagPrice"), "productPic", str(p, "pic"), "estimateCommission", "0.00",
-                        "added", l.getAsJsonArray("productIds").contains(new com.google.gson.JsonPrimitive(str(p, "productId")))));
+                        "added", l != null && l.getAsJsonArray("productIds").contains(new com.google.gson.JsonPrimitive(str(p, "productId")))));
             }
             return place(r, out);
         }, "y/liveBroadcast/findProductForLiveScene");
@@ -2274,6 +2312,25 @@ final class Routes {
             s.list("fanPush", r.memberId).add(o("liveSceneId", str(l, "liveSceneId"), "content", r.s("content"), "createDate", StubServer.now()));
             return "";
         }, "y/liveScene/notice");
+    }
+
+    /** A scene as a preview shows it: begin date, host, products, and tagType 1 live, else the caller's 2 (follow and be reminded), 3 (be reminded), 4 (reminded). */
+    JsonObject preview(JsonObject l, Req r) {
+        String mid = r.memberId != null ? r.memberId : s.tokens.get(r.token);
+        String host = str(l, "memberId");
+        String tag = "1".equals(str(l, "liveStatus")) ? "1" : mid == null ? "2"
+                : s.list("liveRemind", mid).stream().anyMatch(x -> str(x, "id").equals(str(l, "liveSceneId"))) ? "4"
+                : s.list("follow", mid).stream().anyMatch(x -> str(x, "id").equals(host)) ? "3" : "2";
+        JsonArray products = new JsonArray();
+        for (JsonElement id : l.getAsJsonArray("productIds")) {
+            JsonObject p = product(id.getAsString());
+            products.add(o("productId", str(p, "productId"), "productName", str(p, "productName"), "salePrice", str(p, "salePrice"),
+                    "tagPrice", str(p, "tagPrice"), "productPic", str(p, "pic")));
+        }
+        return o("id", str(l, "liveSceneId"), "liveSceneName", str(l, "liveSceneName"), "liveSceneCover", str(l, "liveSceneCover"),
+                "introduction", str(l, "introduction"), "liveSceneBeginDate", str(l, "sceneBeginDate"), "liveMemberId", host, "nick", str(l, "nick"),
+                "pic", str(l, "anchorPic"), "liveStatus", str(l, "liveStatus"), "tagType", tag,
+                "tagName", new String[]{"", "正在直播", "关注并提醒", "提醒", "取消提醒"}[Integer.parseInt(tag)], "productList", products);
     }
 
     /** The scene the caller hosts; only a member whose live permission the platform opened (liveAble) has one. */

@@ -160,6 +160,44 @@ public class LiveTest {
         assertTrue(AppDriver.visibleTexts(root(player)).contains("30赞"));
     }
 
+    /**
+     * J26: the previews list the scenes still to come with their begin date; a reminder taken there is
+     * kept and shown by the preview's detail with the date; the host's page opens from the list.
+     */
+    @Test
+    public void livePreviewsListScenesToCome() throws Exception {
+        AppDriver.login("13800000826");
+        server.member(SessionManager.getInstance().getLoginInfo().getMemberId()).addProperty("liveAble", true);
+        long begin = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2030-09-01 20:00").getTime();
+        post("y/liveBroadcast/addScene", "\"name\":\"初秋新品预告\",\"sceneBeginDate\":\"" + begin + "\",\"productIdList\":[\"1001\"]");
+        AppDriver.login("13800000926");
+        // no screen of the app opens the previews (only the manifest names them): a push or link from outside does
+        Activity previews = Robolectric.buildActivity(com.project.struct.activities.living.preview.LivingPreviewActivity.class).setup().get();
+        // the newest preview comes last: the user scrolls down to it
+        View list = previews.findViewById(R.id.recyclerview);
+        assertTrue(AppDriver.waitFor(() -> {
+            list.scrollBy(0, 100);
+            return AppDriver.findByText(root(previews), "初秋新品预告") != null;
+        }));
+        assertTrue(AppDriver.findByText(root(previews), "晴川新品直播") == null);
+        View row = rowOf(previews, "初秋新品预告", R.id.tv_living_status);
+        assertEquals("2030-09-01 20:00", ((TextView) row.findViewById(R.id.tv_living_time)).getText().toString());
+        assertEquals("关注并提醒", ((TextView) row.findViewById(R.id.tv_living_status)).getText().toString());
+        assertTrue(AppDriver.tap(row.findViewById(R.id.tv_living_status)));
+        assertTrue(AppDriver.waitFor(() -> "关注并提醒成功".equals(AppDriver.latestToast())));
+        assertTrue(shows(previews, "取消提醒"));
+
+        assertTrue(AppDriver.tap(rowOf(previews, "初秋新品预告", R.id.rl_living_product).findViewById(R.id.rl_living_product)));
+        Activity detail = AppDriver.openNextStarted(10000);
+        assertTrue(shows(detail, "开播时间：2030-09-01 20:00"));
+        assertTrue(shows(detail, "取消提醒"));
+        // following the host came with the reminder: the host's page says so
+        assertTrue(AppDriver.tap(rowOf(previews, "初秋新品预告", R.id.ll_living_user_info).findViewById(R.id.ll_living_user_info)));
+        Activity hostPage = AppDriver.openNextStarted(10000);
+        assertTrue(shows(hostPage, "用户0826"));
+        assertTrue(shows(hostPage, "已关注"));
+    }
+
     /** Opens live room 401 as the room's page does when a viewer enters, and waits for the socket's greeting. */
     private LivingPlayerActivity openRoom(String mobile) throws Exception {
         AppDriver.login(mobile);
@@ -281,7 +319,7 @@ public class LiveTest {
         assertTrue(server.records("tipOff", SessionManager.getInstance().getLoginInfo().getMemberId()).isEmpty());
     }
 
-    /** J27: a member without live permission sees no push button and the server refuses host actions. */
+    /** J27: a member without live permission sees no push button; the live page offers the permission to open and its rights. */
     @Test
     public void liveHostIsRefusedWithoutPermission() throws Exception {
         AppDriver.login("13800000027");
@@ -289,6 +327,14 @@ public class LiveTest {
         Activity manager = Robolectric.buildActivity(LivingManagerActivity.class).setup().get();
         AppDriver.idleFor(3000);
         assertEquals(View.GONE, manager.findViewById(R.id.tvPushLive).getVisibility());
+
+        // the permission page's one starter (the live list's open-live button) is shown to hosts only
+        Activity open = Robolectric.buildActivity(com.project.struct.activities.living.openuppremission.LivingOpenUpPermissionsActivity.class).setup().get();
+        assertTrue(shows(open, "商家主播"));
+        assertTrue(shows(open, "店铺入驻商家可开通直播，在直播间讲解并售卖本店商品"));
+        assertTrue(AppDriver.tap(open.findViewById(R.id.tv_more_permission)));
+        Activity more = AppDriver.openNextStarted(10000);
+        assertTrue(shows(more, "开播前可向关注您的粉丝推送开播提醒"));
     }
 
     /** J27: the real-name form sends the name, the ID number and both ID photos; the member is then verified. */
@@ -338,6 +384,13 @@ public class LiveTest {
         assertTrue(publish instanceof com.project.struct.activities.living.publish.LivingPublishActivity);
         ((EditText) publish.findViewById(R.id.et_live_name)).setText("夏装新品首发");
         ((EditText) publish.findViewById(R.id.et_live_introduct)).setText("今晚上新十款夏装");
+        // the scene's goods are picked before the scene exists
+        assertTrue(AppDriver.tap(publish.findViewById(R.id.tv_live_select_product)));
+        Activity goods = AppDriver.openNextStarted(10000);
+        assertTrue(shows(goods, "纯棉短袖T恤"));
+        assertTrue(AppDriver.tap(rowOf(goods, "纯棉短袖T恤", R.id.iv_add).findViewById(R.id.iv_add)));
+        goods.onBackPressed();
+        assertTrue(shows(publish, "纯棉短袖T恤"));
         grantPictures();
         AppDriver.tap(publish.findViewById(R.id.iv_live_cover));
         answerPicker(publish, Activity.RESULT_OK, null);
@@ -353,6 +406,12 @@ public class LiveTest {
         assertTrue(list.contains("\"id\":\"" + scene + "\""));
         assertTrue(list.contains("夏装新品首发"));
         assertTrue(list.contains("/img/up"));
+        assertTrue(post("n/liveScene/pageInfo", "\"liveSceneId\":\"" + scene + "\"").contains("\"productCount\":1"));
+        // live management lists the scene with the date it begins
+        Activity managed = Robolectric.buildActivity(LivingManagerActivity.class).setup().get();
+        assertTrue(shows(managed, "夏装新品首发"));
+        TextView begins = rowOf(managed, "夏装新品首发", R.id.tv_living_scene_begin_date).findViewById(R.id.tv_living_scene_begin_date);
+        assertTrue(begins.getText().toString(), begins.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     /** Creates a scene for the logged-in host as the publish page does, and opens its push screen. */
@@ -420,7 +479,7 @@ public class LiveTest {
         assertTrue(shows(push, "纯棉短袖T恤"));
     }
 
-    /** J27: from the settings sheet the host bans talk in the whole room and pushes a notice to the fans. */
+    /** J27: from the settings sheet the host bans talk in the whole room, pushes a notice to the fans and turns the follow reminder on. */
     @Test
     public void liveHostBansTalkAndPushesNotice() throws Exception {
         String memberId = loginHost("13800000527");
@@ -441,6 +500,17 @@ public class LiveTest {
         com.google.gson.JsonObject notice = server.records("fanPush", memberId).get(0);
         assertEquals(scene, notice.get("liveSceneId").getAsString());
         assertEquals("今晚8点秋装首发", notice.get("content").getAsString());
+
+        openSetting(push, R.id.mItemAttation);
+        Activity remind = AppDriver.openNextStarted(10000);
+        assertTrue(shows(remind, "启用"));
+        ((EditText) remind.findViewById(R.id.et_content)).setText("30");
+        AppDriver.tap(remind.findViewById(R.id.tv_commit));
+        assertTrue(AppDriver.waitFor(() -> "启用成功".equals(AppDriver.latestToast())));
+        openSetting(push, R.id.mItemAttation);
+        Activity again = AppDriver.openNextStarted(10000);
+        assertTrue(shows(again, "停用"));
+        assertEquals("30", ((EditText) again.findViewById(R.id.et_content)).getText().toString());
     }
 
     /** J27: a host opens a scene's earnings from live management: the summary figures, the scene's order line and its detail. */
