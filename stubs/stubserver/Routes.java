@@ -958,7 +958,8 @@ final class Routes {
             return o("unpaidCount", c[0], "shipmentPendingCount", c[1], "afterReceivingCount", c[2], "unCommentCount", c[3],
                     "customerServiceCount", s.list("afterSale", r.memberId).size());
         }, "y/getUserOrderCount");
-        reg(r -> o("id", r.s("id"), "type", r.s("type"), "url", "", "sobotKey", ""), "y/getSobotInfo");
+        // the cloud service's settings: the app reads none of them (it only asks for the permissions the service needs)
+        reg(empty, "y/getSobotInfo");
 
         // comments (J9)
         reg(r -> {

@@ -411,15 +411,13 @@ public class StubServer {
             requestLog.add(path);
             boolean shop = path.startsWith("/appService/");
             if (!shop && !routes.containsKey(key)) {
-                // Analytics SDK: {server}/api/n/sysConfig and event batches.
+                // Analytics SDK: {server}/api/n/sysConfig (its collect settings, seed statisticsConfig) and event batches.
                 JsonObject got = new JsonObject();
                 got.addProperty("path", path);
                 got.addProperty("body", new String(body, StandardCharsets.UTF_8));
                 analytics.add(got);
-                JsonObject cfg = new JsonObject();
-                cfg.addProperty("isCollect", "1");
-                cfg.addProperty("commitIntervalTime", 15);
-                sendJson(ex, envelope("0000", "成功", "10", new JsonPrimitive(cfg.toString())));
+                String cfg = key.equals("api/n/sysConfig") ? seed.get("statisticsConfig").toString() : "";
+                sendJson(ex, envelope("0000", "成功", "10", new JsonPrimitive(cfg)));
                 return;
             }
             Req r = new Req();
