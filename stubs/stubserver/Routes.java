@@ -958,7 +958,8 @@ final class Routes {
             return o("unpaidCount", c[0], "shipmentPendingCount", c[1], "afterReceivingCount", c[2], "unCommentCount", c[3],
                     "customerServiceCount", s.list("afterSale", r.memberId).size());
         }, "y/getUserOrderCount");
-        reg(r -> o("id", r.s("id"), "type", r.s("type"), "url", "", "sobotKey", ""), "y/getSobotInfo");
+        // the cloud service's settings: the app reads none of them (it only asks for the permissions the service needs)
+        reg(empty, "y/getSobotInfo");
 
         // comments (J9)
         reg(r -> {
@@ -1640,8 +1641,9 @@ final class Routes {
 
         // messages (J16)
         reg(r -> {
-            List<JsonObject> msgs = s.table("messages");
-            JsonObject last = msgs.isEmpty() ? new JsonObject() : msgs.get(msgs.size() - 1);
+            // the last message of each type: 1 system, 2 transaction, 3 activity news
+            JsonObject[] last = new JsonObject[4];
+            for (JsonObject m : s.table("messages")) if (str(m, "type").matches("[123]")) last[Integer.parseInt(str(m, "type"))] = m;
             int unread = 0;
             String chat = "", chatDate = "";
             for (JsonObject c : s.list("chat", r.memberId)) {
@@ -1649,13 +1651,17 @@ final class Routes {
                 chat = str(c, "content");
                 chatDate = str(c, "createDate");
             }
-            return o("system", o("systemContent", str(last, "content"), "systemDate", str(last, "createDate")),
-                    "transaction", o("transactionContent", "", "transactionDate", ""),
-                    "chat", o("chatContent", chat, "chatDate", chatDate, "noReadCount", unread));
+            JsonObject activity = last[3] == null ? null : last[3].deepCopy();
+            if (activity != null) activity.addProperty("activitySelectionTime", StubServer.millis(str(activity, "createDate")));
+            return o("system", o("systemContent", str(last[1], "content"), "systemDate", str(last[1], "createDate")),
+                    "transaction", o("transactionContent", str(last[2], "content"), "transactionDate", str(last[2], "createDate")),
+                    "chat", o("chatContent", chat, "chatDate", chatDate, "noReadCount", unread), "activitySelection", activity);
         }, "y/getAppMemberMessage");
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : s.table("messages")) if (r.s("type").isEmpty() || r.s("type").equals(str(m, "type"))) out.add(m);
+            // activity news (type 3) are read from page.list, the other types from sysAppMessage
+            if ("3".equals(r.s("type"))) return o("totalPage", totalPage(out.size(), r), "page", o("list", arr(page(out, r))));
             return place(r, out);
         }, "y/getAppMemberMessageByType");
         reg(r -> {
@@ -1676,10 +1682,13 @@ final class Routes {
             String mcht = r.s("mchtId");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : s.list("chat", r.memberId)) if (mcht.isEmpty() || mcht.equals(str(c, "mchtId"))) out.add(c);
+            // lastId "0" asks for the newest page, another id for the messages before it; newest first (the app reverses the page)
             String lastId = r.s("lastId");
-            if (!lastId.isEmpty()) out.removeIf(c -> Long.parseLong("0" + str(c, "id")) >= Long.parseLong("0" + lastId.replaceAll("\\D", "")));
+            if (!lastId.isEmpty() && !"0".equals(lastId)) out.removeIf(c -> Long.parseLong("0" + str(c, "id")) >= Long.parseLong("0" + lastId.replaceAll("\\D", "")));
             int n = r.size();
-            return arr(out.subList(Math.max(0, out.size() - n), out.size()));
+            List<JsonObject> pg = new ArrayList<>(out.subList(Math.max(0, out.size() - n), out.size()));
+            java.util.Collections.reverse(pg);
+            return arr(pg);
         }, "y/chat/getChatDtlList");
         reg(r -> {
             for (JsonObject c : s.list("chat", r.memberId)) if (r.s("mchtId").isEmpty() || r.s("mchtId").equals(str(c, "mchtId"))) c.addProperty("isReaded", "1");
@@ -1713,12 +1722,26 @@ final class Routes {
             return "";
         }, "y/addMemberFeedback");
 
-        // points (J21) and member plan (J30): nothing earned, nothing to withdraw
+        // points (J21) and member plan (J30): nothing here earns any; the balance is what the platform credited.
+        // A withdrawal (rules: seed withdrawRule) takes it off the balance and is kept in the withdrawals (detail type 2).
         reg(r -> place(r, s.list("integral", r.memberId)), "y/getIntegralDtlList");
-        reg(r -> o("balance", str(me(r), "balance"), "canWithdrawAmount", "0.00", "accumulatedIncome", "0.00"), "y/getMemberAccountInfo");
-        reg(r -> place(r, s.list("balance", r.memberId)), "y/getMemberBalanceDtl", "y/getSubMemberHistoryOrderList");
+        reg(r -> o("nick", str(me(r), "nick"), "memberPic", str(me(r), "pic"), "profitInviteBalance", str(me(r), "balance"),
+                "minWithdrawAmount", str(s.seed.getAsJsonObject("withdrawRule"), "minWithdrawAmount"),
+                "serviceCharge", str(s.seed.getAsJsonObject("withdrawRule"), "serviceCharge")), "y/getMemberAccountInfo");
+        reg(r -> place(r, s.list("2".equals(r.s("type")) ? "withdraw" : "balance", r.memberId)), "y/getMemberBalanceDtl");
+        reg(r -> place(r, s.list("balance", r.memberId)), "y/getSubMemberHistoryOrderList");
         reg(r -> {
-            throw new Fail("4004", "可提现余额不足");
+            JsonObject m = me(r);
+            JsonObject rule = s.seed.getAsJsonObject("withdrawRule");
+            double amount = r.s("amount").matches("\\d+(\\.\\d{1,2})?") ? Double.parseDouble(r.s("amount")) : 0;
+            if (amount <= 0) throw new Fail("4004", "请输入正确的提现金额");
+            if (r.s("alipayName").trim().isEmpty() || r.s("alipayAccount").trim().isEmpty()) throw new Fail("4004", "请填写姓名和支付宝账号");
+            if (amount < Double.parseDouble(str(rule, "minWithdrawAmount"))) throw new Fail("4004", str(rule, "minWithdrawAmount") + "元起提");
+            if (amount > Double.parseDouble(str(m, "balance"))) throw new Fail("4004", "可提现余额不足");
+            m.addProperty("balance", String.format("%.2f", Double.parseDouble(str(m, "balance")) - amount));
+            s.list("withdraw", r.memberId).add(0, o("title", "审核中", "status", "0", "amount", String.format("%.2f", amount),
+                    "bankCard", r.s("alipayAccount"), "createDateStr", StubServer.now(), "remarks", "含手续费¥" + str(rule, "serviceCharge") + "元"));
+            return "";
         }, "y/applyCashWithdraw");
         reg(table("bankBranches"), "n/getBankBranch");
         reg(r -> {
@@ -1839,7 +1862,7 @@ final class Routes {
             JsonObject v = video(r);
             boolean on = toggle("likeVideo", r.memberId, str(v, "videoId"));
             v.addProperty("likeCount", String.valueOf(StubServer.toInt(str(v, "likeCount")) + (on ? 1 : -1)));
-            return o("like", on, "likeCount", str(v, "likeCount"), "status", on ? "1" : "0");
+            return o("like", on, "likeCount", str(v, "likeCount"), "likeCountDisplayName", str(v, "likeCount"), "status", on ? "1" : "0");
         }, "y/video/like");
         reg(r -> {
             toggle("attentionMcht", r.memberId, r.s("mchtId"));
@@ -1854,10 +1877,14 @@ final class Routes {
         H posts = r -> {
             String mcht = r.s("mchtId");
             String friend = r.s("friendMemberId");
+            String release = r.s("releaseMemberId");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : s.table("posts")) {
                 if (!mcht.isEmpty() && !mcht.equals(str(p, "mchtId"))) continue;
                 if (!friend.isEmpty() && !friend.equals(str(p, "memberId"))) continue;
+                // a member's personal page (releaseMemberId): type 1 the posts they liked, 2 those they collected (none kept here), else their own
+                if (!release.isEmpty() && !("1".equals(r.s("type")) ? s.list("like", release).stream().anyMatch(x -> str(x, "id").equals(str(p, "id")))
+                        : !"2".equals(r.s("type")) && release.equals(str(p, "memberId")))) continue;
                 JsonObject v = p.deepCopy();
                 v.addProperty("isLike", r.memberId != null && s.list("like", r.memberId).stream().anyMatch(x -> str(x, "id").equals(str(p, "id"))) ? "1" : "0");
                 v.addProperty("likeStatus", str(v, "isLike"));
@@ -1865,12 +1892,29 @@ final class Routes {
                 v.addProperty("friendMemberId", str(p, "memberId"));
                 v.addProperty("publishDate", str(p, "createDate"));
                 v.addProperty("xcxShareType", "0");
+                v.addProperty("releaseId", str(p, "id"));
+                v.addProperty("releaseMemberId", str(p, "memberId"));
+                v.addProperty("releasePic", str(p, "pic").split(",")[0]);
+                v.addProperty("shareCount", str(p, "forwardCount"));
                 out.add(v);
             }
-            return place(r, out);
+            JsonElement page = place(r, out);
+            if (page.isJsonObject()) page.getAsJsonObject().addProperty("releaseCount", String.valueOf(out.size()));
+            return page;
         };
-        reg(posts, "n/getCircleList", "n/getReleaseDynamics", "n/getReleaseDynamicsList",
+        reg(posts, "n/getCircleList", "n/getReleaseDynamicsList",
                 "y/getReleaseDynamicsList", "y/getMemberDynamicList");
+        // one post as its detail page reads it (releaseId), with the caller's like and follow of its author
+        reg(r -> {
+            JsonObject p = post(r);
+            String mid = r.memberId != null ? r.memberId : s.tokens.get(r.token);
+            boolean liked = mid != null && s.list("like", mid).stream().anyMatch(x -> str(x, "id").equals(str(p, "id")));
+            boolean on = mid != null && s.list("follow", mid).stream().anyMatch(x -> str(x, "id").equals(str(p, "memberId")));
+            return o("content", str(p, "content"), "memberNick", str(p, "nick"), "memberPic", str(p, "memberPic"), "picList", pics(str(p, "pic")),
+                    "likeCount", str(p, "likeCount"), "commentCount", str(p, "commentCount"), "shareCount", str(p, "forwardCount"),
+                    "likeStatus", liked ? "1" : "0", "releaseMemberId", str(p, "memberId"), "attentionStatus", on ? "1" : "0",
+                    "attentionBtn", mid != null && !mid.equals(str(p, "memberId")), "createSubtract", str(p, "createDate"));
+        }, "n/getReleaseDynamics");
         // one post's detail page: the post, its author's follow state and the author's other posts
         reg(r -> {
             JsonObject v = post(r).deepCopy();
@@ -1928,20 +1972,27 @@ final class Routes {
         reg(r -> o("count", String.valueOf(s.list("post", r.memberId).size()), "shareCount", "0"), "y/shareReleaseDynamicsCount");
         reg(r -> {
             JsonObject p = post(r);
-            JsonObject c = o("id", s.newId(), "content", r.s("content"), "memberId", r.memberId, "nick", str(me(r), "nick"), "createDate", StubServer.now());
+            String id = s.newId();
+            JsonObject c = o("id", id, "commentId", id, "comment", r.s("comment", "content"), "commentMemberId", r.memberId, "memberNick", str(me(r), "nick"),
+                    "memberPic", str(me(r), "pic"), "createSubtract", StubServer.now());
             s.list("postComment", str(p, "id")).add(c);
             p.addProperty("commentCount", String.valueOf(s.list("postComment", str(p, "id")).size()));
             return c;
         }, "y/addReleaseDynamicsComment");
         reg(r -> place(r, s.list("postComment", str(post(r), "id"))), "n/getReleaseDynamicsCommentList");
+        // a member's personal page header (releaseMemberId, else the caller's own), with the caller's follow of them
         reg(r -> {
-            JsonObject m = me(r);
-            return o("memberId", r.memberId, "nick", str(m, "nick"), "pic", str(m, "pic"), "releaseCount", String.valueOf(s.list("post", r.memberId).size()),
-                    "attentionCount", String.valueOf(s.list("follow", r.memberId).size()), "fansCount", String.valueOf(fans(r.memberId).size()));
+            String who = r.s("releaseMemberId").isEmpty() ? r.memberId : r.s("releaseMemberId");
+            JsonObject m = s.members.get(who);
+            if (m == null) throw new Fail("4004", "用户不存在");
+            boolean on = s.list("follow", r.memberId).stream().anyMatch(x -> str(x, "id").equals(who));
+            return o("memberId", who, "nick", str(m, "nick"), "pic", str(m, "pic"), "signature", str(m, "signature"), "sexType", str(m, "sexType"),
+                    "releaseCount", String.valueOf(s.list("post", who).size()), "worksCount", String.valueOf(s.list("post", who).size()),
+                    "attentionCount", String.valueOf(s.list("follow", who).size()), "fansCount", String.valueOf(fans(who).size()), "attentionStatus", on ? "1" : "0");
         }, "y/getReleaseMemberInfo", "y/getMemberRelation");
         // follows
         H follow = r -> {
-            String friend = r.s("friendMemberId");
+            String friend = r.s("friendMemberId", "attentionMemberId", "releaseMemberId");
             if (friend.isEmpty() || !s.members.containsKey(friend) || friend.equals(r.memberId)) throw new Fail("4004", "用户不存在");
             boolean on = toggle("follow", r.memberId, friend);
             return o("status", on ? "1" : "0", "isAttention", on ? "1" : "0", "followStatus", on ? "1" : "0");
@@ -1993,7 +2044,7 @@ final class Routes {
     }
 
     JsonObject post(Req r) {
-        String id = r.s("memberDynamicId", "mchtShopDynamicId", "dynamicId", "releaseDynamicsId", "id");
+        String id = r.s("memberDynamicId", "mchtShopDynamicId", "dynamicId", "releaseDynamicsId", "releaseId", "id");
         JsonObject p = s.find("posts", "id", id);
         if (p == null) throw new Fail("4004", "动态不存在");
         return p;
@@ -2026,18 +2077,27 @@ final class Routes {
         return out;
     }
 
-    // J26 live watch, J27 live host (no member here has host permission)
+    // J26 live watch, J27 live host (only a member whose live permission the platform opened is a host)
     private void live() {
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject l : s.table("liveScenes")) out.add(l);
             return place(r, out);
-        }, "n/liveScene/list", "n/liveBroadcast/getNoticePageInfo");
+        }, "n/liveScene/list");
+        // previews: the scenes not yet begun, and one preview's detail
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject l : s.table("liveScenes")) if ("0".equals(str(l, "liveStatus"))) out.add(preview(l, r));
+            return place(r, out);
+        }, "n/liveBroadcast/getNoticePageInfo");
+        reg(r -> preview(scene(r), r), "n/liveBroadcast/getNoticeInfoDetail");
         reg(r -> {
             JsonObject l = scene(r).deepCopy();
             l.addProperty("productCount", l.getAsJsonArray("productIds").size());
+            // the host's follow reminder asks a viewer after reminderSeconds while it is on
+            if (!"1".equals(str(l, "followStatus"))) l.remove("reminderSeconds");
             return l;
-        }, "n/liveScene/pageInfo", "n/liveBroadcast/getNoticeInfoDetail");
+        }, "n/liveScene/pageInfo");
         reg(r -> {
             JsonObject l = scene(r);
             JsonArray out = new JsonArray();
@@ -2058,9 +2118,24 @@ final class Routes {
             scene(r);
             toggle("liveRemind", r.memberId, str(scene(r), "liveSceneId"));
             return "";
-        }, "y/liveBroadcast/setAttentionReminder", "y/liveBroadcast/attention");
-        // host side: read pages show "no permission", writes are refused
-        reg(r -> o("isOpen", "0", "status", "0", "realStatus", str(me(r), "realStatus")), "y/getPermissionsTypeList", "y/getPermissionsDescriptionList");
+        }, "y/liveBroadcast/attention");
+        // a preview's reminder (remindSign 2 follow the host and be reminded, 3 be reminded, 4 no more): answers the new tagType
+        reg(r -> {
+            JsonObject l = scene(r);
+            String id = str(l, "liveSceneId");
+            String host = str(l, "memberId");
+            s.list("liveRemind", r.memberId).removeIf(x -> str(x, "id").equals(id));
+            if (!"4".equals(r.s("remindSign"))) s.list("liveRemind", r.memberId).add(o("id", id, "createDate", StubServer.now()));
+            if ("2".equals(r.s("remindSign")) && s.members.containsKey(host) && !host.equals(r.memberId)
+                    && s.list("follow", r.memberId).stream().noneMatch(x -> str(x, "id").equals(host))) toggle("follow", r.memberId, host);
+            return str(preview(l, r), "tagType");
+        }, "y/liveBroadcast/setAttentionReminder");
+        // the live permissions on offer (seed livePermissions) and the rights each brings
+        reg(r -> o("dataList", arr(s.table("livePermissions"))), "y/getPermissionsTypeList");
+        reg(r -> {
+            JsonObject type = s.find("livePermissions", "permissionsTypeId", r.s("permissionsTypeId"));
+            return o("dataList", type == null ? new JsonArray() : type.get("descriptions"));
+        }, "y/getPermissionsDescriptionList");
         reg(r -> {
             JsonObject m = me(r);
             m.addProperty("realName", r.s("realName", "name"));
@@ -2082,7 +2157,8 @@ final class Routes {
                     ? r.data.getAsJsonArray("productIdList") : new JsonArray();
             JsonObject l = o("id", id, "liveSceneId", id, "title", r.s("name"), "name", r.s("name"), "liveSceneName", r.s("name"),
                     "introduction", r.s("introduction"), "sceneCover", r.s("sceneCover"), "pic", r.s("sceneCover"), "backPicture", r.s("sceneCover"),
-                    "liveSceneCover", r.s("sceneCover"), "mchtCode", r.s("mchtCode"), "sceneBeginDate", r.s("sceneBeginDate"),
+                    "liveSceneCover", r.s("sceneCover"), "mchtCode", r.s("mchtCode"), "sceneBeginDate", r.s("sceneBeginDate").matches("\\d+")
+                            ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(Long.parseLong(r.s("sceneBeginDate")))) : r.s("sceneBeginDate"),
                     "liveStatus", "0", "status", "0", "anchorId", r.memberId, "anchorNick", str(m, "nick"), "nick", str(m, "nick"),
                     "anchorPic", str(m, "pic"), "liveBroadcastId", r.memberId, "memberId", r.memberId, "onlineCount", "0", "playCount", "0",
                     "likeCount", "0", "notice", "", "speakAble", true, "productIds", products);
@@ -2131,7 +2207,19 @@ final class Routes {
             return "";
         }, "y/liveBroadcast/giveUpLive");
         reg(noHost, "y/liveBroadcast/clearForder", "y/liveBroadcast/modifySeqNo", "y/liveBroadcast/quitLiveBroadCashBatch",
-                "y/liveBroadcast/setReminderSeconds", "y/liveBroadcast/setUpAnchorInfo", "y/updateProdutStock");
+                "y/liveBroadcast/setUpAnchorInfo", "y/updateProdutStock");
+        // the host's follow reminder of a scene: on (followStatus 1) a viewer not following is asked after reminderSeconds
+        reg(r -> {
+            JsonObject l = hostScene(r);
+            if ("1".equals(r.s("followStatus")) && !r.s("reminderSeconds").matches("\\d+")) throw new Fail("4004", "请输入正确的秒数");
+            l.addProperty("followStatus", "1".equals(r.s("followStatus")) ? "1" : "0");
+            l.addProperty("reminderSeconds", r.s("reminderSeconds"));
+            return "";
+        }, "y/liveBroadcast/setReminderSeconds");
+        reg(r -> {
+            JsonObject l = hostScene(r);
+            return o("followStatus", str(l, "followStatus"), "liveBroadcastId", str(l, "liveBroadcastId"), "reminderSeconds", str(l, "reminderSeconds"));
+        }, "y/liveBroadcast/getReminderSecondsPageInfo");
         reg(r -> place(r, new ArrayList<>()), "y/liveBroadcast/getLiveAnchorOrCardingList",
                 "y/liveBroadcast/getLiveSceneProductList", "y/liveBroadcast/getLiveSceneAudienceList");
         // live management: the caller's own scenes; one not yet ended can be taken up again from the back stage
@@ -2183,11 +2271,12 @@ final class Routes {
             }
             return place(r, out);
         }, "y/liveBroadcast/getLiveSceneProductInfoList");
-        reg(empty, "y/liveBroadcast/getLiveDataWarehouse", "y/liveBroadcast/getReminderSecondsPageInfo", "y/liveScene/info");
+        reg(empty, "y/liveBroadcast/getLiveDataWarehouse", "y/liveScene/info");
         reg(r -> "0", "y/liveBroadcast/isShowSmallCard");
         // goods of the host's scene: the shop's products, marked when the scene holds them; type "1" takes one out
         reg(r -> {
-            JsonObject l = hostScene(r);
+            // before its scene exists (the publish screen) the host picks from the products alone
+            JsonObject l = r.s("liveSceneId").isEmpty() ? null : hostScene(r);
             String word = r.s("searchContent");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : s.table("products")) {
@@ -2195,7 +2284,7 @@ final class Routes {
                 if (!r.s("mchtId").isEmpty() && !r.s("mchtId").equals(str(p, "mchtId"))) continue;
                 out.add(o("productId", str(p, "productId"), "productName", str(p, "productName"), "salePrice", str(p, "salePrice"),
                         "tagPrice", str(p, "tagPrice"), "productPic", str(p, "pic"), "estimateCommission", "0.00",
-                        "added", l.getAsJsonArray("productIds").contains(new com.google.gson.JsonPrimitive(str(p, "productId")))));
+                        "added", l != null && l.getAsJsonArray("productIds").contains(new com.google.gson.JsonPrimitive(str(p, "productId")))));
             }
             return place(r, out);
         }, "y/liveBroadcast/findProductForLiveScene");
@@ -2224,6 +2313,25 @@ final class Routes {
             s.list("fanPush", r.memberId).add(o("liveSceneId", str(l, "liveSceneId"), "content", r.s("content"), "createDate", StubServer.now()));
             return "";
         }, "y/liveScene/notice");
+    }
+
+    /** A scene as a preview shows it: begin date, host, products, and tagType 1 live, else the caller's 2 (follow and be reminded), 3 (be reminded), 4 (reminded). */
+    JsonObject preview(JsonObject l, Req r) {
+        String mid = r.memberId != null ? r.memberId : s.tokens.get(r.token);
+        String host = str(l, "memberId");
+        String tag = "1".equals(str(l, "liveStatus")) ? "1" : mid == null ? "2"
+                : s.list("liveRemind", mid).stream().anyMatch(x -> str(x, "id").equals(str(l, "liveSceneId"))) ? "4"
+                : s.list("follow", mid).stream().anyMatch(x -> str(x, "id").equals(host)) ? "3" : "2";
+        JsonArray products = new JsonArray();
+        for (JsonElement id : l.getAsJsonArray("productIds")) {
+            JsonObject p = product(id.getAsString());
+            products.add(o("productId", str(p, "productId"), "productName", str(p, "productName"), "salePrice", str(p, "salePrice"),
+                    "tagPrice", str(p, "tagPrice"), "productPic", str(p, "pic")));
+        }
+        return o("id", str(l, "liveSceneId"), "liveSceneName", str(l, "liveSceneName"), "liveSceneCover", str(l, "liveSceneCover"),
+                "introduction", str(l, "introduction"), "liveSceneBeginDate", str(l, "sceneBeginDate"), "liveMemberId", host, "nick", str(l, "nick"),
+                "pic", str(l, "anchorPic"), "liveStatus", str(l, "liveStatus"), "tagType", tag,
+                "tagName", new String[]{"", "正在直播", "关注并提醒", "提醒", "取消提醒"}[Integer.parseInt(tag)], "productList", products);
     }
 
     /** The scene the caller hosts; only a member whose live permission the platform opened (liveAble) has one. */

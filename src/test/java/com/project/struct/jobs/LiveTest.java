@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.project.struct.AppDriver;
 import com.project.struct.activities.MessageActivity;
@@ -21,7 +20,6 @@ import com.project.struct.activities.living.player.LivingPlayerActivity;
 import com.project.struct.activities.videoarea.VideAreaActivity;
 import com.project.struct.activities.videoarea.VideoPlayActivity;
 import com.project.struct.manager.SessionManager;
-import com.project.struct.network.models.responses.SysConfigResponse;
 import com.project.struct.server.living.JWebSocketClientService;
 import com.wangyi.jufeng.R;
 
@@ -69,18 +67,41 @@ public class LiveTest {
         return AppDriver.waitFor(() -> AppDriver.findByText(root(activity), text) != null);
     }
 
+    /**
+     * Starts the app from its launcher as the user does (consent, splash, main screen): the start keeps
+     * the server's config and the logged-in member's info.
+     */
+    private static void startApp() {
+        Robolectric.buildActivity(com.project.struct.activities.FlashActivity.class).setup();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 30000));
+        assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "同意"));
+        assertTrue(AppDriver.openNextStarted(20000) instanceof com.project.struct.activities.MainActivity);
+        assertTrue(AppDriver.waitFor(() -> SessionManager.getInstance().getSysConfig().getWebsocketUrl() != null
+                && SessionManager.getInstance().getUserInfo().getInvitationCode() != null));
+    }
+
+    /** The list row that shows the text, up to the parent holding the view of the given id. */
+    private static View rowOf(Activity activity, String text, int id) {
+        View row = AppDriver.findByText(root(activity), text);
+        while (row.findViewById(id) == null) row = (View) row.getParent();
+        return row;
+    }
+
     private static boolean showsPart(Activity activity, String part) {
         return AppDriver.waitFor(() -> AppDriver.visibleTexts(root(activity)).stream().anyMatch(t -> t.contains(part)));
     }
 
-    /** J16: the message centre lists its rows from the server and opens activity news, chats and the system messages. */
+    /** J16: the message centre's rows show the last system message and activity news; it opens the activity news, chats and the system messages. */
     @Test
     public void messageCentreOpensActivitiesAndChats() throws Exception {
         AppDriver.login("13800000016");
         Activity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         assertTrue(shows(messages, "欢迎来到商城"));
+        assertTrue(shows(messages, "女装满199减30，限时三天"));
         assertTrue(AppDriver.clickText(root(messages), "活动精选"));
-        assertTrue(AppDriver.openNextStarted(10000) instanceof SelectedActivitiesActivity);
+        Activity news = AppDriver.openNextStarted(10000);
+        assertTrue(news instanceof SelectedActivitiesActivity);
+        assertTrue(shows(news, "夏日女装节"));
         assertTrue(AppDriver.clickText(root(messages), "星选客服"));
         assertTrue(AppDriver.openNextStarted(10000) instanceof CustomChatMessageActivity);
         assertTrue(AppDriver.clickText(root(messages), "系统消息"));
@@ -89,12 +110,14 @@ public class LiveTest {
         assertFalse(AppDriver.visibleTexts(system).contains("暂无数据"));
     }
 
-    /** J17: a text sent over the chat socket gets the service's reply; the reply counts unread until the chat is opened. */
+    /**
+     * J17: a text sent over the chat socket gets the service's reply; the reply counts unread until the
+     * chat is opened again, which shows the conversation so far.
+     */
     @Test
     public void chatSendsTextAndGetsReply() throws Exception {
         AppDriver.login("13800000017");
-        SessionManager.getInstance().saveSysConfig(new Gson().fromJson(JsonParser.parseString(
-                get("n/getSysConfig")).getAsJsonObject().get("returnData"), SysConfigResponse.class));
+        startApp();
         Activity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         assertTrue(shows(messages, "星选客服"));
         ChatListActivity.startWithTitle("301", "晴川女装旗舰店");
@@ -118,7 +141,11 @@ public class LiveTest {
         Activity list = AppDriver.openNextStarted(10000);
         assertTrue(shows(list, "晴川女装旗舰店"));
         assertTrue(AppDriver.clickText(root(list), "晴川女装旗舰店"));
-        assertTrue(AppDriver.openNextStarted(10000) instanceof ChatListActivity);
+        Activity again = AppDriver.openNextStarted(10000);
+        assertTrue(again instanceof ChatListActivity);
+        assertTrue(shows(again, "您好，客服已收到您的消息"));
+        java.util.List<String> texts = AppDriver.visibleTexts(root(again));
+        assertTrue(texts.toString(), texts.contains("请问有M码吗") && texts.indexOf("请问有M码吗") < texts.indexOf("您好，客服已收到您的消息"));
         assertTrue(AppDriver.idleUntil(() -> server.requests().contains("/appService/api/y/chat/readMsg"), 10000));
         // The server logs a request as it arrives: wait until the read mark is kept.
         assertTrue(AppDriver.idleUntil(() -> get("y/getChatList").matches("(?s).*\"noReadCount\":\"?0\"?[,}].*"), 10000));
@@ -136,6 +163,44 @@ public class LiveTest {
         // The room's socket greets the viewer; the page info gives the likes.
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(root(player)).stream().anyMatch(t -> t.contains("进入直播间")), 20000));
         assertTrue(AppDriver.visibleTexts(root(player)).contains("30赞"));
+    }
+
+    /**
+     * J26: the previews list the scenes still to come with their begin date; a reminder taken there is
+     * kept and shown by the preview's detail with the date; the host's page opens from the list.
+     */
+    @Test
+    public void livePreviewsListScenesToCome() throws Exception {
+        AppDriver.login("13800000826");
+        server.member(SessionManager.getInstance().getLoginInfo().getMemberId()).addProperty("liveAble", true);
+        long begin = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2030-09-01 20:00").getTime();
+        post("y/liveBroadcast/addScene", "\"name\":\"初秋新品预告\",\"sceneBeginDate\":\"" + begin + "\",\"productIdList\":[\"1001\"]");
+        AppDriver.login("13800000926");
+        // no screen of the app opens the previews (only the manifest names them): a push or link from outside does
+        Activity previews = Robolectric.buildActivity(com.project.struct.activities.living.preview.LivingPreviewActivity.class).setup().get();
+        // the newest preview comes last: the user scrolls down to it
+        View list = previews.findViewById(R.id.recyclerview);
+        assertTrue(AppDriver.waitFor(() -> {
+            list.scrollBy(0, 100);
+            return AppDriver.findByText(root(previews), "初秋新品预告") != null;
+        }));
+        assertTrue(AppDriver.findByText(root(previews), "晴川新品直播") == null);
+        View row = rowOf(previews, "初秋新品预告", R.id.tv_living_status);
+        assertEquals("2030-09-01 20:00", ((TextView) row.findViewById(R.id.tv_living_time)).getText().toString());
+        assertEquals("关注并提醒", ((TextView) row.findViewById(R.id.tv_living_status)).getText().toString());
+        assertTrue(AppDriver.tap(row.findViewById(R.id.tv_living_status)));
+        assertTrue(AppDriver.waitFor(() -> "关注并提醒成功".equals(AppDriver.latestToast())));
+        assertTrue(shows(previews, "取消提醒"));
+
+        assertTrue(AppDriver.tap(rowOf(previews, "初秋新品预告", R.id.rl_living_product).findViewById(R.id.rl_living_product)));
+        Activity detail = AppDriver.openNextStarted(10000);
+        assertTrue(shows(detail, "开播时间：2030-09-01 20:00"));
+        assertTrue(shows(detail, "取消提醒"));
+        // following the host came with the reminder: the host's page says so
+        assertTrue(AppDriver.tap(rowOf(previews, "初秋新品预告", R.id.ll_living_user_info).findViewById(R.id.ll_living_user_info)));
+        Activity hostPage = AppDriver.openNextStarted(10000);
+        assertTrue(shows(hostPage, "用户0826"));
+        assertTrue(shows(hostPage, "已关注"));
     }
 
     /** Opens live room 401 as the room's page does when a viewer enters, and waits for the socket's greeting. */
@@ -218,21 +283,15 @@ public class LiveTest {
         assertTrue(complain instanceof LiveComplainActivity);
         assertTrue(shows(complain, "虚假宣传"));
         grantPictures();
+        long uploads = server.requests().stream().filter("/appService/api/y/uploadPic"::equals).count();
         AppDriver.tap(((android.view.ViewGroup) complain.findViewById(R.id.mRecyclerView)).getChildAt(0));
         answerPicker(complain, Activity.RESULT_OK, null);
         AppDriver.tap(AppDriver.findByText(root(complain), "虚假宣传"));
         ((EditText) complain.findViewById(R.id.et_content)).setText("商品与描述不符");
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         // The picture is uploaded first (the screen then swaps in its address); the tip-off carries it.
-        java.lang.reflect.Field chosen = LiveComplainActivity.class.getDeclaredField("pictures");
-        chosen.setAccessible(true);
-        assertTrue(AppDriver.waitFor(() -> {
-            try {
-                return chosen.get(complain).toString().contains("/img/up");
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }));
+        assertTrue(AppDriver.waitFor(() -> server.requests().stream().filter("/appService/api/y/uploadPic"::equals).count() > uploads));
+        AppDriver.idleFor(1000);
         AppDriver.tap(complain.findViewById(R.id.tv_commit));
         assertTrue(AppDriver.waitFor(() -> !server.records("tipOff", memberId).isEmpty()));
         com.google.gson.JsonObject tip = server.records("tipOff", memberId).get(0);
@@ -265,21 +324,29 @@ public class LiveTest {
         assertTrue(server.records("tipOff", SessionManager.getInstance().getLoginInfo().getMemberId()).isEmpty());
     }
 
-    /** J27: a member without live permission sees no push button and the server refuses host actions. */
+    /** J27: a member without live permission sees no push button; the live page offers the permission to open and its rights. */
     @Test
     public void liveHostIsRefusedWithoutPermission() throws Exception {
         AppDriver.login("13800000027");
+        startApp();
         Activity manager = Robolectric.buildActivity(LivingManagerActivity.class).setup().get();
         AppDriver.idleFor(3000);
         assertEquals(View.GONE, manager.findViewById(R.id.tvPushLive).getVisibility());
+
+        // the permission page's one starter (the live list's open-live button) is shown to hosts only
+        Activity open = Robolectric.buildActivity(com.project.struct.activities.living.openuppremission.LivingOpenUpPermissionsActivity.class).setup().get();
+        assertTrue(shows(open, "商家主播"));
+        assertTrue(shows(open, "店铺入驻商家可开通直播，在直播间讲解并售卖本店商品"));
+        assertTrue(AppDriver.tap(open.findViewById(R.id.tv_more_permission)));
+        Activity more = AppDriver.openNextStarted(10000);
+        assertTrue(shows(more, "开播前可向关注您的粉丝推送开播提醒"));
     }
 
     /** J27: the real-name form sends the name, the ID number and both ID photos; the member is then verified. */
     @Test
     public void liveHostRealNameSubmit() throws Exception {
         AppDriver.login("13800000127");
-        SessionManager.getInstance().saveUserInfo(new Gson().fromJson(JsonParser.parseString(
-                get("y/getUserInfo")).getAsJsonObject().get("returnData"), com.project.struct.network.models.responses.UserInfoResponse.class));
+        startApp();
         Activity form = Robolectric.buildActivity(com.project.struct.activities.living.RealNameAuthenticationActivity.class).setup().get();
         ((EditText) form.findViewById(R.id.et_name)).setText("张晴");
         ((EditText) form.findViewById(R.id.et_id_card)).setText("110101199001011234");
@@ -302,13 +369,12 @@ public class LiveTest {
         assertEquals("1", SessionManager.getInstance().getUserInfo().getRealStatus());
     }
 
-    /** Logs a member in whose live permission the platform has opened, as the mine page keeps its info. */
+    /** Logs a member in whose live permission the platform has opened, and starts the app, which keeps the member's info. */
     private String loginHost(String mobile) throws Exception {
         AppDriver.login(mobile);
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         server.member(memberId).addProperty("liveAble", true);
-        SessionManager.getInstance().saveUserInfo(new Gson().fromJson(JsonParser.parseString(
-                get("y/getUserInfo")).getAsJsonObject().get("returnData"), com.project.struct.network.models.responses.UserInfoResponse.class));
+        startApp();
         return memberId;
     }
 
@@ -323,6 +389,13 @@ public class LiveTest {
         assertTrue(publish instanceof com.project.struct.activities.living.publish.LivingPublishActivity);
         ((EditText) publish.findViewById(R.id.et_live_name)).setText("夏装新品首发");
         ((EditText) publish.findViewById(R.id.et_live_introduct)).setText("今晚上新十款夏装");
+        // the scene's goods are picked before the scene exists
+        assertTrue(AppDriver.tap(publish.findViewById(R.id.tv_live_select_product)));
+        Activity goods = AppDriver.openNextStarted(10000);
+        assertTrue(shows(goods, "纯棉短袖T恤"));
+        assertTrue(AppDriver.tap(rowOf(goods, "纯棉短袖T恤", R.id.iv_add).findViewById(R.id.iv_add)));
+        goods.onBackPressed();
+        assertTrue(shows(publish, "纯棉短袖T恤"));
         grantPictures();
         AppDriver.tap(publish.findViewById(R.id.iv_live_cover));
         answerPicker(publish, Activity.RESULT_OK, null);
@@ -338,6 +411,12 @@ public class LiveTest {
         assertTrue(list.contains("\"id\":\"" + scene + "\""));
         assertTrue(list.contains("夏装新品首发"));
         assertTrue(list.contains("/img/up"));
+        assertTrue(post("n/liveScene/pageInfo", "\"liveSceneId\":\"" + scene + "\"").contains("\"productCount\":1"));
+        // live management lists the scene with the date it begins
+        Activity managed = Robolectric.buildActivity(LivingManagerActivity.class).setup().get();
+        assertTrue(shows(managed, "夏装新品首发"));
+        TextView begins = rowOf(managed, "夏装新品首发", R.id.tv_living_scene_begin_date).findViewById(R.id.tv_living_scene_begin_date);
+        assertTrue(begins.getText().toString(), begins.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     /** Creates a scene for the logged-in host as the publish page does, and opens its push screen. */
@@ -405,7 +484,7 @@ public class LiveTest {
         assertTrue(shows(push, "纯棉短袖T恤"));
     }
 
-    /** J27: from the settings sheet the host bans talk in the whole room and pushes a notice to the fans. */
+    /** J27: from the settings sheet the host bans talk in the whole room, pushes a notice to the fans and turns the follow reminder on. */
     @Test
     public void liveHostBansTalkAndPushesNotice() throws Exception {
         String memberId = loginHost("13800000527");
@@ -426,6 +505,17 @@ public class LiveTest {
         com.google.gson.JsonObject notice = server.records("fanPush", memberId).get(0);
         assertEquals(scene, notice.get("liveSceneId").getAsString());
         assertEquals("今晚8点秋装首发", notice.get("content").getAsString());
+
+        openSetting(push, R.id.mItemAttation);
+        Activity remind = AppDriver.openNextStarted(10000);
+        assertTrue(shows(remind, "启用"));
+        ((EditText) remind.findViewById(R.id.et_content)).setText("30");
+        AppDriver.tap(remind.findViewById(R.id.tv_commit));
+        assertTrue(AppDriver.waitFor(() -> "启用成功".equals(AppDriver.latestToast())));
+        openSetting(push, R.id.mItemAttation);
+        Activity again = AppDriver.openNextStarted(10000);
+        assertTrue(shows(again, "停用"));
+        assertEquals("30", ((EditText) again.findViewById(R.id.et_content)).getText().toString());
     }
 
     /** J27: a host opens a scene's earnings from live management: the summary figures, the scene's order line and its detail. */
@@ -441,7 +531,7 @@ public class LiveTest {
         post("y/addMemberAddress", "\"recipient\":\"李雪\",\"phone\":\"13800000727\",\"address\":\"长江路1号\",\"isPrimary\":\"Y\"");
         post("y/addShoppingCart", "\"productId\":\"1002\",\"quantity\":\"2\",\"liveSceneId\":\"" + scene + "\"");
         post("y/submitOrderPayment20170811", "\"payId\":\"1\",\"shopCardIds\":\"" + server.records("cart", buyer).get(0).get("shoppingCartId").getAsString() + "\"");
-        loginHost("13800000627");
+        AppDriver.login("13800000627");
 
         Activity manager = Robolectric.buildActivity(LivingManagerActivity.class).setup().get();
         assertTrue(shows(manager, "冬装专场"));
@@ -487,8 +577,11 @@ public class LiveTest {
         assertTrue(play instanceof VideoPlayActivity);
         assertTrue(AppDriver.waitFor(() -> play.findViewById(R.id.rlPointzan) != null && play.findViewById(R.id.ivCollect) != null));
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
+        TextView likes = play.findViewById(R.id.tvLikeCount);
+        int before = Integer.parseInt(likes.getText().toString());
         AppDriver.tap(play.findViewById(R.id.rlPointzan));
         assertTrue(AppDriver.waitFor(() -> server.records("likeVideo", memberId).size() == 1));
+        assertTrue(AppDriver.waitFor(() -> String.valueOf(before + 1).equals(likes.getText().toString())));
         AppDriver.tap(play.findViewById(R.id.ivCollect));
         assertTrue(AppDriver.waitFor(() -> server.records("remind", memberId).stream().anyMatch(r -> "4".equals(r.get("remindType").getAsString()))));
     }
