@@ -11,7 +11,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.project.struct.MyApplication;
 import com.project.struct.activities.base.BaseActivity;
+import com.project.struct.callbacks.CouponRainEvent;
 import com.project.struct.callbacks.LoginStateEvent;
 import com.project.struct.callbacks.LoginSuccessEvent;
 import com.project.struct.callbacks.OptionalLabel;
@@ -22,9 +24,12 @@ import com.project.struct.models.ThirdLoadModle;
 import com.project.struct.models.ThirdLoginEntity;
 import com.project.struct.network.ResponseSubscriber;
 import com.project.struct.network.models.responses.LoginResponse;
+import com.project.struct.server.RedBagRainService;
 import com.project.struct.utils.CommonUtils;
 import com.project.struct.views.widget.LoginNavBar;
 import com.project.struct.views.widget.ViewSwitch;
+import com.rentetec.statisticaldata.android.sdk.StatisticsSdk;
+import com.reyun.tracking.sdk.Tracking;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -34,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * 登录入口：手机号登录（验证码/密码，见 FastAndPwdLoginActivity）或微信登录
+ * 登录入口：手机号登录（验证码/密码，见 FastAndPwdLoginActivity）或微信登录；右上角注册（hindeRegist 时隐藏）
  */
 public class LoginNewActivity extends BaseActivity {
 
@@ -73,11 +78,21 @@ public class LoginNewActivity extends BaseActivity {
     @Override
     protected void initView() {
         loginBar.setLeftMenuIcon(R.drawable.icon_back_login);
+        final boolean hindeRegist = getIntent().getBooleanExtra("hindeRegist", false);
+        loginBar.setRightTxt(hindeRegist ? "" : "注册");
         loginBar.setOnMenuClickListener(new LoginNavBar.MenuClickListener() {
             @Override
             public void onLeftMenuClick(View view) {
                 super.onLeftMenuClick(view);
                 finish();
+            }
+
+            @Override
+            public void onRightMenuClick(View view) {
+                super.onRightMenuClick(view);
+                if (!hindeRegist) {
+                    startActivity(new Intent(LoginNewActivity.this, RegisterActivity.class));
+                }
             }
         });
         imgSelt.setImageResource(R.mipmap.ic_unselected);
@@ -186,6 +201,12 @@ public class LoginNewActivity extends BaseActivity {
             EventBus.getDefault().post(new LoginSuccessEvent());
             EventBus.getDefault().post(new OptionalLabel("4LOGINREFRESH", true));
             EventBus.getDefault().post(new LoginStateEvent());
+            EventBus.getDefault().postSticky(new CouponRainEvent(0L, CouponRainEvent.TYPE_1004, null));
+            if (MyApplication.getInstance().isForeground()) {
+                startService(new Intent(LoginNewActivity.this, RedBagRainService.class));
+            }
+            StatisticsSdk.getAnyInstance().trackPageViewAction(LoginNewActivity.this.hashCode(), response.getMemberId(), "10", response.getMemberId(), SessionManager.getInstance().getRegistrationId());
+            Tracking.setLoginSuccessBusiness(response.getMemberId());
             if ("1".equals(response.getMustBeBoundMobile()) && !response.isBingMobile()) {
                 Intent bind = new Intent(LoginNewActivity.this, BindPhoneActivity.class);
                 bind.putExtra("isLoginSuccess", true);
