@@ -28,7 +28,8 @@ import rx.subscriptions.CompositeSubscription;
  * onCreate sets the layout from getLayoutId, binds the views, sets up the nav bar (R.id.mNavbar)
  * when isNavigationEnabled, registers with EventBus when the page asks for it or has @Subscribe
  * methods, then calls the
- * set-up hooks in order: views, content, data, listeners. Requests added through addSubscription
+ * set-up hooks in order: views, content, data, listeners (a page whose getLayoutId is 0 sets its
+ * content and runs its set-up itself, so it gets none of these). Requests added through addSubscription
  * are cancelled in onDestroy.
  */
 public abstract class BaseActivity extends RxAppCompatActivity {
@@ -72,6 +73,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         }
         if (isRegisterEventBus() || isEventBusEnabled() || useEventBus() || hasSubscribers()) {
             EventBus.getDefault().register(this);
+        }
+        if (layoutId == 0) {
+            return;
         }
         initView();
         initViews();
@@ -293,8 +297,11 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         subscriptions.add(subscription);
     }
 
+    /**
+     * Keeps a request just started (see addSubscription); the loading dialog is left to its answer.
+     */
     public void showErrorDialog(Subscription subscription) {
-        dismissProgressDialog();
+        addSubscription(subscription);
     }
 
     /**

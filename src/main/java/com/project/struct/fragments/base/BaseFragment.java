@@ -145,8 +145,11 @@ public abstract class BaseFragment extends Fragment {
         });
     }
 
+    /**
+     * Keeps a request just started (see addSubscription); the loading dialog is left to its answer.
+     */
     public void showErrorDialog(Subscription subscription) {
-        dismissProgressDialog();
+        addSubscription(subscription);
     }
 
     /**
