@@ -70,18 +70,21 @@ public class NavBar2 extends Toolbar {
         }
     }
 
+    /**
+     * The right text and the right icon: their listeners name the click onRightMenuClick or
+     * onRightClick, each overriding one, so both are called.
+     */
     @OnClick({R.id.ivMenuRightTxt})
     void onRightMenuClick(View view) {
         if (menuClickListener != null) {
             menuClickListener.onRightMenuClick(view);
+            menuClickListener.onRightClick(view);
         }
     }
 
     @OnClick({R.id.imgMenuRight})
     void onRightClick(View view) {
-        if (menuClickListener != null) {
-            menuClickListener.onRightClick(view);
-        }
+        onRightMenuClick(view);
     }
 
     /**
