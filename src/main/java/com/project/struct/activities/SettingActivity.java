@@ -288,7 +288,7 @@ public class SettingActivity extends BaseActivity implements MemberProvider {
         @Override
         protected String doInBackground(String... params) {
             // 在后台线程清除缓存
-            com.bumptech.glide.Glide.get(SettingActivity.this).clearMemory();
+            com.bumptech.glide.Glide.get(SettingActivity.this).clearDiskCache();
             // Both clears run here on the worker thread, before onPostExecute reads the size
             // again.
             CacheUtils.clearAllCache(SettingActivity.this);
