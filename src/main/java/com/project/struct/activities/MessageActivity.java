@@ -518,6 +518,7 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
             messageItems.add(classModel.getTransaction());
             //Chat Message
             messageItems.add(classModel.getChat());
+            CommonUtils.setTotalMessageCount(classModel.getChat() == null ? 0 : classModel.getChat().getNoReadCount());
             //XN Message
             new MessageActivity.LoadMessageDataTask().execute("");
         }

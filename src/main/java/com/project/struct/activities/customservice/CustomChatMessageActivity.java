@@ -17,6 +17,7 @@ import com.project.struct.network.models.requests.ChatCustomRequest;
 import com.project.struct.network.models.requests.MchtShopInfoRequest;
 import com.project.struct.network.models.responses.CustomChatResponse;
 import com.project.struct.utils.ActivityStack;
+import com.project.struct.utils.CommonUtils;
 import com.wangyi.jufeng.R;
 
 import java.util.List;
@@ -109,6 +110,7 @@ public class CustomChatMessageActivity extends BaseCommonActivity {
         ApiRequests.postReadMsg(getPageTag(), mchtShopInfoRequest, new ApiCallback<String>(){
             @Override
             public void onSuccess(String data, String resultCode, String resultDesc, String other) {
+                CommonUtils.setTotalMessageCount(CommonUtils.getTotalMessageCount() - chatResponse.getNoReadCount());
                 chatResponse.setNoReadCount(0);
                 customerAdapter.notifyItemChanged(position);
             }
