@@ -520,8 +520,8 @@ public class AddAdressActivity extends BaseActivity {
             if (provinces.size() <= currentPosition) {
                 return;
             }
-            // Cities are requested only when the previous position was 0. Other moves between
-            // provinces rely on data that is already loaded.
+            // Cities are requested once the wheel has come to rest (state 0), not for each row it
+            // passes; a province whose cities are loaded already is skipped by loadCities.
             if (prePrositon == 0) {
                 int provinceId = provinces.get(currentPosition).getAreaId();
                 loadCities(provinceId);

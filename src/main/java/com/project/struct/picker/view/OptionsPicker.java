@@ -19,10 +19,12 @@ import java.util.List;
 
 /**
  * Bottom dialog with up to three wheels (NumberPicker). The second and third wheels can follow the
- * first ("linked"): their items are options2.get(index1) and options3.get(index1).get(index2).
- * Moving the first wheel reports (previous, current) to the DimensionListener, moving the second
- * to the PositionListener. The confirm text reports the three indexes; a one-wheel picker then
- * closes itself, a linked picker is closed by its caller once the pick is complete.
+ * first ("linked", kept once set): their items are options2.get(index1) and
+ * options3.get(index1).get(index2). Moving the first wheel reports (scroll state, current index) to
+ * the DimensionListener, moving the second to the PositionListener; state 0 (idle) means the wheel
+ * has come to rest there, when the screens load that row's cities or counties. The confirm text
+ * reports the three indexes; a one-wheel picker then closes itself, a linked picker is closed by
+ * its caller once the pick is complete.
  */
 public class OptionsPicker<T> extends android.app.Dialog {
 
@@ -34,6 +36,8 @@ public class OptionsPicker<T> extends android.app.Dialog {
     private final LinearLayout wheelLayout;
     private final NumberPicker[] wheels = new NumberPicker[3];
     private final boolean[] alwaysVisible = new boolean[3];
+    private final int[] scrollStates = new int[2];
+    private final boolean[] movedWhileScrolling = new boolean[2];
 
     private List<T> options1 = new ArrayList<>();
     private List<? extends List<T>> options2;
@@ -93,18 +97,23 @@ public class OptionsPicker<T> extends android.app.Dialog {
                 fillWheel(1, secondItems(newVal), 0);
                 fillWheel(2, thirdItems(newVal, 0), 0);
             }
-            if (this.firstWheelListener != null) {
-                this.firstWheelListener.onSizeChanged(oldVal, newVal);
-            }
+            report(0, newVal);
         });
         wheels[1].setOnValueChangedListener((picker, oldVal, newVal) -> {
             if (linked) {
                 fillWheel(2, thirdItems(wheels[0].getValue(), newVal), 0);
             }
-            if (this.secondWheelListener != null) {
-                this.secondWheelListener.onPositionChanged(oldVal, newVal);
-            }
+            report(1, newVal);
         });
+        for (int i = 0; i < 2; i++) {
+            final int wheelIndex = i;
+            wheels[i].setOnScrollListener((view, scrollState) -> {
+                scrollStates[wheelIndex] = scrollState;
+                if (scrollState == NumberPicker.OnScrollListener.SCROLL_STATE_IDLE && movedWhileScrolling[wheelIndex]) {
+                    report(wheelIndex, view.getValue());
+                }
+            });
+        }
         root.addView(wheelLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(root);
 
@@ -144,7 +153,7 @@ public class OptionsPicker<T> extends android.app.Dialog {
     public void setPicker(ArrayList<T> options1, ArrayList<ArrayList<T>> options2,
                           ArrayList<ArrayList<ArrayList<T>>> options3, boolean linkage,
                           int index1, int index2, int gravity, int visibleItems) {
-        this.linked = linkage;
+        this.linked |= linkage;
         this.options1 = options1 == null ? new ArrayList<>() : options1;
         this.options2 = options2;
         this.options3 = options3;
@@ -230,6 +239,20 @@ public class OptionsPicker<T> extends android.app.Dialog {
         }
         if (options2 == null && options3 == null) {
             dismiss();
+        }
+    }
+
+    /**
+     * Tells the wheel's listener its scroll state and row; a row passed while scrolling is told
+     * again, with state 0, once the wheel comes to rest.
+     */
+    private void report(int wheelIndex, int value) {
+        int state = scrollStates[wheelIndex];
+        movedWhileScrolling[wheelIndex] = state != NumberPicker.OnScrollListener.SCROLL_STATE_IDLE;
+        if (wheelIndex == 0 && firstWheelListener != null) {
+            firstWheelListener.onSizeChanged(state, value);
+        } else if (wheelIndex == 1 && secondWheelListener != null) {
+            secondWheelListener.onPositionChanged(state, value);
         }
     }
 
