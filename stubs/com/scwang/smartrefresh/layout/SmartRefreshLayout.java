@@ -1,15 +1,20 @@
 // Stand-in for SmartRefreshLayout 1.1.x com.scwang.smartrefresh.layout.SmartRefreshLayout:
 // hosts a header, a content child and a footer; dragging the content down past the header
 // (or up past the footer) starts a refresh (or load-more) and calls the listener; finish* ends it.
+// Nested scrolling is not taken (mNestedInProgress stays false): the content is dragged by touch.
 package com.scwang.smartrefresh.layout;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.Interpolator;
 
+import com.scwang.smartrefresh.layout.api.RefreshContent;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshInternal;
@@ -19,6 +24,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
@@ -26,7 +32,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected RefreshState mState = RefreshState.None;
     protected RefreshInternal mRefreshHeader;
     protected RefreshInternal mRefreshFooter;
-    protected View mRefreshContent;
+    protected RefreshContent mRefreshContent;
+    protected OnMultiPurposeListener mOnMultiPurposeListener;
     protected OnRefreshListener mRefreshListener;
     protected OnLoadMoreListener mLoadMoreListener;
     protected boolean mEnableRefresh = true;
@@ -40,15 +47,33 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected float mHeaderTriggerRate = 1f;
     protected float mFooterMaxDragRate = 2f;
     protected int mReboundDuration = 300;
+    protected Interpolator mReboundInterpolator = new DecelerateInterpolator();
+    protected boolean mEnableScrollContentWhenRefreshed = true;
     /** Offset of the content: positive shows the header, negative the footer. */
     protected int mSpinner;
-    private float mTouchY;
-    private boolean mDragging;
-    private final int mTouchSlop;
-    private final RefreshKernel mKernel = new RefreshKernel() {
+    /** Where the drag started, and the spinner then. */
+    protected float mTouchY;
+    protected int mTouchSpinner;
+    protected float mLastTouchX;
+    protected float mLastTouchY;
+    protected boolean mIsBeingDragged;
+    protected boolean mNestedInProgress;
+    protected int mTotalUnconsumed;
+    protected int mTouchSlop;
+    protected RefreshKernel mKernel = new RefreshKernel() {
         @Override
         public RefreshLayout getRefreshLayout() {
             return SmartRefreshLayout.this;
+        }
+
+        @Override
+        public RefreshKernel moveSpinner(int spinner, boolean isDragging) {
+            mSpinner = spinner;
+            requestLayout();
+            if (!isDragging && spinner == 0 && (mState == RefreshState.RefreshFinish || mState == RefreshState.LoadFinish)) {
+                notifyStateChanged(RefreshState.None);
+            }
+            return this;
         }
     };
 
@@ -72,7 +97,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             } else if (child instanceof RefreshFooter && mRefreshFooter == null) {
                 mRefreshFooter = (RefreshInternal) child;
             } else if (mRefreshContent == null) {
-                mRefreshContent = child;
+                mRefreshContent = new ContentWrapper(child);
             }
         }
     }
@@ -116,7 +141,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 continue;
             }
             int childWidthSpec = MeasureSpec.makeMeasureSpec(innerWidth, MeasureSpec.EXACTLY);
-            if (child == mRefreshContent) {
+            if (mRefreshContent != null && child == mRefreshContent.getView()) {
                 int heightMode = MeasureSpec.getMode(heightMeasureSpec);
                 int innerHeight = Math.max(0, MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom());
                 LayoutParams lp = child.getLayoutParams();
@@ -141,10 +166,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         int left = getPaddingLeft();
         int top = getPaddingTop();
         int contentBottom = top;
-        if (mRefreshContent != null && mRefreshContent.getVisibility() != GONE) {
-            mRefreshContent.layout(left, top + mSpinner, left + mRefreshContent.getMeasuredWidth(),
-                    top + mSpinner + mRefreshContent.getMeasuredHeight());
-            contentBottom = top + mRefreshContent.getMeasuredHeight();
+        View content = mRefreshContent == null ? null : mRefreshContent.getView();
+        if (content != null && content.getVisibility() != GONE) {
+            content.layout(left, top + mSpinner, left + content.getMeasuredWidth(), top + mSpinner + content.getMeasuredHeight());
+            contentBottom = top + content.getMeasuredHeight();
         }
         if (mRefreshHeader != null) {
             View header = mRefreshHeader.getView();
@@ -159,11 +184,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private boolean canPullDown() {
-        return mEnableRefresh && mRefreshContent != null && !mRefreshContent.canScrollVertically(-1);
+        return mEnableRefresh && mRefreshContent != null && !mRefreshContent.getView().canScrollVertically(-1);
     }
 
     private boolean canPullUp() {
-        return mEnableLoadMore && !mFooterNoMoreData && mRefreshContent != null && !mRefreshContent.canScrollVertically(1);
+        return mEnableLoadMore && !mFooterNoMoreData && mRefreshContent != null && !mRefreshContent.getView().canScrollVertically(1);
     }
 
     @Override
@@ -171,36 +196,43 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mState == RefreshState.Refreshing || mState == RefreshState.Loading) {
             return false;
         }
+        mLastTouchX = ev.getX();
+        mLastTouchY = ev.getY();
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mTouchY = ev.getY();
-                mDragging = false;
+                mTouchSpinner = mSpinner;
+                mIsBeingDragged = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - mTouchY;
                 if ((dy > mTouchSlop && canPullDown()) || (dy < -mTouchSlop && canPullUp())) {
-                    mDragging = true;
+                    mIsBeingDragged = true;
                     mTouchY = ev.getY();
                 }
                 break;
             default:
                 break;
         }
-        return mDragging;
+        return mIsBeingDragged;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        mLastTouchX = ev.getX();
+        mLastTouchY = ev.getY();
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mTouchY = ev.getY();
+                mTouchSpinner = mSpinner;
                 return canPullDown() || canPullUp();
             case MotionEvent.ACTION_MOVE:
-                moveSpinner((int) ((ev.getY() - mTouchY) * mDragRate));
+                mIsBeingDragged = true;
+                moveSpinner(mTouchSpinner + (int) ((ev.getY() - mTouchY) * mDragRate));
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                mDragging = false;
+                mIsBeingDragged = false;
                 release();
                 return true;
             default:
@@ -263,6 +295,20 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mSpinner = 0;
         requestLayout();
         notifyStateChanged(RefreshState.None);
+    }
+
+    /** Animates the content to endSpinner (after startDelay ms); null when it is there already. */
+    protected ValueAnimator animSpinner(int endSpinner, int startDelay, Interpolator interpolator, int duration) {
+        if (mSpinner == endSpinner) {
+            return null;
+        }
+        ValueAnimator animator = ValueAnimator.ofInt(mSpinner, endSpinner);
+        animator.setDuration(duration);
+        animator.setStartDelay(startDelay);
+        animator.setInterpolator(interpolator);
+        animator.addUpdateListener(animation -> mKernel.moveSpinner((int) animation.getAnimatedValue(), false));
+        animator.start();
+        return animator;
     }
 
     protected void notifyStateChanged(RefreshState state) {
@@ -479,5 +525,36 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public RefreshState getState() {
         return mState;
+    }
+
+    /** The content child; a list scrolled away from its end is scrolled along as the spinner goes back. */
+    private static class ContentWrapper implements RefreshContent, ValueAnimator.AnimatorUpdateListener {
+        private final View view;
+        private int lastSpinner;
+
+        ContentWrapper(View view) {
+            this.view = view;
+        }
+
+        @Override
+        public View getView() {
+            return view;
+        }
+
+        @Override
+        public ValueAnimator.AnimatorUpdateListener scrollContentWhenFinished(int spinner) {
+            if ((spinner < 0 && view.canScrollVertically(1)) || (spinner > 0 && view.canScrollVertically(-1))) {
+                lastSpinner = spinner;
+                return this;
+            }
+            return null;
+        }
+
+        @Override
+        public void onAnimationUpdate(ValueAnimator animation) {
+            int value = (int) animation.getAnimatedValue();
+            view.scrollBy(0, value - lastSpinner);
+            lastSpinner = value;
+        }
     }
 }

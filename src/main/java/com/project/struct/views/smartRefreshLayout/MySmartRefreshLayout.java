@@ -1,9 +1,12 @@
 package com.project.struct.views.smartRefreshLayout;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
@@ -47,10 +50,41 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
                 if (mState == RefreshState.Refreshing && mRefreshHeader != null && mRefreshContent != null) {
                     notifyStateChanged(RefreshState.RefreshFinish);
 
-                    // The content moves straight back to offset 0.
-                    mSpinner = 0;
-                    requestLayout();
-                    notifyStateChanged(RefreshState.None);
+                    if (mOnMultiPurposeListener != null && mRefreshHeader instanceof RefreshHeader) {
+                        mOnMultiPurposeListener.onHeaderFinish((RefreshHeader) mRefreshHeader, success);
+                    }
+
+                    if (mIsBeingDragged || mNestedInProgress) {
+                        if (mIsBeingDragged) {
+                            mTouchY = mLastTouchY;
+                            mTouchSpinner = 0;
+                            mIsBeingDragged = false;
+                        }
+                        long time = System.currentTimeMillis();
+                        // Fakes a DOWN then a MOVE, 2 * mTouchSlop apart, so that a touch still in progress
+                        // continues from the new position.
+                        dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, mLastTouchX, mLastTouchY + mSpinner - mTouchSlop * 2, 0));
+                        dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, mLastTouchX, mLastTouchY + mSpinner, 0));
+                        if (mNestedInProgress) {
+                            mTotalUnconsumed = 0;
+                        }
+                    }
+
+                    // Chooses the animation by the sign of mSpinner; at zero it moves straight to offset
+                    // 0 with no animation.
+                    if (mSpinner > 0) {
+                        ValueAnimator valueAnimator = animSpinner(0, 100, mReboundInterpolator, mReboundDuration);
+                        ValueAnimator.AnimatorUpdateListener updateListener = null;
+                        if (mEnableScrollContentWhenRefreshed) updateListener = mRefreshContent.scrollContentWhenFinished(mSpinner);
+                        if (valueAnimator != null && updateListener != null) {
+                            valueAnimator.addUpdateListener(updateListener);
+                        }
+
+                    } else if (mSpinner < 0) {
+                        animSpinner(0, 100, mReboundInterpolator, mReboundDuration);
+                    } else {
+                        mKernel.moveSpinner(0, false);
+                    }
                 }
 
                 // Pull-to-refresh is switched by the flag even when no refresh was running.
