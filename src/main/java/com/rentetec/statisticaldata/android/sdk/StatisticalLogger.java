@@ -52,7 +52,10 @@ public class StatisticalLogger {
         }
         log(tag, msg, tr);
     }
-    public static void info(String tag, String msg) {
+    /**
+     * 输出 INFO 级别日志（StatisticsSdk 的写法）。
+     */
+    public static void i(String tag, String msg) {
         logInfo(tag, msg);
     }
 

@@ -45,7 +45,7 @@ import com.rentetec.statisticaldata.android.sdk.i.c.TaskQueue;
 import com.rentetec.statisticaldata.android.sdk.j.TrackEventCallback;
 import com.rentetec.statisticaldata.android.sdk.k.JsonFormatter;
 import com.rentetec.statisticaldata.android.sdk.k.PageViewFormatter;
-import com.rentetec.statisticaldata.android.sdk.k.RandomUtil;
+import com.rentetec.statisticaldata.android.sdk.util.RandomUtil;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -558,7 +558,7 @@ public class StatisticsSdk {
                 // The event is written only after the callback approves it, so vetoed events never
                 // reach the dispatcher.
                 if (!applyTrackCallback(eventName, trackProperties)) {
-                    StatisticalLogger.logInfo(LOGTAG, eventName + " event can not enter database");
+                    StatisticalLogger.i(LOGTAG, eventName + " event can not enter database");
                     return;
                 }
             }
@@ -585,7 +585,7 @@ public class StatisticsSdk {
     private boolean applyTrackCallback(String eventName, JSONObject properties) {
         boolean deleteEvent = true;
         if (null != trackEventCallback) {
-            StatisticalLogger.logInfo(LOGTAG, "SDK have set trackEvent callBack");
+            StatisticalLogger.i(LOGTAG, "SDK have set trackEvent callBack");
             try {
                 JSONObject callbackProperties = new JSONObject();
                 Iterator<String> keys = properties.keys();
@@ -618,7 +618,7 @@ public class StatisticsSdk {
 
                     Object value = callbackProperties.opt(key);
                     if (!(value instanceof String) && !(value instanceof Number) && !(value instanceof JSONArray) && !(value instanceof Boolean) && !(value instanceof Date)) {
-                        StatisticalLogger.logInfo(LOGTAG, "The property value must be an instance of String/Number/Boolean/JSONArray. [key='" + key + "', value='" + value.toString() + "']");
+                        StatisticalLogger.i(LOGTAG, "The property value must be an instance of String/Number/Boolean/JSONArray. [key='" + key + "', value='" + value.toString() + "']");
                         return false;
                     }
 
@@ -627,12 +627,12 @@ public class StatisticsSdk {
                         // every other key, then "$" is appended. So a 10000-char value becomes
                         // 8192 chars.
                         if (value instanceof String && ((String) value).length() > 16382) {
-                            StatisticalLogger.logInfo(LOGTAG, "The property value is too long. [key='" + key + "', value='" + value.toString() + "']");
+                            StatisticalLogger.i(LOGTAG, "The property value is too long. [key='" + key + "', value='" + value.toString() + "']");
                             value = ((String) value).substring(0, 16382) + "$";
                         }
                     } else {
                         if (value instanceof String && ((String) value).length() > 8191) {
-                            StatisticalLogger.logInfo(LOGTAG, "The property value is too long. [key='" + key + "', value='" + value.toString() + "']");
+                            StatisticalLogger.i(LOGTAG, "The property value is too long. [key='" + key + "', value='" + value.toString() + "']");
                             value = ((String) value).substring(0, 8191) + "$";
                         }
                     }
@@ -1079,9 +1079,9 @@ public class StatisticsSdk {
                             JSONObject request = new JSONObject();
                             request.put("client", "2");
                             request.put("version", version);
-                            int timeStamp = RandomUtil.toTimestamp(new Date());
+                            int timeStamp = RandomUtil.getTimeStamp(new Date());
                             request.put("timeStamp", timeStamp);
-                            String nonce = RandomUtil.randomString(16);
+                            String nonce = RandomUtil.getRandomString(16);
                             request.put("nonceStr", nonce);
                             String reqData = "";
                             request.put("reqData", reqData);
@@ -1444,8 +1444,7 @@ public class StatisticsSdk {
         taskQueue.addTask(new Runnable() {
             @Override
             public void run() {
-                // Only the first record whose action name equals actionName is counted. actionName
-                // must be the same type as getActionName to ever match.
+                // Only the first record whose action name (getPayload) equals actionName is counted.
                 if (records == null || actionName == null)
                     return;
                 for (ActionRecord recordsDetail : records) {
@@ -1654,12 +1653,12 @@ public class StatisticsSdk {
                     if (value instanceof String && ((String) value).length() > 16382) {
                         // put only replaces an existing key, so the key iterator stays valid.
                         properties.put(key, ((String) value).substring(0, 16382) + "$");
-                        StatisticalLogger.logInfo(LOGTAG, "The property value is too long. [key='" + key + "', value='" + value.toString() + "']");
+                        StatisticalLogger.i(LOGTAG, "The property value is too long. [key='" + key + "', value='" + value.toString() + "']");
                     }
                 } else {
                     if (value instanceof String && ((String) value).length() > 8191) {
                         properties.put(key, ((String) value).substring(0, 8191) + "$");
-                        StatisticalLogger.logInfo(LOGTAG, "The property value is too long. [key='" + key + "', value='" + value.toString() + "']");
+                        StatisticalLogger.i(LOGTAG, "The property value is too long. [key='" + key + "', value='" + value.toString() + "']");
                     }
                 }
             } catch (JSONException e) {

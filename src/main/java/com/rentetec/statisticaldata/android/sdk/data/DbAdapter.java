@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.rentetec.statisticaldata.android.sdk.StatisticalLogger;
 import com.rentetec.statisticaldata.android.sdk.StatisticsSdk;
-import com.rentetec.statisticaldata.android.sdk.k.RandomUtil;
+import com.rentetec.statisticaldata.android.sdk.util.RandomUtil;
 
 import java.io.File;
 import java.util.Date;
@@ -1055,8 +1055,8 @@ public class DbAdapter {
     public String buildSignedRequest(String versionName, String postData) {
         // The timestamp, a 16-character nonce and postData are all fed to the signature. postData
         // is embedded as a string value under reqData, not as nested JSON.
-        int timeStamp = RandomUtil.toTimestamp(new Date());
-        String nonceStr = RandomUtil.randomString(16);
+        int timeStamp = RandomUtil.getTimeStamp(new Date());
+        String nonceStr = RandomUtil.getRandomString(16);
         String signature = RandomUtil.getSignature(timeStamp, nonceStr, postData);
         final JSONObject obj = new JSONObject();
         try {

@@ -24,7 +24,7 @@ class StatisticalDataDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        StatisticalLogger.info("SL.SQLiteOpenHelper", "Creating a new Sensors Analytics DB");
+        StatisticalLogger.logInfo("SL.SQLiteOpenHelper", "Creating a new Sensors Analytics DB");
         // Columns are declared as STRING, which SQLite treats with numeric affinity, so a value
         // that looks like a number may be stored as a number rather than as text.
         db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY AUTOINCREMENT, data STRING NOT NULL, created_at INTEGER NOT NULL);");
@@ -75,7 +75,7 @@ class StatisticalDataDbHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Upgrading keeps no data. Each table is dropped and recreated, so any rows not yet read
         // are lost.
-        StatisticalLogger.info("SL.SQLiteOpenHelper", "Upgrading app, replacing Sensors Analytics DB");
+        StatisticalLogger.logInfo("SL.SQLiteOpenHelper", "Upgrading app, replacing Sensors Analytics DB");
         // DROP ... IF EXISTS lets this run even when a table was never created. Each CREATE below
         // must stay in step with the matching one in onCreate.
         db.execSQL("DROP TABLE IF EXISTS events");

@@ -1,4 +1,4 @@
-package com.rentetec.statisticaldata.android.sdk.k;
+package com.rentetec.statisticaldata.android.sdk.util;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -46,7 +46,7 @@ public class RandomUtil {
         }
     }
 
-    public static String randomString(int length) {
+    public static String getRandomString(int length) {
         prepare();
         StringBuilder sb = new StringBuilder(length);
         for (int i = 0; i < length; i++) {
@@ -58,7 +58,7 @@ public class RandomUtil {
     /**
      * 秒级时间戳。
      */
-    public static int toTimestamp(Date date) {
+    public static int getTimeStamp(Date date) {
         return (int) (date.getTime() / 1000);
     }
 

@@ -3,7 +3,7 @@ package com.rentetec.statisticaldata.android.sdk.data.f;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.rentetec.statisticaldata.android.sdk.k.RandomUtil;
+import com.rentetec.statisticaldata.android.sdk.util.RandomUtil;
 
 /**
  * A page visit record. Fields default to "" and syncState starts at "0".
@@ -58,13 +58,13 @@ public class PageVisitRecord {
                 sb.append("a");
                 sb.append(distinctId);
                 sb.append(System.currentTimeMillis());
-                sb.append(RandomUtil.randomString(4));
+                sb.append(RandomUtil.getRandomString(4));
                 recordId = sb.toString();
             } else {
                 StringBuffer sb = new StringBuffer();
                 sb.append("a");
                 sb.append(System.currentTimeMillis());
-                sb.append(RandomUtil.randomString(8));
+                sb.append(RandomUtil.getRandomString(8));
                 recordId = sb.toString();
             }
         }
