@@ -66,10 +66,6 @@ public class BaseRatingBar extends LinearLayout {
         return rating;
     }
 
-    public int getNumStars() {
-        return numStars;
-    }
-
     private void fillStars() {
         for (int i = 0; i < getChildCount(); i++) {
             ((StarView) getChildAt(i)).setFilled(i < Math.ceil(rating));

@@ -64,10 +64,6 @@ public class TagFlowLayout extends FlowLayout {
         mSelectedMax = count;
     }
 
-    public Set<Integer> getSelectedList() {
-        return new HashSet<>(mSelectedView);
-    }
-
     void onChanged() {
         mSelectedView.clear();
         changeAdapter();

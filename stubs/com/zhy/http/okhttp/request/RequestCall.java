@@ -22,10 +22,6 @@ public class RequestCall {
         this.id = id;
     }
 
-    public Call getCall() {
-        return call;
-    }
-
     public Request getRequest() {
         return request;
     }

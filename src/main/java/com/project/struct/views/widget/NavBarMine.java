@@ -66,10 +66,6 @@ public class NavBarMine extends RelativeLayout {
         }
     }
 
-    public void setNavBarMineListener(NavBarMineListener listener) {
-        this.listener = listener;
-    }
-
     /**
      * Override the callbacks that are wanted; the others do nothing.
      */
