@@ -30,6 +30,7 @@ import com.project.struct.activities.UpdatePageActivity;
 import com.project.struct.activities.BindPhoneActivity;
 import com.project.struct.manager.SessionManager;
 import com.project.struct.models.ThirdLoginEntity;
+import com.project.struct.server.RedBagRainService;
 import com.project.struct.utils.CommonUtils;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -145,8 +146,9 @@ public class AccountTest {
     @Test
     public void bindPhoneAfterWechatLogin() throws Exception {
         var server = AppDriver.server();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class).putExtra("resultLogin", true);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class).putExtra("resultLogin", true).putExtra("hindeRegist", true);
         Activity login = Robolectric.buildActivity(LoginNewActivity.class, start).setup().get();
+        assertNull(AppDriver.findByText(root(login), "注册"));
         tap(login, R.id.imgSelt);
         assertTrue(AppDriver.clickText(root(login), "微信登录"));
         assertEquals(login.getString(R.string.wechat_is_not_installed), AppDriver.latestToast());
@@ -167,6 +169,8 @@ public class AccountTest {
         assertTrue(entry.isFinishing());
         Activity bind = AppDriver.openNextStarted(10000);
         assertTrue(String.valueOf(bind), bind instanceof BindPhoneActivity);
+        // as after every login, the coupon rain is looked for
+        assertEquals(RedBagRainService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         ThirdLoginEntity user = (ThirdLoginEntity) bind.getIntent().getSerializableExtra("thirdLogin");
         assertEquals("weixin", user.getThirdPartyMark());
         assertEquals("wx-code-10", user.getThirdParyId());
@@ -186,11 +190,14 @@ public class AccountTest {
         assertTrue(SessionManager.getInstance().getLoginInfo().isBingMobile());
     }
 
-    /** Register; forgotten password reset by SMS code; change password (the two new ones must match); change phone. */
+    /** Register from the login screen; forgotten password reset by SMS code; change password (the two new ones must match); change phone. */
     @Test
     public void registerResetAndChangePasswordAndPhone() throws Exception {
         AppDriver.server();
-        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        Activity entry = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        assertTrue(AppDriver.clickText(root(entry), "注册"));
+        Activity register = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(register), register instanceof RegisterActivity);
         type(register, R.id.edtPhone, "13911110003");
         tap(register, R.id.txtGetcode);
         assertTrue(AppDriver.idleUntil(() -> sms("13911110003") != null, 10000));
@@ -303,7 +310,7 @@ public class AccountTest {
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(root(main)).contains("新昵称"), 10000));
     }
 
-    /** J23: settings: the push switch reaches the stand-in; logging out clears the session. */
+    /** J23: settings: the push switch reaches the stand-in; the cache is cleared; logging out clears the session. */
     @Test
     public void settingsPushSwitchAndLogout() throws Exception {
         var server = AppDriver.server();
@@ -312,6 +319,8 @@ public class AccountTest {
         AppDriver.idleFor(1000);
         tap(setting, R.id.mySwitnotifi);
         assertTrue(AppDriver.idleUntil(() -> "2".equals(server.member(memberId).get("isAcceptPush").getAsString()), 10000));
+        tap(setting, R.id.relaClearup);
+        assertTrue("cache cleared", AppDriver.idleUntil(() -> AppDriver.latestDialog() == null, 10000));
         tap(setting, R.id.textView200);
         assertTrue(AppDriver.idleUntil(setting::isFinishing, 10000));
         assertTrue(SessionManager.getInstance().getMemberId8() == null || SessionManager.getInstance().getMemberId8().isEmpty());

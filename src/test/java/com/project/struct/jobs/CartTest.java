@@ -150,11 +150,11 @@ public class CartTest {
         assertNotNull(AppDriver.findByText(root, "浙江省杭州市上城区文三路1号"));
     }
 
-    /** J13: in the address list a user makes one address the default, edits another (new region in the picker), deletes it. */
+    /** J13: in the address list a user makes one address the default, edits another (the picker loads the new province's cities and counties), deletes it. */
     @Test
     public void addressListSetsDefaultEditsAndDeletes() throws Exception {
         AppDriver.login("13800000605");
-        saveAddress("周一", "13900000011");
+        saveAddress("周一", "13900000011", 440000, 440100, 440106);
         AppDriver.idleFor(1100); // RequestApi refuses the same call twice within one second
         saveAddress("吴二", "13900000012");
         Activity list = Robolectric.buildActivity(AddressManageActivity.class).setup().get();
@@ -170,22 +170,27 @@ public class CartTest {
         assertTrue(edit instanceof AddAdressActivity);
         assertTrue("regions load", AppDriver.idleUntil(() -> AppDriver.latestDialog() == null, 20000));
         View page = edit.getWindow().getDecorView();
-        assertNotNull(AppDriver.findByText(page, "浙江省  杭州市  西湖区"));
-        fillAddress(edit, "周一改", "13900000013", "天河路5号");
+        assertNotNull(AppDriver.findByText(page, "广东省  广州市  天河区"));
+        fillAddress(edit, "周一改", "13900000013", "文三路5号");
         assertTrue(AppDriver.clickText(edit.findViewById(R.id.relaAddress), "所在地区"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() instanceof OptionsPicker, 20000));
         View picker = AppDriver.latestDialog().getWindow().getDecorView();
+        AppDriver.turnWheel(wheel(picker, 0), 0);
+        assertTrue("cities of 浙江省", AppDriver.idleUntil(() -> "杭州市".equals(shown(wheel(picker, 1)))
+                && "上城区".equals(shown(wheel(picker, 2))), 20000));
+        // back and forth: the wheels follow the province whose regions are loaded already
         AppDriver.turnWheel(wheel(picker, 0), 1);
-        assertTrue("cities of 广东省", AppDriver.idleUntil(() -> "广州市".equals(shown(wheel(picker, 1)))
-                && "天河区".equals(shown(wheel(picker, 2))), 20000));
+        assertEquals("广州市", shown(wheel(picker, 1)));
+        AppDriver.turnWheel(wheel(picker, 0), 0);
+        assertEquals("上城区", shown(wheel(picker, 2)));
         assertTrue(AppDriver.clickText(picker, "确定"));
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(page, "广东省  广州市  天河区") != null, 20000));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(page, "浙江省  杭州市  上城区") != null, 20000));
         assertTrue(AppDriver.clickText(page, "保存"));
         assertTrue(AppDriver.idleUntil(edit::isFinishing, 20000));
         org.robolectric.shadows.ShadowActivity done = org.robolectric.Shadows.shadowOf(edit);
         org.robolectric.Shadows.shadowOf(list).receiveResult(edit.getIntent(), done.getResultCode(), done.getResultIntent());
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "广东省广州市天河区天河路5号") != null, 20000));
-        assertEquals("440106", addressOf("周一改").get("county").getAsString());
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "浙江省杭州市上城区文三路5号") != null, 20000));
+        assertEquals("330102", addressOf("周一改").get("county").getAsString());
 
         assertTrue(AppDriver.clickText(row(root, "周一改"), "删除"));
         assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定"));
@@ -337,8 +342,12 @@ public class CartTest {
     }
 
     private static void saveAddress(String name, String phone) {
+        saveAddress(name, phone, 330000, 330100, 330106);
+    }
+
+    private static void saveAddress(String name, String phone, int province, int city, int county) {
         boolean[] done = new boolean[1];
-        RequestApi.addAddress(phone, name, "文三路9号", 330000, 330100, 330106, "",
+        RequestApi.addAddress(phone, name, "文三路9号", province, city, county, "",
                 new ResponseSubscriber<String>().buildSimpleSubscriber(listener(done)));
         assertTrue(AppDriver.idleUntil(() -> done[0], 20000));
     }

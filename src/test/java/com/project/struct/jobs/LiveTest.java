@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.project.struct.AppDriver;
+import com.project.struct.activities.MainActivity;
 import com.project.struct.activities.MessageActivity;
 import com.project.struct.activities.SelectedActivitiesActivity;
 import com.project.struct.activities.customservice.ChatListActivity;
@@ -84,7 +85,7 @@ public class LiveTest {
         assertTrue(AppDriver.openNextStarted(10000) instanceof CustomChatMessageActivity);
     }
 
-    /** J17: a text sent over the chat socket gets the service's reply; the reply counts unread until the chat is opened. */
+    /** J17: a text sent over the chat socket gets the service's reply; the reply counts unread (also on the home tab's message icon) until the chat is opened. */
     @Test
     public void chatSendsTextAndGetsReply() throws Exception {
         AppDriver.login("13800000017");
@@ -104,11 +105,15 @@ public class LiveTest {
         assertTrue(shows(chat, "请问有M码吗"));
         assertTrue(shows(chat, "您好，客服已收到您的消息"));
 
-        // The reply is unread: the message centre marks the chat row, the chat list counts it.
+        // The reply is unread: the message centre marks the chat row, the chat list counts it; back on the home tab its icon shows the dot.
+        var home = Robolectric.buildActivity(MainActivity.class).setup();
+        View dot = home.get().findViewById(R.id.mNavbar).findViewById(R.id.itemIconMessage).findViewById(R.id.imageView16);
         Activity messages2 = Robolectric.buildActivity(MessageActivity.class).setup().get();
         assertTrue(shows(messages2, "您好，客服已收到您的消息"));
         assertEquals(View.VISIBLE, ((View) AppDriver.findByText(root(messages2), "星选客服").getParent().getParent())
                 .findViewById(R.id.tvUnreadMsg).getVisibility());
+        home.pause().resume();
+        assertEquals(View.VISIBLE, dot.getVisibility());
         assertTrue(AppDriver.clickText(root(messages2), "星选客服"));
         Activity list = AppDriver.openNextStarted(10000);
         assertTrue(shows(list, "晴川女装旗舰店"));
@@ -117,6 +122,7 @@ public class LiveTest {
         assertTrue(AppDriver.idleUntil(() -> server.requests().contains("/appService/api/y/chat/readMsg"), 10000));
         // The server logs a request as it arrives: wait until the read mark is kept.
         assertTrue(AppDriver.idleUntil(() -> get("y/getChatList").matches("(?s).*\"noReadCount\":\"?0\"?[,}].*"), 10000));
+        assertTrue(AppDriver.idleUntil(() -> home.pause().resume().get() != null && dot.getVisibility() != View.VISIBLE, 10000));
     }
 
     /** J26: a live room from the list plays with its socket: entering, comments and likes. */

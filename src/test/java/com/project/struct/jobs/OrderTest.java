@@ -190,7 +190,7 @@ public class OrderTest {
         assertTrue(AppDriver.visibleTexts(list).contains("待商家审核"));
     }
 
-    /** J15: a product viewed shows in the footprints; a shop collected on its page shows in the favourites. */
+    /** J15: a product viewed shows in the footprints, which are cleared; a shop collected on its page shows in the favourites. */
     @Test
     public void footprintAndCollectedShop() throws Exception {
         String member = AppDriver.login("13900000807").getMemberId();
@@ -202,6 +202,10 @@ public class OrderTest {
         mine.addFragment(new com.project.struct.fragments.FootprintFragment());
         View footprints = mine.getWindow().getDecorView();
         assertTrue("footprint " + AppDriver.visibleTexts(footprints), AppDriver.idleUntil(() -> AppDriver.findByText(footprints, "碎花雪纺连衣裙") != null, 20000));
+        assertTrue(AppDriver.clickText(footprints, "清空"));
+        assertTrue("asks first", AppDriver.latestDialog() != null && AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue("cleared", AppDriver.idleUntil(() -> SERVER.records("footprint", member).isEmpty()
+                && AppDriver.findByText(footprints, "碎花雪纺连衣裙") == null, 20000));
 
         Intent shop = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.MechatActivity.class).putExtra("mchtId", "301");
         Activity mecht = Robolectric.buildActivity(com.project.struct.activities.MechatActivity.class, shop).setup().get();
