@@ -150,15 +150,16 @@ public class CartTest {
         assertNotNull(AppDriver.findByText(root, "浙江省杭州市上城区文三路1号"));
     }
 
-    /** J13: in the address list a user makes one address the default, edits another (the picker loads the new province's cities and counties), deletes it. */
+    /** J13: in the address list (settings, 收货地址) a user makes one address the default, edits another (the picker loads the new province's cities and counties), deletes it. */
     @Test
     public void addressListSetsDefaultEditsAndDeletes() throws Exception {
         AppDriver.login("13800000605");
         saveAddress("周一", "13900000011", 440000, 440100, 440106);
         AppDriver.idleFor(1100); // RequestApi refuses the same call twice within one second
         saveAddress("吴二", "13900000012");
-        Activity list = Robolectric.buildActivity(AddressManageActivity.class).setup().get();
+        Activity list = Robolectric.buildActivity(com.project.struct.activities.SettingActivity.class).setup().get();
         View root = list.getWindow().getDecorView();
+        assertTrue(AppDriver.clickText(root, "收货地址"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "吴二") != null, 20000));
 
         assertTrue(AppDriver.clickText(row(root, "吴二"), "默认地址"));

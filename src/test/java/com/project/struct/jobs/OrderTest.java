@@ -190,7 +190,7 @@ public class OrderTest {
         assertTrue(AppDriver.visibleTexts(list).contains("待商家审核"));
     }
 
-    /** J15: a product viewed shows in the footprints, which are cleared; a shop collected on its page shows in the favourites. */
+    /** J15: a product viewed shows in the footprints (mine tab, 我的足迹), which are cleared; a shop collected on its page shows in the favourites. */
     @Test
     public void footprintAndCollectedShop() throws Exception {
         String member = AppDriver.login("13900000807").getMemberId();
@@ -198,9 +198,11 @@ public class OrderTest {
         Robolectric.buildActivity(com.project.struct.activities.ProductDetailActivity.class, view).setup();
         assertTrue(AppDriver.idleUntil(() -> !SERVER.records("footprint", member).isEmpty(), 20000));
 
-        com.project.struct.activities.base.BaseActivity mine = Robolectric.buildActivity(com.project.struct.activities.RemindSaleActivity.class).setup().get();
-        mine.addFragment(new com.project.struct.fragments.FootprintFragment());
-        View footprints = mine.getWindow().getDecorView();
+        FragmentActivity main = Robolectric.buildActivity(com.project.struct.activities.MainActivity.class).setup().get();
+        AppDriver.idleFor(2000);
+        AppDriver.tap(((com.google.android.material.tabs.TabLayout) main.findViewById(com.wangyi.jufeng.R.id.tab)).getTabAt(3).view);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(main.getWindow().getDecorView(), "我的足迹"), 10000));
+        View footprints = main.getSupportFragmentManager().findFragmentByTag("FootprintFragment").getView();
         assertTrue("footprint " + AppDriver.visibleTexts(footprints), AppDriver.idleUntil(() -> AppDriver.findByText(footprints, "碎花雪纺连衣裙") != null, 20000));
         assertTrue(AppDriver.clickText(footprints, "清空"));
         assertTrue("asks first", AppDriver.latestDialog() != null && AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定"));
