@@ -29,8 +29,8 @@ import rx.subscriptions.CompositeSubscription;
  * when isNavigationEnabled, registers with EventBus when the page asks for it or has @Subscribe
  * methods, then calls the
  * set-up hooks in order: views, content, data, listeners (a page whose getLayoutId is 0 sets its
- * content and runs its set-up itself, so it gets none of these). Requests added through addSubscription
- * are cancelled in onDestroy.
+ * content and runs its set-up itself, so it gets none of these). Requests added through
+ * addSubscription are cancelled in onDestroy.
  */
 public abstract class BaseActivity extends RxAppCompatActivity {
 
