@@ -227,7 +227,7 @@ public class OrderTest {
         assertTrue(AppDriver.idleUntil(apply::isFinishing, 10000));
     }
 
-    /** J15: a product viewed shows in the footprints; a shop collected on its page shows in the favourites. */
+    /** J15: a product viewed shows in the footprints (mine tab, 我的足迹), which are cleared; a shop collected on its page shows in the favourites. */
     @Test
     public void footprintAndCollectedShop() throws Exception {
         String member = AppDriver.login("13900000807").getMemberId();
@@ -235,10 +235,16 @@ public class OrderTest {
         Robolectric.buildActivity(com.project.struct.activities.ProductDetailActivity.class, view).setup();
         assertTrue(AppDriver.idleUntil(() -> !SERVER.records("footprint", member).isEmpty(), 20000));
 
-        com.project.struct.activities.base.BaseActivity mine = Robolectric.buildActivity(com.project.struct.activities.RemindSaleActivity.class).setup().get();
-        mine.addFragment(new com.project.struct.fragments.FootprintFragment());
-        View footprints = mine.getWindow().getDecorView();
+        FragmentActivity main = Robolectric.buildActivity(com.project.struct.activities.MainActivity.class).setup().get();
+        AppDriver.idleFor(2000);
+        AppDriver.tap(((com.google.android.material.tabs.TabLayout) main.findViewById(com.wangyi.jufeng.R.id.tab)).getTabAt(3).view);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(main.getWindow().getDecorView(), "我的足迹"), 10000));
+        View footprints = main.getSupportFragmentManager().findFragmentByTag("FootprintFragment").getView();
         assertTrue("footprint " + AppDriver.visibleTexts(footprints), AppDriver.idleUntil(() -> AppDriver.findByText(footprints, "碎花雪纺连衣裙") != null, 20000));
+        assertTrue(AppDriver.clickText(footprints, "清空"));
+        assertTrue("asks first", AppDriver.latestDialog() != null && AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue("cleared", AppDriver.idleUntil(() -> SERVER.records("footprint", member).isEmpty()
+                && AppDriver.findByText(footprints, "碎花雪纺连衣裙") == null, 20000));
 
         Intent shop = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.MechatActivity.class).putExtra("mchtId", "301");
         Activity mecht = Robolectric.buildActivity(com.project.struct.activities.MechatActivity.class, shop).setup().get();

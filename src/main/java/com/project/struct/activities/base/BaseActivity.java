@@ -28,8 +28,9 @@ import rx.subscriptions.CompositeSubscription;
  * onCreate sets the layout from getLayoutId, binds the views, sets up the nav bar (R.id.mNavbar)
  * when isNavigationEnabled, registers with EventBus when the page asks for it or has @Subscribe
  * methods, then calls the
- * set-up hooks in order: views, content, data, listeners. Requests added through addSubscription
- * are cancelled in onDestroy.
+ * set-up hooks in order: views, content, data, listeners (a page whose getLayoutId is 0 sets its
+ * content and runs its set-up itself, so it gets none of these). Requests added through
+ * addSubscription are cancelled in onDestroy.
  */
 public abstract class BaseActivity extends RxAppCompatActivity {
 
@@ -72,6 +73,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         }
         if (isRegisterEventBus() || isEventBusEnabled() || useEventBus() || hasSubscribers()) {
             EventBus.getDefault().register(this);
+        }
+        if (layoutId == 0) {
+            return;
         }
         initView();
         initViews();
@@ -293,8 +297,11 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         subscriptions.add(subscription);
     }
 
+    /**
+     * Keeps a request just started (see addSubscription); the loading dialog is left to its answer.
+     */
     public void showErrorDialog(Subscription subscription) {
-        dismissProgressDialog();
+        addSubscription(subscription);
     }
 
     /**
@@ -366,9 +373,23 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     /**
-     * Puts the fragment into the page's container, replacing what was there.
+     * Puts the fragment into the page's container, replacing what was there; a page without a
+     * container of its own (settings, an order's detail, the main tabs, whose home and mall
+     * fragments hold theirs) opens it over itself (replaceFragment).
      */
     public void addFragment(Fragment fragment) {
+        View container = findViewById(R.id.container);
+        for (Fragment shown : getSupportFragmentManager().getFragments()) {
+            for (Object v = container; v instanceof View; v = ((View) v).getParent()) {
+                if (v == shown.getView()) {
+                    container = null;
+                }
+            }
+        }
+        if (container == null) {
+            replaceFragment(fragment);
+            return;
+        }
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, fragment, fragment.getClass().getName())
                 .commitAllowingStateLoss();
