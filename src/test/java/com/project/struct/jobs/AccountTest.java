@@ -340,6 +340,12 @@ public class AccountTest {
         assertTrue(String.valueOf(about), about instanceof AboutusActivity);
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root(about), "资质证照") != null, 10000));
         assertNotNull(AppDriver.findByText(root(about), about.getString(R.string.version_name, CommonUtils.getAppVersion(about, false))));
+        // the service line asks before dialling; 拨打 dials it
+        assertTrue(AppDriver.clickText(root(about), "客服电话"));
+        android.app.Dialog call = AppDriver.latestDialog();
+        assertTrue(AppDriver.clickText(call.getWindow().getDecorView(), "拨打"));
+        assertFalse(call.isShowing());
+        assertEquals("tel:4000000000", shadowOf(about).getNextStartedActivity().getDataString());
         assertTrue(AppDriver.clickText(root(about), "资质证照"));
         Activity list = AppDriver.openNextStarted(10000);
         assertTrue(list instanceof RuleListActivity);

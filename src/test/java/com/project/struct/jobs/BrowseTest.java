@@ -63,6 +63,15 @@ public class BrowseTest {
         assertTrue(texts.toString(), texts.contains("碎花雪纺连衣裙"));
         assertFalse(texts.toString(), texts.contains("无线蓝牙耳机"));
 
+        // The sort popup: 综合 opens it; its 销量 row sorts the list again.
+        int sortRequests = count("/appService/api/n/getShoppingMallProductListData");
+        assertTrue(AppDriver.clickText(list.getView(), "综合"));
+        android.widget.PopupWindow sort = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(AppDriver.clickText(sort.getContentView(), "销量"));
+        assertFalse(sort.isShowing());
+        stubserver.StubServer server = AppDriver.server();
+        assertTrue(AppDriver.idleUntil(() -> java.util.Collections.frequency(server.requests(), "/appService/api/n/getShoppingMallProductListData") > sortRequests, 10000));
+
         // The filter panel: a price range with one bound, then one with the bounds crossed, is refused.
         assertTrue(AppDriver.clickText(list.getView(), "筛选"));
         assertTrue("filter panel", AppDriver.idleUntil(() -> childFragment(list, ShoppingmallSelectFragment.class) != null
@@ -145,6 +154,15 @@ public class BrowseTest {
             kept |= "3".equals(r.get("remindType").getAsString()) && "301".equals(r.get("remindId").getAsString());
         }
         assertTrue("the backend keeps the followed shop", kept);
+
+        // The shop's search page lists its brands as tags; a tag opens the shop's products of that brand.
+        AppDriver.tap(((TabLayout) shop.findViewById(R.id.bottom_tablayout)).getTabAt(2).view);
+        android.app.Activity search = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(search), search instanceof com.project.struct.activities.MechatSearchActivity);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(search.getWindow().getDecorView(), "晴川"), 20000));
+        android.app.Activity results = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(results), results instanceof com.project.struct.activities.MechatSearchMallListActivity);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(results.getWindow().getDecorView(), "纯棉短袖T恤") != null, 20000));
     }
 
     static int count(String path) throws Exception {

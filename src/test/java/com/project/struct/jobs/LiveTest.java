@@ -390,7 +390,8 @@ public class LiveTest {
         openSetting(push, R.id.mItemAddproduct);
         assertTrue(shows(push, "纯棉短袖T恤"));
         assertTrue(AppDriver.findByText(root(push), "无线蓝牙耳机") == null);
-        View row = (View) AppDriver.findByText(root(push), "纯棉短袖T恤").getParent();
+        // the row of the page the sheet opened (the pager's own goods page lies off screen)
+        View row = (View) AppDriver.findByText(push.findViewById(R.id.container), "纯棉短袖T恤").getParent();
         while (row.findViewById(R.id.iv_add) == null) row = (View) row.getParent();
         AppDriver.tap(row.findViewById(R.id.iv_add));
         assertTrue(AppDriver.waitFor(() -> "添加成功".equals(AppDriver.latestToast())));
@@ -412,7 +413,8 @@ public class LiveTest {
         assertTrue(AppDriver.waitFor(() -> "禁言成功".equals(AppDriver.latestToast())));
         assertTrue(post("y/liveScene/muteStatus", "\"liveSceneId\":\"" + scene + "\"").contains("\"mute\":true"));
 
-        openSetting(push, R.id.mItemFanpushmsg);
+        AppDriver.tap(push.findViewById(R.id.iv_setting));
+        assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "粉丝推送"));
         Activity fanPush = AppDriver.openNextStarted(10000);
         assertTrue(fanPush instanceof com.project.struct.activities.living.beforeBroadcastSetting.LiveFanPushActivity);
         ((EditText) fanPush.findViewById(R.id.et_content)).setText("今晚8点秋装首发");
