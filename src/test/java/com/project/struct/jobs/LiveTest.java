@@ -154,6 +154,8 @@ public class LiveTest {
         assertTrue(AppDriver.idleUntil(() -> server.requests().contains("/appService/api/y/chat/readMsg"), 10000));
         // The server logs a request as it arrives: wait until the read mark is kept.
         assertTrue(AppDriver.idleUntil(() -> get("y/getChatList").matches("(?s).*\"noReadCount\":\"?0\"?[,}].*"), 10000));
+        // the activity news the start announced are read as well: then the dot went with the chat's count
+        assertTrue(AppDriver.clickText(root(messages2), "活动精选"));
         assertTrue(AppDriver.idleUntil(() -> home.pause().resume().get() != null && dot.getVisibility() != View.VISIBLE, 10000));
     }
 

@@ -11,8 +11,8 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 public class MyPtrframeLayout extends PtrFrameLayout {
 
     /**
-     * Must be set through setScrollerListener before move or up events arrive, since both are used
-     * without a null check.
+     * Told of moves and of a lift well above the last one, once set through setScrollerListener
+     * (no screen sets one: a scroll then only scrolls).
      */
     private ProgressListener listener;
     private boolean loading = false;
@@ -33,12 +33,13 @@ public class MyPtrframeLayout extends PtrFrameLayout {
             case MotionEvent.ACTION_DOWN:
                 break;
             case MotionEvent.ACTION_MOVE:
-                listener.onProgress(event.getY());
+                if (listener != null)
+                    listener.onProgress(event.getY());
                 break;
             case MotionEvent.ACTION_UP:
                 // Fires when an up event lands more than 100 px above the previous up event,
                 // measured between successive up events rather than from the press.
-                if (lastTouchY - event.getY() > 100)
+                if (lastTouchY - event.getY() > 100 && listener != null)
                     listener.onLevelChanged(getFooterHeight());
                 // Stored only on up, so the next gesture compares against this release point.
                 lastTouchY = event.getY();
