@@ -70,10 +70,12 @@ public class NavBar2 extends Toolbar {
         }
     }
 
+    // the right text acts for screens that listen for the right menu and for those that listen for the right click (清空, 编辑, 签到 ...)
     @OnClick({R.id.ivMenuRightTxt})
     void onRightMenuClick(View view) {
         if (menuClickListener != null) {
             menuClickListener.onRightMenuClick(view);
+            menuClickListener.onRightClick(view);
         }
     }
 
