@@ -124,10 +124,37 @@ final class Routes {
             if (!brand.isEmpty() && !List.of(brand.split(",")).contains(str(p, "brandId"))) continue;
             if (!activity.isEmpty() && s.find("activities", "activityId", activity) != null && !activity.equals(str(p, "activityId"))) continue;
             double price = Double.parseDouble(str(p, "salePrice"));
-            if (!r.s("priceMin").isEmpty() && price < Double.parseDouble(r.s("priceMin"))) continue;
-            if (!r.s("priceMax").isEmpty() && price > Double.parseDouble(r.s("priceMax"))) continue;
+            if (!r.s("priceMin", "salePriceMin").isEmpty() && price < Double.parseDouble(r.s("priceMin", "salePriceMin"))) continue;
+            if (!r.s("priceMax", "salePriceMax").isEmpty() && price > Double.parseDouble(r.s("priceMax", "salePriceMax"))) continue;
             out.add(p);
         }
+        // the list's order: by price (asc/desc), by the quantity sold or by the number of reviews (most first)
+        String byPrice = r.s("salePriceSorf", "salePriceSort");
+        if (!byPrice.isEmpty()) out.sort(java.util.Comparator.comparingDouble(p -> Double.parseDouble(str(p, "salePrice")) * (byPrice.equalsIgnoreCase("desc") ? -1 : 1)));
+        if (!r.s("saleWeightSorf").isEmpty()) out.sort((a, b) -> sold(b) - sold(a));
+        if (!r.s("commentSorf").isEmpty()) out.sort((a, b) -> reviews(b).size() - reviews(a).size());
+        return out;
+    }
+
+    /** The quantity of the product all members have ordered. */
+    int sold(JsonObject p) {
+        int n = 0;
+        for (Map.Entry<String, List<JsonObject>> e : s.perMember.entrySet()) {
+            if (!e.getKey().startsWith("order:")) continue;
+            for (JsonObject ord : e.getValue()) {
+                if (!ord.has("data") || !ord.get("data").isJsonArray()) continue;
+                for (JsonElement d : ord.getAsJsonArray("data")) {
+                    if (str(d.getAsJsonObject(), "productId").equals(str(p, "productId"))) n += StubServer.toInt(str(d.getAsJsonObject(), "quantity"));
+                }
+            }
+        }
+        return n;
+    }
+
+    /** The product's reviews, as its comment lists show them. */
+    List<JsonObject> reviews(JsonObject p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : s.table("comments")) if (str(p, "productId").equals(str(c, "productId"))) out.add(commentView(c));
         return out;
     }
 
@@ -268,10 +295,21 @@ final class Routes {
             s.tables.computeIfAbsent("installs", k -> new JsonArray()).add(r.data);
             return "";
         }, "n/installUserInfo", "n/landingPage/saveLandingPage");
-        // no red packet; popup and floating ads and coupon rains are what the shop has scheduled (tables
-        // popupAds, floatingAds, couponRains: none in the seed)
-        reg(empty, "y/couponRain/logShare");
-        reg(r -> com.google.gson.JsonNull.INSTANCE, "n/getIsReceivedRed");
+        // new members' red packets, popup and floating ads and coupon rains are what the shop has scheduled (tables
+        // redPackets, popupAds, floatingAds, couponRains: none in the seed); a red packet of the type asked is
+        // offered until the member takes its coupons (addCouponAndView20170731), else nothing (null)
+        reg(r -> {
+            JsonObject packet = s.find("redPackets", "type", r.s("type"));
+            String mid = caller(r);
+            if (packet == null || mid == null || s.list("redPacket", mid).stream().anyMatch(x -> str(x, "type").equals(r.s("type")))) return com.google.gson.JsonNull.INSTANCE;
+            return packet;
+        }, "n/getIsReceivedRed");
+        // a shared game earns one more game of the rain, once
+        reg(r -> {
+            JsonObject shared = joined(r, "share:" + r.s("couponRainId"));
+            if (shared == null) s.list("rain", r.memberId).add(o("couponRainId", "share:" + r.s("couponRainId"), "recordId", ""));
+            return o("gameAgainAble", shared == null && joined(r, r.s("couponRainId")) != null);
+        }, "y/couponRain/logShare");
         reg(r -> o("currentDate", String.valueOf(System.currentTimeMillis()), "adList", arr(s.table("popupAds"))), "n/getIndexPopupAds");
         reg(r -> s.table("floatingAds").isEmpty() ? null : s.table("floatingAds").get(0), "n/getFloatingWindowAd");
         // the next rain not yet over; a rain record has id, startTime, endTime (ms), gameSeconds, couponId
@@ -293,7 +331,8 @@ final class Routes {
             if (rain == null || rain.get("startTime").getAsLong() > now || rain.get("endTime").getAsLong() <= now) {
                 throw new Fail("4004", "红包雨未开始或已结束");
             }
-            if (joined(r, id) != null) throw new Fail("4004", "您已参与过本场红包雨");
+            long games = s.list("rain", r.memberId).stream().filter(x -> str(x, "couponRainId").equals(id)).count();
+            if (games > (joined(r, "share:" + id) != null ? 1 : 0)) throw new Fail("4004", "您已参与过本场红包雨");
             JsonObject rec = o("recordId", s.newId(), "couponRainId", id, "rainType", "P", "settled", "0");
             s.list("rain", r.memberId).add(rec);
             return o("recordId", str(rec, "recordId"), "rainType", "P");
@@ -316,7 +355,23 @@ final class Routes {
             }
             return o("couponList", won, "shareAble", false, "xcxShareType", "1", "nextRainTipContent", "下一场红包雨敬请期待");
         }, "y/couponRain/settle");
-        reg(r -> new JsonArray(), "y/addCouponAndView20170731");
+        // taking a red packet: its coupons become the member's, once
+        reg(r -> {
+            JsonObject packet = s.find("redPackets", "type", r.s("type"));
+            List<JsonObject> got = new ArrayList<>();
+            if (packet == null || s.list("redPacket", r.memberId).stream().anyMatch(x -> str(x, "type").equals(r.s("type")))) return arr(got);
+            s.list("redPacket", r.memberId).add(o("type", r.s("type"), "createDate", StubServer.now()));
+            for (JsonElement id : packet.getAsJsonArray("couponIds")) {
+                JsonObject mc = s.find("coupons", "couponId", id.getAsString()).deepCopy();
+                mc.addProperty("memberCouponId", s.newId());
+                mc.addProperty("id", str(mc, "memberCouponId"));
+                mc.addProperty("status", "0");
+                mc.addProperty("preferentialType", "1");
+                s.list("coupon", r.memberId).add(mc);
+                got.add(mc);
+            }
+            return arr(got);
+        }, "y/addCouponAndView20170731");
         reg(table("hotWords"), "n/randomHotSearchWord", "n/getHotSearchWord");
         reg(r -> {
             String w = r.s("searchName");
@@ -338,11 +393,31 @@ final class Routes {
         H productList = r -> place(r, products(r));
         reg(productList, "n/getShoppingMallProductListData", "n/getShoppingMallData", "n/getBrandGroupProductList",
                 "n/getRecommendProductList", "n/getGoodEveryDayProductList",
-                "n/getSingleProduct", "n/getSingleProductActivityProduct", "n/getShopProductList", "n/getTaoBaoProductList",
-                "n/getTaoBaoProductSearchList", "n/getSingleProductActivityCustomsByProductTypeId",
+                "n/getSingleProduct", "n/getSingleProductActivityProduct", "n/getShopProductList",
+                "n/getSingleProductActivityCustomsByProductTypeId",
                 "n/getSingleNewEnjoyActivityList", "n/getSingleNewEnjoyActivityContent",
-                "n/getNewUserSeckillTimeList", "n/getSingleBrokenCodeClearingActivityList",
-                "y/getSvipProductRecommendList");
+                "n/getNewUserSeckillTimeList", "n/getSingleBrokenCodeClearingActivityList");
+        // SVIP's recommended products: the price now and the SVIP price
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : products(r)) out.add(o("id", str(p, "productId"), "name", str(p, "productName"), "productPic", str(p, "pic"),
+                    "currentPrice", str(p, "salePrice"), "svipPrice", str(p, "svipSalePrice"), "tagPrice", str(p, "tagPrice")));
+            return place(r, out);
+        }, "y/getSvipProductRecommendList");
+        // Taobao-ke goods: a channel (channelId, opened from an H5 page) lists its own products (taobaoChannels)
+        reg(r -> {
+            JsonObject channel = s.find("taobaoChannels", "channelId", r.s("channelId"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : products(r)) {
+                if (!r.s("channelId").isEmpty() && (channel == null || !channel.getAsJsonArray("productIds").contains(p.get("productId")))) continue;
+                JsonObject v = thirdParty(p);
+                v.addProperty("productPic", str(p, "pic"));
+                v.addProperty("channelName", str(channel, "channelName"));
+                out.add(v);
+            }
+            return place(r, out);
+        }, "n/getTaoBaoProductList", "n/getTaoBaoProductSearchList");
+        reg(r -> thirdParty(product(r.s("refId", "productId"))), "n/getThirdPartyProductBaseInfo");
         // the home flash sale: the session's products, and the floor's flash-sale half
         reg(r -> {
             JsonArray infos = new JsonArray();
@@ -362,7 +437,7 @@ final class Routes {
                 if ("0".equals(str(c, "parentId"))) types.add(o("productTypeId", str(c, "productTypeId"), "name", str(c, "name"), "decorateInfoId", ""));
             }
             out.add("productTypeList", types);
-            JsonObject m = r.memberId == null ? null : s.members.get(r.memberId);
+            JsonObject m = caller(r) == null ? null : s.members.get(caller(r));
             out.addProperty("integral", m == null ? "0" : str(m, "memberintegral"));
             return out;
         }, "n/getSingleIntegralMallActivityList");
@@ -380,42 +455,64 @@ final class Routes {
             return place(r, out);
         }, "n/getSingleNewExplosionActivityList");
         reg(r -> {
-            // an activity area's products, with the activity's name and its times in milliseconds
+            // an activity area's products, with the activity's name and its times in seconds (the area counts down in seconds)
             JsonObject out = place(r, products(r)).getAsJsonObject();
             JsonObject act = s.find("activities", "activityId", r.s("activityId"));
-            long now = System.currentTimeMillis();
+            long now = System.currentTimeMillis() / 1000;
             out.addProperty("currentTime", String.valueOf(now));
-            out.addProperty("activityBeginDate", String.valueOf(now - 86400000L));
-            out.addProperty("activityEndDate", String.valueOf(now + 7 * 86400000L));
+            out.addProperty("activityBeginDate", String.valueOf(now - 86400L));
+            out.addProperty("activityEndDate", String.valueOf(now + 7 * 86400L));
             if (act != null) {
                 out.addProperty("activityName", str(act, "activityName"));
                 out.addProperty("activityAreaId", str(act, "activityAreaId"));
                 out.addProperty("benefitPoint", str(act, "benefitPoint"));
+                out.addProperty("posterPic", str(act, "pic"));
             }
             return out;
         }, "n/getActivityProductList");
         reg(table("activities"), "n/findTodayPreferentialActivity", "n/getActivityBrandGroupActivityList", "n/getActivityTrailerList",
-                "n/getTodayPreferentialActivityList20180822", "n/getShopActivityList", "n/getGoodEveryDayShopList");
+                "n/getTodayPreferentialActivityList20180822", "n/getShopActivityList");
+        // the daily shops: those selling products of the tab's first-level category, each with those products
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject sh : s.table("shops")) {
+                JsonArray ps = new JsonArray();
+                for (JsonObject p : s.table("products")) {
+                    if (str(p, "mchtId").equals(str(sh, "mchtId")) && r.s("sourceProductTypeId").equals(str(p, "productType1Id"))) {
+                        ps.add(o("productId", str(p, "productId"), "productName", str(p, "productName"), "productPic", str(p, "pic"),
+                                "currentPrice", str(p, "salePrice"), "tagPrice", str(p, "tagPrice")));
+                    }
+                }
+                JsonArray coupons = new JsonArray();
+                for (JsonObject c : s.table("coupons")) if (str(c, "mchtId").equals(str(sh, "mchtId"))) coupons.add(str(c, "couponName"));
+                if (ps.size() > 0) out.add(o("mchtId", str(sh, "mchtId"), "shopName", str(sh, "shopName"), "shopLogo", str(sh, "shopLogo"),
+                        "storyIntroduction", str(sh, "shopDesc"), "couponInfoList", coupons, "productDataList", ps));
+            }
+            return place(r, out);
+        }, "n/getGoodEveryDayShopList");
         reg(table("brands"), "n/getShopMallProductBrandList");
         reg(r -> hotBrands(), "n/findHotBrand");
-        reg(table("seckillTimes"), "n/getNewSeckillTimeList", "n/getNewSeckillTimeTab");
+        // the flash sale: today's sessions, its banner the shop's ads; a session's list is the products it sells
+        reg(r -> o("topPic", arr(s.table("ads")), "data", arr(seckillSlots())), "n/getNewSeckillTimeTab");
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject slot : seckillSlots()) {
+                if (!str(slot, "beginTime").equals(r.s("beginTime"))) continue;
+                for (JsonElement id : s.find("seckillTimes", "id", str(slot, "id")).getAsJsonArray("productIds")) {
+                    JsonObject p = product(id.getAsString());
+                    out.add(o("productId", str(p, "productId"), "productName", str(p, "productName"), "productPic", str(p, "pic"),
+                            "salePrice", str(p, "salePrice"), "tagPrice", str(p, "tagPrice"), "stock", str(p, "stock"), "alreadyRobQuantity", sold(p)));
+                }
+            }
+            return arr(List.of(o("productInfoList", arr(page(out, r)), "brandGroupList", new JsonArray())));
+        }, "n/getNewSeckillTimeList");
         reg(r -> place(r, topCategories()), "n/getShoppingMallCategory", "n/getFourCategories", "n/getWeiTaoTopCategory");
         // J19: the hot-selling list, products ranked by the quantity all members have ordered
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : products(r)) {
-                int n = 0;
-                for (Map.Entry<String, List<JsonObject>> e : s.perMember.entrySet()) {
-                    if (!e.getKey().startsWith("order:")) continue;
-                    for (JsonObject ord : e.getValue()) {
-                        if (!ord.has("data") || !ord.get("data").isJsonArray()) continue;
-                        for (JsonElement d : ord.getAsJsonArray("data")) {
-                            if (str(d.getAsJsonObject(), "productId").equals(str(p, "productId"))) n += StubServer.toInt(str(d.getAsJsonObject(), "quantity"));
-                        }
-                    }
-                }
                 JsonObject c = p.deepCopy();
-                c.addProperty("lastThreeMonthOrderCount", String.valueOf(n));
+                c.addProperty("lastThreeMonthOrderCount", String.valueOf(sold(p)));
                 out.add(c);
             }
             out.sort((a, b) -> StubServer.toInt(str(b, "lastThreeMonthOrderCount")) - StubServer.toInt(str(a, "lastThreeMonthOrderCount")));
@@ -536,10 +633,42 @@ final class Routes {
         }, "n/getShopProductScreeningConditions");
         H conditions = r -> o("brandList", arr(s.table("brands")), "categoryList", arr(s.table("categories")),
                 "productTypeList", arr(s.table("categories")));
-        reg(conditions, "n/getProductScreeningConditions", "n/getProductPropResponse", "n/getCodeBreakingPreferenceSize");
-        reg(empty, "n/getActivityAreaTemplateByAreaId", "n/getSingleProductTopInfo", "n/getIntegralDescByActivityAreaId",
-                "n/getShareInfoByActivityAreaModuleId", "n/getThirdPartyProductBaseInfo", "n/getProductFreightTemplate");
-        reg(r -> "", "n/giveIntegralByShareActivityArea");
+        reg(conditions, "n/getProductPropResponse", "n/getCodeBreakingPreferenceSize");
+        // an activity area's filter: the types of its products, and price ranges of 100 up to its dearest one
+        reg(r -> {
+            JsonArray types = new JsonArray();
+            JsonArray prices = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            double top = 0;
+            for (JsonObject p : products(r)) {
+                JsonObject c = s.find("categories", "categoryId", str(p, "productTypeId"));
+                if (c != null && !seen.contains(str(c, "categoryId"))) {
+                    seen.add(str(c, "categoryId"));
+                    types.add(o("value", str(c, "categoryId"), "name", str(c, "categoryName")));
+                }
+                top = Math.max(top, Double.parseDouble(str(p, "salePrice")));
+            }
+            for (int low = 0; low < top; low += 100) prices.add(o("value", low + "-" + (low + 100), "name", low + "-" + (low + 100) + "元"));
+            return arr(List.of(o("name", "分类", "type", "APP_PRODUCT_TYPE", "productList", types),
+                    o("name", "价格", "type", "APP_PRICE_RANGE", "productList", prices)));
+        }, "n/getProductScreeningConditions");
+        // an activity area's page (its H5 page; the app appends the member's id)
+        reg(r -> {
+            JsonObject act = s.find("activities", "activityAreaId", r.s("activityAreaId"));
+            if (act == null) throw new Fail("4004", "活动不存在");
+            return o("areaUrl", str(act, "areaUrl"));
+        }, "n/getActivityAreaTemplateByAreaId");
+        reg(r -> o("isRecommendTopPic", str(s.seed.getAsJsonObject("sysConfig"), "recommendTopPic")), "n/getSingleProductTopInfo");
+        // the freight of a product to a province (the member's default address's, else the first province)
+        reg(r -> {
+            JsonObject p = product(r.s("productId"));
+            String province = r.s("provinceId");
+            r.memberId = caller(r);
+            if (province.isEmpty() && r.memberId != null && address(r) != null) province = str(address(r), "province");
+            if (province.isEmpty()) province = str(s.table("regions").get(0), "id");
+            String freight = str(p, "freight").isEmpty() ? "0.00" : str(p, "freight");
+            return o("provinceId", province, "provinceName", regionName(province), "freight", "快递：" + (freight.equals("0.00") ? "免运费" : "¥" + freight));
+        }, "n/getProductFreightTemplate");
         reg(r -> o("pic", "{host}/img/qrcode_" + r.s("id") + ".png"), "n/getProductXcxQrcode");
 
         // product detail
@@ -553,16 +682,21 @@ final class Routes {
             data.addProperty("isSingleProp", p.getAsJsonArray("skus").size() == 1 ? "1" : "0");
             JsonObject shop = s.find("shops", "mchtId", str(p, "mchtId"));
             JsonObject act = s.find("activities", "activityId", str(p, "activityId"));
-            List<JsonObject> comments = new ArrayList<>();
-            for (JsonObject c : s.table("comments")) if (str(p, "productId").equals(str(c, "productId"))) comments.add(commentView(c));
+            List<JsonObject> comments = reviews(p);
             JsonArray couponNames = new JsonArray();
             for (JsonObject c : productCoupons(p)) couponNames.add(str(c, "couponName"));
+            // a presale (activity type 11) takes deposits from its preheat until its activity begins, a day ahead
+            long begin = System.currentTimeMillis() + ("11".equals(str(p, "activityType")) ? 86400000L : -86400000L);
+            int shopProducts = 0;
+            for (JsonObject x : s.table("products")) if (str(x, "mchtId").equals(str(p, "mchtId"))) shopProducts++;
             return o("dataMap", data, "standardMap", standard(p), "picMapList", arr(List.of(o("pic", str(p, "pic")))),
                     "isExist", r.memberId != null && remindOf(r.memberId, "2", str(p, "productId")) != null, "currentTime", String.valueOf(System.currentTimeMillis()), "activityId", str(p, "activityId"),
-                    "activityBeginTime", String.valueOf(System.currentTimeMillis() - 86400000L),
-                    "activityEndTime", String.valueOf(System.currentTimeMillis() + 7 * 86400000L), "auditStatus", "0",
-                    "activityAreaId", str(act, "activityAreaId"), "shareTitle", str(p, "productName"), "shareUrl", "{host}/h5/p" + str(p, "productId") + ".html",
-                    "htmlDesc", "<p>" + str(p, "productDesc") + "</p>", "mchtInfoMap", shop, "shopMap", shop, "serviceList", new JsonArray(),
+                    "activityType", str(p, "activityType"), "preheatTime", String.valueOf(begin - 2 * 86400000L), "activityBeginTime", String.valueOf(begin),
+                    "activityEndTime", String.valueOf(begin + 8 * 86400000L), "auditStatus", "0",
+                    "activityAreaId", str(act, "activityAreaId"), "shareTitle", str(p, "productName"), "shareMainTitle", str(p, "productName"),
+                    "shareUrl", "{host}/h5/p" + str(p, "productId") + ".html",
+                    "htmlDesc", "<p>" + str(p, "productDesc") + "</p>", "isOpenShop", shop != null, "shopName", str(shop, "shopName"),
+                    "shopLogo", str(shop, "shopLogo"), "shopProductSum", String.valueOf(shopProducts), "serviceList", new JsonArray(),
                     "commentInfoList", arr(comments), "commentCount", String.valueOf(comments.size()), "productRelativeCouponList", couponNames);
         }, "n/getProductInfo");
         reg(r -> {
@@ -625,7 +759,7 @@ final class Routes {
             if (sh == null) throw new Fail("4004", "店铺不存在");
             JsonObject out = sh.deepCopy();
             List<JsonObject> coupons = new ArrayList<>();
-            for (JsonObject c : s.table("coupons")) if (str(c, "mchtId").equals(str(sh, "mchtId"))) coupons.add(c);
+            for (JsonObject c : s.table("coupons")) if (str(c, "mchtId").equals(str(sh, "mchtId"))) coupons.add(shopCoupon(caller(r), c));
             out.add("shopCouponList", arr(coupons));
             out.addProperty("isCollectuonShop", r.memberId != null && remindOf(r.memberId, "3", str(sh, "mchtId")) != null ? "1" : "0");
             out.addProperty("storyContent", str(sh, "shopDesc"));
@@ -634,7 +768,27 @@ final class Routes {
             out.addProperty("hasShopStory", "1");
             return out;
         };
-        reg(shop, "n/getMchtShopInfo", "n/getShopDecorateInfo", "n/getshopStoryDetail");
+        reg(shop, "n/getMchtShopInfo", "n/getshopStoryDetail");
+        // the shop's decorated home page (decorateInfo of the shop's record), else an undecorated one
+        reg(r -> {
+            JsonObject sh = s.find("shops", "mchtId", r.s("mchtId"));
+            if (sh == null) throw new Fail("4004", "店铺不存在");
+            return sh.has("decorateInfo") ? sh.get("decorateInfo") : o("decorateInfoName", str(sh, "shopName"), "decorateAreaList", new JsonArray());
+        }, "n/getShopDecorateInfo");
+    }
+
+    /** The member a request comes from: its token's (public reads carry it too), else the logged-in member it names. */
+    String caller(Req r) {
+        if (r.memberId != null) return r.memberId;
+        String byToken = r.token == null || r.token.isEmpty() ? null : s.tokens.get(r.token);
+        return byToken != null ? byToken : s.tokens.containsValue(r.s("memberId")) ? r.s("memberId") : null;
+    }
+
+    /** A shop's coupon as its page shows it: money off (couponPreferentialType 1), msgType 1 once the member holds it, else 0. */
+    JsonObject shopCoupon(String memberId, JsonObject c) {
+        boolean held = memberId != null && s.list("coupon", memberId).stream().anyMatch(x -> str(x, "couponId").equals(str(c, "couponId")));
+        return o("couponId", str(c, "couponId"), "couponPreferentialType", "1", "money", str(c, "money"), "minimum", str(c, "minimum"),
+                "useDescription", "满" + str(c, "minimum") + "元可用", "msgType", held ? "1" : "0", "careShopCanRec", "0", "conditionType", "1");
     }
 
     /** The top categories (parentId "0"). */
@@ -672,6 +826,36 @@ final class Routes {
     JsonObject seckillInfo(long now) {
         return o("tabDesc", "限时秒杀", "type", "1", "beginTime", now - 3600000L, "endTime", now + 3600000L, "systemCurrentTime", now,
                 "productList", floorProducts(0, 2));
+    }
+
+    /** Today's flash-sale sessions (seckillTimes), each from its start to the next one's (the last to midnight), in
+     * milliseconds; type 1 running, 2 to come, 5 over; the first not over is chosen, else the last. */
+    List<JsonObject> seckillSlots() {
+        List<JsonObject> times = s.table("seckillTimes");
+        long now = System.currentTimeMillis();
+        List<JsonObject> out = new ArrayList<>();
+        int chosen = -1;
+        for (int i = 0; i < times.size(); i++) {
+            long begin = todayAt(str(times.get(i), "beginTime"));
+            long end = i + 1 < times.size() ? todayAt(str(times.get(i + 1), "beginTime")) : todayAt("00:00") + 86400000L;
+            String type = now < begin ? "2" : now < end ? "1" : "5";
+            if (chosen < 0 && !type.equals("5")) chosen = i;
+            out.add(o("id", str(times.get(i), "id"), "beginTime", begin, "endTime", end, "currentTime", now, "beginTimeStr", str(times.get(i), "beginTime"),
+                    "startHoursMin", type.equals("1") ? "抢购中" : type.equals("2") ? "即将开始" : "已结束", "type", type, "selected", false));
+        }
+        if (!out.isEmpty()) out.get(chosen < 0 ? out.size() - 1 : chosen).addProperty("selected", true);
+        return out;
+    }
+
+    static long todayAt(String hhmm) {
+        return java.time.LocalDate.now().atTime(java.time.LocalTime.parse(hhmm)).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** A product as the Taobao-ke goods detail reads it (a third party's product: refId is its id there). */
+    JsonObject thirdParty(JsonObject p) {
+        return o("id", str(p, "productId"), "productId", str(p, "productId"), "refId", str(p, "productId"), "productName", str(p, "productName"),
+                "mallPrice", str(p, "salePrice"), "tagPrice", str(p, "tagPrice"), "content", str(p, "productDesc"), "saleNum", String.valueOf(sold(p)),
+                "isCoupon", "0", "couponList", new JsonArray(), "picMapList", arr(List.of(o("pic", str(p, "pic")))), "productDetailPics", pics(str(p, "pic")));
     }
 
     JsonObject commentView(JsonObject c) {

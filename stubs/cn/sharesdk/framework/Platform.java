@@ -1,6 +1,7 @@
 // Stand-in for cn.sharesdk.framework.Platform (ShareSDK), which is not served and whose share service
 // cannot run here. The only platforms are WeChat ones and there is no WeChat client here, so share()
-// reports WechatClientNotExistException to the listener the app gave.
+// reports WechatClientNotExistException to the listener the app gave, keeping what the app handed over for
+// tests to read (lastShared).
 package cn.sharesdk.framework;
 
 import java.util.HashMap;
@@ -25,7 +26,17 @@ public abstract class Platform {
         this.listener = listener;
     }
 
+    private static ShareParams lastShared;
+
+    /** What the app handed over to its last share (for tests: nothing is shared here). */
+    public static synchronized ShareParams lastShared() {
+        return lastShared;
+    }
+
     public void share(ShareParams params) {
+        synchronized (Platform.class) {
+            lastShared = params;
+        }
         if (listener != null) {
             listener.onError(this, ACTION_SHARE, new WechatClientNotExistException());
         }
@@ -69,6 +80,22 @@ public abstract class Platform {
 
         public void setWxMiniProgramType(int wxMiniProgramType) {
             params.put("wxMiniProgramType", wxMiniProgramType);
+        }
+
+        public String getText() {
+            return (String) params.get("text");
+        }
+
+        public String getTitle() {
+            return (String) params.get("title");
+        }
+
+        public String getUrl() {
+            return (String) params.get("url");
+        }
+
+        public String getImageUrl() {
+            return (String) params.get("imageUrl");
         }
     }
 }

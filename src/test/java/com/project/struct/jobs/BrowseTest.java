@@ -43,7 +43,7 @@ public class BrowseTest {
         AppDriver.closeWindows();
     }
 
-    /** J3: mall tab -> category -> its product list -> filter by price range. */
+    /** J3: mall tab -> category -> its product list -> sorted by price -> filter by price range. */
     @Test
     public void mallCategoryListAndPriceFilter() throws Exception {
         AppDriver.server();
@@ -62,6 +62,13 @@ public class BrowseTest {
         List<String> texts = AppDriver.visibleTexts(list.getView());
         assertTrue(texts.toString(), texts.contains("碎花雪纺连衣裙"));
         assertFalse(texts.toString(), texts.contains("无线蓝牙耳机"));
+
+        // sorted by price, the cheaper product comes first
+        assertTrue(AppDriver.clickText(list.getView(), "价格"));
+        assertTrue("by price " + AppDriver.visibleTexts(list.getView()), AppDriver.idleUntil(() -> {
+            List<String> shown = AppDriver.visibleTexts(list.getView());
+            return shown.contains("碎花雪纺连衣裙") && shown.indexOf("纯棉短袖T恤") < shown.indexOf("碎花雪纺连衣裙");
+        }, 20000));
 
         // The filter panel: a price range with one bound, then one with the bounds crossed, is refused.
         assertTrue(AppDriver.clickText(list.getView(), "筛选"));
@@ -121,7 +128,7 @@ public class BrowseTest {
                 && AppDriver.findByText(list.getView(), "头戴式降噪耳机") != null, 20000));
     }
 
-    /** J18: a shop page shows the shop and its products; following it is kept by the backend. */
+    /** J18: a shop page shows the shop, its coupons (amount, condition, to receive), its decorated home and its products; following it is kept by the backend. */
     @Test
     public void shopPageShowsProductsAndFollows() throws Exception {
         AppDriver.server();
@@ -131,6 +138,14 @@ public class BrowseTest {
         MechatActivity shop = Robolectric.buildActivity(MechatActivity.class, intent).setup().get();
         TextView name = shop.findViewById(R.id.tv_mechat_name);
         assertTrue("shop name", AppDriver.idleUntil(() -> "晴川女装旗舰店".equals(name.getText().toString()), 20000));
+        View home = fragment(shop, com.project.struct.fragments.MechatHomeFragment.class).getView();
+        assertTrue("coupon " + AppDriver.visibleTexts(home), AppDriver.idleUntil(() -> AppDriver.findByText(home, "满199元可用") != null, 20000));
+        assertTrue(AppDriver.visibleTexts(home).containsAll(List.of("¥ 30.00", "立即领取")));
+        androidx.recyclerview.widget.RecyclerView rows = home.findViewById(R.id.mRecyclerView);
+        assertTrue("decorated", AppDriver.waitFor(() -> {
+            rows.scrollToPosition(1);
+            return firstOf(rows, com.project.struct.adapters.viewholder.DecorateModuleViewHold.class) != null;
+        }));
         AppDriver.tap(((TabLayout) shop.findViewById(R.id.bottom_tablayout)).getTabAt(1).view);
         assertTrue("shop products", AppDriver.idleUntil(() -> fragment(shop, MechatProductFragment.class) != null
                 && AppDriver.findByText(fragment(shop, MechatProductFragment.class).getView(), "纯棉短袖T恤") != null, 20000));
@@ -145,6 +160,17 @@ public class BrowseTest {
             kept |= "3".equals(r.get("remindType").getAsString()) && "301".equals(r.get("remindId").getAsString());
         }
         assertTrue("the backend keeps the followed shop", kept);
+    }
+
+    static View firstOf(View v, Class<?> c) {
+        if (c.isInstance(v)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = firstOf(((android.view.ViewGroup) v).getChildAt(i), c);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     static int count(String path) throws Exception {

@@ -41,9 +41,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
+    /**
+     * J2: the home tab shows the category tabs and the floor's products with prices; its banner opens its activity area's
+     * page; the floor's flash sale, reloaded when its countdown ends, still names its products and opens them.
+     */
     @Test
     public void homeTabShowsStandInContent() throws Exception {
-        AppDriver.server();
+        stubserver.StubServer server = AppDriver.server();
         Robolectric.buildActivity(FlashActivity.class).setup();
         AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 30000);
         Dialog consent = AppDriver.latestDialog();
@@ -55,6 +59,21 @@ public class HomeTest {
         assertTrue("floor product", AppDriver.idleUntil(() -> AppDriver.findByText(root, "碎花雪纺连衣裙") != null, 20000));
         List<String> texts = AppDriver.visibleTexts(root);
         assertTrue(texts.toString(), texts.containsAll(List.of("首页", "女装", "数码", "¥ 129.00", "无线蓝牙耳机", "限时秒杀")));
+
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        assertTrue(AppDriver.tap(firstOf(root, com.youth.banner.Banner.class)));
+        Intent[] opened = new Intent[1];
+        assertTrue(AppDriver.idleUntil(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000));
+        Intent area = opened[0];
+        assertEquals(com.project.struct.activities.WebActivity.class.getName(), area.getComponent().getClassName());
+        assertTrue(area.getStringExtra("URL"), area.getStringExtra("URL").contains("/h5/area901.html"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
+        assertTrue(AppDriver.idleUntil(() -> server.requests().contains("/appService/api/n/getDecorateSeckillInfo"), 20000));
+        AppDriver.idleFor(1000);
+        assertEquals("碎花雪纺连衣裙", ((android.widget.TextView) main.findViewById(R.id.tv_product_left_one_name)).getText().toString());
+        assertTrue(AppDriver.tap(main.findViewById(R.id.ll_product_left_one)));
+        assertEquals("1001", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("propValId"));
     }
 
     private final List<String[]> added = new java.util.ArrayList<>();
@@ -109,6 +128,21 @@ public class HomeTest {
         AppDriver.tap(ad);
         product = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("1003", product.getStringExtra("propValId"));
+    }
+
+    /** J2/J14: a new member's red packet shows over the home tab; opened, its coupons become the member's and are shown. */
+    @Test
+    public void newMemberRedPacketGivesItsCoupons() throws Exception {
+        schedule("redPackets", "{\"type\":\"2\",\"redPopType\":\"1\",\"backPic\":\"{host}/img/redbag.png\",\"couponIds\":[\"701\"]}");
+        String member = AppDriver.login("13800000025").getMemberId();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
+        bootToMain();
+        assertTrue("red packet", AppDriver.idleUntil(() -> AppDriver.latestDialog() instanceof com.project.struct.views.widget.dialog.RedBagDialog, 20000));
+        assertTrue(AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.imageView45)));
+        assertTrue("coupons", AppDriver.idleUntil(() -> AppDriver.latestDialog() != null
+                && AppDriver.findByText(AppDriver.latestDialog().getWindow().getDecorView(), "全场满100减10") != null, 20000));
+        assertEquals("701", AppDriver.server().records("coupon", member).get(0).get("couponId").getAsString());
     }
 
     /** J14: a running coupon rain shows on the home tab; joining it opens the game, whose end is settled by the server. */

@@ -217,20 +217,28 @@ public class MiscTest {
                 .get("bindInvitationCode").getAsString());
     }
 
-    /** J31: sharing the invite to WeChat moments, with no WeChat client here, tells the user so. */
+    /** J31: a product shared to WeChat hands the share the product's name (its share title), its page and its picture. */
     @Test
-    public void shareWithoutWechatSaysNotInstalled() throws Exception {
+    public void productShareCarriesTheProduct() throws Exception {
         AppDriver.server();
         AppDriver.login("13800000031");
-        InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
-        TextView code = invite.findViewById(R.id.tv_invite_code);
-        assertTrue(AppDriver.idleUntil(() -> code.getText().length() > 0, 20000));
-        AppDriver.tap(invite.findViewById(R.id.img_invite_share));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("propValId", "1001");
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(detail.getWindow().getDecorView(), "碎花雪纺连衣裙") != null, 20000));
+        assertTrue(AppDriver.tap(detail.findViewById(R.id.imgRight1)));
         AppDriver.idleFor(200);
-        ShareDialog dialog = (ShareDialog) invite.getSupportFragmentManager().findFragmentByTag("ShareDialog");
+        ShareDialog dialog = null;
+        for (androidx.fragment.app.Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f.getChildFragmentManager().findFragmentByTag("ShareDialog") != null) dialog = (ShareDialog) f.getChildFragmentManager().findFragmentByTag("ShareDialog");
+        }
+        if (dialog == null) dialog = (ShareDialog) detail.getSupportFragmentManager().findFragmentByTag("ShareDialog");
         assertNotNull(dialog);
-        assertTrue(AppDriver.clickText(dialog.getDialog().getWindow().getDecorView(), "朋友圈"));
-        assertTrue(AppDriver.idleUntil(() -> "您尚未安装微信哦，请稍后再分享！".equals(AppDriver.latestToast()), 10000));
+        assertTrue(AppDriver.clickText(dialog.getDialog().getWindow().getDecorView(), "微信好友"));
+        cn.sharesdk.framework.Platform.ShareParams shared = cn.sharesdk.framework.Platform.lastShared();
+        assertNotNull(shared);
+        assertEquals("碎花雪纺连衣裙", shared.getText());
+        assertTrue(shared.getUrl(), shared.getUrl().endsWith("/h5/p1001.html"));
+        assertTrue(shared.getImageUrl(), shared.getImageUrl().endsWith("/img/p1001.png"));
     }
 
     /** J34: after consent the statistics SDK records the address page visit and sends it when the page closes. */

@@ -13,9 +13,11 @@ import com.project.struct.activities.IntegralMallActivity;
 import com.project.struct.activities.MineIntegralActivity;
 import com.project.struct.activities.ProductDetailActivity;
 import com.project.struct.activities.RemindSaleActivity;
+import com.project.struct.activities.MechatActivity;
 import com.project.struct.activities.ShoppingcarActivity;
+import com.project.struct.activities.TaoBaoKeGoodsDetailActivity;
 import com.project.struct.activities.base.BaseActivity;
-import com.project.struct.utils.JumpHandler;
+import com.project.struct.manager.H5JsBridge;
 import com.project.struct.views.widget.dialog.CouponDialog2;
 
 import org.junit.Test;
@@ -25,10 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J5 product detail (with J15 remind-me), J19 promotion areas, J20 Taobao-ke channel, J21 points mall. */
+/** J5 product detail (with J15 remind-me), J20 Taobao-ke channel, J21 points mall. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest {
 
@@ -59,6 +62,12 @@ public class ProductTest {
         Activity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         assertTrue(shows(activity, "碎花雪纺连衣裙"));
         assertTrue(shows(activity, "¥ 129.00"));
+        // the shop row shows the product's shop and opens its page
+        assertTrue(shows(activity, "晴川女装旗舰店"));
+        assertTrue(AppDriver.clickText(activity.getWindow().getDecorView(), "店铺"));
+        Intent shop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MechatActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("301", shop.getStringExtra("mchtId"));
 
         assertTrue(AppDriver.clickText(activity.getWindow().getDecorView(), "加入购物车"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 10000));
@@ -159,22 +168,10 @@ public class ProductTest {
         assertTrue(server.records("remind", memberId).isEmpty());
     }
 
-    /** J19: the promotion areas the app's jumps open (trailer, single hits, seckill, daily) show their content. */
-    @Test
-    public void promotionAreasOpenWithContent() throws Exception {
-        AppDriver.server();
-        BaseActivity host = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
-        Object[][] jumps = {{2, "801", "夏日女装节"}, {2, "801", "纯棉短袖T恤"}, {6, "2", "碎花雪纺连衣裙"},
-                {6, "3", "限时秒杀"}, {6, "11", "夏日女装节"}};
-        for (Object[] jump : jumps) {
-            new JumpHandler().jumpByType(host, (Integer) jump[0], (String) jump[1]);
-            Activity area = AppDriver.openNextStarted(10000);
-            assertNotNull(jump[1] + " opens", area);
-            assertTrue(jump[2] + " shown", shows(area, (String) jump[2]));
-        }
-    }
-
-    /** J20: the Taobao-ke channel shows its channel tabs and the first channel's goods. */
+    /**
+     * J20: the Taobao-ke channel shows its channel tabs and the first channel's goods; a good opens its detail with its
+     * price; a channel an H5 page opens lists its own goods only.
+     */
     @Test
     public void taobaoKeChannelShowsChannelsAndGoods() throws Exception {
         AppDriver.server();
@@ -186,6 +183,17 @@ public class ProductTest {
         assertTrue(shows(activity, "数码"));
         assertTrue(shows(activity, "碎花雪纺连衣裙"));
         assertTrue(AppDriver.server().requests().contains("/appService/api/n/getTaoBaoProductList"));
+
+        assertTrue(AppDriver.clickText(activity.getWindow().getDecorView(), "碎花雪纺连衣裙"));
+        Activity goods = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(goods), goods instanceof TaoBaoKeGoodsDetailActivity);
+        assertTrue(shows(goods, "129"));
+        assertTrue(shows(goods, "¥259"));
+
+        new H5JsBridge((BaseActivity) activity).taobaoyouxuanpingdao("2");
+        Activity channel = AppDriver.openNextStarted(10000);
+        assertTrue(shows(channel, "无线蓝牙耳机"));
+        assertNull(AppDriver.findByText(channel.getWindow().getDecorView(), "碎花雪纺连衣裙"));
     }
 
     /** J21: the points mall lists its products with the member's points; my points opens. */

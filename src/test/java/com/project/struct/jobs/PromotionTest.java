@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J19 promotion areas: brand groups, break-code and clearance, new-user, hot-selling and category-managed areas. */
+/** J19 promotion areas: trailer, flash sale, daily shops, brand groups, break-code and clearance, new-user, hot-selling and category-managed areas. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
 
@@ -75,6 +75,27 @@ public class PromotionTest {
             areas.add(area);
         }
         return areas;
+    }
+
+    /**
+     * J19 the areas a banner opens: the trailer lists its products, counts its days down in seconds and filters them by a
+     * price range of its conditions; the single hits list theirs; the flash sale shows today's sessions and the chosen one's
+     * products; the daily area lists the shops of its first tab's category with their products.
+     */
+    @Test
+    public void trailerSeckillAndDailyAreasShowTheirContent() throws Exception {
+        AppDriver.server();
+        Activity trailer = opensWithContent(new Object[][]{{2, "801", "夏日女装节", "纯棉短袖T恤", "碎花雪纺连衣裙"}, {6, "2", "碎花雪纺连衣裙"},
+                {6, "3", "10:00", "20:00", "碎花雪纺连衣裙"}, {6, "11", "晴川女装旗舰店", "碎花雪纺连衣裙"}}).get(0);
+        View root = trailer.getWindow().getDecorView();
+        assertTrue(AppDriver.visibleTexts(root).toString(), AppDriver.visibleTexts(root).stream().anyMatch(t -> t.matches("—  [67]天.*")));
+        assertTrue(AppDriver.clickText(root, "筛选"));
+        assertTrue("conditions", shows(trailer, "0-100元"));
+        assertTrue(AppDriver.visibleTexts(root).containsAll(List.of("连衣裙", "100-200元")));
+        assertTrue(AppDriver.clickText(root, "0-100元"));
+        assertTrue(AppDriver.clickText(root, "确定"));
+        assertTrue("filtered", AppDriver.idleUntil(() -> AppDriver.findByText(root, "碎花雪纺连衣裙") == null, 20000));
+        assertTrue(shows(trailer, "纯棉短袖T恤"));
     }
 
     /**
