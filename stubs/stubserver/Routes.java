@@ -869,10 +869,11 @@ final class Routes {
 
     void footprint(String memberId, JsonObject p) {
         List<JsonObject> fp = s.list("footprint", memberId);
-        fp.removeIf(f -> str(f, "productId").equals(str(p, "productId")));
+        fp.removeIf(f -> str(f, "type").equals("1") && str(f, "productId").equals(str(p, "productId")));
         JsonObject f = p.deepCopy();
         f.remove("skus");
         f.addProperty("id", s.newId());
+        f.addProperty("type", "1");
         f.addProperty("productPrice", str(p, "salePrice"));
         f.addProperty("originalPrice", str(p, "tagPrice"));
         f.addProperty("createDate", StubServer.now());
@@ -1008,7 +1009,7 @@ final class Routes {
                         "currentTime", StubServer.now(), "unpaidTimeType", "0", "mchtId", str(shop, "mchtId"), "shopName", str(shop, "shopName"),
                         "receiverName", str(addr, "recipient"), "receiverPhone", str(addr, "phone"),
                         "receiverAddress", str(addr, "provinceName") + str(addr, "cityName") + str(addr, "countyName") + str(addr, "address"),
-                        "addressId", str(addr, "id"), "remarks", r.s("remarks"), "data", data, "commented", "0"));
+                        "addressId", str(addr, "id"), "remarks", r.s("remarks"), "data", data, "commented", "0", "payId", r.s("payId")));
             }
             List<JsonObject> cart = s.list("cart", r.memberId);
             cart.removeAll(items);
@@ -1027,7 +1028,7 @@ final class Routes {
                     "payAmount", r.s("payAmount"), "payId", r.s("payId"), "status", "0", "createDate", StubServer.now()));
             return o("combineOrderId", combine, "orderPaySuccess", "0", "isHasStock", true,
                     "orderStr", r.s("payId").equals("1") ? "out_trade_no=V" + combine : "",
-                    "appid", r.s("payId").equals("2") ? "wx0000000000000000" : "", "prepayid", r.s("payId").equals("2") ? "wx" + combine : "");
+                    "appid", r.s("payId").equals("2") ? str(s.seed.getAsJsonObject("wxPay"), "appid") : "", "prepayid", r.s("payId").equals("2") ? "wx" + combine : "");
         }, "y/submitSvipOrderPayment");
         // presale: the deposit order is created unpaid; Alipay (payId "1") gets an order string for the pay SDK.
         reg(r -> {
@@ -1043,8 +1044,19 @@ final class Routes {
                     "salePrice", String.format("%.2f", price), "deposit", String.format("%.2f", deposit), "deductAmount", "0",
                     "endPayment", String.format("%.2f", price - deposit), "status", "0", "titleStr", "待付定金", "cancelButton", true,
                     "remarks", r.s("remarks")));
-            return o("combineOrderId", combine, "orderPaySuccess", "0", "isHasStock", true,
+            // WeChat pay (payId "2") gets the request its SDK is opened with: the shop's app and merchant (wxPay)
+            JsonObject out = o("combineOrderId", combine, "orderPaySuccess", "0", "isHasStock", true,
                     "orderStr", r.s("payId").equals("1") ? "out_trade_no=D" + combine : "");
+            if (r.s("payId").equals("2")) {
+                JsonObject wx = s.seed.getAsJsonObject("wxPay");
+                for (String key : new String[]{"appid", "partnerid"}) out.addProperty(key, str(wx, key));
+                out.addProperty("prepayid", "wx" + combine);
+                out.addProperty("packageName", "Sign=WXPay");
+                out.addProperty("noncestr", combine);
+                out.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                out.addProperty("sign", Integer.toHexString(("D" + combine).hashCode()));
+            }
+            return out;
         }, "y/submitDepositOrderPayment");
         reg(r -> place(r, s.list("depositOrder", r.memberId)), "y/getSubDepositOrderList");
         reg(r -> {
@@ -1149,6 +1161,11 @@ final class Routes {
             List<JsonObject> mine = orders(r);
             JsonArray items = new JsonArray();
             for (JsonObject ord : mine) for (JsonElement d : orderView(ord).getAsJsonArray("data")) items.add(d);
+            // a line starts at the best score, a reviewed one at its review's
+            for (JsonElement d : items) {
+                d.getAsJsonObject().addProperty("productScore", "5");
+                for (JsonObject c : s.list("comment", r.memberId)) if (str(c, "orderDtlId").equals(str(d.getAsJsonObject(), "id"))) d.getAsJsonObject().addProperty("productScore", str(c, "score"));
+            }
             return o("subOrderId", r.s("subOrderId"), "dataList", items);
         }, "y/getCanCommentOrderDtl");
         reg(r -> {
@@ -1159,7 +1176,7 @@ final class Routes {
             if (list != null && list.isJsonArray()) {
                 for (JsonElement e : list.getAsJsonArray()) {
                     JsonObject d = e.getAsJsonObject();
-                    JsonObject c = o("id", s.newId(), "productId", str(d, "productId"), "orderDtlId", str(d, "orderDtlId"),
+                    JsonObject c = o("id", s.newId(), "productId", str(orderItem(r, str(d, "orderDtlId")), "productId"), "orderDtlId", str(d, "orderDtlId"),
                             "memberId", r.memberId, "memberNick", str(m, "nick"), "nick", str(m, "nick"), "content", str(d, "content"),
                             "score", str(d, "productScore").isEmpty() ? "5" : str(d, "productScore"), "createDate", StubServer.now(),
                             "subOrderId", str(mine.get(0), "subOrderId"));
@@ -1169,8 +1186,8 @@ final class Routes {
                 }
             }
             mine.get(0).addProperty("commented", "1");
-            // a review takes part in the comment lucky draw (luckDrawRules)
-            return o("subOrderId", str(mine.get(0), "subOrderId"), "isHasActivity", true, "integral", "10");
+            // a review takes part in the comment lucky draw, for the points its rule gives (luckDrawRules)
+            return o("subOrderId", str(mine.get(0), "subOrderId"), "isHasActivity", true, "integral", str(s.table("luckDrawRules").get(0), "integral"));
         }, "y/addMemberComment");
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -1205,11 +1222,28 @@ final class Routes {
             }
             return "";
         }, "y/updateOrderComment");
-        reg(r -> o("memberId", r.memberId, "subOrderId", r.s("subOrderId"), "combineOrderId", r.s("combineOrderId")), "y/addMemberCommentDraw");
+        // the draw of a reviewed order: its points are the member's, once per order
+        reg(r -> {
+            JsonObject ord = orders(r).get(0);
+            if (!"1".equals(str(ord, "commented"))) throw new Fail("4004", "评价后可参与抽奖");
+            if (ord.has("drawn")) throw new Fail("4004", "您已参与过抽奖");
+            ord.addProperty("drawn", "1");
+            earn(me(r), "评价抽奖", str(s.table("luckDrawRules").get(0), "integral"));
+            return o("memberId", r.memberId, "subOrderId", str(ord, "subOrderId"), "combineOrderId", str(ord, "combineOrderId"));
+        }, "y/addMemberCommentDraw");
         reg(table("luckDrawRules"), "n/getLuckDrawRule");
 
         // after-sale (J10)
-        reg(table("dataDic"), "n/getDataDic");
+        // the dictionary entries of a table's column (reasons, service and complaint types); reasons per service type
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject d : s.table("dataDic")) {
+                if (!str(d, "tableName").equals(r.s("tableName")) || !str(d, "colName").equals(r.s("colName"))) continue;
+                if (!r.s("type").isEmpty() && d.has("type") && !str(d, "type").equals(r.s("type"))) continue;
+                out.add(d);
+            }
+            return arr(out);
+        }, "n/getDataDic");
         reg(table("expressNames"), "n/getExpressNames");
         H addService = r -> {
             JsonObject d = orderItem(r, r.s("orderDtlId"));
@@ -1401,6 +1435,17 @@ final class Routes {
             for (JsonObject c : s.table("comments"))
                 append |= str(c, "orderDtlId").equals(str(d.getAsJsonObject(), "id")) && !c.has("appendDataList");
             d.getAsJsonObject().addProperty("appendCommentButton", append);
+            // a paid line not yet sent may be refunded, a sent one returned or exchanged, while no after-sale of it is open
+            JsonObject so = null;
+            for (Map.Entry<String, List<JsonObject>> e : s.perMember.entrySet()) {
+                if (e.getKey().startsWith("afterSale:")) for (JsonObject x : e.getValue()) if (str(x, "orderDtlId").equals(str(d.getAsJsonObject(), "id")) && !"9".equals(str(x, "status"))) so = x;
+            }
+            d.getAsJsonObject().addProperty("isExist", so == null ? "0" : "1");
+            d.getAsJsonObject().addProperty("refundMark", so == null && st == 1);
+            d.getAsJsonObject().addProperty("afterSalesApply", so == null && (st == 2 || st == 3));
+            d.getAsJsonObject().addProperty("serviceOrderId", str(so, "serviceOrderId"));
+            d.getAsJsonObject().addProperty("depositStatus", "0");
+            d.getAsJsonObject().addProperty("productPayAmount", String.format("%.2f", Double.parseDouble(str(d.getAsJsonObject(), "salePrice")) * StubServer.toInt(str(d.getAsJsonObject(), "quantity"))));
         }
         return v;
     }
@@ -1440,7 +1485,9 @@ final class Routes {
         for (JsonObject i : s.list("intervention", r.memberId)) {
             if (!str(i, "interventionOrderId").equals(r.s("interventionOrderId"))) continue;
             JsonObject v = i.deepCopy();
-            for (JsonObject d : s.table("dataDic")) if (str(d, "statusValue").equals(str(i, "reason"))) v.addProperty("reasonStr", str(d, "statusDesc"));
+            for (JsonObject d : s.table("dataDic")) {
+                if (str(d, "tableName").equals("BU_INTERVENTION_ORDER") && str(d, "statusValue").equals(str(i, "reason"))) v.addProperty("reasonStr", str(d, "statusDesc"));
+            }
             v.add("picList", pics(str(i, "pics")));
             boolean open = "0".equals(str(i, "status"));
             v.addProperty("processStatus", "1");
@@ -1740,11 +1787,11 @@ final class Routes {
             return o("isCanReceive", "1", "content", "领取成功", "mark", "1", "couponList", arr(List.of(mc)));
         }, "y/addReceiveCoupon");
         reg(r -> {
-            // the tab (type of getMemberCouponCounts: 0 unused, 1 used, 2 expired) is the coupon's status
-            String st = r.s("type");
+            // status 1 unused, 2 used, 3 expired (an unused one past its end); type the tab of getMemberCouponCounts
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : s.list("coupon", r.memberId)) {
-                if (!st.isEmpty() && !st.equals(str(c, "status"))) continue;
+                if (!r.s("status").isEmpty() && !r.s("status").equals(couponStatus(c))) continue;
+                if (!kindOf(c, r.s("type"))) continue;
                 // the member's coupons carry their validity in milliseconds
                 JsonObject v = c.deepCopy();
                 v.addProperty("expiryBeginDate", String.valueOf(StubServer.millis(str(c, "expiryBeginDate") + " 00:00:00")));
@@ -1757,19 +1804,23 @@ final class Routes {
             }
             return place(r, out);
         }, "y/getMemberCouponList");
+        // the unused coupons' tabs: all, the platform's (couponType 1) and the shops' (2)
         reg(r -> {
-            int n = 0;
-            for (JsonObject c : s.list("coupon", r.memberId)) if ("0".equals(str(c, "status"))) n++;
-            return o("dataList", arr(List.of(o("type", "0", "couponCount", n, "name", "未使用"), o("type", "1", "couponCount", 0, "name", "已使用"),
-                    o("type", "2", "couponCount", 0, "name", "已过期"))));
+            List<JsonObject> tabs = new ArrayList<>();
+            String[][] kinds = {{"0", "全部"}, {"1", "平台券"}, {"2", "店铺券"}};
+            for (String[] k : kinds) {
+                int n = 0;
+                for (JsonObject c : s.list("coupon", r.memberId)) if ("1".equals(couponStatus(c)) && kindOf(c, k[0])) n++;
+                tabs.add(o("type", k[0], "couponCount", n, "name", k[1]));
+            }
+            return o("dataList", arr(tabs));
         }, "y/getMemberCouponCounts");
         // SVIP stays unpaid: pages read but nothing is granted.
         reg(empty, "y/getSvipSaveAmountOrderList");
         // the benefits of the plan, each with its page (SvipRightActivity)
         reg(r -> o("dataList", arr(s.table("svipRights"))), "n/getInformation");
         // the plan on offer; buying it goes through the pay stand-in, so the member stays isSvip "0"
-        reg(r -> o("isSvip", "0", "memberNick", str(me(r), "nick"), "svipSettings", arr(List.of(o("svipSettingId", 1, "title", "SVIP年卡",
-                "price", "99.00", "giveIntegral", 0, "preferentialContent", "全年专享折扣", "saveContent", ""))), "svipPrivilegePics", privilegePics()),
+        reg(r -> o("isSvip", "0", "memberNick", str(me(r), "nick"), "svipSettings", arr(s.table("svipSettings")), "svipPrivilegePics", privilegePics()),
                 "y/getPurchaseSvipPage", "y/getSvipBuyPage");
         reg(r -> {
             throw new Fail("4004", "开通SVIP后可领取");
@@ -1810,15 +1861,34 @@ final class Routes {
             else s.list("remind", r.memberId).remove(x);
             return o("status", x == null ? "1" : "0");
         }, "y/updateMchtShieldingDynamics", "y/updateShieldingDynamics");
-        reg(r -> place(r, s.list("footprint", r.memberId)), "y/getMemberFootprintList");
+        // footprints of a type: 1 products, 2 shops, 3 activity areas (the shop's or area's id comes as productId)
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : s.list("footprint", r.memberId)) if (r.s("type").isEmpty() || r.s("type").equals(str(f, "type"))) out.add(f);
+            return place(r, out);
+        }, "y/getMemberFootprintList");
         reg(r -> {
             String pid = r.s("productId", "id");
-            JsonObject p = s.find("products", "productId", pid);
-            if (p != null) footprint(r.memberId, p);
+            String type = r.s("type").isEmpty() ? "1" : r.s("type");
+            if (type.equals("1")) {
+                JsonObject p = s.find("products", "productId", pid);
+                if (p != null) footprint(r.memberId, p);
+                return "";
+            }
+            String key = type.equals("2") ? "mchtId" : "activityId";
+            JsonObject x = s.find(type.equals("2") ? "shops" : "activities", key, pid);
+            if (x == null) return "";
+            List<JsonObject> fp = s.list("footprint", r.memberId);
+            fp.removeIf(f -> str(f, "type").equals(type) && str(f, key).equals(pid));
+            JsonObject f = x.deepCopy();
+            f.addProperty("id", s.newId());
+            f.addProperty("type", type);
+            f.addProperty("createDate", StubServer.now());
+            fp.add(0, f);
             return "";
         }, "y/addMemberFootprint");
         reg(r -> {
-            s.list("footprint", r.memberId).clear();
+            s.list("footprint", r.memberId).removeIf(f -> r.s("type").isEmpty() || r.s("type").equals(str(f, "type")));
             return "";
         }, "y/deleteMemberFootprint");
 
@@ -1897,8 +1967,12 @@ final class Routes {
             return "";
         }, "y/addMemberFeedback");
 
-        // points (J21) and member plan (J30): nothing earned, nothing to withdraw
-        reg(r -> place(r, s.list("integral", r.memberId)), "y/getIntegralDtlList");
+        // points (J21): those the member earned (earn); member plan (J30): nothing to withdraw
+        reg(r -> {
+            JsonObject out = place(r, s.list("integral", r.memberId)).getAsJsonObject();
+            out.addProperty("totalIntegral", str(me(r), "memberintegral"));
+            return out;
+        }, "y/getIntegralDtlList");
         reg(r -> o("balance", str(me(r), "balance"), "canWithdrawAmount", "0.00", "accumulatedIncome", "0.00"), "y/getMemberAccountInfo");
         reg(r -> place(r, s.list("balance", r.memberId)), "y/getMemberBalanceDtl", "y/getSubMemberHistoryOrderList");
         reg(r -> {
@@ -1935,6 +2009,23 @@ final class Routes {
             s.list("support", r.memberId).add(o("sourceNicheId", id));
             return "";
         }, "y/updateSourceNicheSupportQuantity");
+    }
+
+    /** Points earned by a member: added to the balance and kept as a record of the points list (tallyMode 1 = earned). */
+    void earn(JsonObject m, String name, String integral) {
+        m.addProperty("memberintegral", String.valueOf(StubServer.toInt(str(m, "memberintegral")) + StubServer.toInt(integral)));
+        s.list("integral", str(m, "memberId")).add(0, o("id", s.newId(), "name", name, "tallyMode", "1", "integral", integral, "createDate", StubServer.now()));
+    }
+
+    /** A member's coupon's status as the app counts it: 1 unused, 2 used, 3 expired. */
+    static String couponStatus(JsonObject c) {
+        if ("1".equals(str(c, "status"))) return "2";
+        return StubServer.millis(str(c, "expiryEndDate") + " 23:59:59") < System.currentTimeMillis() ? "3" : "1";
+    }
+
+    /** Whether the coupon is of the kind: 1 the platform's (mchtId 0), 2 a shop's, anything else all. */
+    static boolean kindOf(JsonObject c, String kind) {
+        return !kind.equals("1") && !kind.equals("2") || kind.equals("1") == "0".equals(str(c, "mchtId"));
     }
 
     JsonObject remindRecord(String type, String id) {

@@ -12,6 +12,7 @@ import com.project.struct.activities.AddressManageActivity;
 import com.project.struct.activities.DepositSureOrderActivity;
 import com.project.struct.activities.MyOrderActivity;
 import com.project.struct.activities.PresellActivity;
+import com.project.struct.activities.ProductDetailActivity;
 import com.project.struct.activities.ShoppingcarActivity;
 import com.project.struct.activities.SureOrderActivity;
 import com.project.struct.callbacks.SubmitListener;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -91,10 +93,21 @@ public class CartTest {
         assertTrue(cart().isEmpty());
     }
 
-    /** J7 presale: the deposit order screen, opened as the product screen opens it, pays the deposit by Alipay; unpaid, the deposit order waits unpaid in the presale list. */
+    /**
+     * J7 presale: the presale product's deposit button opens its sku choice for the deposit; the deposit order screen, opened
+     * as that choice's submit opens it, pays the deposit by WeChat pay (no WeChat here); unpaid, the deposit order waits
+     * unpaid in the presale list.
+     */
     @Test
     public void depositOrderStaysUnpaid() throws Exception {
         AppDriver.login("13800000606");
+        Intent presale = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("propValId", "1004");
+        View detail = Robolectric.buildActivity(ProductDetailActivity.class, presale).setup().get().getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(detail, "头戴式降噪耳机") != null, 20000));
+        assertTrue(AppDriver.clickText(detail, "立即支付定金"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 10000));
+        assertNotNull(AppDriver.findByText(AppDriver.latestDialog().getWindow().getDecorView(), "立即提交"));
+        AppDriver.latestDialog().dismiss();
         DepositResponse[] deposit = new DepositResponse[1];
         RequestApi.getDeposit("1004", "1", "100401", new SubmitListener<DepositResponse>() {
             @Override
@@ -117,10 +130,11 @@ public class CartTest {
         assertTrue(AppDriver.tap(order.findViewById(R.id.textView32)));
         assertEquals("请先阅读并同意定金不退预售协议", AppDriver.latestToast());
         assertTrue(AppDriver.tap(order.findViewById(R.id.img_selectXieyi)));
+        assertTrue(AppDriver.clickText(page, "微信支付"));
         assertTrue(AppDriver.tap(order.findViewById(R.id.textView32)));
         Activity next = AppDriver.openNextStarted(30000);
         assertTrue(next instanceof PresellActivity);
-        assertEquals("用户取消操作，支付失败", AppDriver.latestToast());
+        assertEquals("您还没有安装微信", AppDriver.latestToast());
         List<JsonObject> orders = AppDriver.server().records("depositOrder", memberId());
         assertEquals(1, orders.size());
         assertEquals("0", orders.get(0).get("status").getAsString());

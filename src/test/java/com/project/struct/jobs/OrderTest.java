@@ -38,6 +38,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J8 orders and logistics, J9 reviews and the lucky draw. */
@@ -110,7 +111,10 @@ public class OrderTest {
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(list, "评价") != null, 20000));
     }
 
-    /** J9: a received order is reviewed; the review is kept and the lucky draw opens. */
+    /**
+     * J9/J21: a received order is reviewed (its line starts at the best score); the review is kept and reaches the product's
+     * comments; the lucky draw, scratched, earns the rule's points, listed in my points and shown in the points mall.
+     */
     @Test
     public void reviewReceivedOrderOpensLuckyDraw() throws Exception {
         String member = AppDriver.login("13900000803").getMemberId();
@@ -124,6 +128,7 @@ public class OrderTest {
         View page = review.getWindow().getDecorView();
         android.widget.EditText text = AppDriver.idleUntil(() -> firstEdit(page) != null, 20000) ? firstEdit(page) : null;
         assertNotNull("a row to review", text);
+        assertNotNull(AppDriver.visibleTexts(page).toString(), AppDriver.findByText(page, "非常好"));
         text.setText("面料很好");
         assertTrue(AppDriver.tap(page.findViewById(com.wangyi.jufeng.R.id.txtSubmit)));
         assertTrue("review kept", AppDriver.idleUntil(() -> !SERVER.records("comment", member).isEmpty(), 20000));
@@ -131,9 +136,24 @@ public class OrderTest {
         Activity draw = AppDriver.openNextStarted(10000);
         assertTrue(draw instanceof LuckAdrwActivity);
         assertTrue(AppDriver.visibleTexts(draw.getWindow().getDecorView()).toString().contains("10积分"));
+        assertTrue(AppDriver.tap(draw.findViewById(com.wangyi.jufeng.R.id.scratch_view)));
+        assertTrue("points earned", AppDriver.idleUntil(() -> "10".equals(SERVER.member(member).get("memberintegral").getAsString()), 20000));
+        assertTrue(AppDriver.tap(draw.findViewById(com.wangyi.jufeng.R.id.tv_luckdraw_look)));
+        View points = draw.getWindow().getDecorView();
+        assertTrue("my points " + AppDriver.visibleTexts(points), AppDriver.idleUntil(() -> AppDriver.findByText(points, "评价抽奖") != null, 20000));
+        assertTrue(AppDriver.visibleTexts(points).containsAll(java.util.Arrays.asList("10", "+10")));
+        Activity mall = Robolectric.buildActivity(com.project.struct.activities.IntegralMallActivity.class).setup().get();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(mall.getWindow().getDecorView(), "你有10积分") != null, 20000));
+
+        Intent comments = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.CommentListActivity.class).putExtra("productId", "1001");
+        View list = Robolectric.buildActivity(com.project.struct.activities.CommentListActivity.class, comments).setup().get().getWindow().getDecorView();
+        assertTrue("the product's comments", AppDriver.idleUntil(() -> AppDriver.findByText(list, "面料很好") != null, 20000));
     }
 
-    /** J14: a coupon received (as the coupon centre does) is listed among the member's coupons. */
+    /**
+     * J14: a coupon received (as the coupon centre does) is listed among the member's coupons; used on an order (as the
+     * checkout submits it), it is listed among the used ones.
+     */
     @Test
     public void receivedCouponIsListed() throws Exception {
         String member = AppDriver.login("13900000804").getMemberId();
@@ -143,31 +163,45 @@ public class OrderTest {
         Activity coupons = Robolectric.buildActivity(com.project.struct.activities.CouponActivity.class).setup().get();
         View page = coupons.getWindow().getDecorView();
         assertTrue("coupon listed " + AppDriver.visibleTexts(page), AppDriver.idleUntil(() -> AppDriver.visibleTexts(page).contains("2025.01.01 -2030.12.31"), 20000));
+
+        placeOrder(member, SERVER.records("coupon", member).get(0).get("memberCouponId").getAsString());
+        Activity again = Robolectric.buildActivity(com.project.struct.activities.CouponActivity.class).setup().get();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(again.getWindow().getDecorView(), "已使用/已过期"), 20000));
+        View used = AppDriver.openNextStarted(10000).getWindow().getDecorView();
+        assertTrue("used " + AppDriver.visibleTexts(used), AppDriver.idleUntil(() -> AppDriver.findByText(used, "全场满100减10") != null, 20000));
     }
 
-    /** J22: the SVIP page offers the plan to a member who is not SVIP, and the member stays so. */
+    /** J22: the SVIP page offers the plan, and its recommended products at their prices, to a member who is not SVIP, and the member stays so. */
     @Test
     public void svipPageOffersPlanAndStaysUnpaid() throws Exception {
         String member = AppDriver.login("13900000805").getMemberId();
         Activity svip = Robolectric.buildActivity(com.project.struct.activities.SuperVIPActivity.class).setup().get();
         View page = svip.getWindow().getDecorView();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(page).contains("开通超级会员"), 20000));
+        // the recommended products with their price and SVIP price
+        assertTrue("recommended " + AppDriver.visibleTexts(page), AppDriver.idleUntil(() -> AppDriver.visibleTexts(page).containsAll(java.util.Arrays.asList("¥129.00", "¥119.00")), 20000));
         assertEquals("0", com.project.struct.manager.SessionManager.getInstance().getUserInfo().getIsSvip());
         assertEquals("0", SERVER.member(member).get("isSvip").getAsString());
     }
 
-    /** J10: a refund applied for an order item (with the extras the order detail puts) reaches the after-sale list. */
+    /**
+     * J10: a paid order's detail offers its item's refund; the refund's reasons are those of a refund; applied, it reaches the
+     * after-sale list, and the detail offers a complaint instead.
+     */
     @Test
     public void refundApplicationShowsInAfterSaleList() throws Exception {
         String member = AppDriver.login("13900000806").getMemberId();
         JsonObject order = placeOrder(member);
         JsonObject item = order.getAsJsonArray("data").get(0).getAsJsonObject();
+        SERVER.paidOrder(member, order.get("subOrderId").getAsString());
+        String product = item.get("productName").getAsString();
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.RefundApplyActivity.class)
-                .putExtra("subOrderId", order.get("subOrderId").getAsString()).putExtra("saleprice", "129.00")
-                .putExtra("OrderDtlId", item.get("id").getAsString()).putExtra("quantity", "1")
-                .putExtra("depositStatus", "0").putExtra("isAddNew", true);
-        Activity apply = Robolectric.buildActivity(com.project.struct.activities.RefundApplyActivity.class, intent).setup().get();
+        View orders = allOrders(openOrders(0));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(orders, product), 20000));
+        View detail = AppDriver.openNextStarted(10000).getWindow().getDecorView();
+        assertTrue("refund offered " + AppDriver.visibleTexts(detail), AppDriver.idleUntil(() -> AppDriver.clickText(detail, "退款"), 20000));
+        Activity apply = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(apply), apply instanceof com.project.struct.activities.RefundApplyActivity);
         View page = apply.getWindow().getDecorView();
         ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.btnPhone)).setText("13900000806");
         assertTrue(AppDriver.tap(page.findViewById(com.wangyi.jufeng.R.id.textView167)));
@@ -176,7 +210,9 @@ public class OrderTest {
         AppDriver.idleFor(500);
         assertTrue(AppDriver.tap(page.findViewById(com.wangyi.jufeng.R.id.btnBes)));
         View reasons = AppDriver.latestDialog().getWindow().getDecorView();
-        assertTrue("reasons " + AppDriver.visibleTexts(reasons), AppDriver.idleUntil(() -> AppDriver.clickText(reasons, "质量问题"), 10000));
+        assertTrue("reasons " + AppDriver.visibleTexts(reasons), AppDriver.idleUntil(() -> AppDriver.findByText(reasons, "不想要了") != null, 10000));
+        assertNull(AppDriver.findByText(reasons, "尺码不合适"));
+        assertTrue(AppDriver.clickText(reasons, "质量问题"));
         assertTrue(AppDriver.tap(page.findViewById(com.wangyi.jufeng.R.id.textView167)));
         assertTrue("applied", AppDriver.idleUntil(() -> !SERVER.records("afterSale", member).isEmpty(), 20000));
         assertEquals("2", SERVER.records("afterSale", member).get(0).get("reason").getAsString());
@@ -185,23 +221,25 @@ public class OrderTest {
         com.project.struct.activities.base.BaseActivity host = Robolectric.buildActivity(com.project.struct.activities.RemindSaleActivity.class).setup().get();
         host.addFragment(new com.project.struct.fragments.RefundFragment());
         View list = host.getWindow().getDecorView();
-        String product = item.get("productName").getAsString();
         assertTrue("listed " + AppDriver.visibleTexts(list), AppDriver.idleUntil(() -> AppDriver.findByText(list, product) != null, 20000));
         assertTrue(AppDriver.visibleTexts(list).contains("待商家审核"));
+        View again = allOrders(openOrders(0));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(again, product), 20000));
+        View after = AppDriver.openNextStarted(10000).getWindow().getDecorView();
+        assertTrue("complaint offered " + AppDriver.visibleTexts(after), AppDriver.idleUntil(() -> AppDriver.findByText(after, "投诉") != null, 20000));
+        assertNull(AppDriver.findByText(after, "退款"));
     }
 
-    /** J15: a product viewed shows in the footprints; a shop collected on its page shows in the favourites. */
+    /**
+     * J15: a product viewed and a shop visited show in the footprints' goods and shops tabs; the shops cleared, the goods
+     * stay; a shop collected on its page shows in the favourites.
+     */
     @Test
     public void footprintAndCollectedShop() throws Exception {
         String member = AppDriver.login("13900000807").getMemberId();
-        Intent view = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.ProductDetailActivity.class).putExtra("propValId", "1001");
+        Intent view = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.ProductDetailActivity.class).putExtra("propValId", "1003");
         Robolectric.buildActivity(com.project.struct.activities.ProductDetailActivity.class, view).setup();
         assertTrue(AppDriver.idleUntil(() -> !SERVER.records("footprint", member).isEmpty(), 20000));
-
-        com.project.struct.activities.base.BaseActivity mine = Robolectric.buildActivity(com.project.struct.activities.RemindSaleActivity.class).setup().get();
-        mine.addFragment(new com.project.struct.fragments.FootprintFragment());
-        View footprints = mine.getWindow().getDecorView();
-        assertTrue("footprint " + AppDriver.visibleTexts(footprints), AppDriver.idleUntil(() -> AppDriver.findByText(footprints, "碎花雪纺连衣裙") != null, 20000));
 
         Intent shop = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.MechatActivity.class).putExtra("mchtId", "301");
         Activity mecht = Robolectric.buildActivity(com.project.struct.activities.MechatActivity.class, shop).setup().get();
@@ -209,6 +247,18 @@ public class OrderTest {
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(shopPage, "收藏") != null, 20000));
         assertTrue(AppDriver.clickText(shopPage, "收藏"));
         assertTrue("collected", AppDriver.idleUntil(() -> AppDriver.findByText(shopPage, "已收藏") != null, 20000));
+
+        com.project.struct.activities.base.BaseActivity mine = Robolectric.buildActivity(com.project.struct.activities.RemindSaleActivity.class).setup().get();
+        mine.addFragment(new com.project.struct.fragments.FootprintFragment());
+        View footprints = mine.getWindow().getDecorView();
+        assertTrue("footprint " + AppDriver.visibleTexts(footprints), AppDriver.idleUntil(() -> AppDriver.findByText(footprints, "无线蓝牙耳机") != null, 20000));
+        assertTrue(AppDriver.clickText(footprints, "店铺"));
+        assertTrue("shop footprint " + AppDriver.visibleTexts(footprints), AppDriver.idleUntil(() -> AppDriver.findByText(footprints, "晴川女装旗舰店") != null, 20000));
+        assertNull(AppDriver.findByText(footprints, "声海数码专营店"));
+        assertTrue(AppDriver.clickText(footprints, "清空"));
+        assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue("shops cleared", AppDriver.idleUntil(() -> SERVER.records("footprint", member).stream().noneMatch(f -> "2".equals(f.get("type").getAsString())), 20000));
+        assertEquals("1003", SERVER.records("footprint", member).get(0).get("productId").getAsString());
 
         Activity collect = Robolectric.buildActivity(com.project.struct.activities.CollectActivity.class).setup().get();
         View favourites = collect.getWindow().getDecorView();
@@ -569,13 +619,18 @@ public class OrderTest {
 
     /** An address, one product in the cart and the order submitted, through the app's requests. */
     private static JsonObject placeOrder(String member) throws Exception {
+        return placeOrder(member, "");
+    }
+
+    /** placeOrder, with the member's platform coupon (memberCouponId) used on the order. */
+    private static JsonObject placeOrder(String member, String coupon) throws Exception {
         StubServer server = SERVER;
         OrderTest.<String>call(c -> RequestApi.addAddress("13900000000", "张三", "文三路1号", 330000, 330100, 330106, "Y", c));
         OrderTest.<String>call(c -> RequestApi.addShoppingCart(new AddShopCarRequest(member, "1001", "", "1", "", "", "", "0"), c));
         String cartId = server.records("cart", member).get(0).get("shoppingCartId").getAsString();
         String addressId = server.records("address", member).get(0).get("id").getAsString();
         OrderTest.<com.project.struct.network.models.responses.OrderPaymentResponse>call(c -> RequestApi.submitOrderPayment(new OrderPaymentRequest("", member, "", "3", "0", "0", "", "", "1", "4", "",
-                addressId, "", cartId, "", "", "", "", "0", "0", new ArrayList<>()), c));
+                addressId, coupon, cartId, "", "", "", "", "0", "0", new ArrayList<>()), c));
         List<JsonObject> orders = server.records("order", member);
         assertEquals(1, orders.size());
         return orders.get(0);
