@@ -124,10 +124,37 @@ final class Routes {
             if (!brand.isEmpty() && !List.of(brand.split(",")).contains(str(p, "brandId"))) continue;
             if (!activity.isEmpty() && s.find("activities", "activityId", activity) != null && !activity.equals(str(p, "activityId"))) continue;
             double price = Double.parseDouble(str(p, "salePrice"));
-            if (!r.s("priceMin").isEmpty() && price < Double.parseDouble(r.s("priceMin"))) continue;
-            if (!r.s("priceMax").isEmpty() && price > Double.parseDouble(r.s("priceMax"))) continue;
+            if (!r.s("priceMin", "salePriceMin").isEmpty() && price < Double.parseDouble(r.s("priceMin", "salePriceMin"))) continue;
+            if (!r.s("priceMax", "salePriceMax").isEmpty() && price > Double.parseDouble(r.s("priceMax", "salePriceMax"))) continue;
             out.add(p);
         }
+        // the list's order: by price (asc/desc), by the quantity sold or by the number of reviews (most first)
+        String byPrice = r.s("salePriceSorf", "salePriceSort");
+        if (!byPrice.isEmpty()) out.sort(java.util.Comparator.comparingDouble(p -> Double.parseDouble(str(p, "salePrice")) * (byPrice.equalsIgnoreCase("desc") ? -1 : 1)));
+        if (!r.s("saleWeightSorf").isEmpty()) out.sort((a, b) -> sold(b) - sold(a));
+        if (!r.s("commentSorf").isEmpty()) out.sort((a, b) -> reviews(b).size() - reviews(a).size());
+        return out;
+    }
+
+    /** The quantity of the product all members have ordered. */
+    int sold(JsonObject p) {
+        int n = 0;
+        for (Map.Entry<String, List<JsonObject>> e : s.perMember.entrySet()) {
+            if (!e.getKey().startsWith("order:")) continue;
+            for (JsonObject ord : e.getValue()) {
+                if (!ord.has("data") || !ord.get("data").isJsonArray()) continue;
+                for (JsonElement d : ord.getAsJsonArray("data")) {
+                    if (str(d.getAsJsonObject(), "productId").equals(str(p, "productId"))) n += StubServer.toInt(str(d.getAsJsonObject(), "quantity"));
+                }
+            }
+        }
+        return n;
+    }
+
+    /** The product's reviews, as its comment lists show them. */
+    List<JsonObject> reviews(JsonObject p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : s.table("comments")) if (str(p, "productId").equals(str(c, "productId"))) out.add(commentView(c));
         return out;
     }
 
@@ -268,10 +295,21 @@ final class Routes {
             s.tables.computeIfAbsent("installs", k -> new JsonArray()).add(r.data);
             return "";
         }, "n/installUserInfo", "n/landingPage/saveLandingPage");
-        // no red packet; popup and floating ads and coupon rains are what the shop has scheduled (tables
-        // popupAds, floatingAds, couponRains: none in the seed)
-        reg(empty, "y/couponRain/logShare");
-        reg(r -> com.google.gson.JsonNull.INSTANCE, "n/getIsReceivedRed");
+        // new members' red packets, popup and floating ads and coupon rains are what the shop has scheduled (tables
+        // redPackets, popupAds, floatingAds, couponRains: none in the seed); a red packet of the type asked is
+        // offered until the member takes its coupons (addCouponAndView20170731), else nothing (null)
+        reg(r -> {
+            JsonObject packet = s.find("redPackets", "type", r.s("type"));
+            String mid = caller(r);
+            if (packet == null || mid == null || s.list("redPacket", mid).stream().anyMatch(x -> str(x, "type").equals(r.s("type")))) return com.google.gson.JsonNull.INSTANCE;
+            return packet;
+        }, "n/getIsReceivedRed");
+        // a shared game earns one more game of the rain, once
+        reg(r -> {
+            JsonObject shared = joined(r, "share:" + r.s("couponRainId"));
+            if (shared == null) s.list("rain", r.memberId).add(o("couponRainId", "share:" + r.s("couponRainId"), "recordId", ""));
+            return o("gameAgainAble", shared == null && joined(r, r.s("couponRainId")) != null);
+        }, "y/couponRain/logShare");
         reg(r -> o("currentDate", String.valueOf(System.currentTimeMillis()), "adList", arr(s.table("popupAds"))), "n/getIndexPopupAds");
         reg(r -> s.table("floatingAds").isEmpty() ? null : s.table("floatingAds").get(0), "n/getFloatingWindowAd");
         // the next rain not yet over; a rain record has id, startTime, endTime (ms), gameSeconds, couponId
@@ -293,7 +331,8 @@ final class Routes {
             if (rain == null || rain.get("startTime").getAsLong() > now || rain.get("endTime").getAsLong() <= now) {
                 throw new Fail("4004", "红包雨未开始或已结束");
             }
-            if (joined(r, id) != null) throw new Fail("4004", "您已参与过本场红包雨");
+            long games = s.list("rain", r.memberId).stream().filter(x -> str(x, "couponRainId").equals(id)).count();
+            if (games > (joined(r, "share:" + id) != null ? 1 : 0)) throw new Fail("4004", "您已参与过本场红包雨");
             JsonObject rec = o("recordId", s.newId(), "couponRainId", id, "rainType", "P", "settled", "0");
             s.list("rain", r.memberId).add(rec);
             return o("recordId", str(rec, "recordId"), "rainType", "P");
@@ -316,7 +355,23 @@ final class Routes {
             }
             return o("couponList", won, "shareAble", false, "xcxShareType", "1", "nextRainTipContent", "下一场红包雨敬请期待");
         }, "y/couponRain/settle");
-        reg(r -> new JsonArray(), "y/addCouponAndView20170731");
+        // taking a red packet: its coupons become the member's, once
+        reg(r -> {
+            JsonObject packet = s.find("redPackets", "type", r.s("type"));
+            List<JsonObject> got = new ArrayList<>();
+            if (packet == null || s.list("redPacket", r.memberId).stream().anyMatch(x -> str(x, "type").equals(r.s("type")))) return arr(got);
+            s.list("redPacket", r.memberId).add(o("type", r.s("type"), "createDate", StubServer.now()));
+            for (JsonElement id : packet.getAsJsonArray("couponIds")) {
+                JsonObject mc = s.find("coupons", "couponId", id.getAsString()).deepCopy();
+                mc.addProperty("memberCouponId", s.newId());
+                mc.addProperty("id", str(mc, "memberCouponId"));
+                mc.addProperty("status", "0");
+                mc.addProperty("preferentialType", "1");
+                s.list("coupon", r.memberId).add(mc);
+                got.add(mc);
+            }
+            return arr(got);
+        }, "y/addCouponAndView20170731");
         reg(table("hotWords"), "n/randomHotSearchWord", "n/getHotSearchWord");
         reg(r -> {
             String w = r.s("searchName");
@@ -338,11 +393,31 @@ final class Routes {
         H productList = r -> place(r, products(r));
         reg(productList, "n/getShoppingMallProductListData", "n/getShoppingMallData", "n/getBrandGroupProductList",
                 "n/getRecommendProductList", "n/getGoodEveryDayProductList",
-                "n/getSingleProduct", "n/getSingleProductActivityProduct", "n/getShopProductList", "n/getTaoBaoProductList",
-                "n/getTaoBaoProductSearchList", "n/getSingleProductActivityCustomsByProductTypeId",
+                "n/getSingleProduct", "n/getSingleProductActivityProduct", "n/getShopProductList",
+                "n/getSingleProductActivityCustomsByProductTypeId",
                 "n/getSingleNewEnjoyActivityList", "n/getSingleNewEnjoyActivityContent",
-                "n/getNewUserSeckillTimeList", "n/getSingleBrokenCodeClearingActivityList",
-                "y/getSvipProductRecommendList");
+                "n/getNewUserSeckillTimeList", "n/getSingleBrokenCodeClearingActivityList");
+        // SVIP's recommended products: the price now and the SVIP price
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : products(r)) out.add(o("id", str(p, "productId"), "name", str(p, "productName"), "productPic", str(p, "pic"),
+                    "currentPrice", str(p, "salePrice"), "svipPrice", str(p, "svipSalePrice"), "tagPrice", str(p, "tagPrice")));
+            return place(r, out);
+        }, "y/getSvipProductRecommendList");
+        // Taobao-ke goods: a channel (channelId, opened from an H5 page) lists its own products (taobaoChannels)
+        reg(r -> {
+            JsonObject channel = s.find("taobaoChannels", "channelId", r.s("channelId"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : products(r)) {
+                if (!r.s("channelId").isEmpty() && (channel == null || !channel.getAsJsonArray("productIds").contains(p.get("productId")))) continue;
+                JsonObject v = thirdParty(p);
+                v.addProperty("productPic", str(p, "pic"));
+                v.addProperty("channelName", str(channel, "channelName"));
+                out.add(v);
+            }
+            return place(r, out);
+        }, "n/getTaoBaoProductList", "n/getTaoBaoProductSearchList");
+        reg(r -> thirdParty(product(r.s("refId", "productId"))), "n/getThirdPartyProductBaseInfo");
         // the home flash sale: the session's products, and the floor's flash-sale half
         reg(r -> {
             JsonArray infos = new JsonArray();
@@ -362,7 +437,7 @@ final class Routes {
                 if ("0".equals(str(c, "parentId"))) types.add(o("productTypeId", str(c, "productTypeId"), "name", str(c, "name"), "decorateInfoId", ""));
             }
             out.add("productTypeList", types);
-            JsonObject m = r.memberId == null ? null : s.members.get(r.memberId);
+            JsonObject m = caller(r) == null ? null : s.members.get(caller(r));
             out.addProperty("integral", m == null ? "0" : str(m, "memberintegral"));
             return out;
         }, "n/getSingleIntegralMallActivityList");
@@ -380,42 +455,64 @@ final class Routes {
             return place(r, out);
         }, "n/getSingleNewExplosionActivityList");
         reg(r -> {
-            // an activity area's products, with the activity's name and its times in milliseconds
+            // an activity area's products, with the activity's name and its times in seconds (the area counts down in seconds)
             JsonObject out = place(r, products(r)).getAsJsonObject();
             JsonObject act = s.find("activities", "activityId", r.s("activityId"));
-            long now = System.currentTimeMillis();
+            long now = System.currentTimeMillis() / 1000;
             out.addProperty("currentTime", String.valueOf(now));
-            out.addProperty("activityBeginDate", String.valueOf(now - 86400000L));
-            out.addProperty("activityEndDate", String.valueOf(now + 7 * 86400000L));
+            out.addProperty("activityBeginDate", String.valueOf(now - 86400L));
+            out.addProperty("activityEndDate", String.valueOf(now + 7 * 86400L));
             if (act != null) {
                 out.addProperty("activityName", str(act, "activityName"));
                 out.addProperty("activityAreaId", str(act, "activityAreaId"));
                 out.addProperty("benefitPoint", str(act, "benefitPoint"));
+                out.addProperty("posterPic", str(act, "pic"));
             }
             return out;
         }, "n/getActivityProductList");
         reg(table("activities"), "n/findTodayPreferentialActivity", "n/getActivityBrandGroupActivityList", "n/getActivityTrailerList",
-                "n/getTodayPreferentialActivityList20180822", "n/getShopActivityList", "n/getGoodEveryDayShopList");
+                "n/getTodayPreferentialActivityList20180822", "n/getShopActivityList");
+        // the daily shops: those selling products of the tab's first-level category, each with those products
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject sh : s.table("shops")) {
+                JsonArray ps = new JsonArray();
+                for (JsonObject p : s.table("products")) {
+                    if (str(p, "mchtId").equals(str(sh, "mchtId")) && r.s("sourceProductTypeId").equals(str(p, "productType1Id"))) {
+                        ps.add(o("productId", str(p, "productId"), "productName", str(p, "productName"), "productPic", str(p, "pic"),
+                                "currentPrice", str(p, "salePrice"), "tagPrice", str(p, "tagPrice")));
+                    }
+                }
+                JsonArray coupons = new JsonArray();
+                for (JsonObject c : s.table("coupons")) if (str(c, "mchtId").equals(str(sh, "mchtId"))) coupons.add(str(c, "couponName"));
+                if (ps.size() > 0) out.add(o("mchtId", str(sh, "mchtId"), "shopName", str(sh, "shopName"), "shopLogo", str(sh, "shopLogo"),
+                        "storyIntroduction", str(sh, "shopDesc"), "couponInfoList", coupons, "productDataList", ps));
+            }
+            return place(r, out);
+        }, "n/getGoodEveryDayShopList");
         reg(table("brands"), "n/getShopMallProductBrandList");
         reg(r -> hotBrands(), "n/findHotBrand");
-        reg(table("seckillTimes"), "n/getNewSeckillTimeList", "n/getNewSeckillTimeTab");
+        // the flash sale: today's sessions, its banner the shop's ads; a session's list is the products it sells
+        reg(r -> o("topPic", arr(s.table("ads")), "data", arr(seckillSlots())), "n/getNewSeckillTimeTab");
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject slot : seckillSlots()) {
+                if (!str(slot, "beginTime").equals(r.s("beginTime"))) continue;
+                for (JsonElement id : s.find("seckillTimes", "id", str(slot, "id")).getAsJsonArray("productIds")) {
+                    JsonObject p = product(id.getAsString());
+                    out.add(o("productId", str(p, "productId"), "productName", str(p, "productName"), "productPic", str(p, "pic"),
+                            "salePrice", str(p, "salePrice"), "tagPrice", str(p, "tagPrice"), "stock", str(p, "stock"), "alreadyRobQuantity", sold(p)));
+                }
+            }
+            return arr(List.of(o("productInfoList", arr(page(out, r)), "brandGroupList", new JsonArray())));
+        }, "n/getNewSeckillTimeList");
         reg(r -> place(r, topCategories()), "n/getShoppingMallCategory", "n/getFourCategories", "n/getWeiTaoTopCategory");
         // J19: the hot-selling list, products ranked by the quantity all members have ordered
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : products(r)) {
-                int n = 0;
-                for (Map.Entry<String, List<JsonObject>> e : s.perMember.entrySet()) {
-                    if (!e.getKey().startsWith("order:")) continue;
-                    for (JsonObject ord : e.getValue()) {
-                        if (!ord.has("data") || !ord.get("data").isJsonArray()) continue;
-                        for (JsonElement d : ord.getAsJsonArray("data")) {
-                            if (str(d.getAsJsonObject(), "productId").equals(str(p, "productId"))) n += StubServer.toInt(str(d.getAsJsonObject(), "quantity"));
-                        }
-                    }
-                }
                 JsonObject c = p.deepCopy();
-                c.addProperty("lastThreeMonthOrderCount", String.valueOf(n));
+                c.addProperty("lastThreeMonthOrderCount", String.valueOf(sold(p)));
                 out.add(c);
             }
             out.sort((a, b) -> StubServer.toInt(str(b, "lastThreeMonthOrderCount")) - StubServer.toInt(str(a, "lastThreeMonthOrderCount")));
@@ -536,10 +633,42 @@ final class Routes {
         }, "n/getShopProductScreeningConditions");
         H conditions = r -> o("brandList", arr(s.table("brands")), "categoryList", arr(s.table("categories")),
                 "productTypeList", arr(s.table("categories")));
-        reg(conditions, "n/getProductScreeningConditions", "n/getProductPropResponse", "n/getCodeBreakingPreferenceSize");
-        reg(empty, "n/getActivityAreaTemplateByAreaId", "n/getSingleProductTopInfo", "n/getIntegralDescByActivityAreaId",
-                "n/getShareInfoByActivityAreaModuleId", "n/getThirdPartyProductBaseInfo", "n/getProductFreightTemplate");
-        reg(r -> "", "n/giveIntegralByShareActivityArea");
+        reg(conditions, "n/getProductPropResponse", "n/getCodeBreakingPreferenceSize");
+        // an activity area's filter: the types of its products, and price ranges of 100 up to its dearest one
+        reg(r -> {
+            JsonArray types = new JsonArray();
+            JsonArray prices = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            double top = 0;
+            for (JsonObject p : products(r)) {
+                JsonObject c = s.find("categories", "categoryId", str(p, "productTypeId"));
+                if (c != null && !seen.contains(str(c, "categoryId"))) {
+                    seen.add(str(c, "categoryId"));
+                    types.add(o("value", str(c, "categoryId"), "name", str(c, "categoryName")));
+                }
+                top = Math.max(top, Double.parseDouble(str(p, "salePrice")));
+            }
+            for (int low = 0; low < top; low += 100) prices.add(o("value", low + "-" + (low + 100), "name", low + "-" + (low + 100) + "元"));
+            return arr(List.of(o("name", "分类", "type", "APP_PRODUCT_TYPE", "productList", types),
+                    o("name", "价格", "type", "APP_PRICE_RANGE", "productList", prices)));
+        }, "n/getProductScreeningConditions");
+        // an activity area's page (its H5 page; the app appends the member's id)
+        reg(r -> {
+            JsonObject act = s.find("activities", "activityAreaId", r.s("activityAreaId"));
+            if (act == null) throw new Fail("4004", "活动不存在");
+            return o("areaUrl", str(act, "areaUrl"));
+        }, "n/getActivityAreaTemplateByAreaId");
+        reg(r -> o("isRecommendTopPic", str(s.seed.getAsJsonObject("sysConfig"), "recommendTopPic")), "n/getSingleProductTopInfo");
+        // the freight of a product to a province (the member's default address's, else the first province)
+        reg(r -> {
+            JsonObject p = product(r.s("productId"));
+            String province = r.s("provinceId");
+            r.memberId = caller(r);
+            if (province.isEmpty() && r.memberId != null && address(r) != null) province = str(address(r), "province");
+            if (province.isEmpty()) province = str(s.table("regions").get(0), "id");
+            String freight = str(p, "freight").isEmpty() ? "0.00" : str(p, "freight");
+            return o("provinceId", province, "provinceName", regionName(province), "freight", "快递：" + (freight.equals("0.00") ? "免运费" : "¥" + freight));
+        }, "n/getProductFreightTemplate");
         reg(r -> o("pic", "{host}/img/qrcode_" + r.s("id") + ".png"), "n/getProductXcxQrcode");
 
         // product detail
@@ -553,16 +682,21 @@ final class Routes {
             data.addProperty("isSingleProp", p.getAsJsonArray("skus").size() == 1 ? "1" : "0");
             JsonObject shop = s.find("shops", "mchtId", str(p, "mchtId"));
             JsonObject act = s.find("activities", "activityId", str(p, "activityId"));
-            List<JsonObject> comments = new ArrayList<>();
-            for (JsonObject c : s.table("comments")) if (str(p, "productId").equals(str(c, "productId"))) comments.add(commentView(c));
+            List<JsonObject> comments = reviews(p);
             JsonArray couponNames = new JsonArray();
             for (JsonObject c : productCoupons(p)) couponNames.add(str(c, "couponName"));
+            // a presale (activity type 11) takes deposits from its preheat until its activity begins, a day ahead
+            long begin = System.currentTimeMillis() + ("11".equals(str(p, "activityType")) ? 86400000L : -86400000L);
+            int shopProducts = 0;
+            for (JsonObject x : s.table("products")) if (str(x, "mchtId").equals(str(p, "mchtId"))) shopProducts++;
             return o("dataMap", data, "standardMap", standard(p), "picMapList", arr(List.of(o("pic", str(p, "pic")))),
                     "isExist", r.memberId != null && remindOf(r.memberId, "2", str(p, "productId")) != null, "currentTime", String.valueOf(System.currentTimeMillis()), "activityId", str(p, "activityId"),
-                    "activityBeginTime", String.valueOf(System.currentTimeMillis() - 86400000L),
-                    "activityEndTime", String.valueOf(System.currentTimeMillis() + 7 * 86400000L), "auditStatus", "0",
-                    "activityAreaId", str(act, "activityAreaId"), "shareTitle", str(p, "productName"), "shareUrl", "{host}/h5/p" + str(p, "productId") + ".html",
-                    "htmlDesc", "<p>" + str(p, "productDesc") + "</p>", "mchtInfoMap", shop, "shopMap", shop, "serviceList", new JsonArray(),
+                    "activityType", str(p, "activityType"), "preheatTime", String.valueOf(begin - 2 * 86400000L), "activityBeginTime", String.valueOf(begin),
+                    "activityEndTime", String.valueOf(begin + 8 * 86400000L), "auditStatus", "0",
+                    "activityAreaId", str(act, "activityAreaId"), "shareTitle", str(p, "productName"), "shareMainTitle", str(p, "productName"),
+                    "shareUrl", "{host}/h5/p" + str(p, "productId") + ".html",
+                    "htmlDesc", "<p>" + str(p, "productDesc") + "</p>", "isOpenShop", shop != null, "shopName", str(shop, "shopName"),
+                    "shopLogo", str(shop, "shopLogo"), "shopProductSum", String.valueOf(shopProducts), "serviceList", new JsonArray(),
                     "commentInfoList", arr(comments), "commentCount", String.valueOf(comments.size()), "productRelativeCouponList", couponNames);
         }, "n/getProductInfo");
         reg(r -> {
@@ -625,7 +759,7 @@ final class Routes {
             if (sh == null) throw new Fail("4004", "店铺不存在");
             JsonObject out = sh.deepCopy();
             List<JsonObject> coupons = new ArrayList<>();
-            for (JsonObject c : s.table("coupons")) if (str(c, "mchtId").equals(str(sh, "mchtId"))) coupons.add(c);
+            for (JsonObject c : s.table("coupons")) if (str(c, "mchtId").equals(str(sh, "mchtId"))) coupons.add(shopCoupon(caller(r), c));
             out.add("shopCouponList", arr(coupons));
             out.addProperty("isCollectuonShop", r.memberId != null && remindOf(r.memberId, "3", str(sh, "mchtId")) != null ? "1" : "0");
             out.addProperty("storyContent", str(sh, "shopDesc"));
@@ -634,7 +768,27 @@ final class Routes {
             out.addProperty("hasShopStory", "1");
             return out;
         };
-        reg(shop, "n/getMchtShopInfo", "n/getShopDecorateInfo", "n/getshopStoryDetail");
+        reg(shop, "n/getMchtShopInfo", "n/getshopStoryDetail");
+        // the shop's decorated home page (decorateInfo of the shop's record), else an undecorated one
+        reg(r -> {
+            JsonObject sh = s.find("shops", "mchtId", r.s("mchtId"));
+            if (sh == null) throw new Fail("4004", "店铺不存在");
+            return sh.has("decorateInfo") ? sh.get("decorateInfo") : o("decorateInfoName", str(sh, "shopName"), "decorateAreaList", new JsonArray());
+        }, "n/getShopDecorateInfo");
+    }
+
+    /** The member a request comes from: its token's (public reads carry it too), else the logged-in member it names. */
+    String caller(Req r) {
+        if (r.memberId != null) return r.memberId;
+        String byToken = r.token == null || r.token.isEmpty() ? null : s.tokens.get(r.token);
+        return byToken != null ? byToken : s.tokens.containsValue(r.s("memberId")) ? r.s("memberId") : null;
+    }
+
+    /** A shop's coupon as its page shows it: money off (couponPreferentialType 1), msgType 1 once the member holds it, else 0. */
+    JsonObject shopCoupon(String memberId, JsonObject c) {
+        boolean held = memberId != null && s.list("coupon", memberId).stream().anyMatch(x -> str(x, "couponId").equals(str(c, "couponId")));
+        return o("couponId", str(c, "couponId"), "couponPreferentialType", "1", "money", str(c, "money"), "minimum", str(c, "minimum"),
+                "useDescription", "满" + str(c, "minimum") + "元可用", "msgType", held ? "1" : "0", "careShopCanRec", "0", "conditionType", "1");
     }
 
     /** The top categories (parentId "0"). */
@@ -674,6 +828,36 @@ final class Routes {
                 "productList", floorProducts(0, 2));
     }
 
+    /** Today's flash-sale sessions (seckillTimes), each from its start to the next one's (the last to midnight), in
+     * milliseconds; type 1 running, 2 to come, 5 over; the first not over is chosen, else the last. */
+    List<JsonObject> seckillSlots() {
+        List<JsonObject> times = s.table("seckillTimes");
+        long now = System.currentTimeMillis();
+        List<JsonObject> out = new ArrayList<>();
+        int chosen = -1;
+        for (int i = 0; i < times.size(); i++) {
+            long begin = todayAt(str(times.get(i), "beginTime"));
+            long end = i + 1 < times.size() ? todayAt(str(times.get(i + 1), "beginTime")) : todayAt("00:00") + 86400000L;
+            String type = now < begin ? "2" : now < end ? "1" : "5";
+            if (chosen < 0 && !type.equals("5")) chosen = i;
+            out.add(o("id", str(times.get(i), "id"), "beginTime", begin, "endTime", end, "currentTime", now, "beginTimeStr", str(times.get(i), "beginTime"),
+                    "startHoursMin", type.equals("1") ? "抢购中" : type.equals("2") ? "即将开始" : "已结束", "type", type, "selected", false));
+        }
+        if (!out.isEmpty()) out.get(chosen < 0 ? out.size() - 1 : chosen).addProperty("selected", true);
+        return out;
+    }
+
+    static long todayAt(String hhmm) {
+        return java.time.LocalDate.now().atTime(java.time.LocalTime.parse(hhmm)).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** A product as the Taobao-ke goods detail reads it (a third party's product: refId is its id there). */
+    JsonObject thirdParty(JsonObject p) {
+        return o("id", str(p, "productId"), "productId", str(p, "productId"), "refId", str(p, "productId"), "productName", str(p, "productName"),
+                "mallPrice", str(p, "salePrice"), "tagPrice", str(p, "tagPrice"), "content", str(p, "productDesc"), "saleNum", String.valueOf(sold(p)),
+                "isCoupon", "0", "couponList", new JsonArray(), "picMapList", arr(List.of(o("pic", str(p, "pic")))), "productDetailPics", pics(str(p, "pic")));
+    }
+
     JsonObject commentView(JsonObject c) {
         JsonObject v = c.deepCopy();
         v.addProperty("commentId", str(c, "id"));
@@ -685,10 +869,11 @@ final class Routes {
 
     void footprint(String memberId, JsonObject p) {
         List<JsonObject> fp = s.list("footprint", memberId);
-        fp.removeIf(f -> str(f, "productId").equals(str(p, "productId")));
+        fp.removeIf(f -> str(f, "type").equals("1") && str(f, "productId").equals(str(p, "productId")));
         JsonObject f = p.deepCopy();
         f.remove("skus");
         f.addProperty("id", s.newId());
+        f.addProperty("type", "1");
         f.addProperty("productPrice", str(p, "salePrice"));
         f.addProperty("originalPrice", str(p, "tagPrice"));
         f.addProperty("createDate", StubServer.now());
@@ -824,7 +1009,7 @@ final class Routes {
                         "currentTime", StubServer.now(), "unpaidTimeType", "0", "mchtId", str(shop, "mchtId"), "shopName", str(shop, "shopName"),
                         "receiverName", str(addr, "recipient"), "receiverPhone", str(addr, "phone"),
                         "receiverAddress", str(addr, "provinceName") + str(addr, "cityName") + str(addr, "countyName") + str(addr, "address"),
-                        "addressId", str(addr, "id"), "remarks", r.s("remarks"), "data", data, "commented", "0"));
+                        "addressId", str(addr, "id"), "remarks", r.s("remarks"), "data", data, "commented", "0", "payId", r.s("payId")));
             }
             List<JsonObject> cart = s.list("cart", r.memberId);
             cart.removeAll(items);
@@ -843,7 +1028,7 @@ final class Routes {
                     "payAmount", r.s("payAmount"), "payId", r.s("payId"), "status", "0", "createDate", StubServer.now()));
             return o("combineOrderId", combine, "orderPaySuccess", "0", "isHasStock", true,
                     "orderStr", r.s("payId").equals("1") ? "out_trade_no=V" + combine : "",
-                    "appid", r.s("payId").equals("2") ? "wx0000000000000000" : "", "prepayid", r.s("payId").equals("2") ? "wx" + combine : "");
+                    "appid", r.s("payId").equals("2") ? str(s.seed.getAsJsonObject("wxPay"), "appid") : "", "prepayid", r.s("payId").equals("2") ? "wx" + combine : "");
         }, "y/submitSvipOrderPayment");
         // presale: the deposit order is created unpaid; Alipay (payId "1") gets an order string for the pay SDK.
         reg(r -> {
@@ -859,8 +1044,19 @@ final class Routes {
                     "salePrice", String.format("%.2f", price), "deposit", String.format("%.2f", deposit), "deductAmount", "0",
                     "endPayment", String.format("%.2f", price - deposit), "status", "0", "titleStr", "待付定金", "cancelButton", true,
                     "remarks", r.s("remarks")));
-            return o("combineOrderId", combine, "orderPaySuccess", "0", "isHasStock", true,
+            // WeChat pay (payId "2") gets the request its SDK is opened with: the shop's app and merchant (wxPay)
+            JsonObject out = o("combineOrderId", combine, "orderPaySuccess", "0", "isHasStock", true,
                     "orderStr", r.s("payId").equals("1") ? "out_trade_no=D" + combine : "");
+            if (r.s("payId").equals("2")) {
+                JsonObject wx = s.seed.getAsJsonObject("wxPay");
+                for (String key : new String[]{"appid", "partnerid"}) out.addProperty(key, str(wx, key));
+                out.addProperty("prepayid", "wx" + combine);
+                out.addProperty("packageName", "Sign=WXPay");
+                out.addProperty("noncestr", combine);
+                out.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                out.addProperty("sign", Integer.toHexString(("D" + combine).hashCode()));
+            }
+            return out;
         }, "y/submitDepositOrderPayment");
         reg(r -> place(r, s.list("depositOrder", r.memberId)), "y/getSubDepositOrderList");
         reg(r -> {
@@ -966,6 +1162,11 @@ final class Routes {
             List<JsonObject> mine = orders(r);
             JsonArray items = new JsonArray();
             for (JsonObject ord : mine) for (JsonElement d : orderView(ord).getAsJsonArray("data")) items.add(d);
+            // a line starts at the best score, a reviewed one at its review's
+            for (JsonElement d : items) {
+                d.getAsJsonObject().addProperty("productScore", "5");
+                for (JsonObject c : s.list("comment", r.memberId)) if (str(c, "orderDtlId").equals(str(d.getAsJsonObject(), "id"))) d.getAsJsonObject().addProperty("productScore", str(c, "score"));
+            }
             return o("subOrderId", r.s("subOrderId"), "dataList", items);
         }, "y/getCanCommentOrderDtl");
         reg(r -> {
@@ -976,7 +1177,7 @@ final class Routes {
             if (list != null && list.isJsonArray()) {
                 for (JsonElement e : list.getAsJsonArray()) {
                     JsonObject d = e.getAsJsonObject();
-                    JsonObject c = o("id", s.newId(), "productId", str(d, "productId"), "orderDtlId", str(d, "orderDtlId"),
+                    JsonObject c = o("id", s.newId(), "productId", str(orderItem(r, str(d, "orderDtlId")), "productId"), "orderDtlId", str(d, "orderDtlId"),
                             "memberId", r.memberId, "memberNick", str(m, "nick"), "nick", str(m, "nick"), "content", str(d, "content"),
                             "score", str(d, "productScore").isEmpty() ? "5" : str(d, "productScore"), "createDate", StubServer.now(),
                             "subOrderId", str(mine.get(0), "subOrderId"));
@@ -986,8 +1187,8 @@ final class Routes {
                 }
             }
             mine.get(0).addProperty("commented", "1");
-            // a review takes part in the comment lucky draw (luckDrawRules)
-            return o("subOrderId", str(mine.get(0), "subOrderId"), "isHasActivity", true, "integral", "10");
+            // a review takes part in the comment lucky draw, for the points its rule gives (luckDrawRules)
+            return o("subOrderId", str(mine.get(0), "subOrderId"), "isHasActivity", true, "integral", str(s.table("luckDrawRules").get(0), "integral"));
         }, "y/addMemberComment");
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -1022,11 +1223,28 @@ final class Routes {
             }
             return "";
         }, "y/updateOrderComment");
-        reg(r -> o("memberId", r.memberId, "subOrderId", r.s("subOrderId"), "combineOrderId", r.s("combineOrderId")), "y/addMemberCommentDraw");
+        // the draw of a reviewed order: its points are the member's, once per order
+        reg(r -> {
+            JsonObject ord = orders(r).get(0);
+            if (!"1".equals(str(ord, "commented"))) throw new Fail("4004", "评价后可参与抽奖");
+            if (ord.has("drawn")) throw new Fail("4004", "您已参与过抽奖");
+            ord.addProperty("drawn", "1");
+            earn(me(r), "评价抽奖", str(s.table("luckDrawRules").get(0), "integral"));
+            return o("memberId", r.memberId, "subOrderId", str(ord, "subOrderId"), "combineOrderId", str(ord, "combineOrderId"));
+        }, "y/addMemberCommentDraw");
         reg(table("luckDrawRules"), "n/getLuckDrawRule");
 
         // after-sale (J10)
-        reg(table("dataDic"), "n/getDataDic");
+        // the dictionary entries of a table's column (reasons, service and complaint types); reasons per service type
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject d : s.table("dataDic")) {
+                if (!str(d, "tableName").equals(r.s("tableName")) || !str(d, "colName").equals(r.s("colName"))) continue;
+                if (!r.s("type").isEmpty() && d.has("type") && !str(d, "type").equals(r.s("type"))) continue;
+                out.add(d);
+            }
+            return arr(out);
+        }, "n/getDataDic");
         reg(table("expressNames"), "n/getExpressNames");
         H addService = r -> {
             JsonObject d = orderItem(r, r.s("orderDtlId"));
@@ -1218,6 +1436,17 @@ final class Routes {
             for (JsonObject c : s.table("comments"))
                 append |= str(c, "orderDtlId").equals(str(d.getAsJsonObject(), "id")) && !c.has("appendDataList");
             d.getAsJsonObject().addProperty("appendCommentButton", append);
+            // a paid line not yet sent may be refunded, a sent one returned or exchanged, while no after-sale of it is open
+            JsonObject so = null;
+            for (Map.Entry<String, List<JsonObject>> e : s.perMember.entrySet()) {
+                if (e.getKey().startsWith("afterSale:")) for (JsonObject x : e.getValue()) if (str(x, "orderDtlId").equals(str(d.getAsJsonObject(), "id")) && !"9".equals(str(x, "status"))) so = x;
+            }
+            d.getAsJsonObject().addProperty("isExist", so == null ? "0" : "1");
+            d.getAsJsonObject().addProperty("refundMark", so == null && st == 1);
+            d.getAsJsonObject().addProperty("afterSalesApply", so == null && (st == 2 || st == 3));
+            d.getAsJsonObject().addProperty("serviceOrderId", str(so, "serviceOrderId"));
+            d.getAsJsonObject().addProperty("depositStatus", "0");
+            d.getAsJsonObject().addProperty("productPayAmount", String.format("%.2f", Double.parseDouble(str(d.getAsJsonObject(), "salePrice")) * StubServer.toInt(str(d.getAsJsonObject(), "quantity"))));
         }
         return v;
     }
@@ -1257,7 +1486,9 @@ final class Routes {
         for (JsonObject i : s.list("intervention", r.memberId)) {
             if (!str(i, "interventionOrderId").equals(r.s("interventionOrderId"))) continue;
             JsonObject v = i.deepCopy();
-            for (JsonObject d : s.table("dataDic")) if (str(d, "statusValue").equals(str(i, "reason"))) v.addProperty("reasonStr", str(d, "statusDesc"));
+            for (JsonObject d : s.table("dataDic")) {
+                if (str(d, "tableName").equals("BU_INTERVENTION_ORDER") && str(d, "statusValue").equals(str(i, "reason"))) v.addProperty("reasonStr", str(d, "statusDesc"));
+            }
             v.add("picList", pics(str(i, "pics")));
             boolean open = "0".equals(str(i, "status"));
             v.addProperty("processStatus", "1");
@@ -1557,11 +1788,11 @@ final class Routes {
             return o("isCanReceive", "1", "content", "领取成功", "mark", "1", "couponList", arr(List.of(mc)));
         }, "y/addReceiveCoupon");
         reg(r -> {
-            // the tab (type of getMemberCouponCounts: 0 unused, 1 used, 2 expired) is the coupon's status
-            String st = r.s("type");
+            // status 1 unused, 2 used, 3 expired (an unused one past its end); type the tab of getMemberCouponCounts
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : s.list("coupon", r.memberId)) {
-                if (!st.isEmpty() && !st.equals(str(c, "status"))) continue;
+                if (!r.s("status").isEmpty() && !r.s("status").equals(couponStatus(c))) continue;
+                if (!kindOf(c, r.s("type"))) continue;
                 // the member's coupons carry their validity in milliseconds
                 JsonObject v = c.deepCopy();
                 v.addProperty("expiryBeginDate", String.valueOf(StubServer.millis(str(c, "expiryBeginDate") + " 00:00:00")));
@@ -1574,19 +1805,23 @@ final class Routes {
             }
             return place(r, out);
         }, "y/getMemberCouponList");
+        // the unused coupons' tabs: all, the platform's (couponType 1) and the shops' (2)
         reg(r -> {
-            int n = 0;
-            for (JsonObject c : s.list("coupon", r.memberId)) if ("0".equals(str(c, "status"))) n++;
-            return o("dataList", arr(List.of(o("type", "0", "couponCount", n, "name", "未使用"), o("type", "1", "couponCount", 0, "name", "已使用"),
-                    o("type", "2", "couponCount", 0, "name", "已过期"))));
+            List<JsonObject> tabs = new ArrayList<>();
+            String[][] kinds = {{"0", "全部"}, {"1", "平台券"}, {"2", "店铺券"}};
+            for (String[] k : kinds) {
+                int n = 0;
+                for (JsonObject c : s.list("coupon", r.memberId)) if ("1".equals(couponStatus(c)) && kindOf(c, k[0])) n++;
+                tabs.add(o("type", k[0], "couponCount", n, "name", k[1]));
+            }
+            return o("dataList", arr(tabs));
         }, "y/getMemberCouponCounts");
         // SVIP stays unpaid: pages read but nothing is granted.
         reg(empty, "y/getSvipSaveAmountOrderList");
         // the benefits of the plan, each with its page (SvipRightActivity)
         reg(r -> o("dataList", arr(s.table("svipRights"))), "n/getInformation");
         // the plan on offer; buying it goes through the pay stand-in, so the member stays isSvip "0"
-        reg(r -> o("isSvip", "0", "memberNick", str(me(r), "nick"), "svipSettings", arr(List.of(o("svipSettingId", 1, "title", "SVIP年卡",
-                "price", "99.00", "giveIntegral", 0, "preferentialContent", "全年专享折扣", "saveContent", ""))), "svipPrivilegePics", privilegePics()),
+        reg(r -> o("isSvip", "0", "memberNick", str(me(r), "nick"), "svipSettings", arr(s.table("svipSettings")), "svipPrivilegePics", privilegePics()),
                 "y/getPurchaseSvipPage", "y/getSvipBuyPage");
         reg(r -> {
             throw new Fail("4004", "开通SVIP后可领取");
@@ -1627,15 +1862,34 @@ final class Routes {
             else s.list("remind", r.memberId).remove(x);
             return o("status", x == null ? "1" : "0");
         }, "y/updateMchtShieldingDynamics", "y/updateShieldingDynamics");
-        reg(r -> place(r, s.list("footprint", r.memberId)), "y/getMemberFootprintList");
+        // footprints of a type: 1 products, 2 shops, 3 activity areas (the shop's or area's id comes as productId)
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : s.list("footprint", r.memberId)) if (r.s("type").isEmpty() || r.s("type").equals(str(f, "type"))) out.add(f);
+            return place(r, out);
+        }, "y/getMemberFootprintList");
         reg(r -> {
             String pid = r.s("productId", "id");
-            JsonObject p = s.find("products", "productId", pid);
-            if (p != null) footprint(r.memberId, p);
+            String type = r.s("type").isEmpty() ? "1" : r.s("type");
+            if (type.equals("1")) {
+                JsonObject p = s.find("products", "productId", pid);
+                if (p != null) footprint(r.memberId, p);
+                return "";
+            }
+            String key = type.equals("2") ? "mchtId" : "activityId";
+            JsonObject x = s.find(type.equals("2") ? "shops" : "activities", key, pid);
+            if (x == null) return "";
+            List<JsonObject> fp = s.list("footprint", r.memberId);
+            fp.removeIf(f -> str(f, "type").equals(type) && str(f, key).equals(pid));
+            JsonObject f = x.deepCopy();
+            f.addProperty("id", s.newId());
+            f.addProperty("type", type);
+            f.addProperty("createDate", StubServer.now());
+            fp.add(0, f);
             return "";
         }, "y/addMemberFootprint");
         reg(r -> {
-            s.list("footprint", r.memberId).clear();
+            s.list("footprint", r.memberId).removeIf(f -> r.s("type").isEmpty() || r.s("type").equals(str(f, "type")));
             return "";
         }, "y/deleteMemberFootprint");
 
@@ -1722,9 +1976,13 @@ final class Routes {
             return "";
         }, "y/addMemberFeedback");
 
-        // points (J21) and member plan (J30): nothing here earns any; the balance is what the platform credited.
+        // points (J21): those the member earned (earn); member plan (J30): the balance is what the platform credited.
         // A withdrawal (rules: seed withdrawRule) takes it off the balance and is kept in the withdrawals (detail type 2).
-        reg(r -> place(r, s.list("integral", r.memberId)), "y/getIntegralDtlList");
+        reg(r -> {
+            JsonObject out = place(r, s.list("integral", r.memberId)).getAsJsonObject();
+            out.addProperty("totalIntegral", str(me(r), "memberintegral"));
+            return out;
+        }, "y/getIntegralDtlList");
         reg(r -> o("nick", str(me(r), "nick"), "memberPic", str(me(r), "pic"), "profitInviteBalance", str(me(r), "balance"),
                 "minWithdrawAmount", str(s.seed.getAsJsonObject("withdrawRule"), "minWithdrawAmount"),
                 "serviceCharge", str(s.seed.getAsJsonObject("withdrawRule"), "serviceCharge")), "y/getMemberAccountInfo");
@@ -1774,6 +2032,23 @@ final class Routes {
             s.list("support", r.memberId).add(o("sourceNicheId", id));
             return "";
         }, "y/updateSourceNicheSupportQuantity");
+    }
+
+    /** Points earned by a member: added to the balance and kept as a record of the points list (tallyMode 1 = earned). */
+    void earn(JsonObject m, String name, String integral) {
+        m.addProperty("memberintegral", String.valueOf(StubServer.toInt(str(m, "memberintegral")) + StubServer.toInt(integral)));
+        s.list("integral", str(m, "memberId")).add(0, o("id", s.newId(), "name", name, "tallyMode", "1", "integral", integral, "createDate", StubServer.now()));
+    }
+
+    /** A member's coupon's status as the app counts it: 1 unused, 2 used, 3 expired. */
+    static String couponStatus(JsonObject c) {
+        if ("1".equals(str(c, "status"))) return "2";
+        return StubServer.millis(str(c, "expiryEndDate") + " 23:59:59") < System.currentTimeMillis() ? "3" : "1";
+    }
+
+    /** Whether the coupon is of the kind: 1 the platform's (mchtId 0), 2 a shop's, anything else all. */
+    static boolean kindOf(JsonObject c, String kind) {
+        return !kind.equals("1") && !kind.equals("2") || kind.equals("1") == "0".equals(str(c, "mchtId"));
     }
 
     JsonObject remindRecord(String type, String id) {
