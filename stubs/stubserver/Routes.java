@@ -355,6 +355,16 @@ final class Routes {
         }, "n/getTopSecKillProductList");
         reg(r -> seckillInfo(System.currentTimeMillis()), "n/getDecorateSeckillInfo");
         reg(r -> {
+            // today's activities: each entry's customId (the app's cache key) is its activity's id
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : s.table("activities")) {
+                JsonObject c = a.deepCopy();
+                c.addProperty("customId", Long.parseLong(str(a, "activityId")));
+                out.add(c);
+            }
+            return place(r, out);
+        }, "n/findTodayPreferentialActivity");
+        reg(r -> {
             // the points mall: its product types are the top categories, the points are the member's
             JsonObject out = place(r, products(r)).getAsJsonObject();
             JsonArray types = new JsonArray();
@@ -394,7 +404,7 @@ final class Routes {
             }
             return out;
         }, "n/getActivityProductList");
-        reg(table("activities"), "n/findTodayPreferentialActivity", "n/getActivityBrandGroupActivityList", "n/getActivityTrailerList",
+        reg(table("activities"), "n/getActivityBrandGroupActivityList", "n/getActivityTrailerList",
                 "n/getTodayPreferentialActivityList20180822", "n/getShopActivityList", "n/getGoodEveryDayShopList");
         reg(table("brands"), "n/getShopMallProductBrandList");
         reg(r -> hotBrands(), "n/findHotBrand");
@@ -671,7 +681,7 @@ final class Routes {
 
     JsonObject seckillInfo(long now) {
         return o("tabDesc", "限时秒杀", "type", "1", "beginTime", now - 3600000L, "endTime", now + 3600000L, "systemCurrentTime", now,
-                "productList", floorProducts(0, 2));
+                "countDown", -1, "productList", floorProducts(0, 2)); // countDown: the app's own countdown, not started
     }
 
     JsonObject commentView(JsonObject c) {
@@ -1470,6 +1480,7 @@ final class Routes {
     // J13 addresses, J14 coupons, J15 favourites/remind/footprints, J16 messages, J17 chat, J22 SVIP, J23 mine, J25 feedback, J30 member plan
     private void member() {
         reg(r -> {
+            if (r.memberId == null) return o("isSvip", "0"); // a visitor: no member's info
             JsonObject m = me(r).deepCopy();
             m.remove("password");
             m.addProperty("isHasPwd", !str(me(r), "password").isEmpty());
@@ -1482,6 +1493,7 @@ final class Routes {
             m.addProperty("customerServiceMobile", "4000000000");
             return m;
         }, "y/getUserInfo");
+        s.visitorRoutes.add("api/y/getUserInfo");
         reg(r -> {
             JsonObject m = me(r);
             for (String k : new String[]{"nick", "sexType", "birthday", "isAcceptPush", "signature"}) if (!r.s(k).isEmpty()) m.addProperty(k, r.s(k));
@@ -1630,9 +1642,10 @@ final class Routes {
         reg(r -> {
             String pid = r.s("productId", "id");
             JsonObject p = s.find("products", "productId", pid);
-            if (p != null) footprint(r.memberId, p);
+            if (p != null && r.memberId != null) footprint(r.memberId, p);
             return "";
         }, "y/addMemberFootprint");
+        s.visitorRoutes.add("api/y/addMemberFootprint");
         reg(r -> {
             s.list("footprint", r.memberId).clear();
             return "";

@@ -110,6 +110,8 @@ public class StubServer {
     final JsonObject seed;
     final JsonObject shapes;
     final Map<String, H> routes = new LinkedHashMap<>();
+    /** The api/y/ reads the app makes for everyone, a visitor (no login: no token, no member) too. */
+    final java.util.Set<String> visitorRoutes = new java.util.HashSet<>();
     private HttpServer http;
     private Ws ws;
     private final Random random = new Random();
@@ -459,6 +461,8 @@ public class StubServer {
             r.memberId = byToken;
         } else if ((r.token == null || r.token.isEmpty()) && !mid.isEmpty() && tokens.containsValue(mid)) {
             r.memberId = mid;
+        } else if ((r.token == null || r.token.isEmpty()) && mid.isEmpty() && visitorRoutes.contains(r.path)) {
+            r.memberId = null;
         } else {
             throw new Fail("1002", "您已太久未登录了，请重新登录");
         }
