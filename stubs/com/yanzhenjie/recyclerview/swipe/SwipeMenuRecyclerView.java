@@ -189,6 +189,14 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         }
 
         @Override
+        public void onViewAttachedToWindow(ViewHolder holder) {
+            // as the library's wrapper: the wrapped adapter's rows hear it (the cart spans its rows across the grid there)
+            if (holder.getItemViewType() < HEADER_TYPE_BASE) {
+                origin.onViewAttachedToWindow(holder);
+            }
+        }
+
+        @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             if (position < mHeaderViews.size()) {
                 return;

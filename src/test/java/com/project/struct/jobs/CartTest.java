@@ -57,6 +57,8 @@ public class CartTest {
         assertTrue(AppDriver.idleUntil(() -> quantity("100101") == 2, 20000));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "2") != null, 20000));
 
+        // 删除 lies beside the row until a finger swipes the row to the left
+        swipeLeft(row(root, "碎花雪纺连衣裙"));
         assertTrue(AppDriver.clickText(root, "删除"));
         assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "是"));
         assertTrue(AppDriver.idleUntil(() -> cart().size() == 1, 20000));
@@ -250,6 +252,22 @@ public class CartTest {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** Drags a finger leftwards across the top of the row. */
+    private static void swipeLeft(View row) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() - 20f;
+        float y = at[1] + 20f;
+        long t = android.os.SystemClock.uptimeMillis();
+        View window = row.getRootView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x - 20 * i, y, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x - 200, y, 0));
+        AppDriver.idleFor(100);
     }
 
     /** The row a wheel shows as chosen (a wheel draws its rows; they are no views). */
