@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,13 +54,11 @@ public class BrowseTest {
                 && AppDriver.findByText(content, "连衣裙") != null, 20000));
 
         assertTrue(AppDriver.clickText(content, "连衣裙"));
-        boolean ok = AppDriver.idleUntil(() -> fragment(main, ShopMallListFragment.class) != null
-                && AppDriver.findByText(fragment(main, ShopMallListFragment.class).getView(), "纯棉短袖T恤") != null, 20000);
-        assertTrue("the category's products", ok);
+        assertTrue("the category's list", AppDriver.idleUntil(() -> fragment(main, ShopMallListFragment.class) != null, 20000));
         ShopMallListFragment list = fragment(main, ShopMallListFragment.class);
-        List<String> texts = AppDriver.visibleTexts(list.getView());
-        assertTrue(texts.toString(), texts.contains("碎花雪纺连衣裙"));
-        assertFalse(texts.toString(), texts.contains("无线蓝牙耳机"));
+        assertTrue("the category's products", listed(list.getView(), "纯棉短袖T恤"));
+        assertTrue(listed(list.getView(), "碎花雪纺连衣裙"));
+        assertFalse(AppDriver.visibleTexts(list.getView()).contains("无线蓝牙耳机"));
 
         // The filter panel: a price range with one bound, then one with the bounds crossed, is refused.
         assertTrue(AppDriver.clickText(list.getView(), "筛选"));
@@ -101,9 +98,9 @@ public class BrowseTest {
         View search = fragment(main, ShoppingmallSearchFragment.class).getView();
         ((EditText) search.findViewById(R.id.txtSearchMsg)).setText("降噪");
         assertTrue(AppDriver.tap(search.findViewById(R.id.imageView34)));
-        assertTrue("results", AppDriver.idleUntil(() -> fragment(main, ShopMallListFragment.class) != null
-                && AppDriver.findByText(fragment(main, ShopMallListFragment.class).getView(), "头戴式降噪耳机") != null, 20000));
+        assertTrue("results", AppDriver.idleUntil(() -> fragment(main, ShopMallListFragment.class) != null, 20000));
         ShopMallListFragment list = fragment(main, ShopMallListFragment.class);
+        assertTrue(listed(list.getView(), "头戴式降噪耳机"));
         assertFalse(AppDriver.visibleTexts(list.getView()).contains("碎花雪纺连衣裙"));
         assertTrue(AppDriver.server().requests().contains("/appService/api/n/addHotSearchWord"));
 
@@ -117,8 +114,8 @@ public class BrowseTest {
         ((EditText) again.findViewById(R.id.txtSearchMsg)).setText("");
         assertTrue(AppDriver.tap(again.findViewById(R.id.imageView34)));
         assertTrue("same word searched", AppDriver.idleUntil(() -> childFragment(list, ShoppingmallSearchFragment.class) == null
-                && "降噪".equals(((EditText) list.getView().findViewById(R.id.txtSearchMsg)).getText().toString())
-                && AppDriver.findByText(list.getView(), "头戴式降噪耳机") != null, 20000));
+                && "降噪".equals(((EditText) list.getView().findViewById(R.id.txtSearchMsg)).getText().toString()), 20000));
+        assertTrue(listed(list.getView(), "头戴式降噪耳机"));
     }
 
     /** J18: a shop page shows the shop and its products; following it is kept by the backend. */
@@ -145,6 +142,17 @@ public class BrowseTest {
             kept |= "3".equals(r.get("remindType").getAsString()) && "301".equals(r.get("remindId").getAsString());
         }
         assertTrue("the backend keeps the followed shop", kept);
+    }
+
+    /** Whether the list page shows the product once its results are scrolled to it, as a user scrolls. */
+    static boolean listed(View page, String name) {
+        androidx.recyclerview.widget.RecyclerView results = page.findViewById(R.id.mAutoLoadRecycler).findViewById(R.id.mRecycleView);
+        int[] next = {0};
+        return AppDriver.waitFor(() -> {
+            int n = results.getAdapter() == null ? 0 : results.getAdapter().getItemCount();
+            if (n > 0) results.scrollToPosition(next[0]++ % n);
+            return AppDriver.findByText(page, name) != null;
+        });
     }
 
     static int count(String path) throws Exception {
