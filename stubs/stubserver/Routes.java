@@ -637,7 +637,8 @@ final class Routes {
             List<JsonObject> coupons = new ArrayList<>();
             for (JsonObject c : s.table("coupons")) if (str(c, "mchtId").equals(str(sh, "mchtId"))) coupons.add(c);
             out.add("shopCouponList", arr(coupons));
-            out.addProperty("isCollectuonShop", r.memberId != null && remindOf(r.memberId, "3", str(sh, "mchtId")) != null ? "1" : "0");
+            String member = r.memberId != null ? r.memberId : s.tokens.get(r.token); // an n/ read knows the member by the token
+            out.addProperty("isCollectuonShop", member != null && remindOf(member, "3", str(sh, "mchtId")) != null ? "1" : "0");
             out.addProperty("storyContent", str(sh, "shopDesc"));
             out.addProperty("storyIntroduction", str(sh, "shopDesc"));
             out.addProperty("repStatus", "1"); // the shop is open
