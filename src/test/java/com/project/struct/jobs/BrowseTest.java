@@ -53,6 +53,10 @@ public class BrowseTest {
         assertTrue("category menu and content", AppDriver.idleUntil(() -> AppDriver.findByText(mall.findViewById(R.id.menuRecyclerView), "数码") != null
                 && AppDriver.findByText(content, "连衣裙") != null, 20000));
 
+        // the panel's banner and its category's tiles take its width (they were slivers of it)
+        assertTrue(content.findViewById(R.id.roll_view_pager).getWidth() * 2 > content.getWidth());
+        View tile = (View) AppDriver.findByText(content, "连衣裙").getParent();
+        assertTrue(tile.getWidth() >= tile.findViewById(R.id.imageView35).getWidth());
         assertTrue(AppDriver.clickText(content, "连衣裙"));
         assertTrue("the category's list", AppDriver.idleUntil(() -> fragment(main, ShopMallListFragment.class) != null, 20000));
         ShopMallListFragment list = fragment(main, ShopMallListFragment.class);
@@ -128,10 +132,12 @@ public class BrowseTest {
         MechatActivity shop = Robolectric.buildActivity(MechatActivity.class, intent).setup().get();
         TextView name = shop.findViewById(R.id.tv_mechat_name);
         assertTrue("shop name", AppDriver.idleUntil(() -> "晴川女装旗舰店".equals(name.getText().toString()), 20000));
-        AppDriver.tap(((TabLayout) shop.findViewById(R.id.bottom_tablayout)).getTabAt(1).view);
+        assertTrue(AppDriver.clickText(shop.findViewById(R.id.bottom_tablayout), "商品"));
         assertTrue("shop products", AppDriver.idleUntil(() -> fragment(shop, MechatProductFragment.class) != null
                 && AppDriver.findByText(fragment(shop, MechatProductFragment.class).getView(), "纯棉短袖T恤") != null, 20000));
-        assertFalse(AppDriver.visibleTexts(fragment(shop, MechatProductFragment.class).getView()).contains("无线蓝牙耳机"));
+        View products = fragment(shop, MechatProductFragment.class).getView();
+        assertTrue("shown on the screen", AppDriver.tap(AppDriver.findByText(products, "纯棉短袖T恤")));
+        assertFalse(AppDriver.visibleTexts(products).contains("无线蓝牙耳机"));
 
         TextView follow = shop.findViewById(R.id.tv_savemechat);
         assertEquals("收藏", follow.getText().toString());
@@ -142,6 +148,14 @@ public class BrowseTest {
             kept |= "3".equals(r.get("remindType").getAsString()) && "301".equals(r.get("remindId").getAsString());
         }
         assertTrue("the backend keeps the followed shop", kept);
+
+        // The shop's info page shows it followed and tells the shop page so when left.
+        assertTrue(AppDriver.tap(name));
+        android.app.Activity info = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(info), info instanceof com.project.struct.activities.MechatInfoActivity);
+        assertTrue("followed on the info page", AppDriver.idleUntil(() -> "已收藏".equals(((TextView) info.findViewById(R.id.tv_savemechat)).getText().toString()), 20000));
+        info.onBackPressed();
+        assertTrue(org.robolectric.Shadows.shadowOf(info).getResultIntent().getBooleanExtra("isCollect", false));
     }
 
     /** Whether the list page shows the product once its results are scrolled to it, as a user scrolls. */

@@ -55,6 +55,34 @@ public class HomeTest {
         assertTrue("floor product", AppDriver.idleUntil(() -> AppDriver.findByText(root, "碎花雪纺连衣裙") != null, 20000));
         List<String> texts = AppDriver.visibleTexts(root);
         assertTrue(texts.toString(), texts.containsAll(List.of("首页", "女装", "数码", "¥ 129.00", "无线蓝牙耳机", "限时秒杀")));
+        assertTrue("the seckill countdown runs", AppDriver.waitFor(() -> ((android.widget.TextView) main.findViewById(R.id.tv_hour)).length() > 0));
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.mAutoLoadRecycler);
+        assertTrue("today's activities", AppDriver.waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return AppDriver.findByText(root, "数码狂欢") != null;
+        }));
+
+        // A visitor opens a product and stays on it; receiving its coupon asks him to log in.
+        list.scrollToPosition(0);
+        while (AppDriver.latestDialog() != null) AppDriver.latestDialog().dismiss();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.clickText(root, "碎花雪纺连衣裙")));
+        Activity detail = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(detail), detail instanceof ProductDetailActivity);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(detail.getWindow().getDecorView(), "¥ 129.00") != null, 20000));
+        AppDriver.idleFor(1000);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(AppDriver.tap(detail.findViewById(R.id.imageView4)));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null && AppDriver.findByText(AppDriver.latestDialog().getWindow().getDecorView(), "点击领取") != null, 20000));
+        assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "点击领取"));
+        assertEquals(com.project.struct.activities.LoginNewActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // The home search bar opens the search page by a tap.
+        assertTrue(AppDriver.tap(main.findViewById(R.id.fl_bar_search)));
+        assertTrue("search page", AppDriver.idleUntil(() -> ((MainActivity) main).getSupportFragmentManager()
+                .findFragmentByTag(com.project.struct.fragments.ShoppingmallSearchFragment.class.getName()) != null, 10000));
+        View search = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag(com.project.struct.fragments.ShoppingmallSearchFragment.class.getName()).getView();
+        assertTrue("on the screen", AppDriver.tap(search.findViewById(R.id.txtSearchMsg)));
     }
 
     private final List<String[]> added = new java.util.ArrayList<>();
