@@ -430,6 +430,16 @@ final class Routes {
         }, "n/getTopSecKillProductList");
         reg(r -> seckillInfo(System.currentTimeMillis()), "n/getDecorateSeckillInfo");
         reg(r -> {
+            // today's activities: each entry's customId (the app's cache key) is its activity's id
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : s.table("activities")) {
+                JsonObject c = a.deepCopy();
+                c.addProperty("customId", Long.parseLong(str(a, "activityId")));
+                out.add(c);
+            }
+            return place(r, out);
+        }, "n/findTodayPreferentialActivity");
+        reg(r -> {
             // the points mall: its product types are the top categories, the points are the member's
             JsonObject out = place(r, products(r)).getAsJsonObject();
             JsonArray types = new JsonArray();
@@ -470,7 +480,7 @@ final class Routes {
             }
             return out;
         }, "n/getActivityProductList");
-        reg(table("activities"), "n/findTodayPreferentialActivity", "n/getActivityBrandGroupActivityList", "n/getActivityTrailerList",
+        reg(table("activities"), "n/getActivityBrandGroupActivityList", "n/getActivityTrailerList",
                 "n/getTodayPreferentialActivityList20180822", "n/getShopActivityList");
         // the daily shops: those selling products of the tab's first-level category, each with those products
         reg(r -> {
@@ -761,7 +771,8 @@ final class Routes {
             List<JsonObject> coupons = new ArrayList<>();
             for (JsonObject c : s.table("coupons")) if (str(c, "mchtId").equals(str(sh, "mchtId"))) coupons.add(shopCoupon(caller(r), c));
             out.add("shopCouponList", arr(coupons));
-            out.addProperty("isCollectuonShop", r.memberId != null && remindOf(r.memberId, "3", str(sh, "mchtId")) != null ? "1" : "0");
+            String member = r.memberId != null ? r.memberId : s.tokens.get(r.token); // an n/ read knows the member by the token
+            out.addProperty("isCollectuonShop", member != null && remindOf(member, "3", str(sh, "mchtId")) != null ? "1" : "0");
             out.addProperty("storyContent", str(sh, "shopDesc"));
             out.addProperty("storyIntroduction", str(sh, "shopDesc"));
             out.addProperty("repStatus", "1"); // the shop is open
@@ -825,7 +836,7 @@ final class Routes {
 
     JsonObject seckillInfo(long now) {
         return o("tabDesc", "限时秒杀", "type", "1", "beginTime", now - 3600000L, "endTime", now + 3600000L, "systemCurrentTime", now,
-                "productList", floorProducts(0, 2));
+                "countDown", -1, "productList", floorProducts(0, 2)); // countDown: the app's own countdown, not started
     }
 
     /** Today's flash-sale sessions (seckillTimes), each from its start to the next one's (the last to midnight), in
@@ -1702,6 +1713,7 @@ final class Routes {
     // J13 addresses, J14 coupons, J15 favourites/remind/footprints, J16 messages, J17 chat, J22 SVIP, J23 mine, J25 feedback, J30 member plan
     private void member() {
         reg(r -> {
+            if (r.memberId == null) return o("isSvip", "0"); // a visitor: no member's info
             JsonObject m = me(r).deepCopy();
             m.remove("password");
             m.addProperty("isHasPwd", !str(me(r), "password").isEmpty());
@@ -1714,6 +1726,7 @@ final class Routes {
             m.addProperty("customerServiceMobile", "4000000000");
             return m;
         }, "y/getUserInfo");
+        s.visitorRoutes.add("api/y/getUserInfo");
         reg(r -> {
             JsonObject m = me(r);
             for (String k : new String[]{"nick", "sexType", "birthday", "isAcceptPush", "signature"}) if (!r.s(k).isEmpty()) m.addProperty(k, r.s(k));
@@ -1888,6 +1901,7 @@ final class Routes {
             fp.add(0, f);
             return "";
         }, "y/addMemberFootprint");
+        s.visitorRoutes.add("api/y/addMemberFootprint");
         reg(r -> {
             s.list("footprint", r.memberId).removeIf(f -> r.s("type").isEmpty() || r.s("type").equals(str(f, "type")));
             return "";

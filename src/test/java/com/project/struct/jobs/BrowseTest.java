@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,14 +55,16 @@ public class BrowseTest {
         assertTrue("category menu and content", AppDriver.idleUntil(() -> AppDriver.findByText(mall.findViewById(R.id.menuRecyclerView), "数码") != null
                 && AppDriver.findByText(content, "连衣裙") != null, 20000));
 
+        // the panel's banner and its category's tiles take its width (they were slivers of it)
+        assertTrue(content.findViewById(R.id.roll_view_pager).getWidth() * 2 > content.getWidth());
+        View tile = (View) AppDriver.findByText(content, "连衣裙").getParent();
+        assertTrue(tile.getWidth() >= tile.findViewById(R.id.imageView35).getWidth());
         assertTrue(AppDriver.clickText(content, "连衣裙"));
-        boolean ok = AppDriver.idleUntil(() -> fragment(main, ShopMallListFragment.class) != null
-                && AppDriver.findByText(fragment(main, ShopMallListFragment.class).getView(), "纯棉短袖T恤") != null, 20000);
-        assertTrue("the category's products", ok);
+        assertTrue("the category's list", AppDriver.idleUntil(() -> fragment(main, ShopMallListFragment.class) != null, 20000));
         ShopMallListFragment list = fragment(main, ShopMallListFragment.class);
-        List<String> texts = AppDriver.visibleTexts(list.getView());
-        assertTrue(texts.toString(), texts.contains("碎花雪纺连衣裙"));
-        assertFalse(texts.toString(), texts.contains("无线蓝牙耳机"));
+        assertTrue("the category's products", listed(list.getView(), "纯棉短袖T恤"));
+        assertTrue(listed(list.getView(), "碎花雪纺连衣裙"));
+        assertFalse(AppDriver.visibleTexts(list.getView()).contains("无线蓝牙耳机"));
 
         // The sort popup: 综合 opens it; its 销量 row sorts the list again.
         int sortRequests = count("/appService/api/n/getShoppingMallProductListData");
@@ -126,9 +127,9 @@ public class BrowseTest {
         View search = fragment(main, ShoppingmallSearchFragment.class).getView();
         ((EditText) search.findViewById(R.id.txtSearchMsg)).setText("降噪");
         assertTrue(AppDriver.tap(search.findViewById(R.id.imageView34)));
-        assertTrue("results", AppDriver.idleUntil(() -> fragment(main, ShopMallListFragment.class) != null
-                && AppDriver.findByText(fragment(main, ShopMallListFragment.class).getView(), "头戴式降噪耳机") != null, 20000));
+        assertTrue("results", AppDriver.idleUntil(() -> fragment(main, ShopMallListFragment.class) != null, 20000));
         ShopMallListFragment list = fragment(main, ShopMallListFragment.class);
+        assertTrue(listed(list.getView(), "头戴式降噪耳机"));
         assertFalse(AppDriver.visibleTexts(list.getView()).contains("碎花雪纺连衣裙"));
         assertTrue(AppDriver.server().requests().contains("/appService/api/n/addHotSearchWord"));
 
@@ -142,8 +143,8 @@ public class BrowseTest {
         ((EditText) again.findViewById(R.id.txtSearchMsg)).setText("");
         assertTrue(AppDriver.tap(again.findViewById(R.id.imageView34)));
         assertTrue("same word searched", AppDriver.idleUntil(() -> childFragment(list, ShoppingmallSearchFragment.class) == null
-                && "降噪".equals(((EditText) list.getView().findViewById(R.id.txtSearchMsg)).getText().toString())
-                && AppDriver.findByText(list.getView(), "头戴式降噪耳机") != null, 20000));
+                && "降噪".equals(((EditText) list.getView().findViewById(R.id.txtSearchMsg)).getText().toString()), 20000));
+        assertTrue(listed(list.getView(), "头戴式降噪耳机"));
     }
 
     /** J18: a shop page shows the shop, its coupons (amount, condition, to receive), its decorated home and its products; following it is kept by the backend. */
@@ -164,10 +165,12 @@ public class BrowseTest {
             rows.scrollToPosition(1);
             return firstOf(rows, com.project.struct.adapters.viewholder.DecorateModuleViewHold.class) != null;
         }));
-        AppDriver.tap(((TabLayout) shop.findViewById(R.id.bottom_tablayout)).getTabAt(1).view);
+        assertTrue(AppDriver.clickText(shop.findViewById(R.id.bottom_tablayout), "商品"));
         assertTrue("shop products", AppDriver.idleUntil(() -> fragment(shop, MechatProductFragment.class) != null
                 && AppDriver.findByText(fragment(shop, MechatProductFragment.class).getView(), "纯棉短袖T恤") != null, 20000));
-        assertFalse(AppDriver.visibleTexts(fragment(shop, MechatProductFragment.class).getView()).contains("无线蓝牙耳机"));
+        View products = fragment(shop, MechatProductFragment.class).getView();
+        assertTrue("shown on the screen", AppDriver.tap(AppDriver.findByText(products, "纯棉短袖T恤")));
+        assertFalse(AppDriver.visibleTexts(products).contains("无线蓝牙耳机"));
 
         TextView follow = shop.findViewById(R.id.tv_savemechat);
         assertEquals("收藏", follow.getText().toString());
@@ -198,6 +201,24 @@ public class BrowseTest {
             }
         }
         return null;
+        // The shop's info page shows it followed and tells the shop page so when left.
+        assertTrue(AppDriver.tap(name));
+        android.app.Activity info = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(info), info instanceof com.project.struct.activities.MechatInfoActivity);
+        assertTrue("followed on the info page", AppDriver.idleUntil(() -> "已收藏".equals(((TextView) info.findViewById(R.id.tv_savemechat)).getText().toString()), 20000));
+        info.onBackPressed();
+        assertTrue(org.robolectric.Shadows.shadowOf(info).getResultIntent().getBooleanExtra("isCollect", false));
+    }
+
+    /** Whether the list page shows the product once its results are scrolled to it, as a user scrolls. */
+    static boolean listed(View page, String name) {
+        androidx.recyclerview.widget.RecyclerView results = page.findViewById(R.id.mAutoLoadRecycler).findViewById(R.id.mRecycleView);
+        int[] next = {0};
+        return AppDriver.waitFor(() -> {
+            int n = results.getAdapter() == null ? 0 : results.getAdapter().getItemCount();
+            if (n > 0) results.scrollToPosition(next[0]++ % n);
+            return AppDriver.findByText(page, name) != null;
+        });
     }
 
     static int count(String path) throws Exception {
