@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
-import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -70,7 +69,7 @@ public class AppealTypeDialog extends Dialog {
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.x = 0;
-        params.gravity = Gravity.BOTTOM;
+        params.y = height;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 

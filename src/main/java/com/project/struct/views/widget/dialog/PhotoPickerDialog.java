@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
-import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -62,7 +61,8 @@ public class PhotoPickerDialog extends Dialog {
     }
 
     /**
-     * Bottom gravity with the full-width, wrap-height size makes it a bottom sheet.
+     * A y equal to the full screen height pushes the window to the bottom edge; the full-width,
+     * wrap-height size makes it a bottom sheet.
      */
     private void adjustWindowPosition() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -71,7 +71,7 @@ public class PhotoPickerDialog extends Dialog {
 
         WindowManager.LayoutParams windowLayoutParams = getWindow().getAttributes();
         windowLayoutParams.x = 0;
-        windowLayoutParams.gravity = Gravity.BOTTOM;
+        windowLayoutParams.y = deviceHeight;
         windowLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         windowLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         onWindowAttributesChanged(windowLayoutParams);
