@@ -234,12 +234,14 @@ public final class AppDriver {
 
     /**
      * Taps the view as a finger does: a list or scroll view that holds it is first scrolled to bring
-     * it into sight, then a touch goes down and up at its centre on the window, and whatever is drawn
-     * on top there takes it. False where the centre lies outside the window or nothing takes the touch.
+     * it into sight, clear of the screen's edges (where bars and floating buttons lie over a list),
+     * then a touch goes down and up at its centre on the window, and whatever is drawn on top there
+     * takes it. False where the centre lies outside the window or nothing takes the touch.
      */
     public static boolean tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int margin = view.getRootView().getHeight() / 4;
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, -margin, view.getWidth(), view.getHeight() + margin), true);
         shadowOf(Looper.getMainLooper()).idle();
         View window = view.getRootView();
         int[] at = new int[2];

@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,9 +77,14 @@ public class BrowseTest {
         stubserver.StubServer server = AppDriver.server();
         assertTrue(AppDriver.idleUntil(() -> java.util.Collections.frequency(server.requests(), "/appService/api/n/getShoppingMallProductListData") > sortRequests, 10000));
 
-        // sorted by price, the cheaper product comes first
+        // 价格 sorts by price, the dearer product first; tapped again, the cheaper first
         assertTrue(AppDriver.clickText(list.getView(), "价格"));
         assertTrue("by price " + AppDriver.visibleTexts(list.getView()), AppDriver.idleUntil(() -> {
+            List<String> shown = AppDriver.visibleTexts(list.getView());
+            return shown.contains("纯棉短袖T恤") && shown.indexOf("碎花雪纺连衣裙") < shown.indexOf("纯棉短袖T恤");
+        }, 20000));
+        assertTrue(AppDriver.clickText(list.getView(), "价格"));
+        assertTrue("by price, cheaper first " + AppDriver.visibleTexts(list.getView()), AppDriver.idleUntil(() -> {
             List<String> shown = AppDriver.visibleTexts(list.getView());
             return shown.contains("碎花雪纺连衣裙") && shown.indexOf("纯棉短袖T恤") < shown.indexOf("碎花雪纺连衣裙");
         }, 20000));
@@ -190,6 +197,14 @@ public class BrowseTest {
         android.app.Activity results = AppDriver.openNextStarted(10000);
         assertTrue(String.valueOf(results), results instanceof com.project.struct.activities.MechatSearchMallListActivity);
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(results.getWindow().getDecorView(), "纯棉短袖T恤") != null, 20000));
+
+        // The shop's info page shows it followed and tells the shop page so when left.
+        assertTrue(AppDriver.tap(name));
+        android.app.Activity info = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(info), info instanceof com.project.struct.activities.MechatInfoActivity);
+        assertTrue("followed on the info page", AppDriver.idleUntil(() -> "已收藏".equals(((TextView) info.findViewById(R.id.tv_savemechat)).getText().toString()), 20000));
+        info.onBackPressed();
+        assertTrue(org.robolectric.Shadows.shadowOf(info).getResultIntent().getBooleanExtra("isCollect", false));
     }
 
     static View firstOf(View v, Class<?> c) {
@@ -201,13 +216,6 @@ public class BrowseTest {
             }
         }
         return null;
-        // The shop's info page shows it followed and tells the shop page so when left.
-        assertTrue(AppDriver.tap(name));
-        android.app.Activity info = AppDriver.openNextStarted(10000);
-        assertTrue(String.valueOf(info), info instanceof com.project.struct.activities.MechatInfoActivity);
-        assertTrue("followed on the info page", AppDriver.idleUntil(() -> "已收藏".equals(((TextView) info.findViewById(R.id.tv_savemechat)).getText().toString()), 20000));
-        info.onBackPressed();
-        assertTrue(org.robolectric.Shadows.shadowOf(info).getResultIntent().getBooleanExtra("isCollect", false));
     }
 
     /** Whether the list page shows the product once its results are scrolled to it, as a user scrolls. */

@@ -65,7 +65,8 @@ public class CartTest {
         assertTrue(AppDriver.clickText(root, "删除"));
         assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "是"));
         assertTrue(AppDriver.idleUntil(() -> cart().size() == 1, 20000));
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "碎花雪纺连衣裙") == null
+        // one cart row is left (碎花雪纺连衣裙 may still be among the recommended products below)
+        assertTrue(AppDriver.idleUntil(() -> java.util.Collections.frequency(AppDriver.visibleTexts(root), "+") == 1
                 && AppDriver.findByText(root, "无线蓝牙耳机") != null, 20000));
     }
 

@@ -168,7 +168,7 @@ public class OrderTest {
 
         placeOrder(member, SERVER.records("coupon", member).get(0).get("memberCouponId").getAsString());
         Activity again = Robolectric.buildActivity(com.project.struct.activities.CouponActivity.class).setup().get();
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(again.getWindow().getDecorView(), "已使用/已过期"), 20000));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(again.getWindow().getDecorView(), "查看不可用优惠券"), 20000));
         View used = AppDriver.openNextStarted(10000).getWindow().getDecorView();
         assertTrue("used " + AppDriver.visibleTexts(used), AppDriver.idleUntil(() -> AppDriver.findByText(used, "全场满100减10") != null, 20000));
     }
@@ -289,7 +289,7 @@ public class OrderTest {
         AppDriver.idleFor(2000);
         AppDriver.tap(((com.google.android.material.tabs.TabLayout) main.findViewById(com.wangyi.jufeng.R.id.tab)).getTabAt(3).view);
         assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(main.getWindow().getDecorView(), "我的足迹"), 10000));
-        View footprints = main.getSupportFragmentManager().findFragmentByTag("FootprintFragment").getView();
+        View footprints = main.getSupportFragmentManager().findFragmentByTag(com.project.struct.fragments.FootprintFragment.class.getName()).getView();
         assertTrue("footprint " + AppDriver.visibleTexts(footprints), AppDriver.idleUntil(() -> AppDriver.findByText(footprints, "无线蓝牙耳机") != null, 20000));
         assertTrue(AppDriver.clickText(footprints, "店铺"));
         assertTrue("shop footprint " + AppDriver.visibleTexts(footprints), AppDriver.idleUntil(() -> AppDriver.findByText(footprints, "晴川女装旗舰店") != null, 20000));

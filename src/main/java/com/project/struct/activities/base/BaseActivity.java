@@ -373,23 +373,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     /**
-     * Puts the fragment into the page's container, replacing what was there; a page without a
-     * container of its own (settings, an order's detail, the main tabs, whose home and mall
-     * fragments hold theirs) opens it over itself (replaceFragment).
+     * Puts the fragment into the page's container, replacing what was there.
      */
     public void addFragment(Fragment fragment) {
-        View container = findViewById(R.id.container);
-        for (Fragment shown : getSupportFragmentManager().getFragments()) {
-            for (Object v = container; v instanceof View; v = ((View) v).getParent()) {
-                if (v == shown.getView()) {
-                    container = null;
-                }
-            }
-        }
-        if (container == null) {
-            replaceFragment(fragment);
-            return;
-        }
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, fragment, fragment.getClass().getName())
                 .commitAllowingStateLoss();
