@@ -78,15 +78,24 @@ public class PromotionTest {
     }
 
     /**
-     * J19 the areas a banner opens: the trailer lists its products, counts its days down in seconds and filters them by a
-     * price range of its conditions; the single hits list theirs; the flash sale shows today's sessions and the chosen one's
-     * products; the daily area lists the shops of its first tab's category with their products.
+     * J19 the areas the app's jumps open, each with its content: the trailer lists its products, counts its days down in
+     * seconds and filters them by a price range of its conditions; the single hits; the flash sale shows today's sessions
+     * and the chosen one's products; the daily area lists the shops of its first tab's category with their products; the
+     * break-code sale (category tabs), its second level and the clearance area (type tabs); the new-user seckill and share,
+     * the hot-selling list (each product's quantity sold) and the category-managed areas.
      */
     @Test
-    public void trailerSeckillAndDailyAreasShowTheirContent() throws Exception {
+    public void promotionAreasOpenWithContent() throws Exception {
         AppDriver.server();
-        Activity trailer = opensWithContent(new Object[][]{{2, "801", "夏日女装节", "纯棉短袖T恤", "碎花雪纺连衣裙"}, {6, "2", "碎花雪纺连衣裙"},
-                {6, "3", "10:00", "20:00", "碎花雪纺连衣裙"}, {6, "11", "晴川女装旗舰店", "碎花雪纺连衣裙"}}).get(0);
+        List<Activity> areas = opensWithContent(new Object[][]{{2, "801", "夏日女装节", "纯棉短袖T恤", "碎花雪纺连衣裙"}, {6, "2", "碎花雪纺连衣裙"},
+                {6, "3", "10:00", "20:00", "碎花雪纺连衣裙"}, {6, "11", "晴川女装旗舰店", "碎花雪纺连衣裙"},
+                {6, "18", "断码特惠", "数码", "碎花雪纺连衣裙"}, {20, "21", "断码特惠", "无线蓝牙耳机"}, {6, "6", "断码清仓", "耳机", "碎花雪纺连衣裙"},
+                {6, "4", "新人秒杀", "碎花雪纺连衣裙"}, {6, "1", "新人分享", "碎花雪纺连衣裙"},
+                {-5, "27", "热卖榜单", "碎花雪纺连衣裙"}, {6, "16", "碎花雪纺连衣裙"}, {16, "21", "无线蓝牙耳机"}});
+        String sold = ((TextView) areas.get(9).findViewById(R.id.tv_sale_num)).getText().toString();
+        assertTrue(sold, sold.matches("\\d+"));
+
+        Activity trailer = areas.get(0);
         View root = trailer.getWindow().getDecorView();
         assertTrue(AppDriver.visibleTexts(root).toString(), AppDriver.visibleTexts(root).stream().anyMatch(t -> t.matches("—  [67]天.*")));
         assertTrue(AppDriver.clickText(root, "筛选"));
@@ -121,24 +130,5 @@ public class PromotionTest {
         assertEquals("1", server.records("remind", memberId).get(0).get("remindType").getAsString());
         assertEquals("901", server.records("remind", memberId).get(0).get("remindId").getAsString());
         assertTrue(AppDriver.idleUntil(() -> "收藏成功".equals(AppDriver.latestToast()), 10000));
-    }
-
-    /** J19 break-code areas: the break-code sale (category tabs), its second level and the clearance area (type tabs) list their products. */
-    @Test
-    public void breakCodeAndClearanceAreasShowProducts() throws Exception {
-        AppDriver.server();
-        opensWithContent(new Object[][]{{6, "18", "断码特惠", "数码", "碎花雪纺连衣裙"}, {20, "21", "断码特惠", "无线蓝牙耳机"},
-                {6, "6", "断码清仓", "耳机", "碎花雪纺连衣裙"}});
-    }
-
-    /** J19 new-user seckill and share, the hot-selling list and the category-managed areas show their products. */
-    @Test
-    public void newUserHotSellingAndCategoryAreasShowProducts() throws Exception {
-        AppDriver.server();
-        List<Activity> areas = opensWithContent(new Object[][]{{6, "4", "新人秒杀", "碎花雪纺连衣裙"}, {6, "1", "新人分享", "碎花雪纺连衣裙"},
-                {-5, "27", "热卖榜单", "碎花雪纺连衣裙"}, {6, "16", "碎花雪纺连衣裙"}, {16, "21", "无线蓝牙耳机"}});
-        // the hot list shows each product's quantity sold
-        String sold = ((TextView) areas.get(2).findViewById(R.id.tv_sale_num)).getText().toString();
-        assertTrue(sold, sold.matches("\\d+"));
     }
 }
