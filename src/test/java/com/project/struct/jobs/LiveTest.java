@@ -493,18 +493,12 @@ public class LiveTest {
         assertTrue(shows(push, "纯棉短袖T恤"));
     }
 
-    /** J27: from the settings sheet the host bans talk in the whole room, pushes a notice to the fans and turns the follow reminder on. */
+    /** J27: from the settings sheet the host pushes a notice to the fans, turns the follow reminder on and bans talk in the whole room. */
     @Test
     public void liveHostBansTalkAndPushesNotice() throws Exception {
         String memberId = loginHost("13800000527");
         Activity push = openPushScreen("秋装预告");
         String scene = push.getIntent().getStringExtra("liveSceneId");
-        openSetting(push, R.id.mItemForbidden);
-        assertTrue(shows(push, "全部禁言"));
-        AppDriver.tap(push.findViewById(R.id.tv_banned_all));
-        assertTrue(AppDriver.waitFor(() -> "禁言成功".equals(AppDriver.latestToast())));
-        assertTrue(post("y/liveScene/muteStatus", "\"liveSceneId\":\"" + scene + "\"").contains("\"mute\":true"));
-
         AppDriver.tap(push.findViewById(R.id.iv_setting));
         assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "粉丝推送"));
         Activity fanPush = AppDriver.openNextStarted(10000);
@@ -526,6 +520,13 @@ public class LiveTest {
         Activity again = AppDriver.openNextStarted(10000);
         assertTrue(shows(again, "停用"));
         assertEquals("30", ((EditText) again.findViewById(R.id.et_content)).getText().toString());
+
+        // the banned-members page then lies over the whole push screen
+        openSetting(push, R.id.mItemForbidden);
+        assertTrue(shows(push, "全部禁言"));
+        AppDriver.tap(push.findViewById(R.id.tv_banned_all));
+        assertTrue(AppDriver.waitFor(() -> "禁言成功".equals(AppDriver.latestToast())));
+        assertTrue(post("y/liveScene/muteStatus", "\"liveSceneId\":\"" + scene + "\"").contains("\"mute\":true"));
     }
 
     /** J27: a host opens a scene's earnings from live management: the summary figures, the scene's order line and its detail. */
