@@ -184,11 +184,36 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private boolean canPullDown() {
-        return mEnableRefresh && mRefreshContent != null && !mRefreshContent.getView().canScrollVertically(-1);
+        return mEnableRefresh && mRefreshContent != null && !canScrollAtTouch(-1);
     }
 
     private boolean canPullUp() {
-        return mEnableLoadMore && !mFooterNoMoreData && mRefreshContent != null && !mRefreshContent.getView().canScrollVertically(1);
+        return mEnableLoadMore && !mFooterNoMoreData && mRefreshContent != null && !canScrollAtTouch(1);
+    }
+
+    /** Whether the content, or a view in it under the finger (a page's list), can scroll that way. */
+    private boolean canScrollAtTouch(int direction) {
+        View content = mRefreshContent.getView();
+        return canScroll(content, direction, mLastTouchX - content.getLeft(), mLastTouchY - content.getTop());
+    }
+
+    private static boolean canScroll(View view, int direction, float x, float y) {
+        if (view.canScrollVertically(direction)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            float cx = x + view.getScrollX();
+            float cy = y + view.getScrollY();
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                if (child.getVisibility() == VISIBLE && cx >= child.getLeft() && cx < child.getRight()
+                        && cy >= child.getTop() && cy < child.getBottom()) {
+                    return canScroll(child, direction, cx - child.getLeft(), cy - child.getTop());
+                }
+            }
+        }
+        return false;
     }
 
     @Override
