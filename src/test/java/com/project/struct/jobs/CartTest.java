@@ -84,6 +84,10 @@ public class CartTest {
         assertTrue(order instanceof SureOrderActivity);
         View page = order.getWindow().getDecorView();
         assertNotNull(AppDriver.findByText(page, "王小二"));
+        // the pay bar stays at the screen's bottom, below the scrolling page
+        int[] bar = new int[2];
+        AppDriver.findByText(page, "提交订单").getLocationInWindow(bar);
+        assertTrue(bar[1] > page.getHeight() - 100 && bar[1] < page.getHeight());
 
         assertTrue(AppDriver.clickText(page, "提交订单"));
         Activity next = AppDriver.openNextStarted(30000);
