@@ -220,7 +220,7 @@ public class PtrFrameLayout extends ViewGroup {
     }
 
     private boolean canRefresh() {
-        return (mMode == Mode.REFRESH || mMode == Mode.BOTH) && mHeaderView != null
+        return (mMode == Mode.REFRESH || mMode == Mode.BOTH)
                 && (mPtrHandler == null || mPtrHandler.checkCanDoRefresh(this, getContentView(), mHeaderView));
     }
 
