@@ -2368,9 +2368,22 @@ final class Routes {
 
     // J26 live watch, J27 live host (only a member whose live permission the platform opened is a host)
     private void live() {
+        // the home list: the host's picture, the goods' pictures, the begin date and the list's own status scale
+        // (1 preview, 2 not begun, 3 live, 4 replay) for the scene's 0 not begun, 1 live, 2 paused, 3 ended
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject l : s.table("liveScenes")) out.add(l);
+            for (JsonObject l : s.table("liveScenes")) {
+                JsonObject v = l.deepCopy();
+                JsonArray pics = new JsonArray();
+                for (JsonElement id : l.getAsJsonArray("productIds")) pics.add(str(product(id.getAsString()), "pic"));
+                String begin = str(l, "sceneBeginDate") + " ";
+                if (!l.has("beginDateDesc")) v.addProperty("beginDateDesc", begin.substring(0, begin.indexOf(' ')));
+                if (!l.has("beginTimeDesc")) v.addProperty("beginTimeDesc", begin.substring(begin.indexOf(' ') + 1).trim());
+                v.addProperty("pic", str(l, "anchorPic"));
+                v.add("productPicList", pics);
+                v.addProperty("liveStatus", new String[]{upcoming(l) ? "1" : "2", "3", "2", "4"}[StubServer.toInt(str(l, "liveStatus"))]);
+                out.add(v);
+            }
             return place(r, out);
         }, "n/liveScene/list");
         // previews: the scenes not yet begun, and one preview's detail
@@ -2385,6 +2398,9 @@ final class Routes {
             l.addProperty("productCount", l.getAsJsonArray("productIds").size());
             // the host's follow reminder asks a viewer after reminderSeconds while it is on
             if (!"1".equals(str(l, "followStatus"))) l.remove("reminderSeconds");
+            String mid = r.memberId != null ? r.memberId : s.tokens.get(r.token);
+            l.addProperty("attention", mid != null && s.list("follow", mid).stream().anyMatch(x -> str(x, "id").equals(str(l, "liveBroadcastId"))));
+            l.addProperty("wordCodeDesc", "【" + str(l, "liveSceneName") + "】" + str(l, "nick") + "的直播间，打开商城观看：{host}/h5/live" + str(l, "liveSceneId") + ".html");
             return l;
         }, "n/liveScene/pageInfo");
         reg(r -> {
@@ -2402,10 +2418,13 @@ final class Routes {
             }
             return out;
         }, "n/liveScene/productList");
-        reg(r -> arr(List.of(o("id", "1", "content", "内容违规"), o("id", "2", "content", "虚假宣传"))), "n/liveBroadcast/findImpeachAction");
+        reg(table("impeachActions"), "n/liveBroadcast/findImpeachAction");
+        // following a room's host from the room (anchorId the scene's liveBroadcastId; type 1 follow, 2 no more)
         reg(r -> {
-            scene(r);
-            toggle("liveRemind", r.memberId, str(scene(r), "liveSceneId"));
+            String host = r.s("anchorId");
+            if (s.table("liveScenes").stream().noneMatch(l -> host.equals(str(l, "liveBroadcastId")))) throw new Fail("4004", "主播不存在");
+            s.list("follow", r.memberId).removeIf(x -> str(x, "id").equals(host));
+            if ("1".equals(r.s("type"))) s.list("follow", r.memberId).add(o("id", host, "createDate", StubServer.now()));
             return "";
         }, "y/liveBroadcast/attention");
         // a preview's reminder (remindSign 2 follow the host and be reminded, 3 be reminded, 4 no more): answers the new tagType
@@ -2450,7 +2469,8 @@ final class Routes {
                             ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(Long.parseLong(r.s("sceneBeginDate")))) : r.s("sceneBeginDate"),
                     "liveStatus", "0", "status", "0", "anchorId", r.memberId, "anchorNick", str(m, "nick"), "nick", str(m, "nick"),
                     "anchorPic", str(m, "pic"), "liveBroadcastId", r.memberId, "memberId", r.memberId, "onlineCount", "0", "playCount", "0",
-                    "likeCount", "0", "notice", "", "speakAble", true, "productIds", products);
+                    "likeCount", "0", "notice", "", "speakAble", true, "productIds", products,
+                    "streamingAddress", "{host}/media/live" + id + ".m3u8", "videoPath", "{host}/media/live" + id + ".mp4");
             s.tables.computeIfAbsent("liveScenes", k -> new JsonArray()).add(l);
             return o("liveSceneId", id, "liveBroadcastId", r.memberId);
         }, "y/liveBroadcast/addScene");
@@ -2518,7 +2538,7 @@ final class Routes {
                 if (!r.memberId.equals(str(l, "memberId"))) continue;
                 String st = str(l, "liveStatus");
                 out.add(o("liveSceneId", str(l, "liveSceneId"), "liveSceneName", str(l, "liveSceneName"), "liveSceneBeginDate", str(l, "sceneBeginDate"),
-                        "liveStatus", st, "liveBackstage", "0".equals(st) || "1".equals(st) || "2".equals(st) ? "1" : "0"));
+                        "liveStatus", upcoming(l) ? "01" : st, "liveBackstage", "0".equals(st) || "1".equals(st) || "2".equals(st) ? "1" : "0"));
             }
             return o("liveSceneList", arr(page(out, r)));
         }, "y/liveBroadcast/getLiveSceneList");
@@ -2602,6 +2622,15 @@ final class Routes {
             s.list("fanPush", r.memberId).add(o("liveSceneId", str(l, "liveSceneId"), "content", r.s("content"), "createDate", StubServer.now()));
             return "";
         }, "y/liveScene/notice");
+    }
+
+    /** A scene not yet begun whose begin date lies ahead (a preview); one whose date has come, or that has none, has just not begun. */
+    boolean upcoming(JsonObject l) {
+        try {
+            return "0".equals(str(l, "liveStatus")) && new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(str(l, "sceneBeginDate")).getTime() > System.currentTimeMillis();
+        } catch (java.text.ParseException e) {
+            return false;
+        }
     }
 
     /** A scene as a preview shows it: begin date, host, products, and tagType 1 live, else the caller's 2 (follow and be reminded), 3 (be reminded), 4 (reminded). */

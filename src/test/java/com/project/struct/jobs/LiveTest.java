@@ -159,23 +159,42 @@ public class LiveTest {
         assertTrue(AppDriver.idleUntil(() -> home.pause().resume().get() != null && dot.getVisibility() != View.VISIBLE, 10000));
     }
 
-    /** J26: a live room from the list plays with its socket: entering, comments and likes. */
+    /**
+     * J26: a live room the list marks as live plays with its socket: entering, comments and likes; the
+     * viewer follows the host from the room and shares the room.
+     */
     @Test
     public void liveRoomShowsSocketMessages() throws Exception {
         AppDriver.login("13800000026");
         Activity home = Robolectric.buildActivity(LivingHomeActivity.class).setup().get();
         assertTrue(shows(home, "晴川新品直播"));
+        assertEquals("直播中", ((TextView) rowOf(home, "晴川新品直播", R.id.tvStatu).findViewById(R.id.tvStatu)).getText().toString());
+        // On a device the room is laid out before its info arrives: hold the answers until then.
+        server.hold();
         assertTrue(AppDriver.clickText(root(home), "晴川新品直播"));
         Activity player = AppDriver.openNextStarted(10000);
         assertTrue(player instanceof LivingPlayerActivity);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        server.release();
         // The room's socket greets the viewer; the page info gives the likes.
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(root(player)).stream().anyMatch(t -> t.contains("进入直播间")), 20000));
         assertTrue(AppDriver.visibleTexts(root(player)).contains("30赞"));
+
+        assertTrue(AppDriver.clickText(root(player), "+ 关注"));
+        assertTrue(shows(player, "已关注"));
+        assertEquals("301", server.records("follow", SessionManager.getInstance().getLoginInfo().getMemberId()).get(0).get("id").getAsString());
+        AppDriver.tap(player.findViewById(R.id.iv_more));
+        assertTrue(AppDriver.waitFor(() -> player.findViewById(R.id.tv_share).isShown()));
+        AppDriver.tap(player.findViewById(R.id.tv_share));
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.tv_submit));
+        assertTrue(AppDriver.waitFor(() -> cn.sharesdk.framework.Platform.lastShared() != null
+                && cn.sharesdk.framework.Platform.lastShared().getText().contains("晴川新品直播")));
     }
 
     /**
-     * J26: the previews list the scenes still to come with their begin date; a reminder taken there is
-     * kept and shown by the preview's detail with the date; the host's page opens from the list.
+     * J26: the previews list the scenes still to come with their begin date (the host's live management
+     * marks them previews); a reminder taken there is kept and shown by the preview's detail with the
+     * date; the host's page opens from the list.
      */
     @Test
     public void livePreviewsListScenesToCome() throws Exception {
@@ -183,6 +202,8 @@ public class LiveTest {
         server.member(SessionManager.getInstance().getLoginInfo().getMemberId()).addProperty("liveAble", true);
         long begin = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2030-09-01 20:00").getTime();
         post("y/liveBroadcast/addScene", "\"name\":\"初秋新品预告\",\"sceneBeginDate\":\"" + begin + "\",\"productIdList\":[\"1001\"]");
+        // the host's live management marks it a preview
+        assertTrue(shows(Robolectric.buildActivity(LivingManagerActivity.class).setup().get(), "预告中"));
         AppDriver.login("13800000926");
         // no screen of the app opens the previews (only the manifest names them): a push or link from outside does
         Activity previews = Robolectric.buildActivity(com.project.struct.activities.living.preview.LivingPreviewActivity.class).setup().get();
@@ -459,12 +480,12 @@ public class LiveTest {
         ((android.widget.RadioButton) style.findViewById(R.id.rb_self)).setChecked(true);
         AppDriver.tap(style.findViewById(R.id.tv_submit));
         assertTrue(AppDriver.waitFor(() -> push.findViewById(R.id.iv_living_close) != null && push.findViewById(R.id.iv_living_close).isShown()));
-        assertEquals("1", findScene(scene).get("liveStatus").getAsString());
+        assertEquals("3", findScene(scene).get("liveStatus").getAsString()); // the list's 直播中
         AppDriver.tap(push.findViewById(R.id.iv_living_close));
         assertTrue(AppDriver.waitFor(() -> push.findViewById(R.id.rl_living_close).isShown()));
         AppDriver.tap(push.findViewById(R.id.tv_finish_living));
         assertTrue(AppDriver.waitFor(push::isFinishing));
-        assertEquals("3", findScene(scene).get("liveStatus").getAsString());
+        assertEquals("4", findScene(scene).get("liveStatus").getAsString()); // the list's 精彩回放
     }
 
     /** Opens an entry of the push screen's settings sheet, as the host taps it. */
