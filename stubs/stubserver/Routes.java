@@ -2126,26 +2126,41 @@ final class Routes {
             return "";
         }, "n/video/logPlay");
         reg(r -> {
-            JsonObject v = video(r);
-            return o("title", str(v, "title"), "content", str(v, "title"), "pic", str(v, "pic"), "shareUrl", "{host}/h5/video" + str(v, "videoId") + ".html",
-                    "linkUrl", "{host}/h5/video" + str(v, "videoId") + ".html");
+            JsonObject v = videoView(video(r), r);
+            String id = str(v, "videoId");
+            // the poster's code: the QR code of the video's page
+            s.uploads.computeIfAbsent("videoqr" + id + ".png", k -> s.qr(s.getBaseUrl() + "/h5/video" + id + ".html"));
+            v.addProperty("videoTitle", str(v, "title"));
+            v.addProperty("webpageUrl", "{host}/h5/video" + id + ".html");
+            v.addProperty("smallProceduresCode", "{host}/img/videoqr" + id + ".png");
+            return v;
         }, "n/video/shareInfo");
-        reg(r -> place(r, s.list("videoComment", video(r).get("videoId").getAsString())), "n/video/comment/list");
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : s.list("videoComment", video(r).get("videoId").getAsString())) out.add(commentView(c, r));
+            return place(r, out);
+        }, "n/video/comment/list");
         reg(r -> {
             JsonObject v = video(r);
-            JsonObject c = o("id", s.newId(), "commentId", "", "content", r.s("content"), "memberId", r.memberId, "nick", str(me(r), "nick"),
-                    "memberPic", str(me(r), "pic"), "createDate", StubServer.now(), "likeCount", "0", "like", false);
+            JsonObject c = o("id", s.newId(), "commentId", "", "videoId", str(v, "videoId"), "content", r.s("content"), "memberId", r.memberId,
+                    "memberNick", str(me(r), "nick"), "memberAvatar", str(me(r), "pic"), "createDate", StubServer.now(), "likeCount", "0");
             s.list("videoComment", str(v, "videoId")).add(0, c);
             v.addProperty("commentCount", String.valueOf(s.list("videoComment", str(v, "videoId")).size()));
-            return c;
+            return commentView(c, r);
         }, "y/video/comment");
+        // a comment's like (type 1 like, 2 no more): answers the comment's count
         reg(r -> {
             String key = r.s("commentId", "id");
-            boolean on = toggle("likeComment", r.memberId, key);
             for (JsonObject v : s.table("videos")) for (JsonObject c : s.list("videoComment", str(v, "videoId"))) {
-                if (str(c, "id").equals(key)) c.addProperty("likeCount", String.valueOf(StubServer.toInt(str(c, "likeCount")) + (on ? 1 : -1)));
+                if (!str(c, "id").equals(key)) continue;
+                boolean had = s.list("likeComment", r.memberId).stream().anyMatch(x -> str(x, "id").equals(key));
+                if (had != "1".equals(r.s("type"))) {
+                    toggle("likeComment", r.memberId, key);
+                    c.addProperty("likeCount", String.valueOf(StubServer.toInt(str(c, "likeCount")) + (had ? -1 : 1)));
+                }
+                return o("likeCount", str(c, "likeCount"), "likeCountDisplayName", str(c, "likeCount"));
             }
-            return o("like", on, "status", on ? "1" : "0");
+            throw new Fail("4004", "评论不存在");
         }, "y/video/comment/like");
         reg(r -> {
             JsonObject v = video(r);
@@ -2345,6 +2360,19 @@ final class Routes {
         return v;
     }
 
+    /** A video comment as the caller sees it: their like, the counts shown, and the video's comment count. */
+    JsonObject commentView(JsonObject c, Req r) {
+        JsonObject out = c.deepCopy();
+        JsonObject v = s.find("videos", "videoId", str(c, "videoId"));
+        String mid = r.memberId != null ? r.memberId : r.token == null ? null : s.tokens.get(r.token);
+        out.addProperty("liked", mid != null && s.list("likeComment", mid).stream().anyMatch(x -> str(x, "id").equals(str(c, "id"))));
+        out.addProperty("likeCountDisplayName", str(c, "likeCount"));
+        out.addProperty("createDateDisplayName", str(c, "createDate"));
+        out.addProperty("commentCount", str(v, "commentCount"));
+        out.addProperty("commentCountDisplayName", str(v, "commentCount"));
+        return out;
+    }
+
     JsonObject videoView(JsonObject v, Req r) {
         JsonObject out = v.deepCopy();
         JsonObject shop = s.find("shops", "mchtId", str(v, "mchtId"));
@@ -2355,7 +2383,12 @@ final class Routes {
         out.addProperty("shopLogo", str(shop, "shopLogo"));
         out.addProperty("productCount", p == null ? "0" : "1");
         JsonObject pv = p == null ? null : p.deepCopy();
-        if (pv != null) pv.remove("skus");
+        if (pv != null) {
+            pv.remove("skus");
+            // the product card: its picture, and status 1 on sale (every product the shop keeps is)
+            pv.addProperty("mainImg", str(p, "pic"));
+            pv.addProperty("status", "1");
+        }
         out.add("productList", pv == null ? new JsonArray() : arr(List.of(pv)));
         String mid = r.memberId != null ? r.memberId : r.token == null ? null : s.tokens.get(r.token);
         out.addProperty("like", mid != null && s.list("likeVideo", mid).stream().anyMatch(x -> str(x, "id").equals(str(v, "videoId"))));

@@ -597,7 +597,7 @@ public class LiveTest {
         return null;
     }
 
-    /** J28: a short video from the list plays; like and collect change what the server keeps. */
+    /** J28: a short video from the list plays and brings up its product; like and collect change what the server keeps. */
     @Test
     public void shortVideoLikeAndCollect() throws Exception {
         AppDriver.login("13800000028");
@@ -607,6 +607,9 @@ public class LiveTest {
         Activity play = AppDriver.openNextStarted(10000);
         assertTrue(play instanceof VideoPlayActivity);
         assertTrue(AppDriver.waitFor(() -> play.findViewById(R.id.rlPointzan) != null && play.findViewById(R.id.ivCollect) != null));
+        // the video's product card comes up with the product's picture
+        android.widget.ImageView productPic = play.findViewById(R.id.ivProduct);
+        assertTrue(AppDriver.waitFor(() -> productPic.isShown() && productPic.getDrawable() instanceof com.bumptech.glide.load.resource.drawable.GlideDrawable));
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         TextView likes = play.findViewById(R.id.tvLikeCount);
         int before = Integer.parseInt(likes.getText().toString());

@@ -83,7 +83,7 @@ public class VideoTest {
         assertNull(AppDriver.findByText(clothes, "耳机开箱"));
     }
 
-    /** J28: a comment typed on the play screen is sent, kept by the server and shown in the panel. */
+    /** J28: a comment typed on the play screen is sent, kept by the server and shown in the panel; the video counts it, a like on it is counted. */
     @Test
     public void commentOnVideo() throws Exception {
         Activity play = play("13800002802", "连衣裙穿搭");
@@ -98,6 +98,29 @@ public class VideoTest {
         assertEquals("好看", server.records("videoComment", "451").get(0).get("content").getAsString());
         assertTrue(shows(play, "好看"));
         assertEquals("评论成功", AppDriver.latestToast());
+        assertEquals("1", ((TextView) play.findViewById(R.id.tvMessageCount)).getText().toString());
+        View row = AppDriver.findByText(root(play), "好看");
+        while (row.findViewById(R.id.ll_comment_like) == null) row = (View) row.getParent();
+        assertEquals("0", ((TextView) row.findViewById(R.id.comment_item_good_times)).getText().toString());
+        assertTrue(AppDriver.tap(row.findViewById(R.id.ll_comment_like)));
+        assertTrue(AppDriver.waitFor(() -> "点赞成功".equals(AppDriver.latestToast())));
+        View liked = AppDriver.findByText(root(play), "好看");
+        while (liked.findViewById(R.id.comment_item_good_times) == null) liked = (View) liked.getParent();
+        assertEquals("1", ((TextView) liked.findViewById(R.id.comment_item_good_times)).getText().toString());
+    }
+
+    /** J28: a video shared to WeChat moments (a poster with the page's code) carries the video's title and page. */
+    @Test
+    public void shareVideoToMoments() throws Exception {
+        Activity play = play("13800002806", "连衣裙穿搭");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppDriver.tap(play.findViewById(R.id.rlShare));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().findViewById(R.id.rlShareWechatmoments) != null));
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.rlShareWechatmoments));
+        assertTrue(AppDriver.waitFor(() -> cn.sharesdk.framework.Platform.lastShared() != null
+                && "连衣裙穿搭".equals(cn.sharesdk.framework.Platform.lastShared().getTitle())));
+        assertTrue(cn.sharesdk.framework.Platform.lastShared().getUrl().endsWith("/h5/video451.html"));
     }
 
     /** J28: following the video's shop from the play screen is kept by the server and shown; a second tap unfollows. */
