@@ -2126,26 +2126,41 @@ final class Routes {
             return "";
         }, "n/video/logPlay");
         reg(r -> {
-            JsonObject v = video(r);
-            return o("title", str(v, "title"), "content", str(v, "title"), "pic", str(v, "pic"), "shareUrl", "{host}/h5/video" + str(v, "videoId") + ".html",
-                    "linkUrl", "{host}/h5/video" + str(v, "videoId") + ".html");
+            JsonObject v = videoView(video(r), r);
+            String id = str(v, "videoId");
+            // the poster's code: the QR code of the video's page
+            s.uploads.computeIfAbsent("videoqr" + id + ".png", k -> s.qr(s.getBaseUrl() + "/h5/video" + id + ".html"));
+            v.addProperty("videoTitle", str(v, "title"));
+            v.addProperty("webpageUrl", "{host}/h5/video" + id + ".html");
+            v.addProperty("smallProceduresCode", "{host}/img/videoqr" + id + ".png");
+            return v;
         }, "n/video/shareInfo");
-        reg(r -> place(r, s.list("videoComment", video(r).get("videoId").getAsString())), "n/video/comment/list");
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : s.list("videoComment", video(r).get("videoId").getAsString())) out.add(commentView(c, r));
+            return place(r, out);
+        }, "n/video/comment/list");
         reg(r -> {
             JsonObject v = video(r);
-            JsonObject c = o("id", s.newId(), "commentId", "", "content", r.s("content"), "memberId", r.memberId, "nick", str(me(r), "nick"),
-                    "memberPic", str(me(r), "pic"), "createDate", StubServer.now(), "likeCount", "0", "like", false);
+            JsonObject c = o("id", s.newId(), "commentId", "", "videoId", str(v, "videoId"), "content", r.s("content"), "memberId", r.memberId,
+                    "memberNick", str(me(r), "nick"), "memberAvatar", str(me(r), "pic"), "createDate", StubServer.now(), "likeCount", "0");
             s.list("videoComment", str(v, "videoId")).add(0, c);
             v.addProperty("commentCount", String.valueOf(s.list("videoComment", str(v, "videoId")).size()));
-            return c;
+            return commentView(c, r);
         }, "y/video/comment");
+        // a comment's like (type 1 like, 2 no more): answers the comment's count
         reg(r -> {
             String key = r.s("commentId", "id");
-            boolean on = toggle("likeComment", r.memberId, key);
             for (JsonObject v : s.table("videos")) for (JsonObject c : s.list("videoComment", str(v, "videoId"))) {
-                if (str(c, "id").equals(key)) c.addProperty("likeCount", String.valueOf(StubServer.toInt(str(c, "likeCount")) + (on ? 1 : -1)));
+                if (!str(c, "id").equals(key)) continue;
+                boolean had = s.list("likeComment", r.memberId).stream().anyMatch(x -> str(x, "id").equals(key));
+                if (had != "1".equals(r.s("type"))) {
+                    toggle("likeComment", r.memberId, key);
+                    c.addProperty("likeCount", String.valueOf(StubServer.toInt(str(c, "likeCount")) + (had ? -1 : 1)));
+                }
+                return o("likeCount", str(c, "likeCount"), "likeCountDisplayName", str(c, "likeCount"));
             }
-            return o("like", on, "status", on ? "1" : "0");
+            throw new Fail("4004", "评论不存在");
         }, "y/video/comment/like");
         reg(r -> {
             JsonObject v = video(r);
@@ -2345,6 +2360,19 @@ final class Routes {
         return v;
     }
 
+    /** A video comment as the caller sees it: their like, the counts shown, and the video's comment count. */
+    JsonObject commentView(JsonObject c, Req r) {
+        JsonObject out = c.deepCopy();
+        JsonObject v = s.find("videos", "videoId", str(c, "videoId"));
+        String mid = r.memberId != null ? r.memberId : r.token == null ? null : s.tokens.get(r.token);
+        out.addProperty("liked", mid != null && s.list("likeComment", mid).stream().anyMatch(x -> str(x, "id").equals(str(c, "id"))));
+        out.addProperty("likeCountDisplayName", str(c, "likeCount"));
+        out.addProperty("createDateDisplayName", str(c, "createDate"));
+        out.addProperty("commentCount", str(v, "commentCount"));
+        out.addProperty("commentCountDisplayName", str(v, "commentCount"));
+        return out;
+    }
+
     JsonObject videoView(JsonObject v, Req r) {
         JsonObject out = v.deepCopy();
         JsonObject shop = s.find("shops", "mchtId", str(v, "mchtId"));
@@ -2355,7 +2383,12 @@ final class Routes {
         out.addProperty("shopLogo", str(shop, "shopLogo"));
         out.addProperty("productCount", p == null ? "0" : "1");
         JsonObject pv = p == null ? null : p.deepCopy();
-        if (pv != null) pv.remove("skus");
+        if (pv != null) {
+            pv.remove("skus");
+            // the product card: its picture, and status 1 on sale (every product the shop keeps is)
+            pv.addProperty("mainImg", str(p, "pic"));
+            pv.addProperty("status", "1");
+        }
         out.add("productList", pv == null ? new JsonArray() : arr(List.of(pv)));
         String mid = r.memberId != null ? r.memberId : r.token == null ? null : s.tokens.get(r.token);
         out.addProperty("like", mid != null && s.list("likeVideo", mid).stream().anyMatch(x -> str(x, "id").equals(str(v, "videoId"))));
@@ -2368,9 +2401,22 @@ final class Routes {
 
     // J26 live watch, J27 live host (only a member whose live permission the platform opened is a host)
     private void live() {
+        // the home list: the host's picture, the goods' pictures, the begin date and the list's own status scale
+        // (1 preview, 2 not begun, 3 live, 4 replay) for the scene's 0 not begun, 1 live, 2 paused, 3 ended
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject l : s.table("liveScenes")) out.add(l);
+            for (JsonObject l : s.table("liveScenes")) {
+                JsonObject v = l.deepCopy();
+                JsonArray pics = new JsonArray();
+                for (JsonElement id : l.getAsJsonArray("productIds")) pics.add(str(product(id.getAsString()), "pic"));
+                String begin = str(l, "sceneBeginDate") + " ";
+                if (!l.has("beginDateDesc")) v.addProperty("beginDateDesc", begin.substring(0, begin.indexOf(' ')));
+                if (!l.has("beginTimeDesc")) v.addProperty("beginTimeDesc", begin.substring(begin.indexOf(' ') + 1).trim());
+                v.addProperty("pic", str(l, "anchorPic"));
+                v.add("productPicList", pics);
+                v.addProperty("liveStatus", new String[]{upcoming(l) ? "1" : "2", "3", "2", "4"}[StubServer.toInt(str(l, "liveStatus"))]);
+                out.add(v);
+            }
             return place(r, out);
         }, "n/liveScene/list");
         // previews: the scenes not yet begun, and one preview's detail
@@ -2385,6 +2431,9 @@ final class Routes {
             l.addProperty("productCount", l.getAsJsonArray("productIds").size());
             // the host's follow reminder asks a viewer after reminderSeconds while it is on
             if (!"1".equals(str(l, "followStatus"))) l.remove("reminderSeconds");
+            String mid = r.memberId != null ? r.memberId : s.tokens.get(r.token);
+            l.addProperty("attention", mid != null && s.list("follow", mid).stream().anyMatch(x -> str(x, "id").equals(str(l, "liveBroadcastId"))));
+            l.addProperty("wordCodeDesc", "【" + str(l, "liveSceneName") + "】" + str(l, "nick") + "的直播间，打开商城观看：{host}/h5/live" + str(l, "liveSceneId") + ".html");
             return l;
         }, "n/liveScene/pageInfo");
         reg(r -> {
@@ -2402,10 +2451,13 @@ final class Routes {
             }
             return out;
         }, "n/liveScene/productList");
-        reg(r -> arr(List.of(o("id", "1", "content", "内容违规"), o("id", "2", "content", "虚假宣传"))), "n/liveBroadcast/findImpeachAction");
+        reg(table("impeachActions"), "n/liveBroadcast/findImpeachAction");
+        // following a room's host from the room (anchorId the scene's liveBroadcastId; type 1 follow, 2 no more)
         reg(r -> {
-            scene(r);
-            toggle("liveRemind", r.memberId, str(scene(r), "liveSceneId"));
+            String host = r.s("anchorId");
+            if (s.table("liveScenes").stream().noneMatch(l -> host.equals(str(l, "liveBroadcastId")))) throw new Fail("4004", "主播不存在");
+            s.list("follow", r.memberId).removeIf(x -> str(x, "id").equals(host));
+            if ("1".equals(r.s("type"))) s.list("follow", r.memberId).add(o("id", host, "createDate", StubServer.now()));
             return "";
         }, "y/liveBroadcast/attention");
         // a preview's reminder (remindSign 2 follow the host and be reminded, 3 be reminded, 4 no more): answers the new tagType
@@ -2450,7 +2502,8 @@ final class Routes {
                             ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(Long.parseLong(r.s("sceneBeginDate")))) : r.s("sceneBeginDate"),
                     "liveStatus", "0", "status", "0", "anchorId", r.memberId, "anchorNick", str(m, "nick"), "nick", str(m, "nick"),
                     "anchorPic", str(m, "pic"), "liveBroadcastId", r.memberId, "memberId", r.memberId, "onlineCount", "0", "playCount", "0",
-                    "likeCount", "0", "notice", "", "speakAble", true, "productIds", products);
+                    "likeCount", "0", "notice", "", "speakAble", true, "productIds", products,
+                    "streamingAddress", "{host}/media/live" + id + ".m3u8", "videoPath", "{host}/media/live" + id + ".mp4");
             s.tables.computeIfAbsent("liveScenes", k -> new JsonArray()).add(l);
             return o("liveSceneId", id, "liveBroadcastId", r.memberId);
         }, "y/liveBroadcast/addScene");
@@ -2518,7 +2571,7 @@ final class Routes {
                 if (!r.memberId.equals(str(l, "memberId"))) continue;
                 String st = str(l, "liveStatus");
                 out.add(o("liveSceneId", str(l, "liveSceneId"), "liveSceneName", str(l, "liveSceneName"), "liveSceneBeginDate", str(l, "sceneBeginDate"),
-                        "liveStatus", st, "liveBackstage", "0".equals(st) || "1".equals(st) || "2".equals(st) ? "1" : "0"));
+                        "liveStatus", upcoming(l) ? "01" : st, "liveBackstage", "0".equals(st) || "1".equals(st) || "2".equals(st) ? "1" : "0"));
             }
             return o("liveSceneList", arr(page(out, r)));
         }, "y/liveBroadcast/getLiveSceneList");
@@ -2602,6 +2655,15 @@ final class Routes {
             s.list("fanPush", r.memberId).add(o("liveSceneId", str(l, "liveSceneId"), "content", r.s("content"), "createDate", StubServer.now()));
             return "";
         }, "y/liveScene/notice");
+    }
+
+    /** A scene not yet begun whose begin date lies ahead (a preview); one whose date has come, or that has none, has just not begun. */
+    boolean upcoming(JsonObject l) {
+        try {
+            return "0".equals(str(l, "liveStatus")) && new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(str(l, "sceneBeginDate")).getTime() > System.currentTimeMillis();
+        } catch (java.text.ParseException e) {
+            return false;
+        }
     }
 
     /** A scene as a preview shows it: begin date, host, products, and tagType 1 live, else the caller's 2 (follow and be reminded), 3 (be reminded), 4 (reminded). */
