@@ -130,7 +130,7 @@ public class AccountTest {
 
         type(phone, R.id.edtPhone, "13911110002");
         AppDriver.clickText(root(phone), "获取验证码");
-        assertTrue(AppDriver.idleUntil(() -> sms("13911110002") != null, 10000));
+        assertTrue(AppDriver.idleUntil(() -> "验证码已发送成功.".equals(AppDriver.latestToast()), 10000));
         String wrong = sms("13911110002").equals("000000") ? "111111" : "000000";
         type(phone, R.id.edtVerification, wrong);
         tap(phone, R.id.imgSelt);

@@ -189,6 +189,15 @@ public class LiveTest {
         AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.tv_submit));
         assertTrue(AppDriver.waitFor(() -> cn.sharesdk.framework.Platform.lastShared() != null
                 && cn.sharesdk.framework.Platform.lastShared().getText().contains("晴川新品直播")));
+
+        // entering the room again, the viewer is shown following the host
+        player.finish();
+        server.hold();
+        assertTrue(AppDriver.clickText(root(home), "晴川新品直播"));
+        Activity again = AppDriver.openNextStarted(10000);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        server.release();
+        assertTrue(shows(again, "已关注"));
     }
 
     /**

@@ -67,7 +67,6 @@ public class LiveScenePresenter extends BasePresenter<CardProductView> implement
                     view.showAnchors(data.getAnchorInfoList());
                 }
                 view.showAnchorCount(data.getProductCount());
-                view.enableLoadMore(data.isAttention());
                 view.enableRefresh(!data.isSpeakAble());
                 view.showCardCount(data.getReminderSeconds());
             }
