@@ -138,7 +138,8 @@ public class BrowseTest {
         ShopMallListFragment list = fragment(main, ShopMallListFragment.class);
         assertTrue(listed(list.getView(), "头戴式降噪耳机"));
         assertFalse(AppDriver.visibleTexts(list.getView()).contains("碎花雪纺连衣裙"));
-        assertTrue(AppDriver.server().requests().contains("/appService/api/n/addHotSearchWord"));
+        var server = AppDriver.server();
+        assertTrue(AppDriver.idleUntil(() -> server.requests().contains("/appService/api/n/addHotSearchWord"), 10000));
 
         // The saved word comes back among the hot words of the next search page.
         assertTrue(AppDriver.tap(list.getView().findViewById(R.id.relaSearch)));

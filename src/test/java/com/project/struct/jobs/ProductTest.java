@@ -199,13 +199,13 @@ public class ProductTest {
     /** J21: the points mall lists its products with the member's points; my points opens. */
     @Test
     public void pointsMallAndMyPoints() throws Exception {
-        AppDriver.server();
+        var server = AppDriver.server();
         AppDriver.login("13800000021");
         Activity mall = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
         assertTrue(shows(mall, "你有0积分"));
         assertTrue(shows(mall, "碎花雪纺连衣裙"));
         Activity mine = Robolectric.buildActivity(MineIntegralActivity.class).setup().get();
         assertTrue(shows(mine, "积分规则"));
-        assertTrue(AppDriver.server().requests().contains("/appService/api/y/getIntegralDtlList"));
+        assertTrue(AppDriver.idleUntil(() -> server.requests().contains("/appService/api/y/getIntegralDtlList"), 10000));
     }
 }
