@@ -555,7 +555,7 @@ final class Routes {
         reg(r -> {
             String top = r.s("brandTeamTypeId");
             String twos = r.s("productType2Ids");
-            String mid = r.memberId != null ? r.memberId : s.tokens.get(r.token);
+            String mid = caller(r);
             long now = System.currentTimeMillis();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject a : s.table("activities")) {
@@ -771,7 +771,7 @@ final class Routes {
             List<JsonObject> coupons = new ArrayList<>();
             for (JsonObject c : s.table("coupons")) if (str(c, "mchtId").equals(str(sh, "mchtId"))) coupons.add(shopCoupon(caller(r), c));
             out.add("shopCouponList", arr(coupons));
-            String member = r.memberId != null ? r.memberId : s.tokens.get(r.token); // an n/ read knows the member by the token
+            String member = caller(r); // an n/ read knows the member by the token
             out.addProperty("isCollectuonShop", member != null && remindOf(member, "3", str(sh, "mchtId")) != null ? "1" : "0");
             out.addProperty("storyContent", str(sh, "shopDesc"));
             out.addProperty("storyIntroduction", str(sh, "shopDesc"));
@@ -2211,7 +2211,7 @@ final class Routes {
         // one post as its detail page reads it (releaseId), with the caller's like and follow of its author
         reg(r -> {
             JsonObject p = post(r);
-            String mid = r.memberId != null ? r.memberId : s.tokens.get(r.token);
+            String mid = caller(r);
             boolean liked = mid != null && s.list("like", mid).stream().anyMatch(x -> str(x, "id").equals(str(p, "id")));
             boolean on = mid != null && s.list("follow", mid).stream().anyMatch(x -> str(x, "id").equals(str(p, "memberId")));
             return o("content", str(p, "content"), "memberNick", str(p, "nick"), "memberPic", str(p, "memberPic"), "picList", pics(str(p, "pic")),
@@ -2364,7 +2364,7 @@ final class Routes {
     JsonObject commentView(JsonObject c, Req r) {
         JsonObject out = c.deepCopy();
         JsonObject v = s.find("videos", "videoId", str(c, "videoId"));
-        String mid = r.memberId != null ? r.memberId : r.token == null ? null : s.tokens.get(r.token);
+        String mid = caller(r);
         out.addProperty("liked", mid != null && s.list("likeComment", mid).stream().anyMatch(x -> str(x, "id").equals(str(c, "id"))));
         out.addProperty("likeCountDisplayName", str(c, "likeCount"));
         out.addProperty("createDateDisplayName", str(c, "createDate"));
@@ -2390,7 +2390,7 @@ final class Routes {
             pv.addProperty("status", "1");
         }
         out.add("productList", pv == null ? new JsonArray() : arr(List.of(pv)));
-        String mid = r.memberId != null ? r.memberId : r.token == null ? null : s.tokens.get(r.token);
+        String mid = caller(r);
         out.addProperty("like", mid != null && s.list("likeVideo", mid).stream().anyMatch(x -> str(x, "id").equals(str(v, "videoId"))));
         out.addProperty("collect", mid != null && remindOf(mid, "4", str(v, "videoId")) != null);
         out.addProperty("attention", mid != null && s.list("attentionMcht", mid).stream().anyMatch(x -> str(x, "id").equals(str(v, "mchtId"))));
@@ -2431,7 +2431,7 @@ final class Routes {
             l.addProperty("productCount", l.getAsJsonArray("productIds").size());
             // the host's follow reminder asks a viewer after reminderSeconds while it is on
             if (!"1".equals(str(l, "followStatus"))) l.remove("reminderSeconds");
-            String mid = r.memberId != null ? r.memberId : s.tokens.get(r.token);
+            String mid = caller(r);
             l.addProperty("attention", mid != null && s.list("follow", mid).stream().anyMatch(x -> str(x, "id").equals(str(l, "liveBroadcastId"))));
             l.addProperty("wordCodeDesc", "【" + str(l, "liveSceneName") + "】" + str(l, "nick") + "的直播间，打开商城观看：{host}/h5/live" + str(l, "liveSceneId") + ".html");
             return l;
@@ -2668,7 +2668,7 @@ final class Routes {
 
     /** A scene as a preview shows it: begin date, host, products, and tagType 1 live, else the caller's 2 (follow and be reminded), 3 (be reminded), 4 (reminded). */
     JsonObject preview(JsonObject l, Req r) {
-        String mid = r.memberId != null ? r.memberId : s.tokens.get(r.token);
+        String mid = caller(r);
         String host = str(l, "memberId");
         String tag = "1".equals(str(l, "liveStatus")) ? "1" : mid == null ? "2"
                 : s.list("liveRemind", mid).stream().anyMatch(x -> str(x, "id").equals(str(l, "liveSceneId"))) ? "4"
