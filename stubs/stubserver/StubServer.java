@@ -4,7 +4,8 @@
  * state in memory, seeded from seed.json beside it, and answers the ResponseParent envelope the
  * app reads. The JSON shape of each endpoint's returnData comes from shapes.json (the field names
  * of the app's response classes); the values come from the state held here. It never reports a
- * payment as done, keeps isSvip "0" and grants no live-host permission.
+ * payment as done, keeps isSvip "0" and grants no live-host permission (only a test sets a member's
+ * liveAble, as the platform's back office would).
  *
  * Start in-process: new StubServer().start(0); getPort(), getWsPort(), getBaseUrl().
  * Start from the command line: java stubserver.StubServer [httpPort [wsPort]].

@@ -16,11 +16,9 @@ import com.project.struct.activities.ProductDetailActivity;
 import com.project.struct.activities.SettingActivity;
 import com.project.struct.activities.ShoppingcarActivity;
 import com.project.struct.activities.SureOrderActivity;
-import com.project.struct.callbacks.SubmitListener;
 import com.project.struct.callbacks.TextResultListener;
 import com.project.struct.manager.RequestApi;
 import com.project.struct.network.ResponseSubscriber;
-import com.project.struct.network.models.responses.DepositResponse;
 import com.project.struct.picker.view.OptionsPicker;
 import com.wangyi.jufeng.R;
 
@@ -116,22 +114,10 @@ public class CartTest {
         assertTrue(AppDriver.clickText(detail, "立即支付定金"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 10000));
         assertNotNull(AppDriver.findByText(AppDriver.latestDialog().getWindow().getDecorView(), "立即提交"));
-        AppDriver.latestDialog().dismiss();
-        DepositResponse[] deposit = new DepositResponse[1];
-        RequestApi.getDeposit("1004", "1", "100401", new SubmitListener<DepositResponse>() {
-            @Override
-            public void onSubmit(DepositResponse entry, String text1, String text2, String text3) {
-                deposit[0] = entry;
-            }
-
-            @Override
-            public void onCancelled(String text1, String text2) {
-                throw new AssertionError(text1 + " " + text2);
-            }
-        });
-        assertTrue(AppDriver.idleUntil(() -> deposit[0] != null, 20000));
-        Intent intent = new Intent().putExtra("depositResponse", deposit[0]).putExtra("quantity", "1").putExtra("productItemId", "100401");
-        Activity order = Robolectric.buildActivity(DepositSureOrderActivity.class, intent).setup().get();
+        View choice = AppDriver.latestDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.clickText(choice, "立即提交"));
+        Activity order = AppDriver.openNextStarted(20000);
+        assertTrue(String.valueOf(order), order instanceof DepositSureOrderActivity);
         View page = order.getWindow().getDecorView();
         assertNotNull(AppDriver.findByText(page, "头戴式降噪耳机"));
         assertNotNull(AppDriver.findByText(page, "50.00"));

@@ -18,8 +18,6 @@ import com.project.struct.activities.living.LivingHomeActivity;
 import com.project.struct.activities.living.LivingManagerActivity;
 import com.project.struct.activities.living.complain.LiveComplainActivity;
 import com.project.struct.activities.living.player.LivingPlayerActivity;
-import com.project.struct.activities.videoarea.VideAreaActivity;
-import com.project.struct.activities.videoarea.VideoPlayActivity;
 import com.project.struct.manager.SessionManager;
 import com.project.struct.server.living.JWebSocketClientService;
 import com.wangyi.jufeng.R;
@@ -40,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 messages, J17 customer-service chat, J26 live watch, J27 live host, J28 short video. */
+/** J16 messages, J17 customer-service chat, J26 live watch, J27 live host. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
 
@@ -88,10 +86,6 @@ public class LiveTest {
         return row;
     }
 
-    private static boolean showsPart(Activity activity, String part) {
-        return AppDriver.waitFor(() -> AppDriver.visibleTexts(root(activity)).stream().anyMatch(t -> t.contains(part)));
-    }
-
     /** J16: the message centre's rows show the last system message and activity news; it opens the activity news, chats and the system messages. */
     @Test
     public void messageCentreOpensActivitiesAndChats() throws Exception {
@@ -121,7 +115,12 @@ public class LiveTest {
         startApp();
         Activity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         assertTrue(shows(messages, "星选客服"));
-        ChatListActivity.startWithTitle("301", "晴川女装旗舰店");
+        // the shop's page: its 客服 tab opens the chat with the shop
+        android.content.Intent shopPage = new android.content.Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.MechatActivity.class).putExtra("mchtId", "301");
+        Activity shop = Robolectric.buildActivity(com.project.struct.activities.MechatActivity.class, shopPage).setup().get();
+        TextView shopName = shop.findViewById(R.id.tv_mechat_name);
+        assertTrue(AppDriver.idleUntil(() -> "晴川女装旗舰店".equals(shopName.getText().toString()), 20000));
+        assertTrue(AppDriver.tap(((com.google.android.material.tabs.TabLayout) shop.findViewById(R.id.bottom_tablayout)).getTabAt(3).view));
         Activity chat = AppDriver.openNextStarted(10000);
         assertTrue(chat instanceof ChatListActivity);
         assertTrue(shows(chat, "晴川女装旗舰店"));
@@ -482,11 +481,13 @@ public class LiveTest {
         loginHost("13800000327");
         Activity push = openPushScreen("春装清仓");
         String scene = push.getIntent().getStringExtra("liveSceneId");
-        AppDriver.tap(push.findViewById(R.id.iv_play));
+        // the address comes with the push code: tapped before it arrives, the app asks to try again
+        assertTrue(AppDriver.waitFor(() -> (AppDriver.latestDialog() != null && AppDriver.latestDialog().findViewById(R.id.tv_rtmpaddress) != null)
+                || AppDriver.tap(push.findViewById(R.id.iv_play)) && false));
         android.app.Dialog style = AppDriver.latestDialog();
         assertEquals(server.getBaseUrl() + "/live/push/", ((TextView) style.findViewById(R.id.tv_rtmpaddress)).getText().toString());
         assertTrue(((TextView) style.findViewById(R.id.tv_code)).getText().toString().startsWith("scene" + scene));
-        ((android.widget.RadioButton) style.findViewById(R.id.rb_self)).setChecked(true);
+        AppDriver.tap(style.findViewById(R.id.rb_self));
         AppDriver.tap(style.findViewById(R.id.tv_submit));
         assertTrue(AppDriver.waitFor(() -> push.findViewById(R.id.iv_living_close) != null && push.findViewById(R.id.iv_living_close).isShown()));
         assertEquals("3", findScene(scene).get("liveStatus").getAsString()); // the list's 直播中
@@ -605,29 +606,6 @@ public class LiveTest {
             if (("\"" + id + "\"").equals(String.valueOf(e.getAsJsonObject().get("id")))) return e.getAsJsonObject();
         }
         return null;
-    }
-
-    /** J28: a short video from the list plays and brings up its product; like and collect change what the server keeps. */
-    @Test
-    public void shortVideoLikeAndCollect() throws Exception {
-        AppDriver.login("13800000028");
-        Activity area = Robolectric.buildActivity(VideAreaActivity.class).setup().get();
-        assertTrue(shows(area, "连衣裙穿搭"));
-        assertTrue(AppDriver.clickText(root(area), "连衣裙穿搭"));
-        Activity play = AppDriver.openNextStarted(10000);
-        assertTrue(play instanceof VideoPlayActivity);
-        assertTrue(AppDriver.waitFor(() -> play.findViewById(R.id.rlPointzan) != null && play.findViewById(R.id.ivCollect) != null));
-        // the video's product card comes up with the product's picture
-        android.widget.ImageView productPic = play.findViewById(R.id.ivProduct);
-        assertTrue(AppDriver.waitFor(() -> productPic.isShown() && productPic.getDrawable() instanceof com.bumptech.glide.load.resource.drawable.GlideDrawable));
-        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
-        TextView likes = play.findViewById(R.id.tvLikeCount);
-        int before = Integer.parseInt(likes.getText().toString());
-        AppDriver.tap(play.findViewById(R.id.rlPointzan));
-        assertTrue(AppDriver.waitFor(() -> server.records("likeVideo", memberId).size() == 1));
-        assertTrue(AppDriver.waitFor(() -> String.valueOf(before + 1).equals(likes.getText().toString())));
-        AppDriver.tap(play.findViewById(R.id.ivCollect));
-        assertTrue(AppDriver.waitFor(() -> server.records("remind", memberId).stream().anyMatch(r -> "4".equals(r.get("remindType").getAsString()))));
     }
 
     private String get(String path) {

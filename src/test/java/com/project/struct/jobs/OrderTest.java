@@ -238,18 +238,21 @@ public class OrderTest {
         assertNull(AppDriver.findByText(after, "退款"));
     }
 
-    /** J10: a return or exchange applied for on its screen (with the extras the order detail puts): the type and the reason are picked, then submitted. */
+    /** J10: a shipped order's detail offers its item's return or exchange: the type and the reason are picked, then submitted. */
     @Test
     public void afterSaleAppliedWithTypeAndReason() throws Exception {
         String member = AppDriver.login("13900000818").getMemberId();
         JsonObject order = placeOrder(member);
         JsonObject item = order.getAsJsonArray("data").get(0).getAsJsonObject();
         SERVER.paidOrder(member, order.get("subOrderId").getAsString());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.AfterServerActivity.class)
-                .putExtra("subOrderId", order.get("subOrderId").getAsString()).putExtra("saleprice", "129.00")
-                .putExtra("OrderDtlId", item.get("id").getAsString()).putExtra("quantity", "1")
-                .putExtra("isAddNew", true).putExtra("isAllowMchtModify", "0");
-        Activity apply = Robolectric.buildActivity(com.project.struct.activities.AfterServerActivity.class, intent).setup().get();
+        SERVER.shipOrder(member, order.get("subOrderId").getAsString());
+        String product = item.get("productName").getAsString();
+        View orders = allOrders(openOrders(0));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(orders, product), 20000));
+        View detail = AppDriver.openNextStarted(10000).getWindow().getDecorView();
+        assertTrue("return offered " + AppDriver.visibleTexts(detail), AppDriver.idleUntil(() -> AppDriver.clickText(detail, "退换货"), 20000));
+        Activity apply = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(apply), apply instanceof com.project.struct.activities.AfterServerActivity);
         View page = apply.getWindow().getDecorView();
         ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.btnPhone)).setText("13900000818");
         assertTrue(AppDriver.clickText(page, "提交"));

@@ -180,4 +180,22 @@ public class VideoTest {
         assertFalse(filed.get("imgs").getAsString().isEmpty());
         assertTrue(AppDriver.waitFor(complain::isFinishing));
     }
+
+    /** J28: a short video from the list plays and brings up its product; like and collect change what the server keeps. */
+    @Test
+    public void shortVideoLikeAndCollect() throws Exception {
+        Activity play = play("13800000028", "连衣裙穿搭");
+        assertTrue(AppDriver.waitFor(() -> play.findViewById(R.id.rlPointzan) != null && play.findViewById(R.id.ivCollect) != null));
+        // the video's product card comes up with the product's picture
+        android.widget.ImageView productPic = play.findViewById(R.id.ivProduct);
+        assertTrue(AppDriver.waitFor(() -> productPic.isShown() && productPic.getDrawable() instanceof com.bumptech.glide.load.resource.drawable.GlideDrawable));
+        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
+        TextView likes = play.findViewById(R.id.tvLikeCount);
+        int before = Integer.parseInt(likes.getText().toString());
+        AppDriver.tap(play.findViewById(R.id.rlPointzan));
+        assertTrue(AppDriver.waitFor(() -> server.records("likeVideo", memberId).size() == 1));
+        assertTrue(AppDriver.waitFor(() -> String.valueOf(before + 1).equals(likes.getText().toString())));
+        AppDriver.tap(play.findViewById(R.id.ivCollect));
+        assertTrue(AppDriver.waitFor(() -> server.records("remind", memberId).stream().anyMatch(r -> "4".equals(r.get("remindType").getAsString()))));
+    }
 }
