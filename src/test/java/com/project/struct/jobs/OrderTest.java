@@ -204,11 +204,7 @@ public class OrderTest {
         SERVER.paidOrder(member, order.get("subOrderId").getAsString());
         String product = item.get("productName").getAsString();
 
-        View orders = allOrders(openOrders(0));
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(orders, product), 20000));
-        View detail = AppDriver.openNextStarted(10000).getWindow().getDecorView();
-        assertTrue("refund offered " + AppDriver.visibleTexts(detail), AppDriver.idleUntil(() -> AppDriver.clickText(detail, "退款"), 20000));
-        Activity apply = AppDriver.openNextStarted(10000);
+        Activity apply = fromOrderDetail(product, "退款");
         assertTrue(String.valueOf(apply), apply instanceof com.project.struct.activities.RefundApplyActivity);
         View page = apply.getWindow().getDecorView();
         ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.btnPhone)).setText("13900000806");
@@ -247,11 +243,7 @@ public class OrderTest {
         SERVER.paidOrder(member, order.get("subOrderId").getAsString());
         SERVER.shipOrder(member, order.get("subOrderId").getAsString());
         String product = item.get("productName").getAsString();
-        View orders = allOrders(openOrders(0));
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(orders, product), 20000));
-        View detail = AppDriver.openNextStarted(10000).getWindow().getDecorView();
-        assertTrue("return offered " + AppDriver.visibleTexts(detail), AppDriver.idleUntil(() -> AppDriver.clickText(detail, "退换货"), 20000));
-        Activity apply = AppDriver.openNextStarted(10000);
+        Activity apply = fromOrderDetail(product, "退换货");
         assertTrue(String.valueOf(apply), apply instanceof com.project.struct.activities.AfterServerActivity);
         View page = apply.getWindow().getDecorView();
         ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.btnPhone)).setText("13900000818");
@@ -639,6 +631,15 @@ public class OrderTest {
             return state != null && state.getText().length() > 0;
         }, 20000));
         return host.getWindow().getDecorView();
+    }
+
+    /** Opens the order of the product from the member's orders and taps its item's button there; the screen it opens. */
+    private static Activity fromOrderDetail(String product, String button) {
+        View orders = allOrders(openOrders(0));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(orders, product), 20000));
+        View detail = AppDriver.openNextStarted(10000).getWindow().getDecorView();
+        assertTrue(button + " offered " + AppDriver.visibleTexts(detail), AppDriver.idleUntil(() -> AppDriver.clickText(detail, button), 20000));
+        return AppDriver.openNextStarted(10000);
     }
 
     private static MyOrderActivity openOrders(int tab) {
