@@ -882,12 +882,12 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        dismissProgressDialog();
     }
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        showProgressDialog();
     }
 
     /**

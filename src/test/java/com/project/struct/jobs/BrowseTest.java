@@ -155,7 +155,7 @@ public class BrowseTest {
         assertTrue(listed(list.getView(), "头戴式降噪耳机"));
     }
 
-    /** J18: a shop page shows the shop, its coupons (amount, condition, to receive), its decorated home and its products; following it is kept by the backend. */
+    /** J18: a shop page shows the shop (no loading dialog left over it), its coupons (amount, condition, to receive), its decorated home and its products; following it is kept by the backend; its search takes a typed word. */
     @Test
     public void shopPageShowsProductsAndFollows() throws Exception {
         AppDriver.server();
@@ -165,6 +165,7 @@ public class BrowseTest {
         MechatActivity shop = Robolectric.buildActivity(MechatActivity.class, intent).setup().get();
         TextView name = shop.findViewById(R.id.tv_mechat_name);
         assertTrue("shop name", AppDriver.idleUntil(() -> "晴川女装旗舰店".equals(name.getText().toString()), 20000));
+        assertEquals("no loading dialog over the loaded shop", null, AppDriver.latestDialog());
         View home = fragment(shop, com.project.struct.fragments.MechatHomeFragment.class).getView();
         assertTrue("coupon " + AppDriver.visibleTexts(home), AppDriver.idleUntil(() -> AppDriver.findByText(home, "满199元可用") != null, 20000));
         assertTrue(AppDriver.visibleTexts(home).containsAll(List.of("¥ 30.00", "立即领取")));
@@ -198,6 +199,21 @@ public class BrowseTest {
         android.app.Activity results = AppDriver.openNextStarted(10000);
         assertTrue(String.valueOf(results), results instanceof com.project.struct.activities.MechatSearchMallListActivity);
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(results.getWindow().getDecorView(), "纯棉短袖T恤") != null, 20000));
+
+        // The search field takes the bar but for its buttons; a word typed there is searched by 搜索.
+        assertTrue(AppDriver.clickText(shop.getWindow().getDecorView(), "搜索店内商品"));
+        android.app.Activity typed = AppDriver.openNextStarted(10000);
+        View field = typed.findViewById(R.id.relaSearch);
+        assertTrue("field width " + field.getWidth(), field.getWidth() > typed.getWindow().getDecorView().getWidth() * 2 / 3);
+        EditText word = typed.findViewById(R.id.txtSearchMsg);
+        assertTrue(AppDriver.tap(word));
+        assertTrue("the field takes the typing", word.hasFocus());
+        word.setText("连衣裙");
+        assertTrue(AppDriver.clickText(typed.getWindow().getDecorView(), "搜索"));
+        android.app.Activity found = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(found), found instanceof com.project.struct.activities.MechatSearchMallListActivity);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(found.getWindow().getDecorView(), "碎花雪纺连衣裙") != null, 20000));
+        assertEquals(null, AppDriver.findByText(found.getWindow().getDecorView(), "纯棉短袖T恤"));
 
         // The shop's info page shows it followed and tells the shop page so when left.
         assertTrue(AppDriver.tap(name));

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.project.struct.AppDriver;
 import com.project.struct.activities.IntegralMallActivity;
+import com.project.struct.activities.ProductDetailActivity;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.utils.JumpHandler;
 import com.wangyi.jufeng.R;
@@ -82,16 +83,17 @@ public class PromotionTest {
      * seconds and filters them by a price range of its conditions; the single hits; the flash sale shows today's sessions
      * and the chosen one's products; the daily area lists the shops of its first tab's category with their products; the
      * break-code sale (category tabs), its second level and the clearance area (type tabs); the new-user seckill and share,
-     * the hot-selling list (each product's quantity sold) and the category-managed areas.
+     * the hot-selling list (each product's quantity sold) and the category-managed areas; 优选商品 opens a product from its
+     * card and praises it from its count.
      */
     @Test
     public void promotionAreasOpenWithContent() throws Exception {
-        AppDriver.server();
+        AppDriver.login("13800000192");
         List<Activity> areas = opensWithContent(new Object[][]{{2, "801", "夏日女装节", "纯棉短袖T恤", "碎花雪纺连衣裙"}, {6, "2", "碎花雪纺连衣裙"},
                 {6, "3", "10:00", "20:00", "碎花雪纺连衣裙"}, {6, "11", "晴川女装旗舰店", "碎花雪纺连衣裙"},
                 {6, "18", "断码特惠", "数码", "碎花雪纺连衣裙"}, {20, "21", "断码特惠", "无线蓝牙耳机"}, {6, "6", "断码清仓", "耳机", "碎花雪纺连衣裙"},
                 {6, "4", "新人秒杀", "碎花雪纺连衣裙"}, {6, "1", "新人分享", "碎花雪纺连衣裙"},
-                {-5, "27", "热卖榜单", "碎花雪纺连衣裙"}, {6, "16", "碎花雪纺连衣裙"}, {16, "21", "无线蓝牙耳机"}});
+                {-5, "27", "热卖榜单", "碎花雪纺连衣裙"}, {6, "16", "碎花雪纺连衣裙"}, {16, "21", "无线蓝牙耳机"}, {6, "10", "优选商品", "碎花雪纺连衣裙"}});
         String sold = ((TextView) areas.get(9).findViewById(R.id.tv_sale_num)).getText().toString();
         assertTrue(sold, sold.matches("\\d+"));
 
@@ -105,12 +107,21 @@ public class PromotionTest {
         assertTrue(AppDriver.clickText(root, "确定"));
         assertTrue("filtered", AppDriver.idleUntil(() -> AppDriver.findByText(root, "碎花雪纺连衣裙") == null, 20000));
         assertTrue(shows(trailer, "纯棉短袖T恤"));
+
+        // 优选商品: a product's card opens the product; its praise count praises it.
+        View goods = areas.get(12).getWindow().getDecorView();
+        assertTrue(AppDriver.clickText(goods, "碎花雪纺连衣裙"));
+        Activity product = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(product), product instanceof ProductDetailActivity);
+        assertTrue(AppDriver.tap(AppDriver.findByText(goods, "0人都说好")));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(goods, "1人都说好") != null, 10000));
     }
 
     /**
      * J19 brand groups: the brand-group area shows its category tabs and each group's products (priced tiles); the
      * second level shows the groups of the chosen type; a member's tap on a group's remind icon is
-     * recorded as a remind of its activity area.
+     * recorded as a remind of its activity area; a group opens its activity page, whose product list fills the screen
+     * below the page's header.
      */
     @Test
     public void brandGroupsShowGroupsAndRemindMe() throws Exception {
@@ -130,5 +141,19 @@ public class PromotionTest {
         assertEquals("1", server.records("remind", memberId).get(0).get("remindType").getAsString());
         assertEquals("901", server.records("remind", memberId).get(0).get("remindId").getAsString());
         assertTrue(AppDriver.idleUntil(() -> "收藏成功".equals(AppDriver.latestToast()), 10000));
+
+        // A group opens its activity page, whose product list fills the screen below the page's header.
+        assertTrue(AppDriver.tap(groups.findViewById(R.id.img_entrypic)));
+        assertTrue(AppDriver.idleUntil(() -> trailerPage(groups) != null && AppDriver.findByText(trailerPage(groups), "满199减30") != null, 20000));
+        View list = trailerPage(groups).findViewById(R.id.mAutoLoadRecycler);
+        assertTrue("list height " + list.getHeight(), list.getHeight() > groups.getWindow().getDecorView().getHeight() * 3 / 4);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.clickText(list, "纯棉短袖T恤")));
+        Activity product = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(product), product instanceof ProductDetailActivity);
+    }
+
+    private static View trailerPage(Activity activity) {
+        androidx.fragment.app.Fragment page = ((BaseActivity) activity).getSupportFragmentManager().findFragmentByTag("TrailerItemNewFragment");
+        return page == null ? null : page.getView();
     }
 }
