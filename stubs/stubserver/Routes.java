@@ -413,6 +413,7 @@ final class Routes {
                 JsonObject v = thirdParty(p);
                 v.addProperty("productPic", str(p, "pic"));
                 v.addProperty("channelName", str(channel, "channelName"));
+                v.add("productDtlMap", thirdParty(p)); // the detail a row opens with
                 out.add(v);
             }
             return place(r, out);
@@ -690,6 +691,8 @@ final class Routes {
             data.remove("skus");
             data.addProperty("skuPic", str(p, "pic"));
             data.addProperty("isSingleProp", p.getAsJsonArray("skus").size() == 1 ? "1" : "0");
+            // a presale's price in all: its deposit counts toward it (the deposit order's balance is the price less the deposit)
+            data.addProperty("arrivalPrice", str(p, "salePrice"));
             JsonObject shop = s.find("shops", "mchtId", str(p, "mchtId"));
             JsonObject act = s.find("activities", "activityId", str(p, "activityId"));
             List<JsonObject> comments = reviews(p);
@@ -707,7 +710,8 @@ final class Routes {
                     "shareUrl", "{host}/h5/p" + str(p, "productId") + ".html",
                     "htmlDesc", "<p>" + str(p, "productDesc") + "</p>", "isOpenShop", shop != null, "shopName", str(shop, "shopName"),
                     "shopLogo", str(shop, "shopLogo"), "shopProductSum", String.valueOf(shopProducts), "serviceList", new JsonArray(),
-                    "commentInfoList", arr(comments), "commentCount", String.valueOf(comments.size()), "productRelativeCouponList", couponNames);
+                    "commentInfoList", arr(comments), "commentCount", String.valueOf(comments.size()), "productRelativeCouponList", couponNames,
+                    "svipSalePrice", str(p, "svipSalePrice"));
         }, "n/getProductInfo");
         reg(r -> {
             JsonObject p = product(r.s("id", "productId"));
@@ -721,7 +725,7 @@ final class Routes {
             out.addProperty("skuPic", str(p, "pic"));
             out.addProperty("productId", str(p, "productId"));
             out.addProperty("pic", str(p, "pic"));
-            out.addProperty("svipSalePrice", str(k, "salePrice"));
+            out.addProperty("svipSalePrice", str(p, "svipSalePrice"));
             out.add("standardMapList", standard(p));
             return out;
         };
@@ -1246,12 +1250,18 @@ final class Routes {
         reg(table("luckDrawRules"), "n/getLuckDrawRule");
 
         // after-sale (J10)
-        // the dictionary entries of a table's column (reasons, service and complaint types); reasons per service type
+        // the dictionary entries of a table's column (reasons, service and complaint types); reasons per service type;
+        // the service types of an order line: a refund (A) while it is not sent, a return or exchange once it is
         reg(r -> {
+            boolean unsent = false;
+            for (JsonObject ord : s.list("order", caller(r))) {
+                for (JsonElement d : ord.getAsJsonArray("data")) unsent |= str(d.getAsJsonObject(), "id").equals(r.s("orderDtlId")) && "1".equals(str(ord, "subOrderStatus"));
+            }
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject d : s.table("dataDic")) {
                 if (!str(d, "tableName").equals(r.s("tableName")) || !str(d, "colName").equals(r.s("colName"))) continue;
                 if (!r.s("type").isEmpty() && d.has("type") && !str(d, "type").equals(r.s("type"))) continue;
+                if (str(d, "colName").equals("SERVICE_TYPE") && "A".equals(str(d, "statusValue")) != unsent) continue;
                 out.add(d);
             }
             return arr(out);
@@ -1316,6 +1326,13 @@ final class Routes {
             boolean sent = !str(so, "memberExpressNo").isEmpty();
             boolean agreed = "1".equals(str(so, "status"));
             v.addProperty("serviceTypeVal", type);
+            v.addProperty("reasonVal", str(so, "reason"));
+            // the type and the reason in words, from the dictionary (the codes stay in the ...Val fields)
+            for (JsonObject d : s.table("dataDic")) {
+                if (!str(d, "tableName").equals("BU_CUSTOMER_SERVICE_ORDER")) continue;
+                if (str(d, "colName").equals("SERVICE_TYPE") && str(d, "statusValue").equals(type)) v.addProperty("serviceType", str(d, "statusDesc"));
+                if (str(d, "colName").equals("REASON") && str(d, "type").equals(type) && str(d, "statusValue").equals(str(so, "reason"))) v.addProperty("reason", str(d, "statusDesc"));
+            }
             v.addProperty("proStatus", "9".equals(str(so, "status")) ? "" : type + (!agreed ? "1" : sent ? "4" : "2"));
             v.addProperty("logisticsApplicationButton", agreed && !sent && !type.equals("A"));
             v.addProperty("modifyLogisticsButton", agreed && sent);
@@ -1787,9 +1804,11 @@ final class Routes {
 
         // coupons (J14, J22)
         reg(r -> {
-            String id = r.s("couponId", "id");
-            JsonObject c = s.find("coupons", "couponId", id);
+            // a code typed in (type 1, 兑换) names its coupon by the coupon's exchange code
+            JsonObject c = "1".equals(r.s("type")) && !r.s("code").isEmpty() ? s.find("coupons", "exchangeCode", r.s("code"))
+                    : s.find("coupons", "couponId", r.s("couponId", "id"));
             if (c == null) throw new Fail("4004", "优惠券不存在");
+            String id = str(c, "couponId");
             for (JsonObject x : s.list("coupon", r.memberId)) {
                 if (str(x, "couponId").equals(id)) return o("isCanReceive", "0", "content", "已领取过该优惠券", "mark", "0");
             }

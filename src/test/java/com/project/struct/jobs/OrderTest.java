@@ -153,17 +153,20 @@ public class OrderTest {
     }
 
     /**
-     * J14: a coupon received (as the coupon centre does) is listed among the member's coupons; used on an order (as the
+     * J14: a coupon got by its exchange code (兑换 on the member's coupons) is listed there; used on an order (as the
      * checkout submits it), a pull down on the list reloads it without the coupon, listed among the used ones.
      */
     @Test
     public void receivedCouponIsListed() throws Exception {
         String member = AppDriver.login("13900000804").getMemberId();
-        OrderTest.<com.project.struct.network.models.responses.ReceiveCouponResponse>call(c -> RequestApi.addReceiveCoupon("0", "", "701", "", c));
-        assertEquals(1, SERVER.records("coupon", member).size());
-
         Activity coupons = Robolectric.buildActivity(com.project.struct.activities.CouponActivity.class).setup().get();
         View page = coupons.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(page, "兑换"), 10000));
+        Dialog exchange = AppDriver.latestDialog();
+        ((android.widget.EditText) exchange.findViewById(com.wangyi.jufeng.R.id.etExchangCode)).setText("QC100OFF10");
+        assertTrue(AppDriver.tap(exchange.findViewById(com.wangyi.jufeng.R.id.tvExchange)));
+        assertTrue(AppDriver.idleUntil(() -> "领取成功".equals(AppDriver.latestToast()), 10000));
+        assertEquals("701", SERVER.records("coupon", member).get(0).get("couponId").getAsString());
         assertTrue("coupon listed " + AppDriver.visibleTexts(page), AppDriver.idleUntil(() -> AppDriver.visibleTexts(page).contains("2025.01.01 -2030.12.31"), 20000));
 
         placeOrder(member, SERVER.records("coupon", member).get(0).get("memberCouponId").getAsString());
@@ -194,7 +197,7 @@ public class OrderTest {
 
     /**
      * J10: a paid order's detail offers its item's refund; the refund's reasons are those of a refund; applied, it reaches the
-     * after-sale list, and the detail offers a complaint instead.
+     * after-sale list, whose handling page names its type and reason, and the detail offers a complaint instead.
      */
     @Test
     public void refundApplicationShowsInAfterSaleList() throws Exception {
@@ -227,6 +230,11 @@ public class OrderTest {
         View list = host.getWindow().getDecorView();
         assertTrue("listed " + AppDriver.visibleTexts(list), AppDriver.idleUntil(() -> AppDriver.findByText(list, product) != null, 20000));
         assertTrue(AppDriver.visibleTexts(list).contains("待商家审核"));
+        // its handling page names the type and the reason in words
+        assertTrue(AppDriver.clickText(list, product));
+        assertTrue("handling " + AppDriver.visibleTexts(list), AppDriver.idleUntil(() -> AppDriver.findByText(list, "质量问题") != null, 20000));
+        assertTrue(AppDriver.visibleTexts(list).contains("仅退款"));
+        assertNull(AppDriver.findByText(list, "A"));
         View again = allOrders(openOrders(0));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(again, product), 20000));
         View after = AppDriver.openNextStarted(10000).getWindow().getDecorView();

@@ -49,9 +49,9 @@ public class ProductTest {
     }
 
     /**
-     * J5: the detail shows the product; add to cart opens the sku choice with the only colour chosen,
+     * J5: the detail shows the product and its SVIP price; add to cart opens the sku choice with the only colour chosen,
      * confirming asks for the size, a size chosen shows its sku and the item reaches the cart, which
-     * opens; buy now from the same dialog adds it again.
+     * opens; buy now from the same dialog adds it again. A presale's detail shows its price in all (到手价).
      */
     @Test
     public void productDetailAddsChosenSkuToCart() throws Exception {
@@ -62,6 +62,7 @@ public class ProductTest {
         Activity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         assertTrue(shows(activity, "碎花雪纺连衣裙"));
         assertTrue(shows(activity, "¥ 129.00"));
+        assertTrue(shows(activity, "¥119.00")); // its SVIP price
         // the shop row shows the product's shop and opens its page
         assertTrue(shows(activity, "晴川女装旗舰店"));
         assertTrue(AppDriver.clickText(activity.getWindow().getDecorView(), "店铺"));
@@ -88,6 +89,13 @@ public class ProductTest {
         assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 10000));
         assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "立即购买"));
         assertTrue(AppDriver.idleUntil(() -> "2".equals(server.records("cart", memberId).get(0).get("quantity").getAsString()), 10000));
+        assertTrue(shows(activity, "¥119.00")); // the sku chosen keeps the product's SVIP price
+
+        // a presale's detail shows the price in all (到手价)
+        Intent presale = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("propValId", "1004");
+        View deposit = Robolectric.buildActivity(ProductDetailActivity.class, presale).setup().get().getWindow().getDecorView();
+        assertTrue(shows(deposit, "到手价：¥"));
+        assertTrue("到手价 " + AppDriver.visibleTexts(deposit), shows(deposit, "499.00"));
     }
 
     private static Activity openDetail(String productId) {
@@ -170,7 +178,7 @@ public class ProductTest {
 
     /**
      * J20: the Taobao-ke channel shows its channel tabs and the first channel's goods; a good opens its detail with its
-     * price; a channel an H5 page opens lists its own goods only.
+     * price, and so does one the search finds; a channel an H5 page opens lists its own goods only.
      */
     @Test
     public void taobaoKeChannelShowsChannelsAndGoods() throws Exception {
@@ -189,6 +197,18 @@ public class ProductTest {
         assertTrue(String.valueOf(goods), goods instanceof TaoBaoKeGoodsDetailActivity);
         assertTrue(shows(goods, "129"));
         assertTrue(shows(goods, "¥259"));
+
+        // a good found by the search (a hot word) opens its detail too
+        assertTrue(AppDriver.tap(activity.findViewById(com.wangyi.jufeng.R.id.relaSearch)));
+        Activity search = AppDriver.openNextStarted(10000);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(search.getWindow().getDecorView(), "连衣裙"), 20000));
+        Activity results = AppDriver.openNextStarted(10000);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(results.getWindow().getDecorView(), "碎花雪纺连衣裙"), 20000));
+        Activity found = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(found), found instanceof TaoBaoKeGoodsDetailActivity);
+        assertTrue("found " + AppDriver.visibleTexts(found.getWindow().getDecorView()), shows(found, "碎花雪纺连衣裙"));
+        assertTrue(shows(found, "129"));
+        assertTrue(shows(found, "¥259"));
 
         new H5JsBridge((BaseActivity) activity).taobaoyouxuanpingdao("2");
         Activity channel = AppDriver.openNextStarted(10000);
