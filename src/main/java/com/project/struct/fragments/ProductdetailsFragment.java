@@ -1371,9 +1371,9 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
             shoppingDialog.dismiss();
             refreshDetail();
             cartIds = result;
-            // In the jump flow, or when activityId2 is set, the new cart ids go straight to order
+            // In the jump flow, when activityId2 is set, or for 立即购买, the new cart ids go straight to order
             // confirmation instead of the cart screen.
-            if (jumpFlow.equals("1") || !TextUtils.isEmpty(activityId2)) {
+            if (jumpFlow.equals("1") || !TextUtils.isEmpty(activityId2) || !isPendingAddToCart) {
                 buyNow(result);
             } else {
                 // Only the first successful add in this fragment opens the cart screen. Later adds

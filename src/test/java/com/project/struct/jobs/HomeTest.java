@@ -188,7 +188,10 @@ public class HomeTest {
         assertEquals("701", AppDriver.server().records("coupon", member).get(0).get("couponId").getAsString());
     }
 
-    /** J14: a running coupon rain shows on the home tab; joining it opens the game, whose end is settled by the server. */
+    /**
+     * J14: a running coupon rain shows on the home tab; joining it opens the game, whose end is settled by the server:
+     * when the rain's countdown runs out, the game's result shows (nothing caught, so no coupon).
+     */
     @Test
     public void couponRainIsJoinedFromTheHomeTab() throws Exception {
         long now = System.currentTimeMillis();
@@ -207,6 +210,10 @@ public class HomeTest {
         assertTrue(String.valueOf(game), game instanceof RedBagRainGameActivity);
         assertEquals(1, AppDriver.server().records("rain", member).size());
         assertEquals(AppDriver.server().records("rain", member).get(0).get("recordId").getAsString(), game.getIntent().getStringExtra("recordId"));
+
+        assertTrue("result", AppDriver.waitFor(() -> AppDriver.latestDialog() instanceof com.project.struct.views.widget.dialog.CouponRainSettleDialog));
+        assertTrue(AppDriver.findByText(AppDriver.latestDialog().getWindow().getDecorView(), "下一场红包雨敬请期待") != null);
+        assertEquals("1", AppDriver.server().records("rain", member).get(0).get("settled").getAsString());
     }
 
     /** J14: a coupon received in the coupon centre (reached from the member's coupons) is listed among them; its row no longer offers it. */

@@ -15,6 +15,7 @@ import com.project.struct.activities.ProductDetailActivity;
 import com.project.struct.activities.RemindSaleActivity;
 import com.project.struct.activities.MechatActivity;
 import com.project.struct.activities.ShoppingcarActivity;
+import com.project.struct.activities.SureOrderActivity;
 import com.project.struct.activities.TaoBaoKeGoodsDetailActivity;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.manager.H5JsBridge;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -51,7 +53,7 @@ public class ProductTest {
     /**
      * J5: the detail shows the product; add to cart opens the sku choice with the only colour chosen,
      * confirming asks for the size, a size chosen shows its sku and the item reaches the cart, which
-     * opens; buy now from the same dialog adds it again.
+     * opens; buy now from the same dialog adds it again and opens the order confirmation. Back then leaves the detail.
      */
     @Test
     public void productDetailAddsChosenSkuToCart() throws Exception {
@@ -59,7 +61,8 @@ public class ProductTest {
         String memberId = AppDriver.login("13800000005").getMemberId();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class);
         intent.putExtra("propValId", "1001");
-        Activity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        ActivityController<ProductDetailActivity> detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup();
+        Activity activity = detail.get();
         assertTrue(shows(activity, "碎花雪纺连衣裙"));
         assertTrue(shows(activity, "¥ 129.00"));
         // the shop row shows the product's shop and opens its page
@@ -87,7 +90,14 @@ public class ProductTest {
         assertTrue(AppDriver.clickText(activity.getWindow().getDecorView(), "立即购买"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 10000));
         assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "立即购买"));
-        assertTrue(AppDriver.idleUntil(() -> "2".equals(server.records("cart", memberId).get(0).get("quantity").getAsString()), 10000));
+        Activity order = AppDriver.openNextStarted(20000);
+        assertTrue(String.valueOf(order), order instanceof SureOrderActivity);
+        assertEquals("2", server.records("cart", memberId).get(0).get("quantity").getAsString());
+
+        // back from the detail, as a user's back press ends it (its pictures' fragment goes with it)
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        detail.pause().stop().destroy();
     }
 
     private static Activity openDetail(String productId) {

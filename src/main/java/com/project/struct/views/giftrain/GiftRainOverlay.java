@@ -179,7 +179,7 @@ public class GiftRainOverlay {
      */
     public void stop() {
         if (rainRenderer != null) {
-            rainRenderer.stop();
+            rainRenderer.stopRain();
         }
         if (countdownTimer != null) {
             countdownTimer.reset();
