@@ -283,7 +283,7 @@ final class Routes {
                             "beginTimeStr", new java.text.SimpleDateFormat("HH:mm").format(now - 3600000L), "context", "抢购中"))))));
             modules.add(o("moduleType", "18", "decorateModuleId", "18", "hotBrandViewList", hotBrands()));
             return o("adOneMap", ads.get(0), "adTwoMap", ads.get(ads.size() - 1), "adBrandList", arr(ads), "categoryList", tabs,
-                    "currentDate", now, "decorateInfo", o("decorateInfoName", "首页", "decorateAreaList",
+                    "currentDate", now, "signInUrl", "{host}/h5/signIn.html", "decorateInfo", o("decorateInfoName", "首页", "decorateAreaList",
                             arr(List.of(o("decorateAreaId", "1", "decorateAreaName", "首页", "decorateModuleList", modules)))));
         }, "n/getHomeCategory");
         reg(r -> {
@@ -481,7 +481,20 @@ final class Routes {
             return out;
         }, "n/getActivityProductList");
         reg(table("activities"), "n/getActivityBrandGroupActivityList", "n/getActivityTrailerList",
-                "n/getTodayPreferentialActivityList20180822", "n/getShopActivityList");
+                "n/getTodayPreferentialActivityList20180822");
+        // a shop's activities (its 特卖 tab), each with the activity's products
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : s.table("activities")) {
+                if (!str(a, "mchtId").equals(r.s("mchtId"))) continue;
+                List<JsonObject> ps = new ArrayList<>();
+                for (JsonObject p : s.table("products")) if (str(p, "activityId").equals(str(a, "activityId"))) ps.add(p);
+                JsonObject c = a.deepCopy();
+                c.add("productList", arr(ps));
+                out.add(c);
+            }
+            return place(r, out);
+        }, "n/getShopActivityList");
         // the daily shops: those selling products of the tab's first-level category, each with those products
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -777,6 +790,11 @@ final class Routes {
             out.addProperty("storyIntroduction", str(sh, "shopDesc"));
             out.addProperty("repStatus", "1"); // the shop is open
             out.addProperty("hasShopStory", "1");
+            // what sharing the shop hands on: its name, description, logo and page
+            out.addProperty("shopShareTitle", str(sh, "shopName"));
+            out.addProperty("shopShareContent", str(sh, "shopDesc"));
+            out.addProperty("shopShareLogo", str(sh, "shopLogo"));
+            out.addProperty("shopShareUrl", "{host}/h5/shop" + str(sh, "mchtId") + ".html");
             return out;
         };
         reg(shop, "n/getMchtShopInfo", "n/getshopStoryDetail");
@@ -1674,6 +1692,11 @@ final class Routes {
             s.tokens.values().removeIf(v -> v.equals(r.memberId));
             return o("success", true, "msg", "账号已注销");
         }, "y/updateMemberCancellation");
+        // the seed's members: new members of their phones, with what the back office set for them (an open member plan)
+        for (JsonObject seeded : s.table("members")) {
+            JsonObject m = newMember(str(seeded, "mobile"), "");
+            for (Map.Entry<String, JsonElement> e : seeded.entrySet()) m.add(e.getKey(), e.getValue().deepCopy());
+        }
     }
 
     boolean unfinished(String memberId) {
@@ -1997,6 +2020,29 @@ final class Routes {
             out.addProperty("totalIntegral", str(me(r), "memberintegral"));
             return out;
         }, "y/getIntegralDtlList");
+        // the points pages the app opens in its web view: the sign-in page knows the member by the id and token the app
+        // hands every page (getMemberId); a sign-in earns the seed's signIn points once a day. The rules list the ways to earn.
+        String signInPoints = str(s.seed.getAsJsonObject("signIn"), "integral");
+        s.pages.put("h5/signIn.html", (method, q) -> {
+            String mid = q.getOrDefault("memberId", "");
+            JsonObject m = mid.equals(s.tokens.get(q.getOrDefault("token", ""))) ? s.members.get(mid) : null;
+            if (m == null) return html("签到", "<p>登录后签到</p><script>function getMemberId(m, t) { if (location.search.indexOf('token=') < 0) "
+                    + "location.replace('?memberId=' + encodeURIComponent(m) + '&token=' + encodeURIComponent(t)); }</script>");
+            String today = StubServer.now().substring(0, 10);
+            boolean signed = s.list("signIn", mid).stream().anyMatch(x -> str(x, "date").equals(today));
+            if (!signed && method.equals("POST")) {
+                s.list("signIn", mid).add(o("date", today));
+                earn(m, "每日签到", signInPoints);
+                signed = true;
+            }
+            return html("签到", "<p>" + esc(str(m, "nick")) + "，你有" + str(m, "memberintegral") + "积分</p>"
+                    + (signed ? "<p>今日已签到</p>" : "<form method=\"post\"><button>签到领" + signInPoints + "积分</button></form>"));
+        });
+        s.pages.put("appService/n/platform/getIntegralRule", (method, q) -> {
+            StringBuilder rules = new StringBuilder("<li>每日签到：" + signInPoints + "积分</li>");
+            for (JsonObject rule : s.table("luckDrawRules")) rules.append("<li>").append(esc(str(rule, "content"))).append("：").append(str(rule, "integral")).append("积分</li>");
+            return html("积分规则", "<ul>" + rules + "</ul>");
+        });
         reg(r -> o("nick", str(me(r), "nick"), "memberPic", str(me(r), "pic"), "profitInviteBalance", str(me(r), "balance"),
                 "minWithdrawAmount", str(s.seed.getAsJsonObject("withdrawRule"), "minWithdrawAmount"),
                 "serviceCharge", str(s.seed.getAsJsonObject("withdrawRule"), "serviceCharge")), "y/getMemberAccountInfo");
@@ -2046,6 +2092,15 @@ final class Routes {
             s.list("support", r.memberId).add(o("sourceNicheId", id));
             return "";
         }, "y/updateSourceNicheSupportQuantity");
+    }
+
+    /** A plain page of the stand-in (no script framework): the title as its heading, then the body. */
+    static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>";
+    }
+
+    static String esc(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** Points earned by a member: added to the balance and kept as a record of the points list (tallyMode 1 = earned). */

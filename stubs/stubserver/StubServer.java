@@ -3,7 +3,8 @@
  * the chat/live WebSockets), which can't be had here. It listens on 127.0.0.1 only, keeps its
  * state in memory, seeded from seed.json beside it, and answers the ResponseParent envelope the
  * app reads. The JSON shape of each endpoint's returnData comes from shapes.json (the field names
- * of the app's response classes); the values come from the state held here. It never reports a
+ * of the app's response classes); the values come from the state held here, as do the plain HTML
+ * pages the app opens in its web view (pages: the points sign-in and rules). It never reports a
  * payment as done, keeps isSvip "0" and grants no live-host permission (only a test sets a member's
  * liveAble, as the platform's back office would).
  *
@@ -106,11 +107,17 @@ public class StubServer {
         Object handle(Req r);
     }
 
+    /** A page the app opens in its web view: its HTML for the request's method and query/form fields. */
+    public interface Page {
+        String render(String method, Map<String, String> fields);
+    }
+
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     final JsonObject seed;
     final JsonObject shapes;
     final Map<String, H> routes = new LinkedHashMap<>();
+    final Map<String, Page> pages = new LinkedHashMap<>(); // path without its leading "/" -> page
     /** The api/y/ reads the app makes for everyone, a visitor (no login: no token, no member) too. */
     final java.util.Set<String> visitorRoutes = new java.util.HashSet<>();
     private HttpServer http;
@@ -399,6 +406,13 @@ public class StubServer {
                 send(ex, 200, "image/png", up != null ? up : png(name));
                 return;
             }
+            Page page = pages.get(path.substring(1));
+            if (page != null) {
+                Map<String, String> fields = form(ex.getRequestURI().getRawQuery());
+                fields.putAll(form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8)));
+                send(ex, 200, "text/html; charset=utf-8", page.render(ex.getRequestMethod(), fields).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.startsWith("/h5/")) {
                 send(ex, 200, "text/html; charset=utf-8",
                         ("<html><body><h3>" + path.substring(4) + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
@@ -498,6 +512,16 @@ public class StubServer {
         }
         if (p != null && p.isJsonObject()) r.data = p.getAsJsonObject();
         else if (p == null) r.data = env;
+    }
+
+    /** The fields of a query string or of a posted form. */
+    static Map<String, String> form(String text) {
+        Map<String, String> out = new HashMap<>();
+        if (text != null) for (String kv : text.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) out.put(java.net.URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8), java.net.URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return out;
     }
 
     /** Text parts become data fields; the "file" part is kept as an upload named in data.fileUrl. */

@@ -34,6 +34,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,7 +156,10 @@ public class BrowseTest {
         assertTrue(listed(list.getView(), "头戴式降噪耳机"));
     }
 
-    /** J18: a shop page shows the shop, its coupons (amount, condition, to receive), its decorated home and its products; following it is kept by the backend. */
+    /**
+     * J18: a shop page shows the shop and its scores, its coupons (amount, condition, to receive), its decorated home and its
+     * products; following it is kept by the backend; its 特卖 tab opens its own activity's page; sharing hands on the shop.
+     */
     @Test
     public void shopPageShowsProductsAndFollows() throws Exception {
         AppDriver.server();
@@ -165,6 +169,7 @@ public class BrowseTest {
         MechatActivity shop = Robolectric.buildActivity(MechatActivity.class, intent).setup().get();
         TextView name = shop.findViewById(R.id.tv_mechat_name);
         assertTrue("shop name", AppDriver.idleUntil(() -> "晴川女装旗舰店".equals(name.getText().toString()), 20000));
+        assertEquals("商品描述：4.90卖家服务：4.80物流服务：4.70", ((TextView) shop.findViewById(R.id.tv_product_introduct)).getText().toString());
         View home = fragment(shop, com.project.struct.fragments.MechatHomeFragment.class).getView();
         assertTrue("coupon " + AppDriver.visibleTexts(home), AppDriver.idleUntil(() -> AppDriver.findByText(home, "满199元可用") != null, 20000));
         assertTrue(AppDriver.visibleTexts(home).containsAll(List.of("¥ 30.00", "立即领取")));
@@ -206,6 +211,29 @@ public class BrowseTest {
         assertTrue("followed on the info page", AppDriver.idleUntil(() -> "已收藏".equals(((TextView) info.findViewById(R.id.tv_savemechat)).getText().toString()), 20000));
         info.onBackPressed();
         assertTrue(org.robolectric.Shadows.shadowOf(info).getResultIntent().getBooleanExtra("isCollect", false));
+
+        // The 特卖 tab lists the shop's own activities; one opens its area's page.
+        assertTrue(AppDriver.clickText(shop.findViewById(R.id.mSlidingTabLayout), "特卖"));
+        assertTrue("shop activity", AppDriver.idleUntil(() -> fragment(shop, com.project.struct.fragments.MechatActiveFragment.class) != null
+                && AppDriver.findByText(fragment(shop, com.project.struct.fragments.MechatActiveFragment.class).getView(), "碎花雪纺连衣裙") != null, 20000));
+        View active = fragment(shop, com.project.struct.fragments.MechatActiveFragment.class).getView();
+        assertNull(AppDriver.findByText(active, "无线蓝牙耳机"));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        assertTrue(AppDriver.tap(active.findViewById(R.id.img_entrypic)));
+        android.app.Activity area = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(area), area instanceof com.project.struct.activities.WebActivity);
+        String url = shadowOf((android.webkit.WebView) firstOf(area.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/h5/area901.html?memberId=" + memberId));
+
+        // 更多 -> 分享 -> 微信好友 hands the share the shop's share title, text, page and logo (WeChat isn't installed).
+        assertTrue(AppDriver.tap(shop.findViewById(R.id.img_more)));
+        assertTrue(AppDriver.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "分享"));
+        assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "微信好友"));
+        cn.sharesdk.framework.Platform.ShareParams shared = cn.sharesdk.framework.Platform.lastShared();
+        assertEquals("晴川女装旗舰店", shared.getTitle());
+        assertEquals("原创设计女装", shared.getText());
+        assertTrue(shared.getUrl(), shared.getUrl().endsWith("/h5/shop301.html"));
+        assertTrue(shared.getImageUrl(), shared.getImageUrl().endsWith("/img/shop301.png"));
     }
 
     static View firstOf(View v, Class<?> c) {

@@ -67,8 +67,8 @@ public class HomeTest {
     }
 
     /**
-     * J2: the seckill countdown runs and today's activities show; a visitor opens a product and stays on it (its coupon
-     * asks for login); the search bar opens the search page.
+     * J2: the seckill countdown runs and today's activities show, one opening its area's page; a visitor opens a
+     * product and stays on it (its coupon asks for login); the search bar opens the search page.
      */
     @Test
     public void homeTabForAVisitor() throws Exception {
@@ -82,6 +82,11 @@ public class HomeTest {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return AppDriver.findByText(root, "数码狂欢") != null;
         }));
+        assertTrue(AppDriver.clickText(root, "数码狂欢"));
+        Activity area = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(area), area instanceof com.project.struct.activities.WebActivity);
+        String url = shadowOf((android.webkit.WebView) firstOf(area.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/h5/area902.html"));
 
         // A visitor opens a product and stays on it; receiving its coupon asks him to log in.
         list.scrollToPosition(0);

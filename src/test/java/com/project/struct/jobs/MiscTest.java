@@ -46,6 +46,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -211,15 +212,22 @@ public class MiscTest {
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(post, "用户0295：很好看") != null, 20000));
     }
 
-    /** J30: the member plan lists its tasks; invite shows the QR code; tasks, a withdrawal and its record, invite code. */
+    /**
+     * J30: 我的 offers 新星计划 to the member whose plan is open (seed), not to a new member; the member plan lists its
+     * tasks; invite shows the QR code; tasks, a withdrawal and its record, invite code.
+     */
     @Test
     public void memberPlanInviteTasksWithdrawAndInviteCode() throws Exception {
         StubServer server = AppDriver.server();
         LoginResponse inviter = AppDriver.login("13800000301");
-        LoginResponse me = AppDriver.login("13800000030");
+        assertNull(AppDriver.findByText(mineTab(inviter), "新星计划"));
+        LoginResponse me = AppDriver.login("13800000300");
         // the platform has credited the member's invite rewards
         server.member(me.getMemberId()).addProperty("balance", "50.00");
-        NewStarActivity plan = Robolectric.buildActivity(NewStarActivity.class).setup().get();
+        View mine = mineTab(me);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(mine, "新星计划"), 10000));
+        Activity plan = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(plan), plan instanceof NewStarActivity);
         View root = plan.getWindow().getDecorView();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "邀请好友") != null, 20000));
 
@@ -310,6 +318,16 @@ public class MiscTest {
             row = (View) row.getParent();
         }
         return row;
+    }
+
+    /** 我的 of the member just logged in, once it shows the member's nick (its info has come) and its menu. */
+    private static View mineTab(LoginResponse member) {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        AppDriver.tap(((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab)).getTabAt(3).view);
+        View root = main.getWindow().getDecorView();
+        assertTrue(member.getNick() + AppDriver.visibleTexts(root), AppDriver.idleUntil(() -> AppDriver.findByText(root, member.getNick()) != null && AppDriver.findByText(root, "分享APP") != null, 10000));
+        return root;
     }
 
     private static android.webkit.WebView findWebView(android.view.View view) {

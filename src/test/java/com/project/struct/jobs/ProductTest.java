@@ -19,6 +19,7 @@ import com.project.struct.activities.TaoBaoKeGoodsDetailActivity;
 import com.project.struct.activities.base.BaseActivity;
 import com.project.struct.manager.H5JsBridge;
 import com.project.struct.views.widget.dialog.CouponDialog2;
+import com.wangyi.jufeng.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -196,16 +197,40 @@ public class ProductTest {
         assertNull(AppDriver.findByText(channel.getWindow().getDecorView(), "碎花雪纺连衣裙"));
     }
 
-    /** J21: the points mall lists its products with the member's points; my points opens. */
+    /**
+     * J21: the points mall lists its products with the member's points, its 签到 opens the sign-in page the home tab
+     * named; my points opens, its 积分规则 the points rules.
+     */
     @Test
     public void pointsMallAndMyPoints() throws Exception {
         var server = AppDriver.server();
         AppDriver.login("13800000021");
+        Activity main = Robolectric.buildActivity(com.project.struct.activities.MainActivity.class).setup().get();
+        assertTrue("home's sign-in", AppDriver.idleUntil(() -> main.findViewById(R.id.itemIconSign).isShown(), 20000));
         Activity mall = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
         assertTrue(shows(mall, "你有0积分"));
         assertTrue(shows(mall, "碎花雪纺连衣裙"));
+        String signIn = openedPage(mall, "签到");
+        assertTrue(signIn, signIn.endsWith("/h5/signIn.html") && page(signIn).contains("<h3>签到</h3>"));
         Activity mine = Robolectric.buildActivity(MineIntegralActivity.class).setup().get();
         assertTrue(shows(mine, "积分规则"));
         assertTrue(AppDriver.idleUntil(() -> server.requests().contains("/appService/api/y/getIntegralDtlList"), 10000));
+        assertTrue(page(openedPage(mine, "积分规则")).contains("<li>每日签到：5积分</li><li>评价后可参与抽奖：10积分</li>"));
+    }
+
+    /** Taps the text on the screen; the URL the web page it opens loaded. */
+    private static String openedPage(Activity screen, String text) {
+        assertTrue(AppDriver.clickText(screen.getWindow().getDecorView(), text));
+        Activity web = AppDriver.openNextStarted(10000);
+        assertTrue(String.valueOf(web), web instanceof com.project.struct.activities.WebActivity);
+        return shadowOf((android.webkit.WebView) ((android.view.ViewGroup) web.findViewById(R.id.webview)).getChildAt(0)).getLastLoadedUrl();
+    }
+
+    /** The page at the URL, as the web view gets it: HTML. */
+    private static String page(String url) throws Exception {
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertTrue(r.header("Content-Type"), r.header("Content-Type").startsWith("text/html"));
+            return r.body().string();
+        }
     }
 }
