@@ -2208,6 +2208,7 @@ final class Routes {
         };
         reg(posts, "n/getCircleList", "n/getReleaseDynamicsList",
                 "y/getReleaseDynamicsList", "y/getMemberDynamicList");
+        s.visitorRoutes.add("api/y/getReleaseDynamicsList");
         // one post as its detail page reads it (releaseId), with the caller's like and follow of its author
         reg(r -> {
             JsonObject p = post(r);
@@ -2223,6 +2224,7 @@ final class Routes {
         reg(r -> {
             JsonObject v = post(r).deepCopy();
             String author = str(v, "memberId");
+            r.memberId = caller(r);
             boolean on = r.memberId != null && s.list("follow", r.memberId).stream().anyMatch(x -> str(x, "id").equals(author));
             v.addProperty("friendMemberId", author);
             v.addProperty("attentionButton", author.equals(r.memberId) ? "0" : "1");
@@ -2313,7 +2315,7 @@ final class Routes {
             for (JsonObject x : ids) {
                 JsonObject m = s.members.get(str(x, "id"));
                 if (m != null) out.add(o("memberId", str(m, "memberId"), "friendMemberId", str(m, "memberId"), "frientMenberId", str(m, "memberId"),
-                        "nick", str(m, "nick"), "pic", str(m, "pic"), "followStatus", "1"));
+                        "nick", str(m, "nick"), "pic", str(m, "pic"), "followStatus", s.list("follow", r.memberId).stream().anyMatch(f -> str(f, "id").equals(str(m, "memberId"))) ? "1" : "3"));
             }
             return place(r, out);
         }, "y/getMemberAttentions");

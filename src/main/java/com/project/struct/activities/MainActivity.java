@@ -50,6 +50,7 @@ import com.project.struct.fragments.MineFragment;
 import com.project.struct.fragments.ShoppingMallSecondFragment;
 import com.project.struct.fragments.ShoppingcartFragment;
 import com.project.struct.fragments.base.BaseStateFragment;
+import com.project.struct.fragments.living.findDynamic.FindFunyFragment;
 import com.project.struct.manager.RequestApi;
 import com.project.struct.manager.SessionManager;
 import com.project.struct.models.GdtParaModel;
@@ -603,6 +604,7 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
         tabItems.add(new TabItem(new HomeParentFragment(), R.drawable.tab_home, R.string.tab_home));
 
         tabItems.add(new TabItem(new ShoppingMallSecondFragment(), R.drawable.tab_preheating, R.string.tab_home_shangchegn));
+        tabItems.add(new TabItem(new FindFunyFragment(), R.drawable.tab_find, R.string.tab_find));
 
         tabItems.add(new TabItem(new ShoppingcartFragment(), R.drawable.tab_shoping, R.string.tab_shoping));
         tabItems.add(new TabItem(new MineFragment(), R.drawable.tab_mine, R.string.tab_mine));
@@ -938,17 +940,20 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
                     Objects.requireNonNull(tab3).select();
                     break;
                 case "shopcarfragment":
-                    TabLayout.Tab tab4 = mTab.getTabAt(2);
+                    TabLayout.Tab tab4 = mTab.getTabAt(3);
                     Objects.requireNonNull(tab4).select();
                     break;
                 case "minefragment":
-                    TabLayout.Tab tab5 = mTab.getTabAt(3);
+                    TabLayout.Tab tab5 = mTab.getTabAt(4);
                     Objects.requireNonNull(tab5).select();
                     break;
                 default:
                     break;
             }
 
+        }
+        if ("1".equals(getIntent().getStringExtra("gotoFind"))) {
+            Objects.requireNonNull(mTab.getTabAt(2)).select();
         }
 
         if (installDialog != null) {

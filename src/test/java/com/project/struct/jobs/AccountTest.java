@@ -91,7 +91,7 @@ public class AccountTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.idleFor(2000);
         TabLayout tabs = main.findViewById(R.id.tab);
-        AppDriver.tap(tabs.getTabAt(3).view);
+        AppDriver.clickText(tabs, "我的");
         Activity login = AppDriver.openNextStarted(10000);
         assertTrue(login instanceof LoginNewActivity);
 
@@ -288,7 +288,7 @@ public class AccountTest {
         String nick = server.member(memberId).get("nick").getAsString();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        AppDriver.tap(((TabLayout) main.findViewById(R.id.tab)).getTabAt(3).view);
+        AppDriver.clickText(main.findViewById(R.id.tab), "我的");
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(root(main)).contains(nick), 10000));
         assertTrue(AppDriver.visibleTexts(root(main)).contains("邀请码：" + server.member(memberId).get("invitationCode").getAsString()));
         assertNull(AppDriver.findByText(main.findViewById(R.id.title_center), "登录"));
@@ -333,7 +333,7 @@ public class AccountTest {
         AppDriver.login("13911110009");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        AppDriver.tap(((TabLayout) main.findViewById(R.id.tab)).getTabAt(3).view);
+        AppDriver.clickText(main.findViewById(R.id.tab), "我的");
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root(main), "版本信息") != null, 10000));
 
         assertTrue(AppDriver.clickText(root(main), "版本信息"));

@@ -135,15 +135,30 @@ public class MiscTest {
         assertEquals("1001", detail.getIntent().getStringExtra("propValId"));
     }
 
-    /** J29: following a friend from the friend's home page puts the friend in my friends list. */
+    /**
+     * J29: a fan in my friends list is offered 关注 (I don't follow them); following them from their home page,
+     * opened from the list, puts them among those I follow.
+     */
     @Test
     public void followFriendShowsInMyFriends() throws Exception {
         StubServer server = AppDriver.server();
         LoginResponse friend = AppDriver.login("13800000291");
         LoginResponse me = AppDriver.login("13800000029");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendHomeActivity.class);
-        intent.putExtra("friend_id", friend.getMemberId());
-        FriendHomeActivity home = Robolectric.buildActivity(FriendHomeActivity.class, intent).setup().get();
+        // the friend follows me from their phone
+        AppDriver.post("y/updateMemberAttention", "{\"memberId\":\"" + friend.getMemberId() + "\",\"friendMemberId\":\"" + me.getMemberId() + "\"}");
+        View fans = Robolectric.buildActivity(MyFriendsActivity.class).setup().get().getWindow().getDecorView();
+        assertTrue(AppDriver.clickText(fans, "粉丝"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(fans, "用户0291") != null, 20000));
+        View fan = AppDriver.findByText(fans, "用户0291");
+        while (!(fan instanceof com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout)) {
+            fan = (View) fan.getParent();
+        }
+        assertTrue(AppDriver.tap(fan.findViewById(R.id.iv_more)));
+        assertNotNull(AppDriver.findByText(fan, "关注"));
+        // a tap on the row closes its menu, the next opens the fan's home page
+        assertTrue(AppDriver.tap(fan));
+        assertTrue(AppDriver.tap(fan));
+        FriendHomeActivity home = (FriendHomeActivity) AppDriver.openNextStarted(10000);
         AppDriver.idleFor(1000);
         AppDriver.tap(home.findViewById(R.id.ll_notice));
         TextView notice = home.findViewById(R.id.tv_notice);
@@ -155,7 +170,10 @@ public class MiscTest {
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "用户0291") != null, 20000));
     }
 
-    /** J29: on a friend's home page a post is liked, and a tap on its text opens the post's detail. */
+    /**
+     * J29: on a friend's home page the friend is followed and a post is liked; a tap on its text opens the
+     * post's detail, which shows the friend followed.
+     */
     @Test
     public void friendPostLikedAndOpened() throws Exception {
         StubServer server = AppDriver.server();
@@ -167,6 +185,8 @@ public class MiscTest {
         FriendHomeActivity home = Robolectric.buildActivity(FriendHomeActivity.class, intent).setup().get();
         View root = home.getWindow().getDecorView();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "周末穿搭分享") != null, 20000));
+        AppDriver.tap(home.findViewById(R.id.ll_notice));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "取消关注") != null, 20000));
 
         AppDriver.tap(postRow(root).findViewById(R.id.ll_like));
         assertTrue(AppDriver.idleUntil(() -> "1".equals(((TextView) postRow(root).findViewById(R.id.tv_like_num)).getText().toString()), 20000));
@@ -178,37 +198,74 @@ public class MiscTest {
         View page = detail.getWindow().getDecorView();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(page, "周末穿搭分享") != null
                 && AppDriver.findByText(page, "用户0292") != null, 20000));
+        assertNotNull(AppDriver.findByText(page, "已关注"));
     }
 
     /**
-     * J29: a member's personal page (opened by tapping the host in the live previews, LiveTest) shows
-     * the member and their posts; following them and a comment on a post are kept and shown.
+     * J29: on the main screen's 发现 tab a post with a picture is published (back on 发现); another's post is
+     * liked there and opened: its detail counts the like and takes a comment, and its poster's page shows
+     * the follow as it stands (+ 关注, then 已关注).
      */
     @Test
-    public void personalPageFollowAndPostComment() throws Exception {
+    public void publishPostThenOpenPostAndPoster() throws Exception {
         StubServer server = AppDriver.server();
         LoginResponse author = AppDriver.login("13800000294");
         AppDriver.post("y/addReleaseDynamics", "{\"memberId\":\"" + author.getMemberId() + "\",\"content\":\"秋日穿搭分享\"}");
         LoginResponse me = AppDriver.login("13800000295");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.living.findDynamic.PersonalHomepageActivity.class);
-        intent.putExtra("releaseMemberId", author.getMemberId());
-        Activity page = Robolectric.buildActivity(com.project.struct.activities.living.findDynamic.PersonalHomepageActivity.class, intent).setup().get();
-        View root = page.getWindow().getDecorView();
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "用户0294") != null && AppDriver.findByText(root, "秋日穿搭分享") != null, 20000));
-        assertTrue(AppDriver.findByText(root, "新品连衣裙已上架") == null);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppDriver.idleFor(2000);
+        assertTrue(AppDriver.clickText(main.findViewById(R.id.tab), "发现"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(main.getWindow().getDecorView(), "秋日穿搭分享") != null, 20000));
 
-        assertTrue(AppDriver.clickText(root, "+ 关注"));
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "已关注") != null, 20000));
-        assertEquals(author.getMemberId(), server.records("follow", me.getMemberId()).get(0).get("id").getAsString());
+        assertTrue(AppDriver.tap(main.findViewById(R.id.iv_publish_dynamic)));
+        Activity publish = AppDriver.openNextStarted(10000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertTrue(AppDriver.tap(((android.view.ViewGroup) publish.findViewById(R.id.mRecyclerView)).getChildAt(0)));
+        Intent pick = shadowOf(publish).getNextStartedActivity();
+        java.io.File file = new java.io.File(publish.getCacheDir(), "storage/emulated/0/Pictures/post.png");
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ((EditText) publish.findViewById(R.id.et_content)).setText("今天的新品穿搭分享给大家");
+        // the picture shows in the grid once it is uploaded
+        assertTrue(AppDriver.idleUntil(() -> publish.findViewById(R.id.picImg).isShown(), 20000));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // starts that earlier tests' screens left
+        assertTrue(AppDriver.tap(publish.findViewById(R.id.tv_publish)));
+        Activity back = AppDriver.openNextStarted(10000);
+        assertTrue(back instanceof MainActivity);
+        assertTrue(server.records("post", me.getMemberId()).get(0).get("pic").getAsString().contains("/img/up"));
+        View feed = back.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> ((com.google.android.material.tabs.TabLayout) back.findViewById(R.id.tab)).getSelectedTabPosition() == 2
+                && AppDriver.findByText(feed, "今天的新品穿搭分享给大家") != null && AppDriver.findByText(feed, "秋日穿搭分享") != null, 20000));
 
-        assertTrue(AppDriver.clickText(root, "秋日穿搭分享"));
+        View card = AppDriver.findByText(feed, "秋日穿搭分享");
+        while (!(card instanceof com.project.struct.adapters.living.viewhold.FindFunRecommendViewHold)) {
+            card = (View) card.getParent();
+        }
+        TextView likes = card.findViewById(R.id.tv_like_num);
+        assertTrue(AppDriver.tap(card.findViewById(R.id.iv_like)));
+        assertTrue(AppDriver.idleUntil(() -> "1".equals(likes.getText().toString()), 20000));
+        assertTrue(AppDriver.tap(card.findViewById(R.id.iv_pic)));
         Activity detail = AppDriver.openNextStarted(10000);
         View post = detail.getWindow().getDecorView();
-        TextView content = detail.findViewById(R.id.txtContent);
-        assertTrue(AppDriver.idleUntil(() -> "秋日穿搭分享".equals(content.getText().toString()), 20000));
+        TextView counts = detail.findViewById(R.id.txtCounts);
+        assertTrue(AppDriver.idleUntil(() -> counts.getText().toString().startsWith("赞 1"), 20000));
         ((EditText) detail.findViewById(R.id.edtComment)).setText("很好看");
         assertTrue(AppDriver.clickText(post, "发送"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(post, "用户0295：很好看") != null, 20000));
+
+        assertTrue(AppDriver.tap(detail.findViewById(R.id.imgAvatar)));
+        Activity page = AppDriver.openNextStarted(10000);
+        View root = page.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "用户0294") != null && AppDriver.findByText(root, "+ 关注") != null
+                && AppDriver.findByText(root, "秋日穿搭分享") != null, 20000));
+        assertTrue(AppDriver.findByText(root, "新品连衣裙已上架") == null);
+        assertTrue(AppDriver.clickText(root, "+ 关注"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "已关注") != null, 20000));
+        assertEquals(author.getMemberId(), server.records("follow", me.getMemberId()).get(0).get("id").getAsString());
     }
 
     /** J30: the member plan lists its tasks; invite shows the QR code; tasks, a withdrawal and its record, invite code. */

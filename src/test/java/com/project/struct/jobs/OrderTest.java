@@ -180,7 +180,7 @@ public class OrderTest {
         String member = AppDriver.login("13900000805").getMemberId();
         Activity main = Robolectric.buildActivity(com.project.struct.activities.MainActivity.class).setup().get();
         AppDriver.idleFor(2000);
-        assertTrue(AppDriver.tap(((com.google.android.material.tabs.TabLayout) main.findViewById(com.wangyi.jufeng.R.id.tab)).getTabAt(3).view));
+        assertTrue(AppDriver.clickText(main.findViewById(com.wangyi.jufeng.R.id.tab), "我的"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(main.getWindow().getDecorView(), "开通Svip"), 10000));
         Activity svip = AppDriver.openNextStarted(10000);
         assertTrue(String.valueOf(svip), svip instanceof com.project.struct.activities.SuperVIPActivity);
@@ -283,7 +283,7 @@ public class OrderTest {
 
         FragmentActivity main = Robolectric.buildActivity(com.project.struct.activities.MainActivity.class).setup().get();
         AppDriver.idleFor(2000);
-        AppDriver.tap(((com.google.android.material.tabs.TabLayout) main.findViewById(com.wangyi.jufeng.R.id.tab)).getTabAt(3).view);
+        AppDriver.clickText(main.findViewById(com.wangyi.jufeng.R.id.tab), "我的");
         assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(main.getWindow().getDecorView(), "我的足迹"), 10000));
         View footprints = main.getSupportFragmentManager().findFragmentByTag(com.project.struct.fragments.FootprintFragment.class.getName()).getView();
         assertTrue("footprint " + AppDriver.visibleTexts(footprints), AppDriver.idleUntil(() -> AppDriver.findByText(footprints, "无线蓝牙耳机") != null, 20000));
