@@ -1911,11 +1911,11 @@ final class Routes {
         }, "y/video/collect");
         reg(r -> {
             String type = r.s("type");
-            String id = r.s("remindId", "mchtId");
+            String id = r.s("remindId", "mchtId", "friendMemberId");
             JsonObject x = remindOf(r.memberId, "shield" + type, id);
             if (x == null) s.list("remind", r.memberId).add(remindRecord("shield" + type, id));
             else s.list("remind", r.memberId).remove(x);
-            return o("status", x == null ? "1" : "0");
+            return o("status", x == null ? "1" : "0", "shieldingDynamics", x == null ? "1" : "0");
         }, "y/updateMchtShieldingDynamics", "y/updateShieldingDynamics");
         // footprints of a type: 1 products, 2 shops, 3 activity areas (the shop's or area's id comes as productId)
         reg(r -> {
@@ -2375,7 +2375,7 @@ final class Routes {
             String friend = r.s("friendMemberId", "attentionMemberId", "releaseMemberId");
             if (friend.isEmpty() || !s.members.containsKey(friend) || friend.equals(r.memberId)) throw new Fail("4004", "用户不存在");
             boolean on = toggle("follow", r.memberId, friend);
-            return o("status", on ? "1" : "0", "isAttention", on ? "1" : "0", "followStatus", on ? "1" : "0");
+            return o("status", on ? "1" : "0", "isAttention", on ? "1" : "0", "followStatus", on ? "1" : "3");
         };
         reg(follow, "y/updateMemberAttention", "y/editMemberAttention");
         reg(r -> {
@@ -2389,7 +2389,8 @@ final class Routes {
             for (JsonObject x : ids) {
                 JsonObject m = s.members.get(str(x, "id"));
                 if (m != null) out.add(o("memberId", str(m, "memberId"), "friendMemberId", str(m, "memberId"), "frientMenberId", str(m, "memberId"),
-                        "nick", str(m, "nick"), "pic", str(m, "pic"), "followStatus", s.list("follow", r.memberId).stream().anyMatch(f -> str(f, "id").equals(str(m, "memberId"))) ? "1" : "3"));
+                        "nick", str(m, "nick"), "pic", str(m, "pic"), "followStatus", s.list("follow", r.memberId).stream().anyMatch(f -> str(f, "id").equals(str(m, "memberId"))) ? "1" : "3",
+                        "shieldingDynamics", remindOf(r.memberId, "shield", str(m, "memberId")) != null ? "1" : "0"));
             }
             return place(r, out);
         }, "y/getMemberAttentions");

@@ -185,6 +185,7 @@ public class LiveTest {
         AppDriver.tap(player.findViewById(R.id.iv_more));
         assertTrue(AppDriver.waitFor(() -> player.findViewById(R.id.tv_share).isShown()));
         AppDriver.tap(player.findViewById(R.id.tv_share));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().findViewById(R.id.tv_submit) != null));
         AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.tv_submit));
         assertTrue(AppDriver.waitFor(() -> cn.sharesdk.framework.Platform.lastShared() != null
                 && cn.sharesdk.framework.Platform.lastShared().getText().contains("晴川新品直播")));

@@ -138,7 +138,7 @@ public class MiscTest {
 
     /**
      * J29: a fan in my friends list is offered 关注 (I don't follow them); following them from their home page,
-     * opened from the list, puts them among those I follow.
+     * opened from the list, puts them among those I follow; there the row's menu shields their posts and unfollows them.
      */
     @Test
     public void followFriendShowsInMyFriends() throws Exception {
@@ -150,10 +150,7 @@ public class MiscTest {
         View fans = Robolectric.buildActivity(MyFriendsActivity.class).setup().get().getWindow().getDecorView();
         assertTrue(AppDriver.clickText(fans, "粉丝"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(fans, "用户0291") != null, 20000));
-        View fan = AppDriver.findByText(fans, "用户0291");
-        while (!(fan instanceof com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout)) {
-            fan = (View) fan.getParent();
-        }
+        View fan = swipeRow(fans, "用户0291");
         assertTrue(AppDriver.tap(fan.findViewById(R.id.iv_more)));
         assertNotNull(AppDriver.findByText(fan, "关注"));
         // a tap on the row closes its menu, the next opens the fan's home page
@@ -169,6 +166,14 @@ public class MiscTest {
         MyFriendsActivity friends = Robolectric.buildActivity(MyFriendsActivity.class).setup().get();
         View root = friends.getWindow().getDecorView();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "用户0291") != null, 20000));
+        // the row's menu shields the friend's posts, then unfollows, which takes the row away
+        assertTrue(AppDriver.tap(swipeRow(root, "用户0291").findViewById(R.id.iv_more)));
+        assertTrue(AppDriver.clickText(swipeRow(root, "用户0291"), "屏蔽动态"));
+        assertTrue(AppDriver.idleUntil(() -> "已屏蔽好友动态".equals(AppDriver.latestToast()), 20000));
+        assertTrue(AppDriver.tap(swipeRow(root, "用户0291").findViewById(R.id.iv_more)));
+        assertTrue(AppDriver.clickText(swipeRow(root, "用户0291"), "取消关注"));
+        assertTrue(AppDriver.idleUntil(() -> "取消关注成功".equals(AppDriver.latestToast()) && AppDriver.findByText(root, "用户0291") == null, 20000));
+        assertEquals(0, server.records("follow", me.getMemberId()).size());
     }
 
     /**
@@ -218,7 +223,7 @@ public class MiscTest {
         assertTrue(AppDriver.clickText(main.findViewById(R.id.tab), "发现"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(main.getWindow().getDecorView(), "秋日穿搭分享") != null, 20000));
 
-        assertTrue(AppDriver.tap(main.findViewById(R.id.iv_publish_dynamic)));
+        assertTrue(AppDriver.clickText(main.getWindow().getDecorView(), "发布"));
         Activity publish = AppDriver.openNextStarted(10000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -377,11 +382,20 @@ public class MiscTest {
         return row;
     }
 
+    /** The swipe row of a friends list that shows the text. */
+    private static View swipeRow(View root, String text) {
+        View row = AppDriver.findByText(root, text);
+        while (!(row instanceof com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     /** 我的 of the member just logged in, once it shows the member's nick (its info has come) and its menu. */
     private static View mineTab(LoginResponse member) {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        AppDriver.tap(((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab)).getTabAt(3).view);
+        AppDriver.clickText(main.findViewById(R.id.tab), "我的");
         View root = main.getWindow().getDecorView();
         assertTrue(member.getNick() + AppDriver.visibleTexts(root), AppDriver.idleUntil(() -> AppDriver.findByText(root, member.getNick()) != null && AppDriver.findByText(root, "分享APP") != null, 10000));
         return root;
