@@ -183,7 +183,8 @@ public class LiveTest {
         assertTrue(shows(player, "已关注"));
         assertEquals("301", server.records("follow", SessionManager.getInstance().getLoginInfo().getMemberId()).get(0).get("id").getAsString());
         AppDriver.tap(player.findViewById(R.id.iv_more));
-        assertTrue(AppDriver.waitFor(() -> player.findViewById(R.id.tv_share).isShown()));
+        // the menu grows from nothing: a finger taps 分享 once it has opened
+        assertTrue(AppDriver.waitFor(() -> player.findViewById(R.id.tv_share).isShown() && player.findViewById(R.id.ll_more).getScaleX() == 1f));
         AppDriver.tap(player.findViewById(R.id.tv_share));
         assertTrue(AppDriver.waitFor(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().findViewById(R.id.tv_submit) != null));
         AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.tv_submit));
