@@ -724,7 +724,8 @@ final class Routes {
                     "htmlDesc", "<p>" + str(p, "productDesc") + "</p>", "isOpenShop", shop != null, "shopName", str(shop, "shopName"),
                     "shopLogo", str(shop, "shopLogo"), "shopProductSum", String.valueOf(shopProducts), "serviceList", new JsonArray(),
                     "commentInfoList", arr(comments), "commentCount", String.valueOf(comments.size()), "productRelativeCouponList", couponNames,
-                    "svipSalePrice", str(p, "svipSalePrice"));
+                    "svipSalePrice", str(p, "svipSalePrice"), "productAvgScore", str(shop, "productAvgScore"),
+                    "mchtAvgScore", str(shop, "mchtAvgScore"), "wuliuAvgScore", str(shop, "wuliuAvgScore"));
         }, "n/getProductInfo");
         reg(r -> {
             JsonObject p = product(r.s("id", "productId"));

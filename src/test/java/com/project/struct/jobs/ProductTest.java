@@ -70,6 +70,7 @@ public class ProductTest {
         assertTrue(shows(activity, "¥119.00")); // its SVIP price
         // the shop row shows the product's shop and opens its page
         assertTrue(shows(activity, "晴川女装旗舰店"));
+        assertTrue(shows(activity, "商品描述：4.90")); // the shop's scores
         assertTrue(AppDriver.clickText(activity.getWindow().getDecorView(), "店铺"));
         Intent shop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MechatActivity.class.getName(), shop.getComponent().getClassName());
