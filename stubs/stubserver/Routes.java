@@ -938,15 +938,16 @@ final class Routes {
                     c.addProperty("productItemId", str(k, "productItemId"));
                     c.addProperty("productPropDesc", str(k, "color") + " " + str(k, "size"));
                     c.addProperty("quantity", old.isEmpty() ? StubServer.toInt(str(c, "quantity")) + q : q);
-                    return "";
+                    return str(c, "shoppingCartId");
                 }
             }
-            cart.add(o("shoppingCartId", s.newId(), "productId", str(p, "productId"), "productItemId", str(k, "productItemId"),
+            String id = s.newId();
+            cart.add(o("shoppingCartId", id, "productId", str(p, "productId"), "productItemId", str(k, "productItemId"),
                     "quantity", q, "productName", str(p, "productName"), "productPic", str(p, "pic"), "salePrice", str(k, "salePrice"),
                     "tagPrice", str(k, "tagPrice"), "originalPrice", str(k, "salePrice"), "stock", str(k, "stock"), "stockSum", str(k, "stock"),
                     "productPropDesc", str(k, "color") + " " + str(k, "size"), "mchtId", str(p, "mchtId"), "limitBuy", 99,
                     "activityId", r.s("activityId"), "liveSceneId", r.s("liveSceneId"), "isSingleProp", p.getAsJsonArray("skus").size() == 1 ? "1" : "0"));
-            return "";
+            return id; // the line's id, which buying at once takes to the order confirmation
         }, "y/addShoppingCart");
         reg(r -> {
             List<JsonObject> cart = s.list("cart", r.memberId);

@@ -96,6 +96,7 @@ public class ProductTest {
         assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "立即购买"));
         Activity order = AppDriver.openNextStarted(20000);
         assertTrue(String.valueOf(order), order instanceof SureOrderActivity);
+        assertTrue(AppDriver.idleUntil(() -> shows(order, "碎花雪纺连衣裙"), 10000)); // the line bought
         assertEquals("2", server.records("cart", memberId).get(0).get("quantity").getAsString());
         assertTrue(shows(activity, "¥119.00")); // the sku chosen keeps the product's SVIP price
 
