@@ -259,6 +259,22 @@ public final class AppDriver {
         return taken;
     }
 
+    /** Answers the picker the screen just opened with a picture file, as the system gallery would. */
+    public static java.io.File answerPicker(Activity activity, int resultCode, String pathExtra) throws Exception {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
+        android.content.Intent pick = shadow.getNextStartedActivity();
+        org.junit.Assert.assertNotNull(pick);
+        java.io.File file = new java.io.File(activity.getCacheDir(), "storage/emulated/0/Pictures/p" + System.nanoTime() + ".png");
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.content.Intent result = pathExtra == null ? new android.content.Intent().setData(android.net.Uri.fromFile(file))
+                : new android.content.Intent().putExtra(pathExtra, file.getPath());
+        shadow.receiveResult(pick, resultCode, result);
+        return file;
+    }
+
     /** The dialog shown last that is still showing (a loading dialog may have come and gone since). */
     public static Dialog latestDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();

@@ -260,22 +260,6 @@ public class LiveTest {
         return String.valueOf(((TextView) player.findViewById(R.id.tv_message)).getText());
     }
 
-    /** Answers the picker the screen just opened with a picture file, as the system gallery would. */
-    private static java.io.File answerPicker(Activity activity, int resultCode, String pathExtra) throws Exception {
-        org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
-        android.content.Intent pick = shadow.getNextStartedActivity();
-        assertNotNull(pick);
-        java.io.File file = new java.io.File(activity.getCacheDir(), "storage/emulated/0/Pictures/p" + System.nanoTime() + ".png");
-        file.getParentFile().mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        android.content.Intent result = pathExtra == null ? new android.content.Intent().setData(android.net.Uri.fromFile(file))
-                : new android.content.Intent().putExtra(pathExtra, file.getPath());
-        shadow.receiveResult(pick, resultCode, result);
-        return file;
-    }
-
     private static void grantPictures() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -324,7 +308,7 @@ public class LiveTest {
         grantPictures();
         long uploads = server.requests().stream().filter("/appService/api/y/uploadPic"::equals).count();
         AppDriver.tap(((android.view.ViewGroup) complain.findViewById(R.id.mRecyclerView)).getChildAt(0));
-        answerPicker(complain, Activity.RESULT_OK, null);
+        AppDriver.answerPicker(complain, Activity.RESULT_OK, null);
         AppDriver.tap(AppDriver.findByText(root(complain), "虚假宣传"));
         ((EditText) complain.findViewById(R.id.et_content)).setText("商品与描述不符");
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
@@ -356,7 +340,7 @@ public class LiveTest {
         assertEquals("请上传图片，以便平台更好的核实。", AppDriver.latestToast());
         grantPictures();
         AppDriver.tap(((android.view.ViewGroup) complain.findViewById(R.id.mRecyclerView)).getChildAt(0));
-        answerPicker(complain, Activity.RESULT_OK, null);
+        AppDriver.answerPicker(complain, Activity.RESULT_OK, null);
         AppDriver.idleFor(1000);
         AppDriver.tap(complain.findViewById(R.id.tv_commit));
         assertEquals("请选择违规行为", AppDriver.latestToast());
@@ -394,7 +378,7 @@ public class LiveTest {
         for (int side : new int[]{R.id.iv_signature_card_one_take_phone, R.id.iv_signature_card_two_take_phone}) {
             AppDriver.tap(form.findViewById(side));
             AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.txtTakePhoto));
-            answerPicker(form, 17, "image_path");
+            AppDriver.answerPicker(form, 17, "image_path");
             assertTrue(AppDriver.waitFor(() -> form.findViewById(side).getVisibility() == View.GONE));
         }
         assertTrue(form.findViewById(R.id.tv_save).isEnabled());
@@ -437,7 +421,7 @@ public class LiveTest {
         assertTrue(shows(publish, "纯棉短袖T恤"));
         grantPictures();
         AppDriver.tap(publish.findViewById(R.id.iv_live_cover));
-        answerPicker(publish, Activity.RESULT_OK, null);
+        AppDriver.answerPicker(publish, Activity.RESULT_OK, null);
         assertTrue(AppDriver.waitFor(() -> publish.findViewById(R.id.iv_live_cover_close).getVisibility() == View.VISIBLE));
         AppDriver.tap(publish.findViewById(R.id.tv_creat_live));
         android.content.Intent[] next = new android.content.Intent[1];

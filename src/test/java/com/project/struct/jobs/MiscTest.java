@@ -228,13 +228,7 @@ public class MiscTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         assertTrue(AppDriver.tap(((android.view.ViewGroup) publish.findViewById(R.id.mRecyclerView)).getChildAt(0)));
-        Intent pick = shadowOf(publish).getNextStartedActivity();
-        java.io.File file = new java.io.File(publish.getCacheDir(), "storage/emulated/0/Pictures/post.png");
-        file.getParentFile().mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        AppDriver.answerPicker(publish, Activity.RESULT_OK, null);
         ((EditText) publish.findViewById(R.id.et_content)).setText("今天的新品穿搭分享给大家");
         // the picture shows in the grid once it is uploaded
         assertTrue(AppDriver.idleUntil(() -> publish.findViewById(R.id.picImg).isShown(), 20000));

@@ -606,14 +606,7 @@ public class OrderTest {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         assertTrue(AppDriver.tap(((android.view.ViewGroup) grid).getChildAt(0)));
-        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
-        Intent pick = shadow.getNextStartedActivity();
-        java.io.File file = new java.io.File(activity.getCacheDir(), "storage/emulated/0/Pictures/p.png");
-        file.getParentFile().mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        AppDriver.answerPicker(activity, Activity.RESULT_OK, null);
     }
 
 

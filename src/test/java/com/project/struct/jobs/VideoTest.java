@@ -158,14 +158,7 @@ public class VideoTest {
         View grid = complain.findViewById(R.id.mRecyclerView);
         assertTrue(AppDriver.waitFor(() -> ((android.view.ViewGroup) grid).getChildCount() > 0));
         assertTrue(AppDriver.tap(((android.view.ViewGroup) grid).getChildAt(0)));
-        Intent pick = shadowOf(complain).getNextStartedActivity();
-        assertNotNull(pick);
-        java.io.File file = new java.io.File(complain.getCacheDir(), "storage/emulated/0/Pictures/v.png");
-        file.getParentFile().mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(complain).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        AppDriver.answerPicker(complain, Activity.RESULT_OK, null);
         assertTrue("uploaded", AppDriver.waitFor(() -> server.requests().contains("/appService/api/y/uploadPic")));
         AppDriver.idleFor(500);
 
