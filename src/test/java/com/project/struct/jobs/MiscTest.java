@@ -44,6 +44,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.StubServer;
 
+import com.project.struct.adapters.viewholder.FriendHomeViewHold;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -150,7 +152,7 @@ public class MiscTest {
         View fans = Robolectric.buildActivity(MyFriendsActivity.class).setup().get().getWindow().getDecorView();
         assertTrue(AppDriver.clickText(fans, "粉丝"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(fans, "用户0291") != null, 20000));
-        View fan = swipeRow(fans, "用户0291");
+        View fan = rowOf(fans, "用户0291", SwipeMenuLayout.class);
         assertTrue(AppDriver.tap(fan.findViewById(R.id.iv_more)));
         assertNotNull(AppDriver.findByText(fan, "关注"));
         // a tap on the row closes its menu, the next opens the fan's home page
@@ -167,11 +169,11 @@ public class MiscTest {
         View root = friends.getWindow().getDecorView();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "用户0291") != null, 20000));
         // the row's menu shields the friend's posts, then unfollows, which takes the row away
-        assertTrue(AppDriver.tap(swipeRow(root, "用户0291").findViewById(R.id.iv_more)));
-        assertTrue(AppDriver.clickText(swipeRow(root, "用户0291"), "屏蔽动态"));
+        assertTrue(AppDriver.tap(rowOf(root, "用户0291", SwipeMenuLayout.class).findViewById(R.id.iv_more)));
+        assertTrue(AppDriver.clickText(rowOf(root, "用户0291", SwipeMenuLayout.class), "屏蔽动态"));
         assertTrue(AppDriver.idleUntil(() -> "已屏蔽好友动态".equals(AppDriver.latestToast()), 20000));
-        assertTrue(AppDriver.tap(swipeRow(root, "用户0291").findViewById(R.id.iv_more)));
-        assertTrue(AppDriver.clickText(swipeRow(root, "用户0291"), "取消关注"));
+        assertTrue(AppDriver.tap(rowOf(root, "用户0291", SwipeMenuLayout.class).findViewById(R.id.iv_more)));
+        assertTrue(AppDriver.clickText(rowOf(root, "用户0291", SwipeMenuLayout.class), "取消关注"));
         assertTrue(AppDriver.idleUntil(() -> "取消关注成功".equals(AppDriver.latestToast()) && AppDriver.findByText(root, "用户0291") == null, 20000));
         assertEquals(0, server.records("follow", me.getMemberId()).size());
     }
@@ -194,8 +196,8 @@ public class MiscTest {
         AppDriver.tap(home.findViewById(R.id.ll_notice));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "取消关注") != null, 20000));
 
-        AppDriver.tap(postRow(root).findViewById(R.id.ll_like));
-        assertTrue(AppDriver.idleUntil(() -> "1".equals(((TextView) postRow(root).findViewById(R.id.tv_like_num)).getText().toString()), 20000));
+        AppDriver.tap(rowOf(root, "周末穿搭分享", FriendHomeViewHold.class).findViewById(R.id.ll_like));
+        assertTrue(AppDriver.idleUntil(() -> "1".equals(((TextView) rowOf(root, "周末穿搭分享", FriendHomeViewHold.class).findViewById(R.id.tv_like_num)).getText().toString()), 20000));
         assertEquals(1, server.records("like", me.getMemberId()).size());
 
         assertTrue(AppDriver.clickText(root, "周末穿搭分享"));
@@ -241,10 +243,7 @@ public class MiscTest {
         assertTrue(AppDriver.idleUntil(() -> ((com.google.android.material.tabs.TabLayout) back.findViewById(R.id.tab)).getSelectedTabPosition() == 2
                 && AppDriver.findByText(feed, "今天的新品穿搭分享给大家") != null && AppDriver.findByText(feed, "秋日穿搭分享") != null, 20000));
 
-        View card = AppDriver.findByText(feed, "秋日穿搭分享");
-        while (!(card instanceof com.project.struct.adapters.living.viewhold.FindFunRecommendViewHold)) {
-            card = (View) card.getParent();
-        }
+        View card = rowOf(feed, "秋日穿搭分享", com.project.struct.adapters.living.viewhold.FindFunRecommendViewHold.class);
         TextView likes = card.findViewById(R.id.tv_like_num);
         assertTrue(AppDriver.tap(card.findViewById(R.id.iv_like)));
         assertTrue(AppDriver.idleUntil(() -> "1".equals(likes.getText().toString()), 20000));
@@ -367,19 +366,10 @@ public class MiscTest {
                 .endsWith("/api/n/addPageViewLog") && b.get("body").getAsString().contains("pvId")), 30000));
     }
 
-    /** The feed row holding the post text. */
-    private static View postRow(View root) {
-        View row = AppDriver.findByText(root, "周末穿搭分享");
-        while (!(row instanceof com.project.struct.adapters.viewholder.FriendHomeViewHold)) {
-            row = (View) row.getParent();
-        }
-        return row;
-    }
-
-    /** The swipe row of a friends list that shows the text. */
-    private static View swipeRow(View root, String text) {
+    /** The row of the given type that holds the text. */
+    private static View rowOf(View root, String text, Class<? extends View> type) {
         View row = AppDriver.findByText(root, text);
-        while (!(row instanceof com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout)) {
+        while (!type.isInstance(row)) {
             row = (View) row.getParent();
         }
         return row;
