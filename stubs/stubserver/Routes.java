@@ -715,6 +715,9 @@ final class Routes {
             long begin = System.currentTimeMillis() + ("11".equals(str(p, "activityType")) ? 86400000L : -86400000L);
             int shopProducts = 0;
             for (JsonObject x : s.table("products")) if (str(x, "mchtId").equals(str(p, "mchtId"))) shopProducts++;
+            // the SVIP row's text, for a product with an SVIP price only: what SVIP saves on the sale price
+            String svip = str(p, "svipSalePrice");
+            String svipContent = svip.isEmpty() ? null : "SVIP专享 省¥" + String.format("%.2f", Double.parseDouble(str(p, "salePrice")) - Double.parseDouble(svip));
             return o("dataMap", data, "standardMap", standard(p), "picMapList", arr(List.of(o("pic", str(p, "pic")))),
                     "isExist", r.memberId != null && remindOf(r.memberId, "2", str(p, "productId")) != null, "currentTime", String.valueOf(System.currentTimeMillis()), "activityId", str(p, "activityId"),
                     "activityType", str(p, "activityType"), "preheatTime", String.valueOf(begin - 2 * 86400000L), "activityBeginTime", String.valueOf(begin),
@@ -724,7 +727,7 @@ final class Routes {
                     "htmlDesc", "<p>" + str(p, "productDesc") + "</p>", "isOpenShop", shop != null, "shopName", str(shop, "shopName"),
                     "shopLogo", str(shop, "shopLogo"), "shopProductSum", String.valueOf(shopProducts), "serviceList", new JsonArray(),
                     "commentInfoList", arr(comments), "commentCount", String.valueOf(comments.size()), "productRelativeCouponList", couponNames,
-                    "svipSalePrice", str(p, "svipSalePrice"), "productAvgScore", str(shop, "productAvgScore"),
+                    "svipSalePrice", svip, "svipContent", svipContent, "productAvgScore", str(shop, "productAvgScore"),
                     "mchtAvgScore", str(shop, "mchtAvgScore"), "wuliuAvgScore", str(shop, "wuliuAvgScore"));
         }, "n/getProductInfo");
         reg(r -> {

@@ -15,6 +15,7 @@ import com.project.struct.activities.ProductDetailActivity;
 import com.project.struct.activities.RemindSaleActivity;
 import com.project.struct.activities.MechatActivity;
 import com.project.struct.activities.ShoppingcarActivity;
+import com.project.struct.activities.SuperVIPActivity;
 import com.project.struct.activities.SureOrderActivity;
 import com.project.struct.activities.TaoBaoKeGoodsDetailActivity;
 import com.project.struct.activities.base.BaseActivity;
@@ -68,6 +69,11 @@ public class ProductTest {
         assertTrue(shows(activity, "碎花雪纺连衣裙"));
         assertTrue(shows(activity, "¥ 129.00"));
         assertTrue(shows(activity, "¥119.00")); // its SVIP price
+        // its SVIP row shows what SVIP saves and opens the SVIP page
+        assertTrue(shows(activity, "SVIP专享 省¥10.00"));
+        assertTrue(AppDriver.clickText(activity.getWindow().getDecorView(), "开通SVIP"));
+        Intent svip = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SuperVIPActivity.class.getName(), svip.getComponent().getClassName());
         // the shop row shows the product's shop and opens its page
         assertTrue(shows(activity, "晴川女装旗舰店"));
         assertTrue(shows(activity, "商品描述：4.90")); // the shop's scores
@@ -110,6 +116,7 @@ public class ProductTest {
         View deposit = Robolectric.buildActivity(ProductDetailActivity.class, presale).setup().get().getWindow().getDecorView();
         assertTrue(shows(deposit, "到手价：¥"));
         assertTrue("到手价 " + AppDriver.visibleTexts(deposit), shows(deposit, "499.00"));
+        assertNull("no SVIP price, no SVIP row", AppDriver.findByText(deposit, "开通SVIP"));
     }
 
     private static Activity openDetail(String productId) {
