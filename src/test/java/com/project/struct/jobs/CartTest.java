@@ -86,6 +86,12 @@ public class CartTest {
         int[] bar = new int[2];
         AppDriver.findByText(page, "提交订单").getLocationInWindow(bar);
         assertTrue(bar[1] > page.getHeight() - 100 && bar[1] < page.getHeight());
+        // the remark field (its hint 选填：给商家留言 is all it shows) opens the remark popup; its 确定 saves the remark
+        assertTrue(AppDriver.tap(order.findViewById(R.id.editLiuyan)));
+        View popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.edtRemark)).setText("请尽快发货");
+        assertTrue(AppDriver.clickText(popup, "确定"));
+        assertNotNull(AppDriver.findByText(page, "请尽快发货"));
 
         assertTrue(AppDriver.clickText(page, "提交订单"));
         Activity next = AppDriver.openNextStarted(30000);
@@ -96,7 +102,7 @@ public class CartTest {
         assertEquals(1, orders.size());
         assertEquals("0", orders.get(0).get("subOrderStatus").getAsString());
         assertEquals("118.00", orders.get(0).get("payAmount").getAsString());
-        assertEquals("no remark written", "", orders.get(0).get("remarks").getAsString());
+        assertEquals("请尽快发货", orders.get(0).get("remarks").getAsString());
         assertTrue(cart().isEmpty());
     }
 
