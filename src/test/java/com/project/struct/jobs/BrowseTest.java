@@ -78,16 +78,19 @@ public class BrowseTest {
         stubserver.StubServer server = AppDriver.server();
         assertTrue(AppDriver.idleUntil(() -> java.util.Collections.frequency(server.requests(), "/appService/api/n/getShoppingMallProductListData") > sortRequests, 10000));
 
-        // 价格 sorts by price, the dearer product first; tapped again, the cheaper first
+        // 价格 sorts by price, the dearer product first (the order 销量 left, so each tap waits for its own request); tapped again, the cheaper first
+        int priceRequests = count("/appService/api/n/getShoppingMallProductListData");
         assertTrue(AppDriver.clickText(list.getView(), "价格"));
         assertTrue("by price " + AppDriver.visibleTexts(list.getView()), AppDriver.idleUntil(() -> {
             List<String> shown = AppDriver.visibleTexts(list.getView());
-            return shown.contains("纯棉短袖T恤") && shown.indexOf("碎花雪纺连衣裙") < shown.indexOf("纯棉短袖T恤");
+            return java.util.Collections.frequency(server.requests(), "/appService/api/n/getShoppingMallProductListData") > priceRequests
+                    && shown.contains("纯棉短袖T恤") && shown.indexOf("碎花雪纺连衣裙") < shown.indexOf("纯棉短袖T恤");
         }, 20000));
         assertTrue(AppDriver.clickText(list.getView(), "价格"));
         assertTrue("by price, cheaper first " + AppDriver.visibleTexts(list.getView()), AppDriver.idleUntil(() -> {
             List<String> shown = AppDriver.visibleTexts(list.getView());
-            return shown.contains("碎花雪纺连衣裙") && shown.indexOf("纯棉短袖T恤") < shown.indexOf("碎花雪纺连衣裙");
+            return java.util.Collections.frequency(server.requests(), "/appService/api/n/getShoppingMallProductListData") > priceRequests + 1
+                    && shown.contains("碎花雪纺连衣裙") && shown.indexOf("纯棉短袖T恤") < shown.indexOf("碎花雪纺连衣裙");
         }, 20000));
 
         // The filter panel: a price range with one bound, then one with the bounds crossed, is refused.
