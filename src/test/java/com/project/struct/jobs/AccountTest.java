@@ -330,11 +330,11 @@ public class AccountTest {
     @Test
     public void versionAboutAndRules() throws Exception {
         AppDriver.server();
-        AppDriver.login("13911110009");
+        String nick = AppDriver.login("13911110009").getNick();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         AppDriver.clickText(main.findViewById(R.id.tab), "我的");
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root(main), "版本信息") != null, 10000));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(root(main)).contains(nick), 10000));
 
         assertTrue(AppDriver.clickText(root(main), "版本信息"));
         // The progress dialog shows first, then the check's answer.

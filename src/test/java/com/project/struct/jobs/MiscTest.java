@@ -84,12 +84,13 @@ public class MiscTest {
         assertEquals("1001", product.getStringExtra("propValId"));
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jufeng://push?pageName=productDetailPage&productId=1002"));
+        long asked = server.requests().stream().filter(p -> p.contains("Product")).count();
         Robolectric.buildActivity(JupshReceiveActivity.class, link).setup();
         Activity detail = AppDriver.openNextStarted(10000);
         assertTrue(detail instanceof ProductDetailActivity);
         assertEquals("1002", detail.getIntent().getStringExtra("propValId"));
         assertTrue(AppDriver.idleUntil(() -> server.requests().stream()
-                .anyMatch(p -> p.contains("Product")), 20000));
+                .filter(p -> p.contains("Product")).count() > asked, 20000));
     }
 
     /** J32 rules: a deep link naming an unknown page; a logged-out push open logs in first. */

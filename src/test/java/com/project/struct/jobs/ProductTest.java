@@ -245,9 +245,10 @@ public class ProductTest {
         assertTrue(shows(mall, "碎花雪纺连衣裙"));
         String signIn = openedPage(mall, "签到");
         assertTrue(signIn, signIn.endsWith("/h5/signIn.html") && page(signIn).contains("<h3>签到</h3>"));
+        int lists = java.util.Collections.frequency(server.requests(), "/appService/api/y/getIntegralDtlList");
         Activity mine = Robolectric.buildActivity(MineIntegralActivity.class).setup().get();
         assertTrue(shows(mine, "积分规则"));
-        assertTrue(AppDriver.idleUntil(() -> server.requests().contains("/appService/api/y/getIntegralDtlList"), 10000));
+        assertTrue(AppDriver.idleUntil(() -> java.util.Collections.frequency(server.requests(), "/appService/api/y/getIntegralDtlList") > lists, 10000));
         assertTrue(page(openedPage(mine, "积分规则")).contains("<li>每日签到：5积分</li><li>评价后可参与抽奖：10积分</li>"));
     }
 
