@@ -505,8 +505,12 @@ public class LiveTest {
         AppDriver.tap(row.findViewById(R.id.iv_add));
         assertTrue(AppDriver.waitFor(() -> "添加成功".equals(AppDriver.latestToast())));
         assertTrue(post("n/liveScene/pageInfo", "\"liveSceneId\":\"" + scene + "\"").contains("\"productCount\":1"));
+        // back leaves the add-goods page for the push screen, whose 商品 button opens the product manager
         push.onBackPressed();
+        assertTrue(AppDriver.waitFor(() -> push.findViewById(R.id.iv_product).isShown()));
+        assertFalse(push.isFinishing());
         AppDriver.tap(push.findViewById(R.id.iv_product));
+        assertTrue(shows(push, "商品管理"));
         assertTrue(shows(push, "纯棉短袖T恤"));
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.project.struct.fragments.base.BaseStateFragment;
@@ -373,12 +374,16 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     /**
-     * Puts the fragment into the page's container, replacing what was there.
+     * Puts the fragment into the page's container, replacing what was there. Over a page already
+     * shown it goes on the back stack, so that back (or its pushPageTag) returns to that page.
      */
     public void addFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, fragment, fragment.getClass().getName())
-                .commitAllowingStateLoss();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, fragment, fragment.getClass().getName());
+        if (!getSupportFragmentManager().getFragments().isEmpty()) {
+            transaction.addToBackStack(fragment.getClass().getName());
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     /**
