@@ -113,7 +113,7 @@ public class FindFunyFragment extends BaseStateFragment {
                                 return;
                             }
                             if (pageFragments.get(position) instanceof FindFunyRecommendFragment) {
-                                ((FindFunyRecommendFragment) pageFragments.get(position)).refresh();
+                                ((FindFunyRecommendFragment) pageFragments.get(position)).refreshList();
                             } else if (pageFragments.get(position) instanceof FindFunyNoticeFragment) {
                                 ((FindFunyNoticeFragment) pageFragments.get(position)).refresh();
                             } else if (pageFragments.get(position) instanceof FindFunySendCircleFragment) {
