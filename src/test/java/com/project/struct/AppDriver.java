@@ -3,6 +3,7 @@ package com.project.struct;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -286,7 +288,22 @@ public final class AppDriver {
         return null;
     }
 
-    /** The next activity the app started, built and brought to the screen. */
+    /** The screens that open and openNextStarted built, so a start of a running singleTask screen reaches it. */
+    private static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+
+    /** Builds the screen the intent starts and brings it to the screen, as a launcher does. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        running.removeIf(screen -> screen.get().getApplication() != RuntimeEnvironment.getApplication());
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        running.add(screen);
+        return screen.get();
+    }
+
+    /**
+     * The next activity the app started, brought to the screen: where the manifest declares it
+     * singleTask and one that open or this built is running, that one gets the intent (onNewIntent),
+     * as on a phone; otherwise a new one is built.
+     */
     public static Activity openNextStarted(long timeoutMillis) {
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null,
@@ -296,7 +313,18 @@ public final class AppDriver {
         }
         try {
             Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, next[0]).setup().get();
+            // null for a screen the manifest does not declare (Robolectric builds it all the same)
+            ActivityInfo info = next[0].resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
+            if (info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                for (ActivityController<? extends Activity> screen : running) {
+                    Activity live = screen.get();
+                    if (live.getClass() == type && live.getApplication() == RuntimeEnvironment.getApplication()
+                            && !live.isFinishing() && !live.isDestroyed()) {
+                        return screen.newIntent(next[0]).get();
+                    }
+                }
+            }
+            return open(type, next[0]);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
