@@ -2258,9 +2258,15 @@ final class Routes {
             String mcht = r.s("mchtId");
             String friend = r.s("friendMemberId");
             String release = r.s("releaseMemberId");
+            // 发现's 关注 (n/getReleaseDynamicsList, type 2, no releaseMemberId): the posts of the members the caller follows,
+            // and the caller's own (publishing a post lands on 关注, reloaded)
+            boolean ofFollows = "api/n/getReleaseDynamicsList".equals(r.path) && release.isEmpty() && "2".equals(r.s("type"));
+            String follower = caller(r);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : s.table("posts")) {
                 if (!mcht.isEmpty() && !mcht.equals(str(p, "mchtId"))) continue;
+                if (ofFollows && (follower == null || !follower.equals(str(p, "memberId"))
+                        && s.list("follow", follower).stream().noneMatch(x -> str(x, "id").equals(str(p, "memberId"))))) continue;
                 if (!friend.isEmpty() && !friend.equals(str(p, "memberId"))) continue;
                 // a member's personal page (releaseMemberId): type 1 the posts they liked, 2 those they collected (none kept here), else their own
                 if (!release.isEmpty() && !("1".equals(r.s("type")) ? s.list("like", release).stream().anyMatch(x -> str(x, "id").equals(str(p, "id")))
