@@ -49,6 +49,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -210,9 +211,11 @@ public class MiscTest {
     }
 
     /**
-     * J29: on the main screen's 发现 tab a post with a picture is published (back on 发现); another's post is
-     * liked there and opened: its detail counts the like and takes a comment, and its poster's page shows
-     * the follow as it stands (+ 关注, then 已关注).
+     * J29: on the main screen's 发现 tab, 关注 shows that the member follows nobody; a post with a picture is
+     * published, which comes back to the same main screen, on 关注 listing the member's post; on 推荐 another's
+     * post is liked and opened: its detail counts the like and takes a comment, and its poster's page shows
+     * the follow as it stands (+ 关注, then 已关注); back on 发现, going to 发圈 and back to 推荐 keeps the like,
+     * and 关注 lists the poster's post.
      */
     @Test
     public void publishPostThenOpenPostAndPoster() throws Exception {
@@ -220,10 +223,16 @@ public class MiscTest {
         LoginResponse author = AppDriver.login("13800000294");
         AppDriver.post("y/addReleaseDynamics", "{\"memberId\":\"" + author.getMemberId() + "\",\"content\":\"秋日穿搭分享\"}");
         LoginResponse me = AppDriver.login("13800000295");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = AppDriver.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppDriver.idleFor(2000);
         assertTrue(AppDriver.clickText(main.findViewById(R.id.tab), "发现"));
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(main.getWindow().getDecorView(), "秋日穿搭分享") != null, 20000));
+        View feed = main.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(feed, "秋日穿搭分享") != null, 20000));
+        View tabs = rowOf(feed, "发圈", com.google.android.material.tabs.TabLayout.class);
+        assertTrue(AppDriver.clickText(tabs, "关注"));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findByText(feed, "您关注的人还没有发布动态") != null));
+        View follows = rowOf(feed, "您关注的人还没有发布动态", androidx.recyclerview.widget.RecyclerView.class);
+        switchTab(tabs, "推荐");
 
         assertTrue(AppDriver.clickText(main.getWindow().getDecorView(), "发布"));
         Activity publish = AppDriver.openNextStarted(10000);
@@ -237,11 +246,12 @@ public class MiscTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // starts that earlier tests' screens left
         assertTrue(AppDriver.tap(publish.findViewById(R.id.tv_publish)));
         Activity back = AppDriver.openNextStarted(10000);
-        assertTrue(back instanceof MainActivity);
+        assertSame(main, back);
         assertTrue(server.records("post", me.getMemberId()).get(0).get("pic").getAsString().contains("/img/up"));
-        View feed = back.getWindow().getDecorView();
-        assertTrue(AppDriver.idleUntil(() -> ((com.google.android.material.tabs.TabLayout) back.findViewById(R.id.tab)).getSelectedTabPosition() == 2
-                && AppDriver.findByText(feed, "今天的新品穿搭分享给大家") != null && AppDriver.findByText(feed, "秋日穿搭分享") != null, 20000));
+        assertTrue(AppDriver.idleUntil(() -> ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab)).getSelectedTabPosition() == 2
+                && AppDriver.findByText(follows, "今天的新品穿搭分享给大家") != null, 20000));
+        assertNull(AppDriver.findByText(follows, "秋日穿搭分享"));
+        switchTab(tabs, "推荐");
 
         View card = rowOf(feed, "秋日穿搭分享", com.project.struct.adapters.living.viewhold.FindFunRecommendViewHold.class);
         TextView likes = card.findViewById(R.id.tv_like_num);
@@ -265,6 +275,22 @@ public class MiscTest {
         assertTrue(AppDriver.clickText(root, "+ 关注"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root, "已关注") != null, 20000));
         assertEquals(author.getMemberId(), server.records("follow", me.getMemberId()).get(0).get("id").getAsString());
+
+        // back on 发现
+        switchTab(tabs, "发圈");
+        switchTab(tabs, "推荐");
+        assertTrue(AppDriver.clickText(tabs, "关注"));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findByText(follows, "秋日穿搭分享") != null));
+        TextView followedLikes = rowOf(follows, "秋日穿搭分享", com.project.struct.adapters.living.viewhold.FindFunRecommendViewHold.class)
+                .findViewById(R.id.tv_like_num);
+        assertEquals("1", followedLikes.getText().toString());
+        assertEquals("1", likes.getText().toString());
+    }
+
+    /** Taps a tab of 发现 and lets the 500 ms pass after which the page's refresh runs. */
+    private static void switchTab(View tabs, String title) {
+        assertTrue(AppDriver.clickText(tabs, title));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 
     /**
