@@ -337,7 +337,7 @@ final class Routes {
             s.list("rain", r.memberId).add(rec);
             return o("recordId", str(rec, "recordId"), "rainType", "P");
         }, "y/couponRain/participate");
-        // settling a game: any catch wins the rain's coupon, once per record
+        // settling a game: any catch wins the rain's coupon, once per record; the result names the prize (amountType 2, a coupon)
         reg(r -> {
             JsonObject rec = null;
             for (JsonObject x : s.list("rain", r.memberId)) if (str(x, "recordId").equals(r.s("recordId"))) rec = x;
@@ -351,7 +351,7 @@ final class Routes {
                 mc.addProperty("id", str(mc, "memberCouponId"));
                 mc.addProperty("status", "0");
                 s.list("coupon", r.memberId).add(mc);
-                won.add(mc);
+                won.add(o("amountType", 2, "denomination", str(c, "money"), "displayName", str(c, "couponName")));
             }
             return o("couponList", won, "shareAble", false, "xcxShareType", "1", "nextRainTipContent", "下一场红包雨敬请期待");
         }, "y/couponRain/settle");

@@ -195,13 +195,14 @@ public class HomeTest {
 
     /**
      * J14: a running coupon rain shows on the home tab; joining it opens the game, whose end is settled by the server:
-     * when the rain's countdown runs out, the game's result shows (nothing caught, so no coupon).
+     * a finger sweeping the falling packets catches some, and when the rain's countdown runs out, the result shows the
+     * coupon won, its amount and name.
      */
     @Test
     public void couponRainIsJoinedFromTheHomeTab() throws Exception {
         long now = System.currentTimeMillis();
         schedule("couponRains", "{\"id\":\"91\",\"startTime\":" + (now - 1000) + ",\"endTime\":" + (now + 600000)
-                + ",\"gameSeconds\":10,\"bombPercent\":0.2,\"couponId\":\"702\",\"pic\":\"\"}");
+                + ",\"gameSeconds\":10,\"bombPercent\":0,\"couponId\":\"702\",\"pic\":\"\"}");
         String member = logInByPassword("13800000022");
         Activity main = bootToMain();
         AppDriver.idleUntil(() -> AppDriver.findByText(main.getWindow().getDecorView(), "碎花雪纺连衣裙") != null, 20000);
@@ -216,9 +217,34 @@ public class HomeTest {
         assertEquals(1, AppDriver.server().records("rain", member).size());
         assertEquals(AppDriver.server().records("rain", member).get(0).get("recordId").getAsString(), game.getIntent().getStringExtra("recordId"));
 
-        assertTrue("result", AppDriver.waitFor(() -> AppDriver.latestDialog() instanceof com.project.struct.views.widget.dialog.CouponRainSettleDialog));
-        assertTrue(AppDriver.findByText(AppDriver.latestDialog().getWindow().getDecorView(), "下一场红包雨敬请期待") != null);
+        // Robolectric gives the rain's TextureView no surface: it is handed one, as the device's compositor does, and the packets fall
+        View window = game.getWindow().getDecorView();
+        assertTrue("rain", AppDriver.waitFor(() -> firstOf(window, android.view.TextureView.class) != null));
+        android.view.TextureView rain = (android.view.TextureView) firstOf(window, android.view.TextureView.class);
+        rain.getSurfaceTextureListener().onSurfaceTextureAvailable(new android.graphics.SurfaceTexture(0), rain.getWidth(), rain.getHeight());
+        android.widget.TextView caught = game.findViewById(R.id.tv_redbagrain_num);
+        long end = System.currentTimeMillis() + 10000;
+        while (!caught.getText().toString().matches("[1-9]\\d*") && System.currentTimeMillis() < end) {
+            for (int y = 10; y < window.getHeight(); y += 40) sweep(window, y);
+        }
+        assertTrue("caught " + caught.getText(), caught.getText().toString().matches("[1-9]\\d*"));
+
+        assertTrue("result", AppDriver.waitFor(() -> AppDriver.latestDialog() instanceof com.project.struct.views.widget.dialog.CouponRainSettlementDialog));
+        View result = AppDriver.latestDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.visibleTexts(result).toString(), AppDriver.idleUntil(() -> AppDriver.findByText(result, "30.00") != null
+                && AppDriver.findByText(result, "女装满199减30") != null && AppDriver.findByText(result, "下一场红包雨敬请期待") != null, 10000));
         assertEquals("1", AppDriver.server().records("rain", member).get(0).get("settled").getAsString());
+        assertEquals("702", AppDriver.server().records("coupon", member).get(0).get("couponId").getAsString());
+    }
+
+    /** A finger drawn across the window at the height y. */
+    private static void sweep(View window, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, y, 0));
+        for (int x = 1; x < window.getWidth(); x += 8) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, window.getWidth() - 1, y, 0));
     }
 
     /** J14: a coupon received in the coupon centre (reached from the member's coupons) is listed among them; its row no longer offers it. */
