@@ -765,8 +765,24 @@ final class Routes {
             }
             return o("receiveAbleCouponList", able, "receivedCouponList", got);
         }, "n/getProductRelativeCouponInfo");
-        reg(table("coupons"), "n/getProductCouponList", "n/getActivityAreaCoupons",
-                "n/getCouponCenterDataList", "n/getCouponListByRecBeginDate");
+        reg(table("coupons"), "n/getCouponCenterDataList", "n/getCouponListByRecBeginDate");
+        // an area's coupons: memberIsHasCouponType "0" while the caller holds none of the coupon, "1" once he does;
+        // each is free to take (recType 1), once a member (recLimitType 2, recEach 1), as addReceiveCoupon gives it
+        reg(r -> {
+            String mid = caller(r);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : s.table("coupons")) {
+                long held = mid == null ? 0 : s.list("coupon", mid).stream().filter(x -> str(x, "couponId").equals(str(c, "couponId"))).count();
+                JsonObject v = c.deepCopy();
+                v.addProperty("recType", "1");
+                v.addProperty("recLimitType", "2");
+                v.addProperty("recEach", "1");
+                v.addProperty("memberCouponCount", held);
+                v.addProperty("memberIsHasCouponType", held > 0 ? "1" : "0");
+                out.add(v);
+            }
+            return place(r, out);
+        }, "n/getProductCouponList", "n/getActivityAreaCoupons");
         // the coupon centre's list (its pages count from 0): every coupon on offer, msgType "1" once the member holds it
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();

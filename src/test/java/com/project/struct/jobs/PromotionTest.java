@@ -88,7 +88,8 @@ public class PromotionTest {
      */
     @Test
     public void promotionAreasOpenWithContent() throws Exception {
-        AppDriver.login("13800000192");
+        stubserver.StubServer server = AppDriver.server();
+        String member = AppDriver.login("13800000192").getMemberId();
         List<Activity> areas = opensWithContent(new Object[][]{{2, "801", "夏日女装节", "纯棉短袖T恤", "碎花雪纺连衣裙"}, {6, "2", "碎花雪纺连衣裙"},
                 {6, "3", "10:00", "20:00", "碎花雪纺连衣裙"}, {6, "11", "晴川女装旗舰店", "碎花雪纺连衣裙"},
                 {6, "18", "断码特惠", "数码", "碎花雪纺连衣裙"}, {20, "21", "断码特惠", "无线蓝牙耳机"}, {6, "6", "断码清仓", "耳机", "碎花雪纺连衣裙"},
@@ -100,6 +101,11 @@ public class PromotionTest {
         Activity trailer = areas.get(0);
         View root = trailer.getWindow().getDecorView();
         assertTrue(AppDriver.visibleTexts(root).toString(), AppDriver.visibleTexts(root).stream().anyMatch(t -> t.matches("—  [67]天.*")));
+        // its coupons are the member's to take: a tap on ¥10 (满100) takes it, and its card then reads 已领取
+        assertTrue(AppDriver.visibleTexts(root).toString(), AppDriver.idleUntil(() -> AppDriver.findByText(card(root, "¥10"), "立即领取") != null, 10000));
+        assertTrue(AppDriver.clickText(card(root, "¥10"), "立即领取"));
+        assertTrue(AppDriver.visibleTexts(root).toString(), AppDriver.idleUntil(() -> AppDriver.findByText(card(root, "¥10"), "已领取") != null, 20000));
+        assertEquals("701", server.records("coupon", member).get(0).get("couponId").getAsString());
         assertTrue(AppDriver.clickText(root, "筛选"));
         assertTrue("conditions", shows(trailer, "0-100元"));
         assertTrue(AppDriver.visibleTexts(root).containsAll(List.of("连衣裙", "100-200元")));
@@ -115,6 +121,13 @@ public class PromotionTest {
         assertTrue(String.valueOf(product), product instanceof ProductDetailActivity);
         assertTrue(AppDriver.tap(AppDriver.findByText(goods, "0人都说好")));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(goods, "1人都说好") != null, 10000));
+    }
+
+    /** The card (the view a tap on it lands on) that shows the text. */
+    private static View card(View root, String text) {
+        View v = AppDriver.findByText(root, text);
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return v;
     }
 
     /**
