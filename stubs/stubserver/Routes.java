@@ -392,11 +392,24 @@ final class Routes {
     private void catalog() {
         H productList = r -> place(r, products(r));
         reg(productList, "n/getShoppingMallProductListData", "n/getShoppingMallData", "n/getBrandGroupProductList",
-                "n/getRecommendProductList", "n/getGoodEveryDayProductList",
+                "n/getRecommendProductList",
                 "n/getSingleProduct", "n/getSingleProductActivityProduct", "n/getShopProductList",
                 "n/getSingleProductActivityCustomsByProductTypeId",
                 "n/getSingleNewEnjoyActivityList", "n/getSingleNewEnjoyActivityContent",
                 "n/getNewUserSeckillTimeList", "n/getSingleBrokenCodeClearingActivityList");
+        // 优选商品: each product its own niche (sourceNicheId its productId), with the praises all members gave it (supportQuantity)
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : products(r)) {
+                JsonObject c = p.deepCopy();
+                c.addProperty("sourceNicheId", str(p, "productId"));
+                int praised = 0;
+                for (String mid : s.members.keySet()) for (JsonObject x : s.list("support", mid)) if (str(x, "sourceNicheId").equals(str(p, "productId"))) praised++;
+                c.addProperty("supportQuantity", praised);
+                out.add(c);
+            }
+            return place(r, out);
+        }, "n/getGoodEveryDayProductList");
         // SVIP's recommended products: the price now and the SVIP price
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();

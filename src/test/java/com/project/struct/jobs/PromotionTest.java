@@ -121,6 +121,8 @@ public class PromotionTest {
         assertTrue(String.valueOf(product), product instanceof ProductDetailActivity);
         assertTrue(AppDriver.tap(AppDriver.findByText(goods, "0人都说好")));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(goods, "1人都说好") != null, 10000));
+        // reopened, the page still counts the praise
+        opensWithContent(new Object[][]{{6, "10", "优选商品", "1人都说好"}});
     }
 
     /** The card (the view a tap on it lands on) that shows the text. */
