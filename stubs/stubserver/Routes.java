@@ -136,6 +136,19 @@ final class Routes {
         return out;
     }
 
+    /** The points mall's products (those of integralMall), each with the points it needs (showIntegral). */
+    List<JsonObject> integralMall(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : products(r)) {
+            JsonObject points = s.find("integralMall", "productId", str(p, "productId"));
+            if (points == null) continue;
+            JsonObject c = p.deepCopy();
+            c.addProperty("showIntegral", str(points, "showIntegral"));
+            out.add(c);
+        }
+        return out;
+    }
+
     /** The quantity of the product all members have ordered. */
     int sold(JsonObject p) {
         int n = 0;
@@ -394,7 +407,6 @@ final class Routes {
         reg(productList, "n/getShoppingMallProductListData", "n/getShoppingMallData", "n/getBrandGroupProductList",
                 "n/getRecommendProductList",
                 "n/getSingleProduct", "n/getSingleProductActivityProduct", "n/getShopProductList",
-                "n/getSingleProductActivityCustomsByProductTypeId",
                 "n/getSingleNewEnjoyActivityList", "n/getSingleNewEnjoyActivityContent",
                 "n/getNewUserSeckillTimeList", "n/getSingleBrokenCodeClearingActivityList");
         // 优选商品: each product its own niche (sourceNicheId its productId), with the praises all members gave it (supportQuantity)
@@ -454,8 +466,8 @@ final class Routes {
             return place(r, out);
         }, "n/findTodayPreferentialActivity");
         reg(r -> {
-            // the points mall: its product types are the top categories, the points are the member's
-            JsonObject out = place(r, products(r)).getAsJsonObject();
+            // the points mall: its products, its product types the top categories, the points are the member's
+            JsonObject out = place(r, integralMall(r)).getAsJsonObject();
             JsonArray types = new JsonArray();
             for (JsonObject c : s.table("categories")) {
                 if ("0".equals(str(c, "parentId"))) types.add(o("productTypeId", str(c, "productTypeId"), "name", str(c, "name"), "decorateInfoId", ""));
@@ -465,6 +477,7 @@ final class Routes {
             out.addProperty("integral", m == null ? "0" : str(m, "memberintegral"));
             return out;
         }, "n/getSingleIntegralMallActivityList");
+        reg(r -> place(r, integralMall(r)), "n/getSingleProductActivityCustomsByProductTypeId");
         reg(r -> {
             // single-product hits run from yesterday to a week ahead (times in milliseconds)
             long now = System.currentTimeMillis();

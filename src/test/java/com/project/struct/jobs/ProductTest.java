@@ -231,7 +231,7 @@ public class ProductTest {
     }
 
     /**
-     * J21: the points mall lists its products with the member's points, its 签到 opens the sign-in page the home tab
+     * J21: the points mall lists its products, each with the points it needs, and the member's points; its 签到 opens the sign-in page the home tab
      * named; my points opens, its 积分规则 the points rules.
      */
     @Test
@@ -243,6 +243,7 @@ public class ProductTest {
         Activity mall = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
         assertTrue(shows(mall, "你有0积分"));
         assertTrue(shows(mall, "碎花雪纺连衣裙"));
+        assertTrue(AppDriver.visibleTexts(mall.getWindow().getDecorView()).toString(), shows(mall, "200积分")); // its points, as the seed's integralMall names them
         String signIn = openedPage(mall, "签到");
         assertTrue(signIn, signIn.endsWith("/h5/signIn.html") && page(signIn).contains("<h3>签到</h3>"));
         Activity mine = Robolectric.buildActivity(MineIntegralActivity.class).setup().get();
