@@ -136,6 +136,19 @@ final class Routes {
         return out;
     }
 
+    /** The points mall's products (those of integralMall), each with the points it needs (showIntegral). */
+    List<JsonObject> integralMall(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : products(r)) {
+            JsonObject points = s.find("integralMall", "productId", str(p, "productId"));
+            if (points == null) continue;
+            JsonObject c = p.deepCopy();
+            c.addProperty("showIntegral", str(points, "showIntegral"));
+            out.add(c);
+        }
+        return out;
+    }
+
     /** The quantity of the product all members have ordered. */
     int sold(JsonObject p) {
         int n = 0;
@@ -337,7 +350,7 @@ final class Routes {
             s.list("rain", r.memberId).add(rec);
             return o("recordId", str(rec, "recordId"), "rainType", "P");
         }, "y/couponRain/participate");
-        // settling a game: any catch wins the rain's coupon, once per record
+        // settling a game: any catch wins the rain's coupon, once per record; the result names the prize (amountType 2, a coupon)
         reg(r -> {
             JsonObject rec = null;
             for (JsonObject x : s.list("rain", r.memberId)) if (str(x, "recordId").equals(r.s("recordId"))) rec = x;
@@ -351,7 +364,7 @@ final class Routes {
                 mc.addProperty("id", str(mc, "memberCouponId"));
                 mc.addProperty("status", "0");
                 s.list("coupon", r.memberId).add(mc);
-                won.add(mc);
+                won.add(o("amountType", 2, "denomination", str(c, "money"), "displayName", str(c, "couponName")));
             }
             return o("couponList", won, "shareAble", false, "xcxShareType", "1", "nextRainTipContent", "下一场红包雨敬请期待");
         }, "y/couponRain/settle");
@@ -392,11 +405,23 @@ final class Routes {
     private void catalog() {
         H productList = r -> place(r, products(r));
         reg(productList, "n/getShoppingMallProductListData", "n/getShoppingMallData", "n/getBrandGroupProductList",
-                "n/getRecommendProductList", "n/getGoodEveryDayProductList",
+                "n/getRecommendProductList",
                 "n/getSingleProduct", "n/getSingleProductActivityProduct", "n/getShopProductList",
-                "n/getSingleProductActivityCustomsByProductTypeId",
                 "n/getSingleNewEnjoyActivityList", "n/getSingleNewEnjoyActivityContent",
                 "n/getNewUserSeckillTimeList", "n/getSingleBrokenCodeClearingActivityList");
+        // 优选商品: each product its own niche (sourceNicheId its productId), with the praises all members gave it (supportQuantity)
+        reg(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : products(r)) {
+                JsonObject c = p.deepCopy();
+                c.addProperty("sourceNicheId", str(p, "productId"));
+                int praised = 0;
+                for (String mid : s.members.keySet()) for (JsonObject x : s.list("support", mid)) if (str(x, "sourceNicheId").equals(str(p, "productId"))) praised++;
+                c.addProperty("supportQuantity", praised);
+                out.add(c);
+            }
+            return place(r, out);
+        }, "n/getGoodEveryDayProductList");
         // SVIP's recommended products: the price now and the SVIP price
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -441,8 +466,8 @@ final class Routes {
             return place(r, out);
         }, "n/findTodayPreferentialActivity");
         reg(r -> {
-            // the points mall: its product types are the top categories, the points are the member's
-            JsonObject out = place(r, products(r)).getAsJsonObject();
+            // the points mall: its products, its product types the top categories, the points are the member's
+            JsonObject out = place(r, integralMall(r)).getAsJsonObject();
             JsonArray types = new JsonArray();
             for (JsonObject c : s.table("categories")) {
                 if ("0".equals(str(c, "parentId"))) types.add(o("productTypeId", str(c, "productTypeId"), "name", str(c, "name"), "decorateInfoId", ""));
@@ -452,6 +477,7 @@ final class Routes {
             out.addProperty("integral", m == null ? "0" : str(m, "memberintegral"));
             return out;
         }, "n/getSingleIntegralMallActivityList");
+        reg(r -> place(r, integralMall(r)), "n/getSingleProductActivityCustomsByProductTypeId");
         reg(r -> {
             // single-product hits run from yesterday to a week ahead (times in milliseconds)
             long now = System.currentTimeMillis();
@@ -768,8 +794,24 @@ final class Routes {
             }
             return o("receiveAbleCouponList", able, "receivedCouponList", got);
         }, "n/getProductRelativeCouponInfo");
-        reg(table("coupons"), "n/getProductCouponList", "n/getActivityAreaCoupons",
-                "n/getCouponCenterDataList", "n/getCouponListByRecBeginDate");
+        reg(table("coupons"), "n/getCouponCenterDataList", "n/getCouponListByRecBeginDate");
+        // an area's coupons: memberIsHasCouponType "0" while the caller holds none of the coupon, "1" once he does;
+        // each is free to take (recType 1), once a member (recLimitType 2, recEach 1), as addReceiveCoupon gives it
+        reg(r -> {
+            String mid = caller(r);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : s.table("coupons")) {
+                long held = mid == null ? 0 : s.list("coupon", mid).stream().filter(x -> str(x, "couponId").equals(str(c, "couponId"))).count();
+                JsonObject v = c.deepCopy();
+                v.addProperty("recType", "1");
+                v.addProperty("recLimitType", "2");
+                v.addProperty("recEach", "1");
+                v.addProperty("memberCouponCount", held);
+                v.addProperty("memberIsHasCouponType", held > 0 ? "1" : "0");
+                out.add(v);
+            }
+            return place(r, out);
+        }, "n/getProductCouponList", "n/getActivityAreaCoupons");
         // the coupon centre's list (its pages count from 0): every coupon on offer, msgType "1" once the member holds it
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
