@@ -313,9 +313,12 @@ public final class AppDriver {
         }
         try {
             Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-            // null for a screen the manifest does not declare (Robolectric builds it all the same)
+            // a screen the manifest does not declare can't be started on a phone (Robolectric would build it all the same)
             ActivityInfo info = next[0].resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
-            if (info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            if (info == null) {
+                throw new android.content.ActivityNotFoundException("not in the manifest: " + next[0].getComponent());
+            }
+            if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
                 for (ActivityController<? extends Activity> screen : running) {
                     Activity live = screen.get();
                     if (live.getClass() == type && live.getApplication() == RuntimeEnvironment.getApplication()
