@@ -288,6 +288,11 @@ public final class AppDriver {
         return null;
     }
 
+    /** How often the app has asked the stand-in for the path: a wait for an action's own request counts past the number before it. */
+    public static int requestCount(String path) {
+        return java.util.Collections.frequency(server.requests(), path);
+    }
+
     /** The screens that open and openNextStarted built, so a start of a running singleTask screen reaches it. */
     private static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
 

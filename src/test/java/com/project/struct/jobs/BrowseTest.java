@@ -70,26 +70,25 @@ public class BrowseTest {
         assertFalse(AppDriver.visibleTexts(list.getView()).contains("无线蓝牙耳机"));
 
         // The sort popup: 综合 opens it; its 销量 row sorts the list again.
-        int sortRequests = count("/appService/api/n/getShoppingMallProductListData");
+        int sortRequests = AppDriver.requestCount("/appService/api/n/getShoppingMallProductListData");
         assertTrue(AppDriver.clickText(list.getView(), "综合"));
         android.widget.PopupWindow sort = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(AppDriver.clickText(sort.getContentView(), "销量"));
         assertFalse(sort.isShowing());
-        stubserver.StubServer server = AppDriver.server();
-        assertTrue(AppDriver.idleUntil(() -> java.util.Collections.frequency(server.requests(), "/appService/api/n/getShoppingMallProductListData") > sortRequests, 10000));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.requestCount("/appService/api/n/getShoppingMallProductListData") > sortRequests, 10000));
 
         // 价格 sorts by price, the dearer product first (the order 销量 left, so each tap waits for its own request); tapped again, the cheaper first
-        int priceRequests = count("/appService/api/n/getShoppingMallProductListData");
+        int priceRequests = AppDriver.requestCount("/appService/api/n/getShoppingMallProductListData");
         assertTrue(AppDriver.clickText(list.getView(), "价格"));
         assertTrue("by price " + AppDriver.visibleTexts(list.getView()), AppDriver.idleUntil(() -> {
             List<String> shown = AppDriver.visibleTexts(list.getView());
-            return java.util.Collections.frequency(server.requests(), "/appService/api/n/getShoppingMallProductListData") > priceRequests
+            return AppDriver.requestCount("/appService/api/n/getShoppingMallProductListData") > priceRequests
                     && shown.contains("纯棉短袖T恤") && shown.indexOf("碎花雪纺连衣裙") < shown.indexOf("纯棉短袖T恤");
         }, 20000));
         assertTrue(AppDriver.clickText(list.getView(), "价格"));
         assertTrue("by price, cheaper first " + AppDriver.visibleTexts(list.getView()), AppDriver.idleUntil(() -> {
             List<String> shown = AppDriver.visibleTexts(list.getView());
-            return java.util.Collections.frequency(server.requests(), "/appService/api/n/getShoppingMallProductListData") > priceRequests + 1
+            return AppDriver.requestCount("/appService/api/n/getShoppingMallProductListData") > priceRequests + 1
                     && shown.contains("碎花雪纺连衣裙") && shown.indexOf("纯棉短袖T恤") < shown.indexOf("碎花雪纺连衣裙");
         }, 20000));
 
@@ -100,14 +99,14 @@ public class BrowseTest {
         View panel = childFragment(list, ShoppingmallSelectFragment.class).getView();
         EditText low = panel.findViewById(R.id.edtLowPrice);
         EditText high = panel.findViewById(R.id.edtHighPrice);
-        int listRequests = count("/appService/api/n/getShoppingMallProductListData");
+        int listRequests = AppDriver.requestCount("/appService/api/n/getShoppingMallProductListData");
         low.setText("100");
         assertTrue(AppDriver.clickText(panel, "确定"));
         high.setText("50");
         assertTrue(AppDriver.clickText(panel, "确定"));
         AppDriver.idleFor(1000);
         assertNotNull("panel stays open", childFragment(list, ShoppingmallSelectFragment.class));
-        assertEquals("no list request", listRequests, count("/appService/api/n/getShoppingMallProductListData"));
+        assertEquals("no list request", listRequests, AppDriver.requestCount("/appService/api/n/getShoppingMallProductListData"));
 
         high.setText("200");
         assertTrue(AppDriver.clickText(panel, "确定"));
@@ -276,12 +275,6 @@ public class BrowseTest {
             if (n > 0) results.scrollToPosition(next[0]++ % n);
             return AppDriver.findByText(page, name) != null;
         });
-    }
-
-    static int count(String path) throws Exception {
-        int n = 0;
-        for (String p : AppDriver.server().requests()) if (p.equals(path)) n++;
-        return n;
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

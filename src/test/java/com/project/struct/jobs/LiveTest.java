@@ -306,14 +306,14 @@ public class LiveTest {
         assertTrue(complain instanceof LiveComplainActivity);
         assertTrue(shows(complain, "虚假宣传"));
         grantPictures();
-        long uploads = server.requests().stream().filter("/appService/api/y/uploadPic"::equals).count();
+        int uploads = AppDriver.requestCount("/appService/api/y/uploadPic");
         AppDriver.tap(((android.view.ViewGroup) complain.findViewById(R.id.mRecyclerView)).getChildAt(0));
         AppDriver.answerPicker(complain, Activity.RESULT_OK, null);
         AppDriver.tap(AppDriver.findByText(root(complain), "虚假宣传"));
         ((EditText) complain.findViewById(R.id.et_content)).setText("商品与描述不符");
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
         // The picture is uploaded first (the screen then swaps in its address); the tip-off carries it.
-        assertTrue(AppDriver.waitFor(() -> server.requests().stream().filter("/appService/api/y/uploadPic"::equals).count() > uploads));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.requestCount("/appService/api/y/uploadPic") > uploads));
         AppDriver.idleFor(1000);
         AppDriver.tap(complain.findViewById(R.id.tv_commit));
         assertTrue(AppDriver.waitFor(() -> !server.records("tipOff", memberId).isEmpty()));

@@ -207,14 +207,14 @@ public class OrderTest {
         SERVER.paidOrder(member, order.get("subOrderId").getAsString());
         String product = item.get("productName").getAsString();
 
-        int dics = java.util.Collections.frequency(SERVER.requests(), "/appService/api/n/getDataDic");
+        int dics = AppDriver.requestCount("/appService/api/n/getDataDic");
         Activity apply = fromOrderDetail(product, "退款");
         assertTrue(String.valueOf(apply), apply instanceof com.project.struct.activities.RefundApplyActivity);
         View page = apply.getWindow().getDecorView();
         ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.btnPhone)).setText("13900000806");
         assertTrue(AppDriver.tap(page.findViewById(com.wangyi.jufeng.R.id.textView167)));
         assertEquals("请选择理由", AppDriver.latestToast());
-        assertTrue(AppDriver.idleUntil(() -> java.util.Collections.frequency(SERVER.requests(), "/appService/api/n/getDataDic") > dics, 20000));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.requestCount("/appService/api/n/getDataDic") > dics, 20000));
         AppDriver.idleFor(500);
         assertTrue(AppDriver.tap(page.findViewById(com.wangyi.jufeng.R.id.btnBes)));
         View reasons = AppDriver.latestDialog().getWindow().getDecorView();
@@ -252,14 +252,14 @@ public class OrderTest {
         SERVER.paidOrder(member, order.get("subOrderId").getAsString());
         SERVER.shipOrder(member, order.get("subOrderId").getAsString());
         String product = item.get("productName").getAsString();
-        int dics = java.util.Collections.frequency(SERVER.requests(), "/appService/api/n/getDataDic");
+        int dics = AppDriver.requestCount("/appService/api/n/getDataDic");
         Activity apply = fromOrderDetail(product, "退换货");
         assertTrue(String.valueOf(apply), apply instanceof com.project.struct.activities.AfterServerActivity);
         View page = apply.getWindow().getDecorView();
         ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.btnPhone)).setText("13900000818");
         assertTrue(AppDriver.clickText(page, "提交"));
         assertEquals("请选择类型", AppDriver.latestToast());
-        assertTrue(AppDriver.idleUntil(() -> java.util.Collections.frequency(SERVER.requests(), "/appService/api/n/getDataDic") > dics, 20000));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.requestCount("/appService/api/n/getDataDic") > dics, 20000));
         AppDriver.idleFor(500);
         assertTrue(AppDriver.tap(page.findViewById(com.wangyi.jufeng.R.id.btnType)));
         androidx.recyclerview.widget.RecyclerView types = AppDriver.latestDialog().findViewById(com.wangyi.jufeng.R.id.mRecycleView);
@@ -373,14 +373,14 @@ public class OrderTest {
                 "2", "1", "129.00", "", "", "0", (Subscriber) c));
 
         View handling = handlingPage(item.get("productName").getAsString());
-        int dics = java.util.Collections.frequency(SERVER.requests(), "/appService/api/n/getDataDic");
+        int dics = AppDriver.requestCount("/appService/api/n/getDataDic");
         assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(handling, "投诉"), 20000));
         Activity complain = AppDriver.openNextStarted(10000);
         assertTrue(complain instanceof com.project.struct.activities.ComplainActivity);
         View page = complain.getWindow().getDecorView();
         ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.contactName)).setText("张三");
         ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.contactPhone)).setText("13900000810");
-        assertTrue(AppDriver.idleUntil(() -> java.util.Collections.frequency(SERVER.requests(), "/appService/api/n/getDataDic") > dics, 20000));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.requestCount("/appService/api/n/getDataDic") > dics, 20000));
         AppDriver.idleFor(500);
         assertTrue(AppDriver.clickText(page, "请选择投诉类型"));
         View types = AppDriver.latestDialog().getWindow().getDecorView();
@@ -389,9 +389,9 @@ public class OrderTest {
         assertEquals("您提交的留言为空，请填写您的投诉留言！", AppDriver.latestToast());
 
         ((android.widget.TextView) page.findViewById(com.wangyi.jufeng.R.id.edtBes)).setText("商家一直不处理退款");
-        int uploads = java.util.Collections.frequency(SERVER.requests(), "/appService/api/y/uploadPic");
+        int uploads = AppDriver.requestCount("/appService/api/y/uploadPic");
         attachPicture(complain, page.findViewById(com.wangyi.jufeng.R.id.mRecyclerView));
-        assertTrue("uploaded", AppDriver.idleUntil(() -> java.util.Collections.frequency(SERVER.requests(), "/appService/api/y/uploadPic") > uploads, 20000));
+        assertTrue("uploaded", AppDriver.idleUntil(() -> AppDriver.requestCount("/appService/api/y/uploadPic") > uploads, 20000));
         AppDriver.idleFor(500);
         assertTrue(AppDriver.clickText(page, "提交"));
         assertTrue("filed", AppDriver.idleUntil(() -> !SERVER.records("complaint", member).isEmpty(), 20000));
@@ -436,12 +436,12 @@ public class OrderTest {
                 "2", "1", "129.00", "", "", "0", (Subscriber) c));
 
         View handling = handlingPage(item.get("productName").getAsString());
-        int dics = java.util.Collections.frequency(SERVER.requests(), "/appService/api/n/getDataDic");
+        int dics = AppDriver.requestCount("/appService/api/n/getDataDic");
         assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(handling, "申请平台介入"), 20000));
         Activity intervene = AppDriver.openNextStarted(10000);
         assertTrue(intervene instanceof com.project.struct.activities.PlatformInterventionActivity);
         View page = intervene.getWindow().getDecorView();
-        assertTrue(AppDriver.idleUntil(() -> java.util.Collections.frequency(SERVER.requests(), "/appService/api/n/getDataDic") > dics, 20000));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.requestCount("/appService/api/n/getDataDic") > dics, 20000));
         AppDriver.idleFor(500);
         assertTrue(AppDriver.clickText(page, "请选择介入原因"));
         View reasons = AppDriver.latestDialog().getWindow().getDecorView();

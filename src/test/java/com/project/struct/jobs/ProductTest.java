@@ -253,10 +253,10 @@ public class ProductTest {
         assertTrue(AppDriver.visibleTexts(mall.getWindow().getDecorView()).toString(), shows(mall, "200积分")); // its points, as the seed's integralMall names them
         String signIn = openedPage(mall, "签到");
         assertTrue(signIn, signIn.endsWith("/h5/signIn.html") && page(signIn).contains("<h3>签到</h3>"));
-        int lists = java.util.Collections.frequency(server.requests(), "/appService/api/y/getIntegralDtlList");
+        int lists = AppDriver.requestCount("/appService/api/y/getIntegralDtlList");
         Activity mine = Robolectric.buildActivity(MineIntegralActivity.class).setup().get();
         assertTrue(shows(mine, "积分规则"));
-        assertTrue(AppDriver.idleUntil(() -> java.util.Collections.frequency(server.requests(), "/appService/api/y/getIntegralDtlList") > lists, 10000));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.requestCount("/appService/api/y/getIntegralDtlList") > lists, 10000));
         assertTrue(page(openedPage(mine, "积分规则")).contains("<li>每日签到：5积分</li><li>评价后可参与抽奖：10积分</li>"));
     }
 

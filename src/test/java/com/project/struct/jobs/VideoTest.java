@@ -157,10 +157,10 @@ public class VideoTest {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View grid = complain.findViewById(R.id.mRecyclerView);
         assertTrue(AppDriver.waitFor(() -> ((android.view.ViewGroup) grid).getChildCount() > 0));
-        int uploads = java.util.Collections.frequency(server.requests(), "/appService/api/y/uploadPic");
+        int uploads = AppDriver.requestCount("/appService/api/y/uploadPic");
         assertTrue(AppDriver.tap(((android.view.ViewGroup) grid).getChildAt(0)));
         AppDriver.answerPicker(complain, Activity.RESULT_OK, null);
-        assertTrue("uploaded", AppDriver.waitFor(() -> java.util.Collections.frequency(server.requests(), "/appService/api/y/uploadPic") > uploads));
+        assertTrue("uploaded", AppDriver.waitFor(() -> AppDriver.requestCount("/appService/api/y/uploadPic") > uploads));
         AppDriver.idleFor(500);
 
         assertTrue(AppDriver.clickText(root(complain), "违法犯罪"));
