@@ -408,7 +408,7 @@ final class Routes {
                 "n/getRecommendProductList",
                 "n/getSingleProduct", "n/getSingleProductActivityProduct", "n/getShopProductList",
                 "n/getSingleNewEnjoyActivityList", "n/getSingleNewEnjoyActivityContent",
-                "n/getNewUserSeckillTimeList", "n/getSingleBrokenCodeClearingActivityList");
+                "n/getSingleBrokenCodeClearingActivityList");
         // 优选商品: each product its own niche (sourceNicheId its productId), with the praises all members gave it (supportQuantity)
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -479,7 +479,7 @@ final class Routes {
         }, "n/getSingleIntegralMallActivityList");
         reg(r -> place(r, integralMall(r)), "n/getSingleProductActivityCustomsByProductTypeId");
         reg(r -> {
-            // single-product hits run from yesterday to a week ahead (times in milliseconds)
+            // single-product hits and 新人秒杀 run from yesterday to a week ahead (times in milliseconds)
             long now = System.currentTimeMillis();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : products(r)) {
@@ -490,7 +490,7 @@ final class Routes {
                 out.add(c);
             }
             return place(r, out);
-        }, "n/getSingleNewExplosionActivityList");
+        }, "n/getSingleNewExplosionActivityList", "n/getNewUserSeckillTimeList");
         reg(r -> {
             // an activity area's products, with the activity's name and its times in seconds (the area counts down in seconds)
             JsonObject out = place(r, products(r)).getAsJsonObject();

@@ -97,6 +97,9 @@ public class PromotionTest {
                 {-5, "27", "热卖榜单", "碎花雪纺连衣裙"}, {6, "16", "碎花雪纺连衣裙"}, {16, "21", "无线蓝牙耳机"}, {6, "10", "优选商品", "碎花雪纺连衣裙"}});
         String sold = ((TextView) areas.get(9).findViewById(R.id.tv_sale_num)).getText().toString();
         assertTrue(sold, sold.matches("\\d+"));
+        // 新人秒杀 (its tab 抢购中): a product in stock is on sale now and reads 马上抢购
+        boolean onSale = shows(areas.get(7), "马上抢购");
+        assertTrue(AppDriver.visibleTexts(areas.get(7).getWindow().getDecorView()).toString(), onSale);
 
         Activity trailer = areas.get(0);
         View root = trailer.getWindow().getDecorView();
