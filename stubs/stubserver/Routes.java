@@ -769,6 +769,8 @@ final class Routes {
             out.addProperty("productId", str(p, "productId"));
             out.addProperty("pic", str(p, "pic"));
             out.addProperty("svipSalePrice", str(p, "svipSalePrice"));
+            String svip = str(p, "svipSalePrice"), sale = str(k, "salePrice").isEmpty() ? str(p, "salePrice") : str(k, "salePrice");
+            if (!svip.isEmpty()) out.addProperty("svipContent", "SVIP专享 省¥" + String.format("%.2f", Double.parseDouble(sale) - Double.parseDouble(svip)));
             out.add("standardMapList", standard(p));
             return out;
         };

@@ -105,6 +105,8 @@ public class ProductTest {
         assertTrue(AppDriver.idleUntil(() -> shows(order, "碎花雪纺连衣裙"), 10000)); // the line bought
         assertEquals("2", server.records("cart", memberId).get(0).get("quantity").getAsString());
         assertTrue(shows(activity, "¥119.00")); // the sku chosen keeps the product's SVIP price
+        // and its SVIP row keeps its words (the sku was applied before the cart had its item)
+        assertTrue(AppDriver.visibleTexts(activity.getWindow().getDecorView()).toString(), AppDriver.findByText(activity.getWindow().getDecorView(), "SVIP专享 省¥10.00") != null);
 
         // back from the detail, as a user's back press ends it (its pictures' fragment goes with it)
         activity.onBackPressed();
