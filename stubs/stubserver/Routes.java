@@ -732,6 +732,7 @@ final class Routes {
             data.addProperty("isSingleProp", p.getAsJsonArray("skus").size() == 1 ? "1" : "0");
             // a presale's price in all: its deposit counts toward it (the deposit order's balance is the price less the deposit)
             data.addProperty("arrivalPrice", str(p, "salePrice"));
+            if (p.has("deposit")) data.addProperty("deductAmount", str(p, "deposit"));
             JsonObject shop = s.find("shops", "mchtId", str(p, "mchtId"));
             JsonObject act = s.find("activities", "activityId", str(p, "activityId"));
             List<JsonObject> comments = reviews(p);
@@ -1121,7 +1122,7 @@ final class Routes {
             s.list("depositOrder", r.memberId).add(0, o("combineDepositOrderId", combine, "subDepositOrderCode", "D" + combine,
                     "productId", str(p, "productId"), "productItemId", str(k, "productItemId"), "productName", str(p, "productName"),
                     "productPropDesc", str(k, "color") + " " + str(k, "size"), "skuPic", str(p, "pic"), "quantity", q,
-                    "salePrice", String.format("%.2f", price), "deposit", String.format("%.2f", deposit), "deductAmount", "0",
+                    "salePrice", String.format("%.2f", price), "deposit", String.format("%.2f", deposit), "deductAmount", String.format("%.2f", deposit),
                     "endPayment", String.format("%.2f", price - deposit), "status", "0", "titleStr", "待付定金", "cancelButton", true,
                     "remarks", r.s("remarks")));
             // WeChat pay (payId "2") gets the request its SDK is opened with: the shop's app and merchant (wxPay)

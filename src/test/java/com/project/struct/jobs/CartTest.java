@@ -144,6 +144,7 @@ public class CartTest {
         View list = next.getWindow().getDecorView();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(list, "头戴式降噪耳机") != null, 20000));
         assertTrue(String.join("|", AppDriver.visibleTexts(list)).contains("定金待支付:¥50.00"));
+        assertTrue(String.join("|", AppDriver.visibleTexts(list)).contains("抵用¥50.00 尾款¥449.00"));
     }
 
     /** J13: an address added in the app (region picked in the picker) comes back in the address list (Settings → 收货地址). */

@@ -116,6 +116,7 @@ public class ProductTest {
         View deposit = Robolectric.buildActivity(ProductDetailActivity.class, presale).setup().get().getWindow().getDecorView();
         assertTrue(shows(deposit, "到手价：¥"));
         assertTrue("到手价 " + AppDriver.visibleTexts(deposit), shows(deposit, "499.00"));
+        assertTrue("可抵 " + AppDriver.visibleTexts(deposit), shows(deposit, "原售价 ¥ 499.00 定金 ¥ 50.00 可抵 ¥ 50.00"));
         assertNull("no SVIP price, no SVIP row", AppDriver.findByText(deposit, "开通SVIP"));
     }
 
