@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.project.struct.activities.base.BaseActivity;
+import com.project.struct.callbacks.OptionalLabel;
 import com.project.struct.fragments.CommentFragment;
 import com.project.struct.fragments.MyOrderAllFragment;
 import com.project.struct.fragments.ReceivingFragment;
@@ -18,6 +19,8 @@ import com.project.struct.fragments.UnpaidFragment;
 import com.project.struct.fragments.WaitingDeliveryFragment;
 import com.project.struct.views.widget.NavBar2;
 import com.wangyi.jufeng.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 我的订单：全部 / 待付款 / 待发货 / 待收货 / 待评价；extra curturnPage = the tab to open.
@@ -92,6 +95,7 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     public void updateTab(int index) {
+        EventBus.getDefault().post(new OptionalLabel("ORDERLISTREFRESH", true));
         switchTab(index);
     }
 

@@ -90,7 +90,7 @@ public class OrderTest {
         assertTrue("deleted", AppDriver.idleUntil(() -> SERVER.records("order", member).isEmpty(), 20000));
     }
 
-    /** J8: a shipped order shows its logistics and is confirmed as received from the list. */
+    /** J8: a shipped order shows its logistics and is confirmed as received from 待收货; 待评价 (opened before) and 全部 then list it received. */
     @Test
     public void shippedOrderLogisticsAndConfirmReceipt() throws Exception {
         String member = AppDriver.login("13900000802").getMemberId();
@@ -107,10 +107,22 @@ public class OrderTest {
         assertTrue("tracking shown", AppDriver.idleUntil(() ->
                 AppDriver.visibleTexts(logistics.getWindow().getDecorView()).contains(expressNo), 20000));
 
-        assertTrue(AppDriver.clickText(list, "确认收货"));
-        assertTrue(AppDriver.clickText(AppDriver.latestDialog().getWindow().getDecorView(), "确定"));
+        // 我的 → 待收货: 待评价 opened once, then the receipt confirmed on 待收货 lists the order under 待评价, and 全部 no longer 待收货
+        MyOrderActivity mine = openOrders(3);
+        View tabs = mine.findViewById(com.wangyi.jufeng.R.id.mSlidingTabLayout);
+        assertTrue(AppDriver.clickText(tabs, "待评价"));
+        assertTrue(AppDriver.findByText(tabs, "待评价").isSelected());
+        assertTrue(AppDriver.clickText(tabs, "待收货"));
+        View receiving = orderPage(mine, com.project.struct.fragments.ReceivingFragment.class);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(receiving, "确认收货"), 20000));
+        assertTrue(AppDriver.clickText(AppDriver.latestDialog().findViewById(com.wangyi.jufeng.R.id.relaSure), "确认收货"));
         assertTrue("received", AppDriver.idleUntil(() -> "3".equals(status(member, order)), 20000));
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(list, "评价") != null, 20000));
+        String product = order.getAsJsonArray("data").get(0).getAsJsonObject().get("productName").getAsString();
+        View toReview = orderPage(mine, com.project.struct.fragments.CommentFragment.class);
+        assertTrue("待评价 lists it " + AppDriver.visibleTexts(toReview), AppDriver.idleUntil(() -> AppDriver.findByText(toReview, product) != null, 20000));
+        View all = allOrders(mine);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(all, "评价") != null, 20000));
+        assertFalse(AppDriver.visibleTexts(all).contains("待收货"));
     }
 
     /**
@@ -660,6 +672,15 @@ public class OrderTest {
             }
         }
         throw new AssertionError("no order list");
+    }
+
+    private static View orderPage(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static android.widget.EditText firstEdit(View view) {
