@@ -666,12 +666,7 @@ public class OrderTest {
     }
 
     private static View allOrders(FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyOrderAllFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no order list");
+        return orderPage(activity, MyOrderAllFragment.class);
     }
 
     private static View orderPage(FragmentActivity activity, Class<? extends Fragment> type) {
