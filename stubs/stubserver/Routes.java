@@ -149,6 +149,12 @@ final class Routes {
         return out;
     }
 
+    /** The SVIP row's text, for a product with an SVIP price only: what SVIP saves on the sale price given. */
+    static String svipContent(JsonObject p, String salePrice) {
+        String svip = str(p, "svipSalePrice");
+        return svip.isEmpty() ? "" : "SVIP专享 省¥" + String.format("%.2f", Double.parseDouble(salePrice) - Double.parseDouble(svip));
+    }
+
     /** The quantity of the product all members have ordered. */
     int sold(JsonObject p) {
         int n = 0;
@@ -742,9 +748,6 @@ final class Routes {
             long begin = System.currentTimeMillis() + ("11".equals(str(p, "activityType")) ? 86400000L : -86400000L);
             int shopProducts = 0;
             for (JsonObject x : s.table("products")) if (str(x, "mchtId").equals(str(p, "mchtId"))) shopProducts++;
-            // the SVIP row's text, for a product with an SVIP price only: what SVIP saves on the sale price
-            String svip = str(p, "svipSalePrice");
-            String svipContent = svip.isEmpty() ? null : "SVIP专享 省¥" + String.format("%.2f", Double.parseDouble(str(p, "salePrice")) - Double.parseDouble(svip));
             return o("dataMap", data, "standardMap", standard(p), "picMapList", arr(List.of(o("pic", str(p, "pic")))),
                     "isExist", r.memberId != null && remindOf(r.memberId, "2", str(p, "productId")) != null, "currentTime", String.valueOf(System.currentTimeMillis()), "activityId", str(p, "activityId"),
                     "activityType", str(p, "activityType"), "preheatTime", String.valueOf(begin - 2 * 86400000L), "activityBeginTime", String.valueOf(begin),
@@ -754,7 +757,7 @@ final class Routes {
                     "htmlDesc", "<p>" + str(p, "productDesc") + "</p>", "isOpenShop", shop != null, "shopName", str(shop, "shopName"),
                     "shopLogo", str(shop, "shopLogo"), "shopProductSum", String.valueOf(shopProducts), "serviceList", new JsonArray(),
                     "commentInfoList", arr(comments), "commentCount", String.valueOf(comments.size()), "productRelativeCouponList", couponNames,
-                    "svipSalePrice", svip, "svipContent", svipContent, "productAvgScore", str(shop, "productAvgScore"),
+                    "svipSalePrice", str(p, "svipSalePrice"), "svipContent", svipContent(p, str(p, "salePrice")), "productAvgScore", str(shop, "productAvgScore"),
                     "mchtAvgScore", str(shop, "mchtAvgScore"), "wuliuAvgScore", str(shop, "wuliuAvgScore"));
         }, "n/getProductInfo");
         reg(r -> {
@@ -770,8 +773,7 @@ final class Routes {
             out.addProperty("productId", str(p, "productId"));
             out.addProperty("pic", str(p, "pic"));
             out.addProperty("svipSalePrice", str(p, "svipSalePrice"));
-            String svip = str(p, "svipSalePrice"), sale = str(k, "salePrice").isEmpty() ? str(p, "salePrice") : str(k, "salePrice");
-            if (!svip.isEmpty()) out.addProperty("svipContent", "SVIP专享 省¥" + String.format("%.2f", Double.parseDouble(sale) - Double.parseDouble(svip)));
+            out.addProperty("svipContent", svipContent(p, str(k, "salePrice").isEmpty() ? str(p, "salePrice") : str(k, "salePrice")));
             out.add("standardMapList", standard(p));
             return out;
         };
