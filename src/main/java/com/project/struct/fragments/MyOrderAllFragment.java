@@ -293,7 +293,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
             loadOrders();
             BaseStateFragment baseStateFragment = (BaseStateFragment) getParentFragment();
             if (getActivity() instanceof MyOrderActivity) {
-                ((MyOrderActivity) getActivity()).switchTab(4);
+                ((MyOrderActivity) getActivity()).updateTab(4);
             }
             MessageDialog2 dialog = new MessageDialog2(getActivity(), true);
             dialog.show();

@@ -285,7 +285,7 @@ public class UnpaidFragment extends BasePullRecyclerFragment {
 
     private void loadOrders() {
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
-        MyorderRequest myorderRequest = new MyorderRequest(memberId, pageIndex, "");
+        MyorderRequest myorderRequest = new MyorderRequest(memberId, pageIndex, "待付款");
         new NetworkApi().getOrder(myorderRequest, new UploadListener<MyOrderListNewModel>() {
             @Override
             public void onUploadSuccess(MyOrderListNewModel data, String pageSize, String account, String code) {

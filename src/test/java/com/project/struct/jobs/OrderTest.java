@@ -58,13 +58,15 @@ public class OrderTest {
         SERVER = AppDriver.server();
     }
 
-    /** J8: the new order is listed unpaid; its detail cancels it; the list then deletes it. */
+    /** J8: the new order is listed unpaid, under 待付款 and 全部; its detail cancels it; the list then deletes it. */
     @Test
     public void orderListDetailCancelThenDelete() throws Exception {
         String member = AppDriver.login("13900000801").getMemberId();
         JsonObject order = placeOrder(member);
         String product = order.getAsJsonArray("data").get(0).getAsJsonObject().get("productName").getAsString();
 
+        View unpaid = orderPage(openOrders(1), com.project.struct.fragments.UnpaidFragment.class);
+        assertTrue("待付款 lists it", AppDriver.idleUntil(() -> AppDriver.findByText(unpaid, product) != null, 20000));
         MyOrderActivity orders = openOrders(0);
         View list = allOrders(orders);
         assertTrue("order listed", AppDriver.idleUntil(() -> AppDriver.findByText(list, product) != null, 20000));
@@ -90,7 +92,7 @@ public class OrderTest {
         assertTrue("deleted", AppDriver.idleUntil(() -> SERVER.records("order", member).isEmpty(), 20000));
     }
 
-    /** J8: a shipped order shows its logistics and is confirmed as received from 待收货; 待评价 (opened before) and 全部 then list it received. */
+    /** J8: a shipped order shows its logistics, is not under 待付款, and is confirmed as received from 待收货 (and another from 全部); 待评价 (opened before) and 全部 then list it received. */
     @Test
     public void shippedOrderLogisticsAndConfirmReceipt() throws Exception {
         String member = AppDriver.login("13900000802").getMemberId();
@@ -107,9 +109,14 @@ public class OrderTest {
         assertTrue("tracking shown", AppDriver.idleUntil(() ->
                 AppDriver.visibleTexts(logistics.getWindow().getDecorView()).contains(expressNo), 20000));
 
-        // 我的 → 待收货: 待评价 opened once, then the receipt confirmed on 待收货 lists the order under 待评价, and 全部 no longer 待收货
+        // 我的 → 待收货: 待付款 lists no shipped order; 待评价 opened once, then the receipt confirmed on 待收货 lists the order under 待评价, and 全部 no longer 待收货
         MyOrderActivity mine = openOrders(3);
         View tabs = mine.findViewById(com.wangyi.jufeng.R.id.mSlidingTabLayout);
+        String product = order.getAsJsonArray("data").get(0).getAsJsonObject().get("productName").getAsString();
+        assertTrue(AppDriver.clickText(tabs, "待付款"));
+        View unpaid = orderPage(mine, com.project.struct.fragments.UnpaidFragment.class);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(unpaid, "重新加载") == null, 20000));
+        assertNull("待付款 without the shipped order", AppDriver.findByText(unpaid, product));
         assertTrue(AppDriver.clickText(tabs, "待评价"));
         assertTrue(AppDriver.findByText(tabs, "待评价").isSelected());
         assertTrue(AppDriver.clickText(tabs, "待收货"));
@@ -117,12 +124,28 @@ public class OrderTest {
         assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(receiving, "确认收货"), 20000));
         assertTrue(AppDriver.clickText(AppDriver.latestDialog().findViewById(com.wangyi.jufeng.R.id.relaSure), "确认收货"));
         assertTrue("received", AppDriver.idleUntil(() -> "3".equals(status(member, order)), 20000));
-        String product = order.getAsJsonArray("data").get(0).getAsJsonObject().get("productName").getAsString();
         View toReview = orderPage(mine, com.project.struct.fragments.CommentFragment.class);
         assertTrue("待评价 lists it " + AppDriver.visibleTexts(toReview), AppDriver.idleUntil(() -> AppDriver.findByText(toReview, product) != null, 20000));
         View all = allOrders(mine);
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(all, "评价") != null, 20000));
         assertFalse(AppDriver.visibleTexts(all).contains("待收货"));
+
+        // the same from 全部: 待评价 opened first, the receipt confirmed on 全部 lists the order under 待评价
+        String other = AppDriver.login("13900000819").getMemberId();
+        JsonObject shipped = placeOrder(other);
+        SERVER.shipOrder(other, shipped.get("subOrderId").getAsString());
+        MyOrderActivity again = openOrders(0);
+        View fromAll = allOrders(again);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(fromAll, "确认收货") != null, 20000));
+        View strip = again.findViewById(com.wangyi.jufeng.R.id.mSlidingTabLayout);
+        assertTrue(AppDriver.clickText(strip, "待评价"));
+        View reviews = orderPage(again, com.project.struct.fragments.CommentFragment.class);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(reviews, "重新加载") == null, 20000));
+        assertTrue(AppDriver.clickText(strip, "全部"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(fromAll, "确认收货"), 20000));
+        assertTrue(AppDriver.clickText(AppDriver.latestDialog().findViewById(com.wangyi.jufeng.R.id.relaSure), "确定"));
+        assertTrue("received from 全部", AppDriver.idleUntil(() -> "3".equals(status(other, shipped)), 20000));
+        assertTrue("待评价 lists it " + AppDriver.visibleTexts(reviews), AppDriver.idleUntil(() -> AppDriver.findByText(reviews, product) != null, 20000));
     }
 
     /**
