@@ -289,7 +289,7 @@ public class ShareDialog extends BaseBottomDialog<ShareEntity> {
                 ShareEntity.WechatMomentsShareWebpageBuilder shareBuilder = new ShareEntity.WechatMomentsShareWebpageBuilder();
                 shareBuilder.buildShareTitle(shareTitle);
                 shareBuilder.buildShareUrl(shareUrl);
-                shareBuilder.buildShareUrl(pictureUrl);
+                shareBuilder.buildPictureUrl(pictureUrl);
                 shareBuilder.buildLocalPicture(localPicture);
                 shareEntity = shareBuilder.createShare();
             } else {
