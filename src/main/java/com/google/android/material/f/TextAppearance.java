@@ -78,7 +78,7 @@ public class TextAppearance {
      * else the default, with style e applied.
      */
     private void d() {
-        if (o == null) {
+        if (o == null && g != null) {
             o = Typeface.create(g, e);
         }
 
