@@ -74,7 +74,7 @@ abstract public class LoopPagerAdapter extends PagerAdapter {
         Field field;
         try {
             // A lookup or access failure is only printed, and the current item stays unchanged.
-            field = ViewPager.class.getDeclaredField("j");
+            field = ViewPager.class.getDeclaredField("mCurItem");
             field.setAccessible(true);
             field.set(this.rollPagerView.getViewPager(), value);
         } catch (NoSuchFieldException e) {
