@@ -333,7 +333,6 @@ public class AboutusActivity extends BaseActivity implements MemberProvider {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                downloadApk(version.getPackageUrl(), version.getPackage_size());
             }
         });
     }
