@@ -303,6 +303,9 @@ public class AddAdressActivity extends BaseActivity {
 
         @Override
         public void onResult(List<RegionInfo> regions) {
+            provinces.clear();
+            cities.clear();
+            counties.clear();
             provinces.addAll(regions);
             if (regions.size() > 0) {
                 // While editing, the saved province id (a string) is compared with each area id as
@@ -431,9 +434,9 @@ public class AddAdressActivity extends BaseActivity {
                 }
                 // A later county response may carry more city entries for the selected province
                 // than the list stored earlier, and then the whole province entry is swapped.
-                // Otherwise only the selected city's empty list is filled. This check runs once
-                // per province in the outer loop, so it can overwrite the entry set just above.
-                if (counties.size() > provinceIndex && counties.get(provinceIndex).size() > 0) {
+                // Otherwise only the selected city's empty list is filled. This check runs only at
+                // the selected province in the outer loop, so it can overwrite the entry set just above.
+                if (i == provinceIndex && counties.size() > provinceIndex && counties.get(provinceIndex).size() > 0) {
                     if (listArray.size() > counties.get(provinceIndex).size()) {
                         counties.remove(provinceIndex);
                         counties.add(provinceIndex, listArray);

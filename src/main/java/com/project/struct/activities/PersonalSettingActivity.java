@@ -338,12 +338,13 @@ public class PersonalSettingActivity extends BaseActivity {
     //获取省份
     private void loadProvinces() {
         showProgressDialog();
-        // Parent id 0 fetches the top-level provinces. Each call appends to provinces and never
-        // clears it, so this must run only while areaPicker is null (see onAreaClick), or entries
-        // will repeat.
+        // Parent id 0 fetches the top-level provinces. Each call starts the provinces and cities
+        // over, so this must run only while areaPicker is null (see onAreaClick).
         RequestApi.getRegionList(0, new ResponseSubscriber<List<RegionInfo>>().buildSimpleSubscriber(new TextResultListener<List<RegionInfo>>() {
             @Override
             public void onResult(List<RegionInfo> resInfo) {
+                provinces.clear();
+                cities.clear();
                 provinces.addAll(resInfo);
                 if (resInfo.size() > 0) {
                     // On the first load, provinceIndex is moved to the user's saved province,
