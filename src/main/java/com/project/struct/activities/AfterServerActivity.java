@@ -111,7 +111,7 @@ public class AfterServerActivity extends BaseActivity {
         public void onPhotosChanged(List<String> paths) {
             for (String path : paths) {
                 if (picPaths.contains(path) == false) {
-                    picPaths.addAll(paths);
+                    picPaths.add(path);
                 }
             }
             // After merging, any path containing "/storage/" is dropped. This keeps only the
