@@ -57,6 +57,8 @@ public class AliTaokeWebViewProxyActivity extends BaseActivity {
     super.initViews();
     initWebChromeClient();
     initWebViewClient();
+    webView.setWebChromeClient(webChromeClient);
+    webView.setWebViewClient(webViewClient);
     mNavbar.setLeftMenuIcon(R.drawable.back_icon);
     mNavbar.setOnMenuClickListener(new NavBar2.OnMenuClickListener() {
 
@@ -83,7 +85,7 @@ public class AliTaokeWebViewProxyActivity extends BaseActivity {
 
     WebSettings webSettings = webView.getSettings();
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+      webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     webView.getSettings().getUserAgentString();
@@ -190,6 +192,7 @@ public class AliTaokeWebViewProxyActivity extends BaseActivity {
         view.getSettings().setBlockNetworkImage(false);//恢复
 
         dismissProgressDialog();
+        view.setVisibility(View.VISIBLE);
         if (hasLoadError) {
           emptyView.setVisibility(View.VISIBLE);
         } else {
@@ -201,10 +204,11 @@ public class AliTaokeWebViewProxyActivity extends BaseActivity {
       public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         showProgressDialog();
+        hasLoadError = false;
         String title = view.getTitle();
         // Hides the view while the previous title is still an error title, so an old error page
         // does not flash as the next load starts.
-        if (title.equals("网页无法打开") || title.contains("rror") || title.equals("找不到网页")) {
+        if (title != null && (title.equals("网页无法打开") || title.contains("rror") || title.equals("找不到网页"))) {
           view.setVisibility(View.INVISIBLE);
         } else {
           view.setVisibility(View.VISIBLE);

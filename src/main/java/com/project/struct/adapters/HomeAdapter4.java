@@ -526,7 +526,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     super.onPageStarted(view, s, bitmap);
                     //开始加载的时候获取 title判断链接是否可用
                     String title = view.getTitle();
-                    if (title.equals("网页无法打开") || title.contains("rror") || title.equals("找不到网页")) {
+                    if (title != null && (title.equals("网页无法打开") || title.contains("rror") || title.equals("找不到网页"))) {
                         view.setVisibility(View.GONE);
                     } else {
                         view.setVisibility(View.VISIBLE);
@@ -762,7 +762,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     super.onPageStarted(view, s, bitmap);
                     //开始加载的时候获取 title判断链接是否可用
                     String title = view.getTitle();
-                    if (title.equals("网页无法打开") || title.contains("rror") || title.equals("找不到网页")) {
+                    if (title != null && (title.equals("网页无法打开") || title.contains("rror") || title.equals("找不到网页"))) {
                         view.setVisibility(View.GONE);
                     } else {
                         view.setVisibility(View.VISIBLE);
