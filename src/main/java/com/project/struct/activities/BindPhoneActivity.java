@@ -414,6 +414,7 @@ public class BindPhoneActivity extends BaseActivity {
     private void registerThirdPartyUser(String phone, String code) {
 
         if (thirdLoginEntity == null) {
+            dismissProgressDialog();
             return;
         }
 
