@@ -464,6 +464,10 @@ public class CategoryAdManageParentActivity extends BaseActivity implements Memb
             @Override
             public void onUploadFailed(String code, String message, boolean canceled) {
                 headerItems.clear();
+                if (pageIndex == 0) {
+                    CategoryAdManageParentActivity.this.adapter.clear();
+                    contentItems.clear();
+                }
                 dismissProgressDialog();
                 reload();
             }
