@@ -161,6 +161,7 @@ public class ComplainQARActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(String changedText, String errMsg) {
+            dismissProgressDialog();
             ToastUtils.showShort("申请失败");
         }
     };
@@ -182,6 +183,7 @@ public class ComplainQARActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(String changedText, String errMsg) {
+            dismissProgressDialog();
             ToastUtils.showShort("取消失败");
         }
     };
