@@ -82,10 +82,11 @@ public class CouponSVIPPersentActivity extends BaseActivity {
 
 
     /**
-     * Called by the adapter through refreshListener; it keeps the current pageIndex, so it reloads
-     * whichever page was last requested rather than resetting to the first.
+     * Called by the adapter through refreshListener; it resets pageIndex, so it reloads the list
+     * from the first page.
      */
     public void reload() {
+        pageIndex = 0;
         emptyShown = false;
         loadCoupons();
 
