@@ -173,6 +173,8 @@ public class DailyActivity extends BaseActivity implements MemberProvider {
         // into each fragment.
         mPager.setOffscreenPageLimit(tabItems.size());
         setupSlidingTabs(tabItems);
+        mPager.setCurrentItem(selectedTab, false);
+        updateTabTitleStyle(selectedTab);
 
 
     }
