@@ -158,8 +158,7 @@ public class EditRefundActivity extends BaseActivity {
         // refundType is passed through to addReturnInfo unchanged and may be null.
         refundType = getIntent().getStringExtra("TYPE");
         String navTitle = getIntent().getStringExtra("navTitle");
-        // May be null, which only skips prefilling. Submitting still calls
-        // refundInfo.getServiceOrderId().
+        // May be null, which skips prefilling. Submitting without it reports failure.
         refundInfo = (RefundInfoResponse) getIntent().getSerializableExtra("refundInfo");
 
         mNavbar.setMiddleTitle(navTitle);
@@ -203,6 +202,10 @@ public class EditRefundActivity extends BaseActivity {
     private void submitRefund(String mExpressCompany, String mExpressCode, String refundType) {
         // The loading indicator is shown by commitBtn before this call. commitCallback hides it on
         // both outcomes.
+        if (refundInfo == null) {
+            commitCallback.onTextChanged(null, null);
+            return;
+        }
         Subscriber requestCall = new ResponseSubscriber<>().buildSimpleSubscriber(commitCallback);
         RequestApi.addReturnInfo(refundInfo.getServiceOrderId(), mExpressCompany, mExpressCode, refundType, requestCall);
     }
