@@ -88,7 +88,9 @@ public class CategoryAdManageParentActivity extends BaseActivity implements Memb
         @Override
         public void onAdBrandClick(AdBrandListModel model) {
             // linkType must be a numeric string, or Integer.valueOf throws NumberFormatException.
-            new JumpHandler().jumpByType(getActivity(), Integer.valueOf(model.getLinkType()), model.getLinkValue());
+            if (!TextUtils.isEmpty(model.getLinkType())) {
+                new JumpHandler().jumpByType(getActivity(), Integer.valueOf(model.getLinkType()), model.getLinkValue());
+            }
             StatisticsSdk.getAnyInstance().trackPageViewDetailClick(CategoryAdManageParentActivity.this.adExposureList, model);
         }
 

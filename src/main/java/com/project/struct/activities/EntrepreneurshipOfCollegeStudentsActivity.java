@@ -283,6 +283,11 @@ public class EntrepreneurshipOfCollegeStudentsActivity extends BaseActivity impl
                         dismissProgressDialog();
                         if (mAutoLoadRecycler != null) {
                             mAutoLoadRecycler.finishLoadingMore();
+                            mAutoLoadRecycler.setEnabled(true);
+                            mAutoLoadRecycler.setVisibility(View.VISIBLE);
+                        }
+                        if (emptyView != null) {
+                            emptyView.setVisibility(View.GONE);
                         }
                         // Assumes response is not null here, unlike the ads callback, which checks
                         // for null.
@@ -369,7 +374,9 @@ public class EntrepreneurshipOfCollegeStudentsActivity extends BaseActivity impl
             @Override
             public void onAdBrandLoaded(AdBrandListModel model) {
                 // Integer.valueOf throws on a null or non-numeric link type.
-                new JumpHandler().jumpByType(getActivity(), Integer.valueOf(model.getLinkType()), model.getLinkValue());
+                if (!TextUtils.isEmpty(model.getLinkType())) {
+                    new JumpHandler().jumpByType(getActivity(), Integer.valueOf(model.getLinkType()), model.getLinkValue());
+                }
                 //广告统计
                 StatisticsSdk.getAnyInstance().trackPageViewDetailClick(adBrandList, model);
             }
@@ -468,8 +475,7 @@ public class EntrepreneurshipOfCollegeStudentsActivity extends BaseActivity impl
         @Override
         public void run() {
             tickAdapter();
-            // Posts itself again every 1000 ms. Nothing shown removes these callbacks, so the
-            // runnable keeps running after onDestroy.
+            // Posts itself again every 1000 ms. The callbacks are removed in onDestroy.
             if (null != tickHandler) {
                 int tickPeriod = 1000;
                 tickHandler.postDelayed(tickRunnable, tickPeriod);
@@ -503,6 +509,9 @@ public class EntrepreneurshipOfCollegeStudentsActivity extends BaseActivity impl
 
     @Override
     public void onDestroy() {
+        if (tickHandler != null) {
+            tickHandler.removeCallbacks(tickRunnable);
+        }
         // Bitmaps are released before the superclass tears down.
         releaseBitmaps();
         super.onDestroy();

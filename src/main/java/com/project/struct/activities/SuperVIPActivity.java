@@ -187,7 +187,9 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
 
             @Override
             public void onAdClick(AdBrandListModel model) {
-                new JumpHandler().jumpByType(SuperVIPActivity.this, Integer.valueOf(model.getLinkType()), model.getLinkValue());
+                if (!TextUtils.isEmpty(model.getLinkType())) {
+                    new JumpHandler().jumpByType(SuperVIPActivity.this, Integer.valueOf(model.getLinkType()), model.getLinkValue());
+                }
                 StatisticsSdk.getAnyInstance().trackPageViewDetailClick(adTrackingList, model);
             }
 

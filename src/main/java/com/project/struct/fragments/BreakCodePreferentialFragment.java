@@ -476,8 +476,10 @@ BaseStateFragment {
 
             @Override
             public void onAdBrandClick(AdBrandListModel adBrandListModel) {
-                new JumpHandler().jumpByType((BaseActivity) getActivity(), Integer.valueOf
-                        (adBrandListModel.getLinkType()), adBrandListModel.getLinkValue());
+                if (!TextUtils.isEmpty(adBrandListModel.getLinkType())) {
+                    new JumpHandler().jumpByType((BaseActivity) getActivity(), Integer.valueOf
+                            (adBrandListModel.getLinkType()), adBrandListModel.getLinkValue());
+                }
 
                 StatisticsSdk.getAnyInstance().trackPageViewDetailClick(statisticsItems, adBrandListModel);
             }

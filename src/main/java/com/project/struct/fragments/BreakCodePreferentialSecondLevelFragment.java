@@ -456,7 +456,9 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
             @Override
             public void onAdBrandClick(AdBrandListModel adBrandListModel) {
                 JumpHandler jumpHandler = new JumpHandler();
-                jumpHandler.jumpByType((BaseActivity) getActivity(), Integer.valueOf(adBrandListModel.getLinkType()), adBrandListModel.getLinkValue());
+                if (!TextUtils.isEmpty(adBrandListModel.getLinkType())) {
+                    jumpHandler.jumpByType((BaseActivity) getActivity(), Integer.valueOf(adBrandListModel.getLinkType()), adBrandListModel.getLinkValue());
+                }
             }
 
             @Override

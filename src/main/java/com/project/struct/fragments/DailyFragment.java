@@ -148,7 +148,9 @@ public class DailyFragment extends BaseStateFragment {
             public void onAdBrandClick(AdBrandListModel adBrandListModel) {
                 JumpHandler jumpHandler = new JumpHandler();
                 // Integer.valueOf throws NumberFormatException if the link type is not a number.
-                jumpHandler.jumpByType((BaseActivity) getActivity(), Integer.valueOf(adBrandListModel.getLinkType()), adBrandListModel.getLinkValue());
+                if (!TextUtils.isEmpty(adBrandListModel.getLinkType())) {
+                    jumpHandler.jumpByType((BaseActivity) getActivity(), Integer.valueOf(adBrandListModel.getLinkType()), adBrandListModel.getLinkValue());
+                }
 
                 StatisticsSdk.getAnyInstance().trackPageViewDetailClick(adExposureList, adBrandListModel);
             }

@@ -183,7 +183,9 @@ public class PerlityGoodsFragment extends BaseStateFragment {
         adapter = new HomeModuleAdapter2(dailyType,new HomeModuleListener() {
             @Override
             public void onAdBrandClick(AdBrandListModel modelData) {
-                new JumpHandler().jumpByType((BaseActivity)getActivity(), Integer.valueOf(modelData.getLinkType()), modelData.getLinkValue());
+                if (!TextUtils.isEmpty(modelData.getLinkType())) {
+                    new JumpHandler().jumpByType((BaseActivity)getActivity(), Integer.valueOf(modelData.getLinkType()), modelData.getLinkValue());
+                }
                 StatisticsAgent.getInstance().trackClick(exposureList, modelData);
             }
 

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,8 +160,10 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
 
         @Override
         public void onBannerClick(AdBrandListModel model) {
-            new JumpHandler().jumpByType(((BaseActivity)getActivity()), Integer.valueOf(model.getLinkType()),
-                    model.getLinkValue());
+            if (!TextUtils.isEmpty(model.getLinkType())) {
+                new JumpHandler().jumpByType(((BaseActivity)getActivity()), Integer.valueOf(model.getLinkType()),
+                        model.getLinkValue());
+            }
             StatisticsSdk.getAnyInstance().trackPageViewDetailClick(statList, model);
         }
     };

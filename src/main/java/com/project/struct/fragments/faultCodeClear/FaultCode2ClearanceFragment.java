@@ -444,7 +444,9 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
         public void onAdBrandLoaded(AdBrandListModel model) {
             JumpHandler jumpHandler = new JumpHandler();
             // Integer.valueOf throws if the banner's link type is not numeric.
-            jumpHandler.jumpByType((BaseActivity) getActivity(), Integer.valueOf(model.getLinkType()), model.getLinkValue());
+            if (!TextUtils.isEmpty(model.getLinkType())) {
+                jumpHandler.jumpByType((BaseActivity) getActivity(), Integer.valueOf(model.getLinkType()), model.getLinkValue());
+            }
         }
 
         @Override

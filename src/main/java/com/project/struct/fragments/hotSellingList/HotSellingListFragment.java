@@ -211,7 +211,9 @@ public class HotSellingListFragment extends BaseStateFragment {
             Object ads = adapter.get(0);
             if (ads instanceof GetProductCategoryAdManageResponse) {
                 AdBrandListModel item = ((GetProductCategoryAdManageResponse) ads).getAdList().get(pos);
-                new JumpHandler().jumpByType((BaseActivity) getActivity(), Integer.valueOf(item.getLinkType()), item.getLinkValue());
+                if (!TextUtils.isEmpty(item.getLinkType())) {
+                    new JumpHandler().jumpByType((BaseActivity) getActivity(), Integer.valueOf(item.getLinkType()), item.getLinkValue());
+                }
                 // The click is matched against the impression records built when the ads loaded.
                 StatisticsSdk.getAnyInstance().trackPageViewDetailClick(adTrackingItems, item);
             }

@@ -399,7 +399,9 @@ public class GoodRecommendationFragment extends BaseStateFragment {
             public void onAdBrandClick(AdBrandListModel adapter) {
                 JumpHandler handler = new JumpHandler();
                 // Integer.valueOf throws if the ad's link type is null or not numeric.
-                handler.jumpByType((BaseActivity) getActivity(), Integer.valueOf(adapter.getLinkType()), adapter.getLinkValue());
+                if (!TextUtils.isEmpty(adapter.getLinkType())) {
+                    handler.jumpByType((BaseActivity) getActivity(), Integer.valueOf(adapter.getLinkType()), adapter.getLinkValue());
+                }
                 StatisticsSdk.getAnyInstance().trackPageViewDetailClick(exposureItems, adapter);
             } // ad
             @Override
