@@ -319,7 +319,7 @@ public class BindPhoneActivity extends BaseActivity {
             session.saveLoginResponse(data);
             session.setVipPopupShown(true);
             session.setDeviceToken(phompwd);
-            session.setAdCode(password);
+            session.setAdCode("");
             Intent intent = new Intent();
             intent.putExtra("bindphoone", true);
             intent.putExtra("username", phompwd);

@@ -632,7 +632,7 @@ public class FastAndPwdLoginActivity extends BaseActivity implements MemberProvi
                 manager.saveLoginResponse(response);
                 manager.setVipPopupShown(true);
                 manager.setDeviceToken(inputphone);
-                manager.setAdCode(password);
+                manager.setAdCode("");
 
                 String from = getIntent().getStringExtra("fromActivity");
                 if (from != null && from.equals("WebActivity")) {

@@ -269,7 +269,7 @@ public class RegisterActivity extends BaseActivity {
             sessionManager.setVipPopupShown(true);
             sessionManager.setDeviceToken(phone);
 
-            sessionManager.setAdCode(pwd);
+            sessionManager.setAdCode("");
             Intent intent = new Intent(RegisterActivity.this, MainActivity.class);
             startActivity(intent);
             finish();

@@ -706,7 +706,7 @@ public class MineFragment extends BaseStatisticsFragment {
                 SessionManager.getInstance().saveLoginResponse(loginResponse);
                 sessionManager.setVipPopupShown(true);
                 sessionManager.setDeviceToken(username);
-                sessionManager.setAdCode(password);
+                sessionManager.setAdCode("");
                 loadUserInfo();
 
                 reloadAfterLogin();
