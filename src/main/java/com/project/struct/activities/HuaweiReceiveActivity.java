@@ -66,7 +66,7 @@ public class HuaweiReceiveActivity extends BaseActivity {
         String msg = getIntent().getData() != null ?
                 getIntent().getData().toString() : "";
         if(TextUtils.isEmpty(msg) && getIntent().getExtras() != null)
-            msg = getIntent().getExtras().getString("JMessageExtra");
+            msg = getIntent().getExtras().getString("JMessageExtra", "");
         if(TextUtils.isEmpty(msg)){
             finish();
         }
