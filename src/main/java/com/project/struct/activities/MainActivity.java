@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
                     "我们希望把头像存放到您的存储卡，以便增加启动速度和用户体验;我们需要读取您的手机状态，以便为您提供更加精准的服务。",
                     true);
         }
-        return false;
+        return true;
     }
 
     @Override
@@ -959,7 +959,8 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
         if (installDialog != null) {
             requestInstallPermission();
         }
-        setIntent(new Intent());
+        getIntent().removeExtra("currentPage");
+        getIntent().removeExtra("gotoFind");
     }
 
     void requestInstallPermission() {
@@ -970,8 +971,9 @@ public class MainActivity extends BaseActivity implements StatisticsListener {
                 installApkFile(getActivity(), AppPaths.apkPath);
                 if (installDialog != null && installDialog.isShowing()) {
                     installDialog.dismiss();
-                    return;
                 }
+                installDialog = null;
+                return;
             }
         }
 
