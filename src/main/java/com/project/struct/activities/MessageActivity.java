@@ -547,7 +547,8 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
             @Override
             public void onUploadSuccess(RecommendToYouResponse result, String pageSize, String page, String total) {
                 if (mPtrFrame != null) mPtrFrame.stopLoading();
-                List<ShoppingMallDataMode> data = result.getDataList();
+                List<ShoppingMallDataMode> data = result.getDataList() != null
+                        ? result.getDataList() : new ArrayList<ShoppingMallDataMode>();
                 List<Object> list = new ArrayList<>();
                 // A single "NULL" string row goes in once, before the first page, and only when
                 // that page has products.
