@@ -192,7 +192,7 @@ public class MoreConsultContentActivity extends BaseActivity {
                 int lastItemPosition = layoutManager.findLastVisibleItemPosition();
                 int itemCount = layoutManager.getItemCount();
                 // request the next page once scrolling stops, as long as the last page came back full
-                if (firstItem > 0 && newState == RecyclerView.SCROLL_STATE_IDLE && itemCount > 5 && lastItemPosition >= lastItemPosition - 5) {
+                if (firstItem > 0 && newState == RecyclerView.SCROLL_STATE_IDLE && itemCount > 5 && lastItemPosition >= itemCount - 5) {
                     // A page shorter than pageSize is taken as the last one. With pageSize "10", a
                     // page of 7 messages stops further requests.
                     if (messageCount >= Integer.parseInt(pageSize)) {
