@@ -284,10 +284,18 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
                 }
 
                 // The pay types are fetched once. Later taps reuse the cached list and show the
-                // order's full pay amount, without the pay-type reduction that the first dialog
-                // showed.
+                // order's pay amount minus the selected pay type's reduction, as the first dialog
+                // did.
                 if (payTypeList.size() > 0) {
-                    payDialog = new PayTypeDialog(getActivity(), payTypeAdapter, orderDetail.getPayAmount(), payConfirmListener);
+                    double amt = Double.parseDouble(orderDetail.getPayAmount());
+                    double money = 0;
+                    for (PayTypeModel model : payTypeList) {
+                        if (model.getPayId().equals(payId) && model.getMinimum() <= amt) {
+                            money = model.getMoney();
+                            break;
+                        }
+                    }
+                    payDialog = new PayTypeDialog(getActivity(), payTypeAdapter, String.valueOf(ArithmeticUtils.subtract2(amt, money)), payConfirmListener);
                     payDialog.show();
                 } else if (!TextUtils.isEmpty(combineOrderId)) {
                     // Pay types can only be requested with a combined order id. Without one, the
@@ -718,6 +726,8 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
         Long cutTime = endTime - currentTime;
 
         // A new timer is built on every bind and replaces the field. Only status "0" starts it.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         countDownTimer = new CountDownTimer(cutTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -1228,8 +1238,9 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
                 double realPayPrice = ArithmeticUtils.subtract2(amt, money);
                 payDialog.setPrice(realPayPrice);
             }
-            // This change path adds the reduction to the pay amount for the discount row.
-            double totalPrice = ArithmeticUtils.add2(amt, money);
+            // This change path adds the reduction to the order discount for the discount row.
+            double discount = Double.parseDouble(orderDetail.getDiscount());
+            double totalPrice = ArithmeticUtils.add2(discount, money);
             textView122.setText("\u00A5" + CommonUtils.formatDouble(totalPrice, 2));
             payTypeAdapter.notifyDataSetChanged();
         }
