@@ -110,7 +110,7 @@ public class PlatformInterventionActivity extends BaseActivity {
         public void onUploadComplete(List<String> urls) {
             for (String url : urls) {
                 if (!picList.contains(url)) {
-                    picList.addAll(urls);
+                    picList.add(url);
                 }
             }
             // keep only uploaded pictures, drop local file paths
