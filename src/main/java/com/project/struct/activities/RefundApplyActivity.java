@@ -149,7 +149,7 @@ public class RefundApplyActivity extends BaseActivity {
         public void onUploadComplete(List<String> v) {
             for (String imgPath : v) {
                 if (!pictureList.contains(imgPath)) {
-                    pictureList.addAll(v);
+                    pictureList.add(imgPath);
                 }
             }
 
