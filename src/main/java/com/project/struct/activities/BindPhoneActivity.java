@@ -195,7 +195,7 @@ public class BindPhoneActivity extends BaseActivity {
 
         if (!passwordVisible) {
             imgEye.setImageResource(R.drawable.ic_eye);
-            edtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            edtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             passwordVisible = true;
         } else {
             imgEye.setImageResource(R.drawable.ic_eyes_closed);

@@ -77,10 +77,10 @@ public class ResetPasswordActivity extends BaseActivity {
     @OnClick(R.id.imgEye)
     public void eye() {
         // Each tap toggles the field between visible and masked and swaps the eye icon to match.
-        // The masked type includes TYPE_CLASS_TEXT, while the visible type is the variation alone.
+        // Both the masked and the visible type include TYPE_CLASS_TEXT.
         if (!bool) {
             imgEye.setImageResource(R.drawable.ic_eye);
-            edtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            edtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             bool = true;
         } else {
             imgEye.setImageResource(R.drawable.ic_eyes_closed);
@@ -141,7 +141,7 @@ public class ResetPasswordActivity extends BaseActivity {
     public void suereye() {
         if (!bool2) {
             sureimgEye.setImageResource(R.drawable.ic_eye);
-            surePassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            surePassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             bool2 = true;
         } else {
             sureimgEye.setImageResource(R.drawable.ic_eyes_closed);
