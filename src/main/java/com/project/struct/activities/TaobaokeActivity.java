@@ -83,11 +83,15 @@ public class TaobaokeActivity extends BaseActivity {
                     return;
                 }
                 // Open type defaults to 0 when the field is blank. Text such as "a", or a number
-                // too big for an int, makes parseInt throw NumberFormatException, which is not
-                // caught here.
+                // too big for an int, shows a toast instead of starting the page.
                 int showType = 0;
                 if (!TextUtils.isEmpty(etShowType.getText().toString().trim())) {
-                    showType = Integer.parseInt(etShowType.getText().toString().trim());
+                    try {
+                        showType = Integer.parseInt(etShowType.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("打开类型必须为整数");
+                        return;
+                    }
                 }
 
                 Intent intent1 = new Intent(this, AliTaokeWebViewProxyActivity.class);
@@ -106,7 +110,12 @@ public class TaobaokeActivity extends BaseActivity {
                 }
                 int showType2 = 0;
                 if (!TextUtils.isEmpty(etShowType.getText().toString().trim())) {
-                    showType2 = Integer.parseInt(etShowType.getText().toString().trim());
+                    try {
+                        showType2 = Integer.parseInt(etShowType.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("打开类型必须为整数");
+                        return;
+                    }
                 }
                 Intent intent2 = new Intent(this, AliTaokeWebViewProxyActivity.class);
                 intent2.putExtra("taobaoke_page_type", "1");
@@ -121,7 +130,12 @@ public class TaobaokeActivity extends BaseActivity {
                 }
                 int showType3 = 0;
                 if (!TextUtils.isEmpty(etShowType.getText().toString().trim())) {
-                    showType3 = Integer.parseInt(etShowType.getText().toString().trim());
+                    try {
+                        showType3 = Integer.parseInt(etShowType.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("打开类型必须为整数");
+                        return;
+                    }
                 }
                 Intent intent3 = new Intent(this, AliTaokeWebViewProxyActivity.class);
                 intent3.putExtra("taobaoke_page_type", "2");
@@ -133,7 +147,12 @@ public class TaobaokeActivity extends BaseActivity {
             case R.id.tv_my_cart:
                 int showType4 = 0;
                 if (!TextUtils.isEmpty(etShowType.getText().toString().trim())) {
-                    showType4 = Integer.parseInt(etShowType.getText().toString().trim());
+                    try {
+                        showType4 = Integer.parseInt(etShowType.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("打开类型必须为整数");
+                        return;
+                    }
                 }
                 Intent intent4 = new Intent(this, AliTaokeWebViewProxyActivity.class);
                 intent4.putExtra("taobaoke_page_type", "3");
@@ -147,7 +166,12 @@ public class TaobaokeActivity extends BaseActivity {
                 }
                 int showType5 = 0;
                 if (!TextUtils.isEmpty(etShowType.getText().toString().trim())) {
-                    showType5 = Integer.parseInt(etShowType.getText().toString().trim());
+                    try {
+                        showType5 = Integer.parseInt(etShowType.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("打开类型必须为整数");
+                        return;
+                    }
                 }
                 Intent intent5 = new Intent(this, AliTaokeWebViewProxyActivity.class);
                 intent5.putExtra("taobaoke_page_type", "4");
@@ -163,7 +187,12 @@ public class TaobaokeActivity extends BaseActivity {
                 }
                 int showType6 = 0;
                 if (!TextUtils.isEmpty(etShowType.getText().toString().trim())) {
-                    showType6 = Integer.parseInt(etShowType.getText().toString().trim());
+                    try {
+                        showType6 = Integer.parseInt(etShowType.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("打开类型必须为整数");
+                        return;
+                    }
                 }
                 Intent intent6 = new Intent(this, AliTaokeWebViewProxyActivity.class);
                 intent6.putExtra("taobaoke_page_type", "5");
