@@ -167,14 +167,16 @@ public class ChatListActivity extends BaseVPPermisActivity<ChatPresenter> implem
     private void onRefresh(RefreshLayout refreshlayout) {
         // The first item is the oldest loaded message; its id is the cursor for fetching the
         // previous page. With an empty list or a missing id nothing is requested, and the refresh
-        // indicator is not finished here.
+        // indicator is finished here.
         if (messageAdapter != null && messageAdapter.getData().size() > 0) {
             ChatListEntity chatListEntity = messageAdapter.getData().get(0);
             if (!TextUtils.isEmpty(chatListEntity.getId())) {
                 String chatListId = chatListEntity.getId();
                 getPresenter().loadChatList(activityTag, mechatId, chatListId);
+                return;
             }
         }
+        refreshlayout.finishRefresh();
     }
 
     /***
