@@ -75,11 +75,14 @@ public class LivePayAttentionToRemindActivity extends BaseActivity {
     }
 
     public void submitSetting(){
+        if (pageInfo == null) {
+            return;
+        }
 
         showProgressDialog();
         SetReminderSecondsRequest request = new SetReminderSecondsRequest() ;
         // The request asks for the opposite of the current state, "1" becoming "0" and anything
-        // else becoming "1". pageInfo must already be loaded, or this throws.
+        // else becoming "1". Nothing is sent until pageInfo has been loaded.
         if ("1".equals(pageInfo.getFollowStatus())){
             request.setFollowStatus("0");
         } else {
