@@ -144,6 +144,10 @@ public class LiveComplainActivity extends BaseActivity {
             ToastUtils.showShort("请上传图片，以便平台更好的核实。");
             return;
         }
+        if (uploadList.isEmpty()) {
+            ToastUtils.showShort("请上传图片，以便平台更好的核实。");
+            return;
+        }
 
         // Ids are joined with no separator, so selected ids 3 and 12 become "312".
         StringBuilder stringBuilder = new StringBuilder();
