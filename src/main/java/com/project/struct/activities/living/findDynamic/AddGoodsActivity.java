@@ -38,6 +38,8 @@ public class AddGoodsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_goods_parent);
-        openFragment();
+        if (savedInstanceState == null) {
+            openFragment();
+        }
     }
 }
