@@ -373,9 +373,9 @@ public class AddGoodsListFragment extends BaseStateFragment {
             if (obj != null && obj instanceof ProductForLiveSceneModel) {
                 ProductForLiveSceneModel product = (ProductForLiveSceneModel) obj;
                 if (!TextUtils.isEmpty(product.getProductId())) {
-                    // Only matches an id with a comma on both sides; an id at the very start of
-                    // the string, with no comma before it, stays.
-                    publishGoodsIds = publishGoodsIds.replace("," + product.getProductId() + ",", ",");
+                    // A leading comma is added for the match so an id at the very start of the
+                    // string is removed too, then dropped again.
+                    publishGoodsIds = ("," + publishGoodsIds).replace("," + product.getProductId() + ",", ",").substring(1);
                     adapter.setSource(publishGoodsIds);
                 }
 
