@@ -112,7 +112,7 @@ public class DynamicDetailActivity extends BaseActivity {
                 }
                 ImageLoader.loadImageDefault(result.getMemberPic(), imgAvatar);
                 txtNick.setText(result.getMemberNick());
-                txtContent.setText(result.getContent());
+                txtContent.setText(TextUtils.isEmpty(result.getContent()) ? dynamicItem.getTitle() : result.getContent());
                 if (result.getPicList() != null && result.getPicList().size() > 0) {
                     ImageLoader.loadImageDefault(result.getPicList().get(0), imgPic);
                 }
