@@ -249,6 +249,9 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
             // Failure must still advance the counter, or the equality check in onSuccess would
             // never be met for this batch.
             finishedUploadCount = finishedUploadCount + 1;
+            if (adapter.pendingCount == finishedUploadCount) {//所有图片，上传完毕
+                mergeUploadedPictures();
+            }
         }
     };
 
@@ -476,9 +479,9 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                 while (iterator.hasNext()) {
                     LocalMedia localMedia = iterator.next();
                     String type = localMedia.getPictureType();//文件类型
-                    // The video type is matched by its ending, in either case of "mp4". Other
-                    // formats are skipped without any message.
-                    if (type.endsWith(".MP4") || type.endsWith(".mp4")) {
+                    // The video type is matched by its ending, in either case of "mp4", or by the
+                    // mp4 MIME type. Other formats are skipped without any message.
+                    if (type.endsWith(".MP4") || type.endsWith(".mp4") || type.equalsIgnoreCase("video/mp4")) {
                         String path = localMedia.getPath();
                         if (!path.startsWith("content://") && !path.startsWith("file://")) {
                             path = "file://" + path;
@@ -500,6 +503,16 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                             }
                         }
                     }
+                }
+                if (imgPaths.size() > 0) {
+                    // Shown as uploading; binding it starts the upload through onVideoClick.
+                    PublishDynamicPictureModel.Video video = new PublishDynamicPictureModel.Video();
+                    video.setStatus(1);
+                    video.setPath(imgPaths.get(0));
+                    video.setGotoDownLoad(true);
+                    videos.clear();
+                    videos.add(video);
+                    adapter.replaceLastVideo(videos);
                 }
             } else if (requestCode == 25) {//视频封面
                 while (iterator.hasNext()) {
