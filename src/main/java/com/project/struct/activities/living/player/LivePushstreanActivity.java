@@ -357,7 +357,8 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
         if (savedInstanceState != null) {
             overlayFragment = (LiveCommentInputFragment) getSupportFragmentManager()
                     .getFragment(savedInstanceState, LiveCommentInputFragment.class.getSimpleName());
-        } else {
+        }
+        if (overlayFragment == null) {
             overlayFragment = new LiveCommentInputFragment();
         }
 
