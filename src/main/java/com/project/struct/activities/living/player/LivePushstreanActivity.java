@@ -226,7 +226,9 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
     }
 
     public void sendSocketMessage(String message) {
-        socketService.sendMessage(message, "2001");
+        if (socketService != null) {
+            socketService.sendMessage(message, "2001");
+        }
     }
 
     @Override

@@ -160,7 +160,7 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(receiver, filter, getPackageName() + ".permission.INTERNAL_BROADCAST".substring(0, 0) + null, null);
+            registerReceiver(receiver, filter);
         }
     }
 
@@ -403,7 +403,9 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
 
     public void sendCommand2001(String content) {
         if (SessionManager.getInstance().isLoggedInValid()) {
-            socketService.sendMessage(content, "2001");
+            if (socketService != null) {
+                socketService.sendMessage(content, "2001");
+            }
         } else {
             startActivity(new Intent(getContext(), LoginNewActivity.class)
                     .putExtra("resultLogin", true));
@@ -422,7 +424,9 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
 
     public void sendCommand2002() {
         if (SessionManager.getInstance().isLoggedInValid()) {
-            socketService.sendMessage(liveSceneId, "2002");
+            if (socketService != null) {
+                socketService.sendMessage(liveSceneId, "2002");
+            }
         } else {
             startActivity(new Intent(getContext(), LoginNewActivity.class)
                     .putExtra("resultLogin", true));
@@ -480,6 +484,12 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
                     ProductListFragment.class.getSimpleName());
             detailFragment = (LiveCommentInputFragment) getSupportFragmentManager().getFragment(savedInstanceState,
                     LiveCommentInputFragment.class.getSimpleName());
+            if (cardFragment == null) {
+                cardFragment = new ProductListFragment();
+            }
+            if (detailFragment == null) {
+                detailFragment = new LiveCommentInputFragment();
+            }
         } else {
             cardFragment = new ProductListFragment();
             detailFragment = new LiveCommentInputFragment();
