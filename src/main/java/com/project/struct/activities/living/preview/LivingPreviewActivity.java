@@ -140,7 +140,7 @@ public class LivingPreviewActivity extends BaseVPActivity<LiveNoticePagePresente
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // The condition holds when the last visible position is the final index. With 10
                 // items, that is position 9.
-                int lastVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+                int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
                 // reached the last item: request the next page
                 if (lastVisibleItemPosition == linearLayoutManager.getItemCount() - 1) {
                     if (!presenter.getHasMore()) {
