@@ -312,7 +312,7 @@ public class LivingPublishActivity extends BaseVPActivity<LiveScenePresenter> im
         switch (view.getId()) {
             case R.id.rl_living:
                 //商品详情
-                NoticePageInfoProductBean item = (NoticePageInfoProductBean) adapter.getData().get(position);
+                ProductForLiveSceneModel item = (ProductForLiveSceneModel) adapter.getData().get(position);
                 Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                 intent.putExtra("propValId", item.getProductId());
                 startActivity(intent);
