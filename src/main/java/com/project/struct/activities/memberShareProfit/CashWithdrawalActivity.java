@@ -408,7 +408,8 @@ public class CashWithdrawalActivity extends BaseActivity {
 
             @Override
             public void onUploadFailed(String code, String msg, boolean isNotRecord) {
-
+                branchList.clear();
+                branchPicker = null;
             }
         }));
 
@@ -550,8 +551,12 @@ public class CashWithdrawalActivity extends BaseActivity {
                     return;
                 }
 
-                // The amount may not exceed the balance string from the last account load. This
-                // needs accountInfo to be set already.
+                // The amount may not exceed the balance string from the last account load. Without
+                // loaded account info or a balance string, the submit is refused.
+                if (accountInfo == null || TextUtils.isEmpty(accountInfo.getProfitInviteBalance())) {
+                    ToastUtils.showShort("账户信息获取失败，请稍后重试~");
+                    return;
+                }
                 if(Double.valueOf(mm)> Double.parseDouble(accountInfo.getProfitInviteBalance())){
                     ToastUtils.showShort("您当前最多可提现"+accountInfo.getProfitInviteBalance()+"元~");
                     return;
