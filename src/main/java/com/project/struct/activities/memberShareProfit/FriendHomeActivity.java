@@ -431,7 +431,6 @@ public class FriendHomeActivity extends BaseActivity {
             if (value instanceof GetMemberDynamicItemResponse) {
                 GetMemberDynamicItemResponse response = (GetMemberDynamicItemResponse) value;
                 ShareDialog dialog = new ShareDialog(4);
-                dialog.showDialog(getSupportFragmentManager());
                 dialog.setPlatformVisibility(true, false, false, true, false, false);
                 dialog.setTitle("分享动态");
                 dialog.setWechatText("微信");
