@@ -110,6 +110,9 @@ public class NewStarPlanOpenRecordActivity extends BaseActivity {
                 if (recordAdapter != null && 0 == recordAdapter.size()) {
                     showEmptyView();
                 }
+                if (pageNo > 0) {
+                    pageNo--;
+                }
                 mAutoLoadRecycler.finishLoadingMore();
             }
 
