@@ -246,7 +246,7 @@ public class VideoComplainActivity extends BaseActivity {
     @OnClick(R.id.tv_commit)
     void commit() {
         // This checks the list before local paths are filtered out. A list holding only local
-        // files passes this check but sends an empty imgs.
+        // files is caught by the check after the path loop.
         if (selectedPaths.size() <= 0) {
             ToastUtils.showShort("请上传视频截图");
             return;
@@ -264,6 +264,11 @@ public class VideoComplainActivity extends BaseActivity {
                     pics += "," + path;
                 }
             }
+        }
+
+        if (TextUtils.isEmpty(pics)) {
+            ToastUtils.showShort("请上传视频截图");
+            return;
         }
 
         // Type codes are 1 to 5, joined by commas in item order. With the single-choice handlers
