@@ -675,7 +675,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                     if (view.getLastVisiblePosition() == clvComment.getCount() - 1) {
                         // 已经滚动到底部，执行加载更多或其他操作
                         if (commentLoaded && hasMoreComments) {
-                            // The page counter is advanced before the request and is not rolled
+                            // The page counter is advanced before the request and is rolled
                             // back if the request fails.
                             commentPage++;
                             loadCommentPage(currentVideoId);
@@ -784,10 +784,15 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
 
             @Override
             public void onUploadFailed(String code, String msg, boolean showToast) {
+                if (showToast) {
+                    showToast(msg);
+                }
+                etCommentContentInput.setText(content);
+                etCommentContent.setText(content);
             }
         }));
-        // Both inputs are cleared at once, before the server replies. A failed send therefore
-        // loses the typed text.
+        // Both inputs are cleared at once, before the server replies. A failed send puts the
+        // typed text back.
         etCommentContent.setText("");
         etCommentContentInput.setText("");
     }
@@ -848,6 +853,9 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                     llCommentEmpty.setVisibility(View.VISIBLE);
                 } else {
                     llCommentEmpty.setVisibility(View.GONE);
+                }
+                if (commentPage > 0) {
+                    commentPage--;
                 }
             }
         }));
@@ -1433,9 +1441,9 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
             @Override
             public void onUploadFailed(String code, String msg, boolean showToast) {
                 dismissProgressDialog();
-                // On failure pendingDetail is appended without clearing the adapter, so a failed
-                // reload can duplicate it.
-                if (pendingDetail != null) {
+                // On failure pendingDetail is appended on the first page only, without clearing
+                // the adapter, so a failed reload can duplicate it.
+                if (pendingDetail != null && pageIndex == 0) {
                     videoAdapter.add(pendingDetail);
                 }
                 mRecyclerView.finishLoadingMore();
