@@ -41,19 +41,21 @@ public class BannerImageAdapter extends RecyclingPagerAdapter {
     private View createPhotoView(String url) {
 
         ShowbigPhotoViewhold photoView = new ShowbigPhotoViewhold(context);
+        final int index = currentIndex;
         photoView.loadPhoto(url);
         photoView.getmPhotoView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no matching photo the listener gets an empty string instead of an item.
-                if (photos != null && photos.size() > currentIndex) {
-                    previewListener.onItemChanged(currentIndex, photos.get(currentIndex));
+                if (photos != null && photos.size() > index) {
+                    previewListener.onItemChanged(index, photos.get(index));
                 } else {
-                    previewListener.onItemChanged(currentIndex, "");
+                    previewListener.onItemChanged(index, "");
                 }
             }
         });
         photoView.getmPhotoView().setOnPhotoTapListener((view, a, b) -> {
+            currentIndex = index;
             onPhotoTap(view, a, b);
         });
         return photoView;
@@ -77,7 +79,7 @@ public class BannerImageAdapter extends RecyclingPagerAdapter {
 
     @Override
     public int getCount() {
-        return virtualCount;
+        return photos.isEmpty() ? 0 : virtualCount;
     }
 
     @Override
