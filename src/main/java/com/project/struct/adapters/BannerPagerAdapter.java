@@ -71,6 +71,9 @@ public class BannerPagerAdapter extends RecyclingPagerAdapter {
             view.setScaleType(ImageView.ScaleType.FIT_XY);
             imageViews.add(view);
         }
+        if (this.pictures.size() == 0) {
+            initFirstView(context);
+        }
         notifyDataSetChanged();
     }
 
