@@ -94,9 +94,9 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter{
 
     @Override
     public long getGroupId(int groupPosition) {
-        // The id is the position itself. Because of hasStableIds() this id shifts whenever
-        // addComment inserts at index 0.
-        return groupPosition;
+        // The id follows the comment object, not its position, so it stays put when addComment
+        // inserts at index 0.
+        return System.identityHashCode(comments.get(groupPosition));
     }
 
     @Override
