@@ -40,6 +40,7 @@ public class ComplainPhotoAdapter extends RecyclerView.Adapter<ComplainPhotoAdap
     private List<String> photoPaths = new ArrayList<>();
     private OnPhotoActionListener photoActionListener;
     private List<String> selectedPaths = new ArrayList<>();
+    private List<String> uploadingPaths = new ArrayList<>();
     private int uploadedCount = 0;
     private int expectedCount = 0;
     private int maxCount = 5;
@@ -80,9 +81,8 @@ public class ComplainPhotoAdapter extends RecyclerView.Adapter<ComplainPhotoAdap
             // Full list: every position maps to a photo and no add cell exists.
             if (photoPaths.size() >= maxCount) {
                 String path = photoPaths.get(position);
-                // Local files are uploaded on each bind, so scrolling or notifyDataSetChanged can
-                // upload the same file again; their delete button stays hidden until the upload
-                // finishes.
+                // Local files are uploaded on their first bind only; their delete button stays
+                // hidden.
                 if ((!localOnly) && path.contains("/storage/")) {
                     ImageLoader.loadImageDefault(path, holder.photoView);
                     File file = new File(path);
@@ -154,17 +154,18 @@ public class ComplainPhotoAdapter extends RecyclerView.Adapter<ComplainPhotoAdap
 
     /**
      * Resets upload counters and counts paths containing "/storage/" as the uploads to wait for;
-     * setting localOnly to true still counts them.
+     * setting localOnly to true counts none.
      */
     public void setPhotos(List<String> photos, boolean localOnly) {
         this.localOnly = localOnly;
         photoPaths.clear();
         selectedPaths.clear();
+        uploadingPaths.clear();
         uploadedCount = 0;
         expectedCount = 0;
         photoPaths.addAll(photos);
         for (String item : photoPaths) {
-            if (item.contains("/storage/")) expectedCount++;
+            if (!localOnly && item.contains("/storage/")) expectedCount++;
         }
         notifyDataSetChanged();
     }
@@ -190,20 +191,22 @@ public class ComplainPhotoAdapter extends RecyclerView.Adapter<ComplainPhotoAdap
         @Override
         public void onTextChanged(String oldText, String newText) {
             uploadedCount++;
+            if (expectedCount == uploadedCount && photoActionListener != null)
+                photoActionListener.onUploadComplete(selectedPaths);
         }
 
         @Override
         public void onResult(String url) {
             uploadedCount++;
             if (!TextUtils.isEmpty(url)) selectedPaths.add(url);
-            // onUploadComplete fires only when the counts match exactly, so extra uploads from
-            // rebinding can skip past the expected count and the callback never fires.
+            // onUploadComplete fires only when the counts match exactly.
             if (expectedCount == uploadedCount && photoActionListener != null)
                 photoActionListener.onUploadComplete(selectedPaths);
         }
     };
 
     void uploadPhoto(String path, String fileName) {
+        if (uploadingPaths.contains(path)) return;
         String[] permissions = {
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -219,6 +222,7 @@ public class ComplainPhotoAdapter extends RecyclerView.Adapter<ComplainPhotoAdap
             uploadFile = uploadFile.replace("\n", "");
 
             if (!TextUtils.isEmpty(uploadFile)) {
+                uploadingPaths.add(path);
                 RequestApi.uploadPicture(uploadFile, fileName, new ResponseSubscriber<>().buildSimpleSubscriber(uploadCallback));
             }
         }
