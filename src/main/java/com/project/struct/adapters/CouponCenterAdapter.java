@@ -126,8 +126,8 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * Does nothing unless a tab header row exists. On refresh, every product, no-more and empty
-     * row is removed before the new items are appended. The changed range then starts just after
-     * the header.
+     * row is removed before the new items are appended. The whole list is then reported as
+     * changed.
      */
     public void appendItems(List<Object> items, boolean isRefresh) {
         int position = findTopPosition();
@@ -156,7 +156,7 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             if (isRefresh) {
                 position = position + 1;
-                notifyItemRangeChanged(position, this.items.size(), "1");
+                notifyDataSetChanged();
             } else {
                 notifyItemRangeChanged(previous, items.size(), "1");
             }
@@ -588,6 +588,7 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (DecorateModuleListModel.MODULETYPE_IMAGE.equals(decorate.getModuleType())) {
                 DecorateViewHolder decorateHolder = (DecorateViewHolder) holder;
                 decorateHolder.gifImage.setVisibility(View.GONE);
+                decorateHolder.drawPathView.setVisibility(View.VISIBLE);
                 decorateHolder.drawPathView.setTag(R.id.tag_image_url, decorate.getDecorateModulePic());
                 decorateHolder.drawPathView.setType("4");
                 decorateHolder.drawPathView.setBitmapAlreadyReceived(BitmapFactory.decodeResource(activity.getResources(), R.drawable.icon_coupon_already_receive));
