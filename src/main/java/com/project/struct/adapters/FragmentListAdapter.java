@@ -38,7 +38,7 @@ public class FragmentListAdapter extends FragmentPagerAdapter
 		// Guards the case where the list was cleared before the pager asked to drop a page.
 		if(fragments.size() > 0)
 		{
-			Fragment fragment = fragments.get(position);
+			Fragment fragment = (Fragment)object;
 			this.fragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss();
 		}
 	}
