@@ -68,9 +68,10 @@ public class HomeAdapter2 extends ClickableListAdapter<Object, View> {
             return TYPE_EMPTY;
         } else if (item instanceof EmptyLinePage) {
             return TYPE_EMPTY_LINE;
+        } else if (item instanceof GetGoodEveryDayShopListDataBean) {
+            return TYPE_SHOP;
         }
-        // Shop items fall through to the base type, and createItemView has no case for it, so it
-        // returns null for them.
+        // Any other item falls through to the base type.
         return super.getItemViewType(position);
     }
 
@@ -129,6 +130,8 @@ public class HomeAdapter2 extends ClickableListAdapter<Object, View> {
                 return new EmptyViewHold(parent.getContext());
             case TYPE_EMPTY_LINE:
                 return new EmptyLineViewHold(parent.getContext());
+            case TYPE_SHOP:
+                return new DailyShopsViewHold(parent.getContext());
         }
         return null;
     }
