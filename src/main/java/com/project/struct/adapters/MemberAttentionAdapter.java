@@ -89,8 +89,10 @@ public class MemberAttentionAdapter extends ClickableListAdapter<Object, View> {
 
     @Override
     protected View createItemView(ViewGroup parent, int viewType) {
-        // Combinations not listed, such as 11 or 21, return null.
+        // Combinations not listed return null.
         switch (viewType) {
+            case 11:
+            case 21:
             case 12:
             case 22:
             case 31:
