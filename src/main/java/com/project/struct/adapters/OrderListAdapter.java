@@ -283,9 +283,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((OrderActionViewHold) holder).unpayButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (sData.getSubOrderStatus().equals("0")) {
-                        // Pays using the first item's combined order id. Unlike the cancel
-                        // handler, this does not check for an empty item list.
+                    if (sData.getSubOrderStatus().equals("0") && sData.getData().size() > 0) {
+                        // Pays using the first item's combined order id. Like the cancel
+                        // handler, this does nothing for an empty item list.
                         listener.onOrderPay(sData.getData().get(0).getCombineOrderId(), "" + sData.getPayAmount(), sData);
                     }
                 }
@@ -368,10 +368,13 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             ArrayList<MyOrderItem> data = (ArrayList<MyOrderItem>) sData.getData();
             // The strip is rebuilt only when the thumbnail count differs. A recycled holder whose
-            // count matches keeps its old images, even if they belong to another order.
+            // count matches reuses its views and reloads them with this order's images.
             int childCount = ((OrderPictureViewHold) holder).pictureLayout.getChildCount();
             // 图片数量未变时不重新创建
             if (childCount == data.size() && childCount > 0) {
+                for (int i = 0; i < childCount; i++) {
+                    ImageLoader.loadImageDefault(data.get(i).getSkuPic(), (ImageView) ((OrderPictureViewHold) holder).pictureLayout.getChildAt(i));
+                }
             } else {
                 ((OrderPictureViewHold) holder).pictureLayout.removeAllViews();
                 // Each item gets an 80dp square thumbnail with 5dp side margins and a 10dp top
