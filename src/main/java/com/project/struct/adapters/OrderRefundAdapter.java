@@ -146,15 +146,16 @@ public class OrderRefundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
             // A new layout manager and adapter are created on every bind.
             LinearLayoutManager ll = new LinearLayoutManager(context);
-            // addItemDecoration adds a new spacing each bind, so a recycled holder gathers
-            // decorations and the right gap grows.
+            // The spacing decoration is added only once, so a recycled holder keeps the same gap.
             ll.setOrientation(LinearLayoutManager.HORIZONTAL);
             ((RefundSecondViewHold) holder).picturesRecycler.setLayoutManager(ll);
-            ((RefundSecondViewHold) holder).picturesRecycler
-                    .addItemDecoration(new SpaceItemDecoration(
-                            context.getResources().getDimensionPixelSize(R.dimen.dp_10),
-                            SpaceItemDecoration.EdgeSide.RIGHT
-                    ));
+            if (((RefundSecondViewHold) holder).picturesRecycler.getItemDecorationCount() == 0) {
+                ((RefundSecondViewHold) holder).picturesRecycler
+                        .addItemDecoration(new SpaceItemDecoration(
+                                context.getResources().getDimensionPixelSize(R.dimen.dp_10),
+                                SpaceItemDecoration.EdgeSide.RIGHT
+                        ));
+            }
             ((RefundSecondViewHold) holder).picturesRecycler.setAdapter(adapter);
             // Fills the adapter after it is attached to the recycler.
             adapter.addAll(models);
