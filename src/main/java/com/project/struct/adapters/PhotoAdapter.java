@@ -46,6 +46,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     private PhotoListener listener;
     private Context context;
     private boolean keepLocal = true;
+    // local paths whose upload has already been started
+    private List<String> startedPaths = new ArrayList<>();
 
     public PhotoAdapter(Context context, List<String> paths, int maxCount, boolean keepLocal, PhotoListener listener)
     {
@@ -54,12 +56,23 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         this.paths.addAll(paths);
         this.context = context;
         this.keepLocal = keepLocal;
+        if(!keepLocal)
+        {
+            for(String s : this.paths)
+            {
+                if(s.contains("/storage/"))
+                {
+                    ++totalCount;
+                }
+            }
+        }
     }
 
     public void clear()
     {
         paths.clear();
         uploadedPaths.clear();
+        startedPaths.clear();
         uploadedCount = 0;
         totalCount = 0;
         listener = null;
@@ -102,8 +115,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
                 if(!keepLocal && path.contains("/storage/"))
                 {
                     ImageLoader.loadImageDefault(path, holder.picture);
-                    // Upload starts from bind, so rebinding the same local row starts another
-                    // upload and bumps uploadedCount again.
+                    // Upload starts from bind; a path whose upload already started is skipped.
                     uploadImage(path, new File(path).getPath());
                     holder.deleteIcon.setVisibility(View.GONE);
                 }
@@ -189,14 +201,14 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     }
 
     /**
-     * Resets upload progress and recounts local paths; totalCount is only set here, not in the
-     * constructor.
+     * Resets upload progress and recounts local paths.
      */
     public void replaceItems(List<String> p, boolean keepLocal)
     {
         this.keepLocal = keepLocal;
         paths.clear();
         uploadedPaths.clear();
+        startedPaths.clear();
         uploadedCount = 0;
         totalCount = 0;
         paths.addAll(p);
@@ -266,9 +278,12 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         @Override
         public void onTextChanged(String result, String detail)
         {
-            // A failure still counts toward completion but adds no path and never triggers
-            // onUploadComplete itself.
+            // A failure still counts toward completion but adds no path.
             ++uploadedCount;
+            if(totalCount == uploadedCount && listener != null)
+            {
+                listener.onUploadComplete(uploadedPaths);
+            }
         }
     };
 
@@ -280,13 +295,14 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 };
         // Nothing is uploaded or counted unless the permissions are already granted.
-        if(PermissionUtils.requestPermissions(context, permissions, "需要设置手机权限", "需要使用相机和读取相册权限，请到设置中设置应用权限。"))
+        if(PermissionUtils.requestPermissions(context, permissions, "需要设置手机权限", "需要使用相机和读取相册权限，请到设置中设置应用权限。") && !startedPaths.contains(path))
         {
             String b64 = ImageUtils.compressToBase64(path);
             // Line breaks are removed from the Base64 text before sending.
             b64 = b64.replace("\n", "");
             if(!TextUtils.isEmpty(b64))
             {
+                startedPaths.add(path);
                 RequestApi.uploadPicture(b64, fileName, new ResponseSubscriber<>()
                         .buildSimpleSubscriber(uploadCallback));
             }
