@@ -201,7 +201,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     }
 
     /**
-     * Resets upload progress and recounts local paths.
+     * Resets upload progress and recounts local paths to upload, none when keepLocal is true.
      */
     public void replaceItems(List<String> p, boolean keepLocal)
     {
@@ -214,7 +214,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         paths.addAll(p);
         for(String s : paths)
         {
-            if(s.contains("/storage/"))
+            if(!keepLocal && s.contains("/storage/"))
             {
                 ++totalCount;
             }

@@ -32,6 +32,7 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
     private boolean editable = true;
     private List<String> photos = new ArrayList<>();
     private List<String> selectedPaths = new ArrayList<>();
+    private List<String> startedUploads = new ArrayList<>();
     private int uploadedCount = 0;
     private int expectedCount = 0;
     private int maxCount = 6;
@@ -108,8 +109,8 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
                 if (!editable && picPath.contains("/storage/")) {
                     ImageLoader.loadImageDefault(picPath,holder.picImage);
                     File file = new File(picPath);
-                    // Uploads run on every bind of that cell, so rebinding the same local file
-                    // starts another upload and raises uploadedCount again.
+                    // Each local file is uploaded once; rebinding the same cell does not start
+                    // another upload.
                     uploadPhoto(picPath, file.getPath());
                     holder.closeIcon.setVisibility(View.GONE);
                 } else {
@@ -184,11 +185,12 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
         this.editable = isEdit;
         photos.clear();
         selectedPaths.clear();
+        startedUploads.clear();
         uploadedCount = 0;
         expectedCount = 0;
         photos.addAll(pPaths);
         for (String path : photos) {
-            if (path.contains("/storage/")) {
+            if (!isEdit && path.contains("/storage/")) {
                 expectedCount++;
             }
         }
@@ -212,6 +214,10 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
     }
 
     void uploadPhoto(String url, String name) {
+        if (startedUploads.contains(url)) {
+            return;
+        }
+        startedUploads.add(url);
         String photoBase64 = ImageUtils.compressToBase64(url);
         // Line breaks are stripped from the Base64 text before sending. An empty result skips the
         // upload, and the counter is then never incremented for it.
@@ -228,6 +234,9 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
             // A failure still counts as a finished upload, so completion can be reached without
             // the failed photo.
             uploadedCount++;
+            if (expectedCount == uploadedCount) {
+                listener.onPhotosChanged(selectedPaths);
+            }
         }
 
         @Override
@@ -237,8 +246,7 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
                 selectedPaths.add(photo);
             }
 
-            // Fires only on exact equality. Extra uploads from rebinding can push the count past
-            // the expected value, after which it never fires.
+            // Fires only on exact equality.
             if (expectedCount == uploadedCount) {
                 listener.onPhotosChanged(selectedPaths);
             }

@@ -171,14 +171,14 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
     public void setImages(List<String> imageUrl,boolean editable) {
         this.editable = editable;
         imageUrls.clear();
-        // Resets all upload state; pendingCount becomes the number of local "/storage/" paths in
-        // the new list.
+        // Resets all upload state; pendingCount becomes the number of local "/storage/" paths to
+        // upload, none when the grid is editable.
         uploadedUrls.clear();
         uploadedCount = 0;
         pendingCount = 0;
         imageUrls.addAll(imageUrl);
         for(String i:imageUrls){
-            if(i.contains("/storage/"))
+            if(!editable && i.contains("/storage/"))
                 pendingCount++;
         }
         notifyDataSetChanged();
