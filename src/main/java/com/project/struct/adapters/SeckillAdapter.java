@@ -106,7 +106,7 @@ public class SeckillAdapter extends RecyclerArrayAdapter<Object> {
      */
     public void clearItems() {
         items.clear();
-        addAll(items);
+        clear();
     }
 
     /**
