@@ -46,20 +46,25 @@ public class SeckillCouponAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
     /**
-     * Replaces all coupons in place. When the new set is non-empty only the first coupons.size()
-     * rows get a change notice with payload "1", so a list that shrinks or grows still shows the
-     * old count of rows; an empty input clears the list and does a full refresh.
+     * Replaces all coupons in place. When the new set is non-empty and keeps the same count, those
+     * rows get a change notice with payload "1"; a list that shrinks or grows gets a full refresh,
+     * and an empty input clears the list and does a full refresh.
      */
     public void replaceCoupons(Collection<SubCoupon> coupons) {
         // Locks on the list itself, the same lock updateCoupon takes, so a replace and a single
         // update do not interleave.
         synchronized (couponList) {
+            int oldSize = couponList.size();
             couponList.clear();
 
 
             if (coupons.size() > 0) {
-                if( couponList.addAll(coupons) )
-                    notifyItemRangeChanged(0, coupons.size(),"1");
+                if( couponList.addAll(coupons) ) {
+                    if (coupons.size() == oldSize)
+                        notifyItemRangeChanged(0, coupons.size(),"1");
+                    else
+                        notifyDataSetChanged();
+                }
             } else {
                 notifyDataSetChanged();
             }
