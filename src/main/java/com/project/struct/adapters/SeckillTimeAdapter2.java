@@ -63,10 +63,11 @@ public class SeckillTimeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             viewHolder.itemView.setLayoutParams(layoutParams);
 
-            // The bottom view is hidden at position 0, but no branch ever makes it visible again,
-            // so a recycled holder can keep it hidden elsewhere.
+            // The bottom view is hidden at position 0 and shown at every other position.
             if (position == 0) {
                 viewHolder.bottomView.setVisibility(View.GONE);
+            } else {
+                viewHolder.bottomView.setVisibility(View.VISIBLE);
             }
 
             DecorateModuleSeckillTimeModel item = timeList.get(position);
