@@ -508,7 +508,7 @@ public class SvipPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             });
         }else if (holder2 instanceof WelfareViewHolder) {
             WelfareViewHolder holder = (WelfareViewHolder)holder2;
-            // welfareAdded makes this section bind only once per setPageData. This keeps a second
+            // welfareAdded makes this section bind only once per setPageData or refreshIntegralItem. This keeps a second
             // item decoration from being stacked on the list. A recycled holder reused later keeps
             // whatever it showed before.
             if (welfareAdded){
@@ -539,7 +539,9 @@ public class SvipPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             };
             holder.welfareList.setLayoutManager(gridLayoutManager);
-            holder.welfareList.addItemDecoration(lineItemDecoration);
+            if (holder.welfareList.getItemDecorationCount() == 0) {
+                holder.welfareList.addItemDecoration(lineItemDecoration);
+            }
             SvipWelfareAdapter svipWelfareAdapter =  new SvipWelfareAdapter(pageData.isRecMonthIntegral());
             svipWelfareAdapter.addAll(welfareBeans);
             holder.welfareList.setAdapter(svipWelfareAdapter);
@@ -1073,13 +1075,14 @@ public class SvipPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Marks the monthly points as claimed and rebinds the first section whose type is 104. typeMap
+     * Marks the monthly points as claimed and rebinds the first section whose type is 107. typeMap
      * keys are 0..size-1, so the loop visits every section.
      */
     public void refreshIntegralItem() {
         pageData.setRecMonthIntegral(true);
+        welfareAdded = false;
         for (int i = 0; i < typeMap.size(); i++) {
-            if (104 == typeMap.get(i)) {
+            if (107 == typeMap.get(i)) {
                 notifyItemChanged(i);
                 break;
             }
