@@ -61,6 +61,8 @@ public class SvipRightsPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+        loadedFlags.remove(position);
     }
 
     @Override
@@ -78,7 +80,7 @@ public class SvipRightsPagerAdapter extends PagerAdapter {
     public synchronized void loadRichContent(View contentView) {
         final int position = (int) contentView.getTag();
         // A missing flag means not yet loaded. The flag is set even for empty content, so each
-        // position is attempted only once.
+        // instantiated page is attempted only once.
         if (loadedFlags.get(position) != null && loadedFlags.get(position)) {
             return;
         }
