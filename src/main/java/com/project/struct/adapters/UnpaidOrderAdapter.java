@@ -169,6 +169,7 @@ public class UnpaidOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // 设置倒计时
             ((SingleOrderViewHolder) holder).countdownText.setText("去付款"+countdown);
+            ((SingleOrderViewHolder) holder).countdownText.setVisibility(order.getData().size()>0 && hiddenCountdowns.containsKey(order.getData().get(0).getCombineOrderId()) ? View.GONE : View.VISIBLE);
             // Fires once the remaining time is exactly 1 second, so it depends on a refresh
             // landing in that second; a skipped second never reports the expiry.
             if( remainingTime == 1 && order.getData().size()>0){
@@ -199,8 +200,8 @@ public class UnpaidOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             ((SingleOrderViewHolder) holder).countdownText.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
-                    // Reads item 0 again on click; an order with no items throws here.
-                    if(!hiddenCountdowns.containsKey(order.getData().get(0).getCombineOrderId()))
+                    // Reads item 0 again on click; an order with no items does nothing here.
+                    if(order.getData().size()>0 && !hiddenCountdowns.containsKey(order.getData().get(0).getCombineOrderId()))
                     listener.onPayClick(order.getData().get(0).getCombineOrderId(),order.getPayAmount()+"",order);
                 }
             });
@@ -227,10 +228,10 @@ public class UnpaidOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((MultiOrderViewHolder) holder).productCountText.setText("共" + order.getProductNum() + "件商品");
             ((MultiOrderViewHolder) holder).payAmountText.setText("¥" + CommonUtils.formatDouble(order.getPayAmount(), 2));
             ArrayList<MyOrderItem> orderItems = (ArrayList<MyOrderItem>) order.getData();
-            // Pictures are rebuilt only when the count differs. A recycled row from another order
-            // with the same count keeps that order's pictures.
+            // Pictures are rebuilt when the count differs or the row was last filled for another
+            // order.
             int num = ((MultiOrderViewHolder) holder).picContainer.getChildCount();
-            if(num == orderItems.size() && num>0){
+            if(num == orderItems.size() && num>0 && orderStr != null && orderStr.equals(((MultiOrderViewHolder) holder).picContainer.getTag())){
 
             }
             else{
@@ -247,6 +248,7 @@ public class UnpaidOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ImageLoader.loadImageDefault(item.getSkuPic(), imageView);
                     ((MultiOrderViewHolder) holder).picContainer.addView(imageView);
                 }
+                ((MultiOrderViewHolder) holder).picContainer.setTag(orderStr);
             }
 
             long currentTime = Long.parseLong(order.getCurrentTime())/1000;
@@ -269,6 +271,7 @@ public class UnpaidOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // 设置倒计时
             ((MultiOrderViewHolder) holder).countdownText.setText("去付款" + countdown);
+            ((MultiOrderViewHolder) holder).countdownText.setVisibility(order.getData().size()>0 && hiddenCountdowns.containsKey(order.getData().get(0).getCombineOrderId()) ? View.GONE : View.VISIBLE);
             // Same one-second expiry check as the single-order row.
             if( remainingTime == 1 && order.getData().size()>0 ){
                 listener.onOrderExpiring(position,order.getSubOrderStatus(),order.getData().get(0).getCombineOrderId(),order.getData().get(0).getSubOrderId());
