@@ -27,9 +27,12 @@ public abstract class ClickableListAdapter<E, V extends View> extends Observable
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Uses the position captured at bind time, which can be stale if rows move
-                    // later without a rebind.
-                    itemClickListener.onItemClick(v, get(position), position);
+                    // Reads the current adapter position at click time, so rows moved without a
+                    // rebind still report the right item.
+                    int currentPosition = holder.getAdapterPosition();
+                    if (currentPosition < 0)
+                        return;
+                    itemClickListener.onItemClick(v, get(currentPosition), currentPosition);
                 }
             });
         if (viewClickListeners != null && viewClickListeners.size() > 0) {
