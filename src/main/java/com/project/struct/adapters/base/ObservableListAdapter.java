@@ -55,23 +55,28 @@ public abstract class ObservableListAdapter<E, VH extends RecyclerView.ViewHolde
             int count = items.size();    // must be before modify the items.
             result = items.addAll(c);
             if (result) {
-                // The extra payload makes RecyclerView treat the rows as partial rebinds of rows
-                // that already exist, not as insertions.
-                notifyItemRangeChanged(count, c.size(),"");
+                // The new rows are reported as insertions starting at the old end.
+                notifyItemRangeInserted(count, c.size());
             }
         }
         return result;
     }
 
     /**
-     * Notifies only the new length as changed. If the list shrank, the rows past the new end are
-     * never reported as removed.
+     * Notifies the shared length as changed, and the rows past it as removed or inserted.
      */
     public void replaceAll(Collection<? extends E> c) {
         synchronized (lock) {
+            final int oldSize = items.size();
             items.clear();
             items.addAll(c);
-            notifyItemRangeChanged(0, items.size());
+            final int newSize = items.size();
+            notifyItemRangeChanged(0, Math.min(oldSize, newSize));
+            if (oldSize > newSize) {
+                notifyItemRangeRemoved(newSize, oldSize - newSize);
+            } else if (newSize > oldSize) {
+                notifyItemRangeInserted(oldSize, newSize - oldSize);
+            }
         }
     }
 
@@ -304,10 +309,8 @@ public abstract class ObservableListAdapter<E, VH extends RecyclerView.ViewHolde
     public E set(int location, E object) {
         synchronized (lock) {
             E result = items.set(location, object);
-            // A change notification is sent only when the new value equals the old one.
-            if (result == null? object == null : result.equals(object)) {
-                notifyItemChanged(location);
-            }
+            // A change notification is sent for every replacement.
+            notifyItemChanged(location);
             return result;
         }
     }
@@ -351,7 +354,7 @@ public abstract class ObservableListAdapter<E, VH extends RecyclerView.ViewHolde
     }
 
     /**
-     * Appends and reports the added range as changed, starting at the old end.
+     * Appends and reports the added range as inserted, starting at the old end.
      */
     @Override
     public boolean addAll(Collection<? extends E> collection) {
@@ -360,7 +363,7 @@ public abstract class ObservableListAdapter<E, VH extends RecyclerView.ViewHolde
             int count = items.size();
             result = items.addAll(collection);
             if (result) {
-                notifyItemRangeChanged(count, collection.size());
+                notifyItemRangeInserted(count, collection.size());
             }
         }
         return result;
