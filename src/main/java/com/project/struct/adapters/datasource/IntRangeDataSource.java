@@ -43,9 +43,19 @@ public class IntRangeDataSource implements DataSource {
         if (text == null || TextUtils.isEmpty(text.toString())) {
             return -1;
         } else {
-            // Returns the parsed number itself, not its offset from start. Text that is not a
-            // number throws NumberFormatException.
-            return Integer.parseInt(text.toString());
+            // Matches the item text first, then falls back to the number's offset from start.
+            String s = text.toString();
+            for (int i = 0; i < size(); i++) {
+                if (s.equals(getItem(i).toString())) {
+                    return i;
+                }
+            }
+            try {
+                int index = Integer.parseInt(s.trim()) - start;
+                return (index >= 0 && index < size()) ? index : -1;
+            } catch (NumberFormatException e) {
+                return -1;
+            }
         }
     }
 
