@@ -51,8 +51,11 @@ public class LivinghomeAdapter extends BaseQuickAdapter<LivehomeItemModel, BaseV
                 ImageLoader.loadImageDefault(item.getProductPicList().get(1), ivProduct2);
             } else {
                 ImageLoader.loadImageDefault(item.getProductPicList().get(0), ivProduct1);
+                ivProduct2.setImageDrawable(null);
             }
         } else {
+            ivProduct1.setImageDrawable(null);
+            ivProduct2.setImageDrawable(null);
             helper.setGone(R.id.tvPickProduct, true);
             ivProduct1.setBackgroundColor(helper.itemView.getContext().getResources().getColor(R.color.color_eee));
         }
