@@ -52,6 +52,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
 
     private List<String> imageUrls = new ArrayList<>();
     private List<String> uploadedUrls = new ArrayList<>();
+    private List<String> startedUploads = new ArrayList<>();
     /**
      * Uploads are complete when uploadedCount reaches pendingCount; failures count too, so a
      * failed upload does not stall the finish check.
@@ -94,7 +95,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
             if (imageUrls.size()>=maxCount) {
                 String url = imageUrls.get(position);
                 // Editable grids, or URLs that are not local, are only displayed; a non-editable
-                // local path starts an upload on every bind, so a rebind uploads it again.
+                // local path starts its upload once, and a rebind does not upload it again.
                 if(editable || !url.contains("/storage/")){
                     ImageLoader.loadImageDefault(url, holder.image);
                     holder.deleteButton.setVisibility(View.VISIBLE);
@@ -174,6 +175,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
         // Resets all upload state; pendingCount becomes the number of local "/storage/" paths to
         // upload, none when the grid is editable.
         uploadedUrls.clear();
+        startedUploads.clear();
         uploadedCount = 0;
         pendingCount = 0;
         imageUrls.addAll(imageUrl);
@@ -185,6 +187,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
     }
 
     void checkPermissionAndUpload(String path,String fileUri) {
+        if(startedUploads.contains(path)) return;
         String[] permissions = {
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -198,6 +201,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
             // Newlines are stripped from the base64 text; an empty result skips the upload.
             String pic = ImageUtils.compressToBase64(path).replace("\n","");
             if(!TextUtils.isEmpty(pic)){
+                startedUploads.add(path);
                 uploadPic(pic,fileUri);
             }
         }
@@ -221,8 +225,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
                 if(!TextUtils.isEmpty(url)){
                     uploadedUrls.add(url);
                 }
-                // onUploadFinished fires only on the success that brings the count level; if the
-                // last upload to finish fails, it never fires.
+                // onUploadFinished fires on the success or failure that brings the count level.
                 if(pendingCount == uploadedCount && listener!=null){
                     listener.onUploadFinished(uploadedUrls);
                 }
@@ -231,6 +234,9 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
             @Override
             public void onUploadFailed(String fileUri, String key, boolean isLocal) {
                 uploadedCount++;
+                if(pendingCount == uploadedCount && listener!=null){
+                    listener.onUploadFinished(uploadedUrls);
+                }
             }
         });
     }
