@@ -83,6 +83,7 @@ public class LiveFlowSelectViewHold extends RelativeLayout {
      */
     public void bindData(LivePlayerProductResponse.PropListBean propListBean, LivePlayerProductResponse livePlayerProductResponse, LiveShopCartListener listener, int position) {
         tvTitle.setText(propListBean.getPropName());
+        selectedIndex = -1;
         // A limit of 1 turns the flow layout into single selection.
         flowLayout.setMaxSelectCount(1);
         // 设置flowlayout的适配器
