@@ -118,8 +118,9 @@ public class LiveHomeAllNoticeViewhold extends RelativeLayout {
                     lm.startSmoothScroll(scroller);
                     // When the index reaches the item count, the list jumps back to 0 with no
                     // animation; with 5 items, positions run 1 to 4 and then wrap on the fifth
-                    // tick. Requires an adapter to be set.
-                    if (LiveHomeAllNoticeViewhold.this.position == recyclerView.getAdapter().getItemCount()) {
+                    // tick. Without an adapter the index stays at 0.
+                    if (recyclerView.getAdapter() == null
+                            || LiveHomeAllNoticeViewhold.this.position == recyclerView.getAdapter().getItemCount()) {
                         recyclerView.scrollToPosition(0);
                         LiveHomeAllNoticeViewhold.this.position = 0;
                     }
