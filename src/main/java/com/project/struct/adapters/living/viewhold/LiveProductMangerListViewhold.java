@@ -89,6 +89,7 @@ public class LiveProductMangerListViewhold extends RelativeLayout {
     }
 
     public void bindData(final GetProductManagerListItemResponse item, int index, ProductManagerCallback callback, boolean isEdit) {
+        boolean sameItem = productItem == item;
         productItem = item;
         position = index;
         listener = callback;
@@ -100,8 +101,9 @@ public class LiveProductMangerListViewhold extends RelativeLayout {
         originalPrice.setText(CommonUtils.formatDecimal(item.getTagPrice(), 2));
         salePrice.setText(CommonUtils.formatDecimal(item.getSalePrice(), 2));
         ImageLoader.loadImageOrDefault(item.getProductPic(), picture, R.drawable.defaultmage);
-        // The saved sequence number is written into the input only on binds after the first; the
-        // first bind just marks the item, leaving any text already in the input.
+        // The saved sequence number is written into the input unless the item's flag was cleared
+        // for an in-place update; that bind only marks the item and keeps the text being edited,
+        // unless the view last showed another product.
         if (item.isSetDataisSetData()) {
             if (!TextUtils.isEmpty(item.getSeqNo())) {
                 seqNoInput.setText(item.getSeqNo());
@@ -110,6 +112,9 @@ public class LiveProductMangerListViewhold extends RelativeLayout {
             }
         } else {
             item.setSetDataisSetData(true);
+            if (!sameItem) {
+                seqNoInput.setText(TextUtils.isEmpty(item.getSeqNo()) ? "" : item.getSeqNo());
+            }
         }
         // Edit mode shows a bordered input and the select icon; otherwise the input gets a white
         // background and cannot take focus or typing.
