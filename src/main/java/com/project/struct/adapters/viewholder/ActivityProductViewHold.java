@@ -84,8 +84,8 @@ public class ActivityProductViewHold extends LinearLayout {
 
     /**
      * Prices arrive as strings and are parsed with Double.parseDouble, so a non-numeric value
-     * throws NumberFormatException; getSvipSalePrice is parsed with no empty check, so an empty or
-     * null value fails here.
+     * throws NumberFormatException; getSvipSalePrice is parsed only when non-empty, so an empty or
+     * null value hides the member price.
      */
     public void bindProduct(ProductInfoModel mProduct, String url, String extra, CouponActivityListener mCouponActivityListener) {
         // Presale layout only when deduction, deposit and arrival price are all positive
@@ -107,10 +107,10 @@ public class ActivityProductViewHold extends LinearLayout {
             imgWaterMark.setVisibility(View.INVISIBLE);
         }
         mMiddleLineTextView.setText(CommonUtils.formatDouble(mProduct.getTagPrice(), 2));
-        tvSvipPrice.setText(getResources().getString(R.string.money_default, CommonUtils.formatDecimal(mProduct.getSvipSalePrice(), 2)));
         // Only one of the svip price and the struck-through tag price is shown: a positive svip
         // price replaces the tag price.
-        if (Double.parseDouble(mProduct.getSvipSalePrice()) > 0) {
+        if (!TextUtils.isEmpty(mProduct.getSvipSalePrice()) && Double.parseDouble(mProduct.getSvipSalePrice()) > 0) {
+            tvSvipPrice.setText(getResources().getString(R.string.money_default, CommonUtils.formatDecimal(mProduct.getSvipSalePrice(), 2)));
             tvSvipPrice.setVisibility(VISIBLE);
             mMiddleLineTextView.setVisibility(GONE);
         } else {
