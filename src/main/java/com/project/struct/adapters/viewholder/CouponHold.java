@@ -65,9 +65,9 @@ public class CouponHold extends LinearLayout {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.adapter_coupon_list_new, this);
         ButterKnife.bind(view);
 
-        // coupon is still null while the constructor runs, so this block never runs and neither
-        // the text watcher nor the arrow click is registered.
-        if (ivarrow != null && coupon != null && foldertv != null) {
+        // coupon is still null while the constructor runs; bind sets it before the text watcher
+        // or the arrow click can read it.
+        if (ivarrow != null && foldertv != null) {
             foldertv.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
