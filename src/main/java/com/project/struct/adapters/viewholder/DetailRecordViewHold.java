@@ -81,8 +81,7 @@ public class DetailRecordViewHold extends LinearLayout {
             tvTime.setText("");
         }
 
-        // An empty amount leaves tvMoney unchanged and resets the title instead, so a reused row
-        // may keep an old amount.
+        // An empty amount clears tvMoney and leaves the title as set above.
         if (!TextUtils.isEmpty(mMdl.getAmount())) {
             if ("1".equals(TAG)) {
                 if (!TextUtils.isEmpty(mMdl.getTallyModel())) {
@@ -99,11 +98,7 @@ public class DetailRecordViewHold extends LinearLayout {
             }
             tvMoney.setText(mMdl.getAmount());
         } else {
-            if ("1".equals(TAG)) {
-                tvTitle.setText("");
-            } else {
-                tvTitle.setText("提现");
-            }
+            tvMoney.setText("");
         }
         if (!TextUtils.isEmpty(mMdl.getBankCard())) {
             tvBankCard.setVisibility(View.VISIBLE);
