@@ -39,6 +39,7 @@ public class FaultClearDailyRecommendationViewHold extends LinearLayout {
   TextView tvMore;
   private Context context;
   AdBrandListListener listener;
+  private RecyclerView.OnScrollListener scrollListener;
 
   public FaultClearDailyRecommendationViewHold(Context context) {
     super(context);
@@ -71,9 +72,9 @@ public class FaultClearDailyRecommendationViewHold extends LinearLayout {
     productAdapter = new RecommendationAdapter(context, productDetail.getProductList(), listener);
     rvProduct.setAdapter(productAdapter);
     rvProduct.setNestedScrollingEnabled(false);
-    // Each call adds another scroll listener, so binding the same view twice fires onComplete more
-    // than once.
-    rvProduct.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    // The listener from an earlier bind is removed first, so onComplete fires once per end reached.
+    if (scrollListener != null) rvProduct.removeOnScrollListener(scrollListener);
+    scrollListener = new RecyclerView.OnScrollListener() {
       @Override
       public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Only checked once scrolling stops, so the end is reported once per fling, not on every
@@ -99,7 +100,8 @@ public class FaultClearDailyRecommendationViewHold extends LinearLayout {
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
       }
-    });
+    };
+    rvProduct.addOnScrollListener(scrollListener);
     RecyclerView.RecycledViewPool recycledViewPool = rvProduct.getRecycledViewPool();
     recycledViewPool.setMaxRecycledViews(0, 10);
     rvProduct.setRecycledViewPool(recycledViewPool);
