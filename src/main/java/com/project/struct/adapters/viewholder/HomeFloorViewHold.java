@@ -202,12 +202,16 @@ public class HomeFloorViewHold extends LinearLayout {
                 llProductRightOne.setVisibility(VISIBLE);
                 llProductRightTwo.setVisibility(VISIBLE);
             }
-            // With no seckill info, the timer shows 00:00:00 and no left products are bound.
+            // With no seckill info, the timer is reset to 00:00:00, no left products are bound, and
+            // the seckill header and left product slots are hidden.
             if (seckillInfo == null) {
                 tvHour.setText("00");
                 tvMinute.setText("00");
                 tvSecond.setText("00");
                 llTime.setVisibility(VISIBLE);
+                rlSkil.setVisibility(INVISIBLE);
+                llProductLeftOne.setVisibility(INVISIBLE);
+                llProductLeftTwo.setVisibility(INVISIBLE);
                 } else {
                 rlSkil.setVisibility(VISIBLE);
                 tvSkillTimePeriod.setText("" + seckillInfo.getTabDesc());
