@@ -89,6 +89,7 @@ public class LoveStockViewHold extends LinearLayout {
     @BindView(R.id.rl_service)
     RelativeLayout rlService;
     BannerHelper bannerHelper;
+    private LoveStockEntity boundEntity;
 
     /**
      * The time label is the two strings joined with no separator, beigin first.
@@ -120,9 +121,10 @@ public class LoveStockViewHold extends LinearLayout {
         // list stays empty.
         couponText = couponText.isEmpty() ? couponText : couponText.substring(0, couponText.lastIndexOf("、"));
         tvCoupon.setText(couponText);
-        // Posters and the page listener are set only while the banner has no data, so a recycled
-        // view keeps its first entity's posters.
-        if (bannerHelper.getDataList().size() <= 0) {
+        // Posters and the page listener are set while the banner has no data or when a different
+        // entity is bound, so a recycled view shows the new entity's posters.
+        if (bannerHelper.getDataList().size() <= 0 || boundEntity != entity) {
+            boundEntity = entity;
             List<BannerItem> bannerItems = new ArrayList<>();
             // Blank poster URLs are skipped, so the banner can hold fewer pages than
             // getPosterPic() has entries.
