@@ -86,6 +86,8 @@ public class MechatStoryItemViewHold extends LinearLayout {
                     }
                 }
             });
+        } else {
+            ivContent.setOnClickListener(null);
         }
     }
 
