@@ -47,19 +47,18 @@ public class MyCommentShopViewHold extends LinearLayout {
      */
     public void bindData(MyCommentButtomBean mybean) {
 
-        // Each score is parsed on its own, so one bad value does not zero the other. A null score
-        // throws NullPointerException, which is not caught here.
+        // Each score is parsed on its own, so one bad or null value does not zero the other.
         try {
             // For example "4.5" gives 4.5 stars, while "abc" falls through to 0.
             rb_seller_rate.setRating(Float.valueOf(mybean.getMchtScore()));
-        }catch (java.lang.NumberFormatException e){
+        }catch (java.lang.NumberFormatException | NullPointerException e){
             rb_seller_rate.setRating(0);
             e.printStackTrace();
         }
 
         try {
             rb_logistics_rate.setRating(Float.valueOf(mybean.getWuliuScore()));
-        }catch (java.lang.NumberFormatException e){
+        }catch (java.lang.NumberFormatException | NullPointerException e){
             rb_logistics_rate.setRating(0);
             e.printStackTrace();
         }

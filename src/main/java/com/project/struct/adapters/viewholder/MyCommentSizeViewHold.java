@@ -84,7 +84,7 @@ public class MyCommentSizeViewHold extends LinearLayout {
         try {
             // A score that cannot be parsed shows as 0 stars instead of failing the row.
             rb_seller_rate.setRating(Float.valueOf(mybean.getProductScore()));
-        }catch (java.lang.NumberFormatException e){
+        }catch (java.lang.NumberFormatException | NullPointerException e){
             rb_seller_rate.setRating(0);
             e.printStackTrace();
         }
