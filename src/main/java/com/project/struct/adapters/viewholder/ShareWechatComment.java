@@ -59,9 +59,9 @@ public class ShareWechatComment extends LinearLayout {
 
     public void loadImages(String cover, String qrcode, String name, String des,
                            final ConfirmListener listener) {
-        // The description goes to the shop-name view and the name to the description view.
-        tvShopName.setText(des);
-        tvShopDes.setText(name);
+        // The name goes to the shop-name view and the description to the description view.
+        tvShopName.setText(name);
+        tvShopDes.setText(des);
         // Loading is skipped for an invalid context, and the listener is then never called.
         if (!ContextUtils.isContextValid(getContext())) {
             return;
