@@ -57,6 +57,9 @@ public class ShopTopOneVH extends LinearLayout {
     private InputListener actionListener;
     @OnClick({R.id.tv_shoponeitem_collection,R.id.tv_shoponeitem_service})
     void serviceAndCollectionClick(View view){
+        if (actionListener == null) {
+            return;
+        }
         switch (view.getId()){
             case R.id.tv_shoponeitem_service:
                 actionListener.onSubmit();
