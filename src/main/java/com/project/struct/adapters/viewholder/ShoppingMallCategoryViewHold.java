@@ -72,7 +72,9 @@ public class ShoppingMallCategoryViewHold  extends LinearLayout {
             }
         });
         shoppingmallContentRecycler.setLayoutManager(new GridLayoutManager(context, 3));
-        shoppingmallContentRecycler.addItemDecoration(new SpaceItemDecoration());
+        if (shoppingmallContentRecycler.getItemDecorationCount() == 0) {
+            shoppingmallContentRecycler.addItemDecoration(new SpaceItemDecoration());
+        }
     }
 
     public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
