@@ -47,6 +47,7 @@ public class ShoppingMallItemViewHold extends LinearLayout {
      */
     public static int firstItemType = 1;
     private Context context;
+    private ShoppingMallDataMode boundData;
     @BindView(R.id.tv_brand_name)
     TextView tv_brand_name;
     @BindView(R.id.txtSalePrice)
@@ -140,6 +141,7 @@ public class ShoppingMallItemViewHold extends LinearLayout {
      * position and are replaced on every bind.
      */
     public void bindData(final ShoppingMallDataMode data, final int position, boolean isActivity, final GenericItemListener listener, int itemType) {
+        boundData = data;
         ViewGroup.LayoutParams params = imgProduct.getLayoutParams();
         params.width = CommonUtils.getScreenWidth(context) / 2;
         params.height = CommonUtils.getScreenWidth(context) / 2;
@@ -159,11 +161,13 @@ public class ShoppingMallItemViewHold extends LinearLayout {
             ImageLoader.loadBitmapCallback(tv_brand_name, data.getAreaLabelPic(), new BitmapCallback() {
                 @Override
                 public void onLoadStart() {
+                    if (boundData != data) return;
                     setTitle(data);
                 }
 
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
+                    if (boundData != data) return;
                     // The two leading spaces leave room for the label image. Only index 0 is
                     // replaced by the ImageSpan, so one space stays as a gap.
                     String s = "  " + data.getProductName();

@@ -72,6 +72,7 @@ public class ShoppingMallViewHold extends LinearLayout {
 
     public static int firstViewType = 1;
     private Context context;
+    private ShoppingMallDataMode boundMode;
 
     public ShoppingMallViewHold(Context context) {
         super(context);
@@ -123,6 +124,7 @@ public class ShoppingMallViewHold extends LinearLayout {
 
     public void bindData(final ShoppingMallDataMode mode, final int position, boolean isActivity,
                          GenericItemListener listener, int viewType) {
+        boundMode = mode;
 
         // The product image is forced to a square half the screen width on every bind; for example
         // a 1080 px screen gives a 540 by 540 image.
@@ -142,11 +144,13 @@ public class ShoppingMallViewHold extends LinearLayout {
             ImageLoader.loadBitmapCallback(tv_brand_name, mode.getAreaLabelPic(), new BitmapCallback() {
                 @Override
                 public void onLoadStart() {
+                    if (boundMode != mode) return;
                     buildTitle(mode);
                 }
 
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
+                    if (boundMode != mode) return;
                     // The first of the two leading spaces is covered by the ImageSpan at 0 to 1;
                     // the second stays visible as a gap before the name.
                     String orgText = "  " + mode.getProductName();
