@@ -947,7 +947,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
                     String str = view.getTitle();
-                    if (str.equals("网页无法打开") || str.contains("rror") || str.equals("找不到网页")) {
+                    if (str != null && (str.equals("网页无法打开") || str.contains("rror") || str.equals("找不到网页"))) {
                         view.setVisibility(View.GONE);
                     } else {
                         view.setVisibility(View.VISIBLE);

@@ -93,7 +93,7 @@ public class PlaceFragment extends BaseStateFragment {
                 String pageTitle = webView.getTitle();
 
                 // 标题为错误页时隐藏WebView
-                if (pageTitle.equals("网页无法打开") || pageTitle.contains("rror") || pageTitle.equals("找不到网页")) {
+                if (pageTitle != null && (pageTitle.equals("网页无法打开") || pageTitle.contains("rror") || pageTitle.equals("找不到网页"))) {
                     webView.setVisibility(View.INVISIBLE);
                 } else {
                     webView.setVisibility(View.VISIBLE);

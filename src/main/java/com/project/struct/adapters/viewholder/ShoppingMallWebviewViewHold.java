@@ -95,8 +95,8 @@ public class ShoppingMallWebviewViewHold extends LinearLayout {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 String title = view.getTitle();
-                // getTitle can be null before a page has a title, in which case this throws.
-                if (title.equals("网页无法打开") || title.contains("rror") || title.equals("找不到网页")) {
+                // getTitle can be null before a page has a title, in which case the view is shown.
+                if (title != null && (title.equals("网页无法打开") || title.contains("rror") || title.equals("找不到网页"))) {
                     view.setVisibility(View.INVISIBLE);
                 } else {
                     view.setVisibility(View.VISIBLE);
