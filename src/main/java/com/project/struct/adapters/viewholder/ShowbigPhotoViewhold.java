@@ -26,7 +26,7 @@ import com.wangyi.jufeng.R;
 public class ShowbigPhotoViewhold extends LinearLayout{
 
     /**
-     * Stays visible until the success callback below hides it.
+     * Stays visible until one of the load callbacks below hides it.
      */
     @BindView(R.id.mPorgress)
     ProgressBar mPorgress;
@@ -67,13 +67,13 @@ public class ShowbigPhotoViewhold extends LinearLayout{
                 .listener(new RequestListener<QiNiuImage, GlideDrawable>() {
                     @Override
                     public boolean onException(Exception e, QiNiuImage model, Target<GlideDrawable> target, boolean isFirstResource) {
+                        mPorgress.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(GlideDrawable resource, QiNiuImage model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                        // Only the success path hides the progress bar; the other callback leaves
-                        // it as it is.
+                        // Both the success and the failure callback hide the progress bar.
                         mPorgress.setVisibility(View.GONE);
                         return false;
                     }
