@@ -127,6 +127,7 @@ public class SingleExplosionNewViewHole extends LinearLayout {
         long startTime = singleModel.getBeginTime()/1000;
         long endTime = singleModel.getEndTime()/1000;
 
+        tvLastTime.setText("");
         if (currentTime < startTime){
         }else if (currentTime > startTime && currentTime < endTime){
             int diff = (int) (endTime-currentTime);
