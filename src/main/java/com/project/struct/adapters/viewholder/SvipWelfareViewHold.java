@@ -47,7 +47,7 @@ public class SvipWelfareViewHold extends LinearLayout {
             }
         }
         // Any VIP status other than "1" hides the button.
-        if(SessionManager.getInstance().getVipStatus().equals("1")){//会员状态为1时才显示
+        if(data != null && SessionManager.getInstance().getVipStatus().equals("1")){//会员状态为1时才显示
             // isReceive matters only for type "1". Type "2" is always clickable, and any other
             // type hides the button.
             if(data.getType().equals("1")){//领取
