@@ -137,18 +137,23 @@ public class WeiTaobaoProductViewHold extends LinearLayout {
     /**
      * Makes the first character (the "¥") 14dp, and everything from orginLength - 1 to the end
      * 11dp grey. With "¥12.50 " plus "包邮", orginLength is 7, so styling starts at the space. If
-     * there is no mall price, orginLength is 0, the start index becomes -1, and setSpan rejects
-     * it.
+     * there is no mall price, orginLength is 0, the "¥" span is skipped and the grey styling
+     * starts at 0.
      */
     public Spannable buildPriceSpannable(String priceStr, int orginLength) {
         Spannable spannable = new SpannableString(priceStr);
 
-        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(14, true);
-        spannable.setSpan(sizeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int start = Math.max(orginLength - 1, 0);
+        if (orginLength > 0) {
+            AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(14, true);
+            spannable.setSpan(sizeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
-        AbsoluteSizeSpan sizeSpan1 = new AbsoluteSizeSpan(11, true);
-        spannable.setSpan(sizeSpan1, orginLength - 1, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), orginLength - 1, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (start < spannable.length()) {
+            AbsoluteSizeSpan sizeSpan1 = new AbsoluteSizeSpan(11, true);
+            spannable.setSpan(sizeSpan1, start, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), start, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         return spannable;
     }
 }
