@@ -44,7 +44,8 @@ public abstract class BaseCommonPresenter<V extends BaseCommonView> {
      * @return
      */
     protected boolean isViewAttached() {
-        // If the referent has been collected this dereferences null and throws.
-        return viewRef != null && viewRef.get().isActive();
+        // If the referent has been collected this reports the view as detached.
+        V view = viewRef != null ? viewRef.get() : null;
+        return view != null && view.isActive();
     }
 }
