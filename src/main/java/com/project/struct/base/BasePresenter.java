@@ -35,7 +35,8 @@ public abstract class BasePresenter<V extends BaseView> implements Presenter {
 
     protected boolean isViewAttached() {
         // Null after detachView; if the view has been collected, get() returns null and this
-        // throws.
-        return viewRef != null && viewRef.get().isActive();
+        // returns false.
+        V view = viewRef != null ? viewRef.get() : null;
+        return view != null && view.isActive();
     }
 }
