@@ -160,7 +160,8 @@ public abstract class BaseCommonActivity extends EaseBaseComonActivity implement
         if (success) {
             ToastUtils.showShort(result);
         }
-        // Constant first, so a null code reaches the next comparison, which throws on null.
+        // A missing error code has no branch to handle, so nothing further is done.
+        if (errorCode == null) return;
         if ("4006".equals(errorCode)) {
 
             // Without a response body there is no message or number to show, so nothing is
