@@ -74,13 +74,14 @@ public abstract class EaseBaseComonActivity extends RxAppCompatActivity {
                     //相册
                     Uri uri = data.getData();
                     String[] proj = {MediaStore.Images.Media.DATA};
-                    // Assumes the query returns a row; a null cursor, or a result with no row,
-                    // throws here.
+                    // Assumes the query returns a cursor; a null cursor throws here. A result with
+                    // no row yields no image.
                     Cursor cursor = getActivityContext().managedQuery(uri, proj, null, null, null);
                     int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    cursor.moveToFirst();
-                    String photoPath = cursor.getString(column_index);
-                    onImageResult(photoPath);
+                    if (cursor.moveToFirst()) {
+                        String photoPath = cursor.getString(column_index);
+                        onImageResult(photoPath);
+                    }
                 }
             }
         }
