@@ -236,7 +236,7 @@ public class ActiviteFragment extends BaseStateFragment {
 
         @Override
         public void onTextChanged(String requestType, String value) {
-            // The progress dialog is not hidden on this failure path.
+            dismissProgressDialog();
             ToastUtils.showShort("取消失败");
         }
     };
