@@ -192,9 +192,12 @@ public class AddressManageFragment extends TrackedPageFragment {
         @Override
         public void onTextChanged(String requestType, String message) {
             dismissProgressDialog();
-            if (pageIndex == 0) {
+            if (pageIndex > 0) {
+                pageIndex--;
+            } else if (addRela != null) {
                 showErrorPage(true);
             }
+            if (addRela == null) { return; }
             addRela.setVisibility(View.GONE);
             LogUtils.logDebug("fialed", "fialed");
         }
