@@ -249,8 +249,11 @@ public class BrandGroupFragment extends BaseStatisticsFragment {
 
                     //添加倒计时
                     if (!TextUtils.isEmpty(time)) {
-                        // Index 1 assumes the poster sits at index 0. With no poster, size is 0
-                        // and add(1, ...) throws IndexOutOfBoundsException.
+                        // HomeFeedAdapter draws position 0 as the poster and position 1 as the
+                        // countdown row, so an empty poster holds position 0 when there is none.
+                        if (listItems.isEmpty()) {
+                            listItems.add("");
+                        }
                         listItems.add(1, time);
                         hasCountdown = true;
                         headerCount = 2;
@@ -343,6 +346,7 @@ public class BrandGroupFragment extends BaseStatisticsFragment {
     Runnable countdownTask = new Runnable() {
         public void run() {
             if (productResponse == null){
+                handler.postDelayed(this, 1000);
                 return;
             }
 
