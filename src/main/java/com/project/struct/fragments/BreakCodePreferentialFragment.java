@@ -944,14 +944,19 @@ BreakCodePreferentialSelectMenu.StatusListener() {
                     String hightPrice = edtHighPrice.getText().toString().trim();
                     // A price range must have both bounds or neither. Filling only one is
                     // rejected, and so is a low bound greater than the high bound. Non-numeric
-                    // text would make Double.valueOf throw.
+                    // text is rejected as well.
                     if (TextUtils.isEmpty(lowPrice) && !TextUtils.isEmpty(hightPrice) ||
                             (!TextUtils.isEmpty(lowPrice) && TextUtils.isEmpty(hightPrice))) {
                         ToastUtils.showShort("请输入正确的价格区间");
                         return;
                     } else {
-                        if (!TextUtils.isEmpty(lowPrice) && !TextUtils.isEmpty(hightPrice) && 
-                        Double.valueOf(lowPrice) > Double.valueOf(hightPrice)) {
+                        try {
+                            if (!TextUtils.isEmpty(lowPrice) && !TextUtils.isEmpty(hightPrice) && 
+                            Double.valueOf(lowPrice) > Double.valueOf(hightPrice)) {
+                                ToastUtils.showShort("请输入正确的价格区间");
+                                return;
+                            }
+                        } catch (NumberFormatException e) {
                             ToastUtils.showShort("请输入正确的价格区间");
                             return;
                         }
@@ -1134,6 +1139,7 @@ BreakCodePreferentialSelectMenu.StatusListener() {
                         sizeJson = new JSONObject(map).toString();
                         request.setSizeJson("" + sizeJson);
                     } else {
+                        sizeJson = "";
                         request.setSizeJson("");
                     }
                 }
@@ -1163,12 +1169,12 @@ BreakCodePreferentialSelectMenu.StatusListener() {
                         }
                     }
                     // An empty map means nothing is selected, so an empty sizeJson is sent. The
-                    // cached sizeJson field keeps its old value, so later pages keep using it
-                    // until page 0 is rebuilt.
+                    // cached sizeJson field is cleared too, so later pages send no size filter.
                     if (map.size() > 0) {
                         sizeJson = new JSONObject(map).toString();
                         request.setSizeJson("" + sizeJson);
                     } else {
+                        sizeJson = "";
                         request.setSizeJson("");
                     }
                 }
@@ -1231,9 +1237,8 @@ BreakCodePreferentialSelectMenu.StatusListener() {
 
                         // Exactly 10 results is taken to mean another page may exist, so load-more
                         // stays enabled; any other count, including zero, marks the list as fully
-                        // loaded. dataBeanList is dereferenced here without the null check used
-                        // just above.
-                        if (dataBeanList.size() == 10 && null != mAutoLoadRecycler) {
+                        // loaded. A missing list counts as zero results.
+                        if (dataBeanList != null && dataBeanList.size() == 10 && null != mAutoLoadRecycler) {
                             mAutoLoadRecycler.setLoadAll(false);
                         } else {
                             mAutoLoadRecycler.setLoadAll(true);
