@@ -195,6 +195,7 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
         // reuse the sizeJson cached here, so every page of one query carries the same filter even
         // if the selections change in between.
         if (pageIndex == 0) {
+            sizeJson = "";
             // sizeStyle 1 means the size response held a single product type. In that case all
             // selected names are joined with commas under that type's id, for example {"12":"S,M"}
             // when S and M are selected.
@@ -895,9 +896,14 @@ public class BreakCodePreferentialSecondLevelFragment extends BaseStateFragment 
                         ToastUtils.showShort("请输入正确的价格区间");
                         return;
                     }
-                    // The text is parsed with Double.valueOf, so input that is not a number throws
-                    // here.
-                    if (!TextUtils.isEmpty(minPriceAfter) && !TextUtils.isEmpty(maxPriceAfter) && Double.valueOf(minPriceAfter) > Double.valueOf(maxPriceAfter)) {
+                    // The text is parsed with Double.valueOf; input that is not a number is
+                    // rejected like an invalid range.
+                    try {
+                        if (!TextUtils.isEmpty(minPriceAfter) && !TextUtils.isEmpty(maxPriceAfter) && Double.valueOf(minPriceAfter) > Double.valueOf(maxPriceAfter)) {
+                            ToastUtils.showShort("请输入正确的价格区间");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
                         ToastUtils.showShort("请输入正确的价格区间");
                         return;
                     }
