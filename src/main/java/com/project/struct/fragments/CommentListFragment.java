@@ -223,13 +223,12 @@ public class CommentListFragment extends BaseStateFragment {
                 if (commentIds == null) commentIds = new ArrayList<>();
 
                 // Only an empty first page shows the empty state; an empty later page is still
-                // added and ends the loading indicator. A null data list is treated as empty when
-                // counting, but here it would throw.
-                if (pageIndex == 0 && result.getDataList().size() == 0) {
+                // added and ends the loading indicator. A null data list is treated as empty.
+                if (pageIndex == 0 && loadedCount == 0) {
                     showEmptyState();
                 } else {
                     showList();
-                    adapter.addAll(result.getDataList());
+                    if (result.getDataList() != null) adapter.addAll(result.getDataList());
                     mAutoLoadRecycler.finishLoadingMore();
                 }
             }
@@ -237,7 +236,7 @@ public class CommentListFragment extends BaseStateFragment {
             @Override
             public void onCancelled(String errorCode, String message) {
                 dismissProgressDialog();
-                showEmptyState();
+                if (pageIndex == 0) showEmptyState();
                 if (mAutoLoadRecycler != null) mAutoLoadRecycler.finishLoadingMore();
             }
 
