@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Coupon screen host: one CouponFragment tab per coupon type that the member-coupon-count request
- * returns. Tabs are built once on the first successful load, and later loads only retitle them and
+ * returns. Tabs are built once on the first successful load with types, and later loads only retitle them and
  * restart the current page.
  */
 public class CouponParentFragment extends BaseStatisticsFragment implements BaseActivity.FragmentAttachListener {
@@ -95,7 +95,7 @@ public class CouponParentFragment extends BaseStatisticsFragment implements Base
     View emptyLayout;
 
     /**
-     * Stays true until the first successful count response. Failures leave it set, so a later
+     * Stays true until a successful count response builds pages. Failures leave it set, so a later
      * success still builds the tabs.
      */
     private boolean firstLoad = true;
@@ -287,7 +287,7 @@ public class CouponParentFragment extends BaseStatisticsFragment implements Base
     }
 
     /**
-     * Called once, on the first successful load. Only the first page gets "loaddingData", so the
+     * Called on successful loads until pages exist. Only the first page gets "loaddingData", so the
      * other pages defer their own load. An empty response builds an adapter with no pages.
      */
     private void setupTabs() {
@@ -383,7 +383,7 @@ public class CouponParentFragment extends BaseStatisticsFragment implements Base
                     }
                     silentRefresh = false;
                 }
-                firstLoad = false;
+                firstLoad = fragments.isEmpty();
                 dismissProgressDialog();
             }
 
