@@ -289,9 +289,13 @@ public class MerchandiseCouponFragment extends BaseStateFragment {
         new NetworkApi().getProductCouponList(request, new UploadListener<GetProductCouponListResponse>() {
             @Override
             public void onUploadSuccess(GetProductCouponListResponse response, String totalCount, String totalNumber, String totalAmount) {
-                // Stops if the views were unbound while the request was in flight; loading then
-                // stays true, blocking further loads on this instance.
-                if (mAutoLoadRecycler == null) return;
+                // Stops if the views were unbound while the request was in flight; loading is
+                // cleared so a recreated view can load again.
+                if (mAutoLoadRecycler == null) {
+                    loading = false;
+                    dismissProgressDialog();
+                    return;
+                }
                 lastPageCount = response.getProductCustomList().size();
                 // A non-numeric totalCount string throws NumberFormatException here.
                 MerchandiseCouponFragment.this.totalCount = Integer.valueOf(totalCount);
@@ -329,6 +333,9 @@ public class MerchandiseCouponFragment extends BaseStateFragment {
                     showEmptyView();
                 } else {
                     hideEmptyView();
+                }
+                if (pageNo > 0) {
+                    pageNo--;
                 }
             }
 
