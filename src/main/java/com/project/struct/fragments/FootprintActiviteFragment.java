@@ -204,11 +204,12 @@ public class FootprintActiviteFragment extends BasePullRecyclerFragment {
             }
 
             dismissProgressDialog();
-            // The empty view appears only when the first page fails, but the list is hidden on
-            // every failure, even when rows are already loaded.
-            if (page == 0)
+            // The empty view appears and the list is hidden only when the first page fails; rows
+            // already loaded stay visible.
+            if (page == 0) {
             showEmptyState(false);
             pull_recycler_view.setVisibility(View.GONE);
+            }
         }
     };
 
