@@ -182,7 +182,9 @@ public class FootprintActiviteFragment extends BasePullRecyclerFragment {
 
             // Only an empty first page shows the empty view. An empty later page keeps the rows
             // already loaded visible.
-            if (footprintResponst.size() == 0 && page == 0) {
+            if (frameLayout == null) {
+                // Views have been unbound; only the page counter advances.
+            } else if (footprintResponst.size() == 0 && page == 0) {
                 showEmptyState(false);
                 pull_recycler_view.setVisibility(View.GONE);
             } else {

@@ -98,6 +98,10 @@ public class FootprintGoodsFragment extends BasePullRecyclerFragment {
             EventBus.getDefault().post(new CountEvent(101, model.size()));
             // The empty state shows only when the first page comes back empty; an empty later page
             // keeps the rows already shown.
+            if (frameLayout == null) {
+                pageIndex++;
+                return;
+            }
             if (model.size() == 0 && pageIndex == 0) {
                 showGoodsEmptyState(false);
                 pull_recycler_view.setVisibility(View.GONE);
@@ -116,12 +120,12 @@ public class FootprintGoodsFragment extends BasePullRecyclerFragment {
             // null, so nothing is touched then.
             if (frameLayout == null)
                 return;
-            // Only a failed first page shows the retry state; a failed later page just hides the
-            // list.
+            // Only a failed first page shows the retry state; a failed later page keeps the rows
+            // already shown.
             if (pageIndex == 0) {
                 showGoodsEmptyState(true);
+                pull_recycler_view.setVisibility(View.GONE);
             }
-            pull_recycler_view.setVisibility(View.GONE);
         }
 
         @Override

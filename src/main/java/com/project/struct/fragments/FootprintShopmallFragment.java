@@ -126,8 +126,8 @@ public class FootprintShopmallFragment extends BasePullRecyclerFragment {
                 return;
             if (pageIndex == 0) {
                 showShopEmptyState(true);
+                pull_recycler_view.setVisibility(View.GONE);
             }
-            pull_recycler_view.setVisibility(View.GONE);
         }
 
         @Override
