@@ -108,7 +108,9 @@ public class FootprintShopmallFragment extends BasePullRecyclerFragment {
             EventBus.getDefault().post(new CountEvent(103, model.size()));
             // Empty state only when page 0 is empty; later empty pages keep the rows already
             // shown.
-            if (model.size() == 0 && pageIndex == 0) {
+            if (frameLayout == null) {
+                // Views have been unbound; only the page counter advances.
+            } else if (model.size() == 0 && pageIndex == 0) {
                 showShopEmptyState(false);
                 pull_recycler_view.setVisibility(View.GONE);
             } else {
