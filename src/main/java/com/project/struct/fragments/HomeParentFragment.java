@@ -569,6 +569,9 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
         showErrorDialog(api.randomHotSearchWord(randomHotSearchWordRequest, new UploadListener<List<RandomHotSearchWordResponse>>() {
             @Override
             public void onUploadSuccess(List<RandomHotSearchWordResponse> response, String s, String msg, String extend) {
+                if (getActivity() == null) {
+                    return;
+                }
                 hotSearchLoaded = true;
                 // An empty answer still counts as loaded, so W2 will not ask again. Only the
                 // default word is shown.
