@@ -555,9 +555,9 @@ public class HomeSelfProductFragment extends BaseFragment {
                                     if (itemData != null &&
                                             (DecorateModuleListModel.MODULETYPE_IMAGE.equals(itemData.getModuleType()) ||
                                                     DecorateModuleListModel.MODULETYPE_SECKILL.equals(itemData.getModuleType()) ||
-                                                    DecorateModuleListModel.MODULETYPE_NAVIGATION.equals(itemData.getModuleType())) || DecorateModuleListModel.MODULETYPE_SECKILL_AND_NEW_USER.equals(itemData.getModuleType())
+                                                    DecorateModuleListModel.MODULETYPE_NAVIGATION.equals(itemData.getModuleType()) || DecorateModuleListModel.MODULETYPE_SECKILL_AND_NEW_USER.equals(itemData.getModuleType())
                                             || DecorateModuleListModel.MODULETYPE_BULLETIN.equals(itemData.getModuleType())
-                                            || DecorateModuleListModel.MODULETYPE_POPULAR_BRAND.equals(itemData.getModuleType())
+                                            || DecorateModuleListModel.MODULETYPE_POPULAR_BRAND.equals(itemData.getModuleType()))
 
                                     ) {
                                         items.add(itemData);
