@@ -376,7 +376,7 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
             if (!isO) {
                 adapter.setLoadFinished(true, adapter.getErrorItemCount());
                 mTaobaokeMenuViewtop.setCouponSelected();
-                mTaobaokeMenuViewtop.setCompositeSelected();
+                mTaobaokeMenuViewtop.setCompositeNormal();
                 mTaobaokeMenuViewtop.setSalesNormal();
                 mTaobaokeMenuViewtop.resetMenuIcon();
                 presenter.getRequest().setSortType("5");

@@ -155,7 +155,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
             if (!isRevert) {
                 adapter.setLoadFinished(true, presenter.getPageIndex());
                 mTaobaokeMenuViewtop.setCouponSelected();
-                mTaobaokeMenuViewtop.setCompositeSelected();
+                mTaobaokeMenuViewtop.setCompositeNormal();
                 mTaobaokeMenuViewtop.setSalesNormal();
                 mTaobaokeMenuViewtop.resetMenuIcon();
                 presenter.buildRequest().setSortType("5");
