@@ -133,9 +133,7 @@ public class IntegralMallChildFragment extends BaseStateFragment {
         // both pass this check.
         canLoad = false;
         showProgressDialog();
-        // The request's page size is the literal "5" while the end-of-data checks compare against
-        // pageSize "10". A full page of 5 is therefore below 10 and marks the list finished after
-        // a single request.
+        // The literal "5" is the request's type, not its page size.
         IntegralMallCustomsByProductTypeIdRequest request = new IntegralMallCustomsByProductTypeIdRequest(SessionManager.getInstance().getMemberId8(), "5", productTypeId == null ? "" : productTypeId, String.valueOf(pageIndex));
         showErrorDialog(new NetworkApi().getSingleProductActivityCustomsByProductTypeId(request, new UploadListener<IntegralMallResponse>() {
             @Override
@@ -172,9 +170,8 @@ public class IntegralMallChildFragment extends BaseStateFragment {
                 // lastPageCount is what the scroll listener compares with pageSize to decide
                 // whether another page can exist.
                 lastPageCount = model.getData().size();
-                // dataList keeps every item added since the fragment was created, and the whole
-                // list is handed to adapter.addAll on each success. Whether that duplicates rows
-                // depends on how addAll treats items it already holds.
+                // dataList holds the rows not yet handed to the adapter; it is emptied after
+                // adapter.addAll, so each later page appends only its own rows.
                 dataList.addAll(model.getData());
                 // A page shorter than pageSize counts as the last page, so noMoreData is set and
                 // the scroll listener stops asking for more. An empty first page with nothing else
@@ -188,9 +185,11 @@ public class IntegralMallChildFragment extends BaseStateFragment {
                     }
                     noMoreData = true;
                 }
+                pageIndex++;
                 if (adapter != null) {
                     adapter.addAll(dataList);
                 }
+                dataList.clear();
                 dismissProgressDialog();
             }
 
@@ -255,6 +254,7 @@ public class IntegralMallChildFragment extends BaseStateFragment {
             ((IntegralMallFragment) getParentFragment()).showNextCategory();
 
         }
+        refreshLayout.finishLoadMore();
 
     }
 
@@ -320,12 +320,13 @@ public class IntegralMallChildFragment extends BaseStateFragment {
 
     public void loadDecorateInfo(boolean refresh) {
         if (refresh) {
-            // A refresh call moves to the next page index first, so pageIndex is 0 only on the
-            // first, non-refresh call, and only that call clears the adapter.
-            pageIndex = pageIndex + 1;
+            // A refresh call starts again from the first page, so the adapter and dataList are
+            // cleared whenever pageIndex is 0.
+            pageIndex = 0;
         }
 
         if (pageIndex == 0) {
+            dataList.clear();
             if (adapter != null) {
                 adapter.clear();
             }
@@ -333,7 +334,7 @@ public class IntegralMallChildFragment extends BaseStateFragment {
         }
         // The Integers 0 and 1 are added as placeholder rows before the decorate request. They are
         // cleared below only if the response contains modules.
-        if (!refresh) {
+        if (pageIndex == 0) {
             dataList.add(Integer.valueOf(0));
             dataList.add(Integer.valueOf(1));
         }
@@ -363,7 +364,7 @@ public class IntegralMallChildFragment extends BaseStateFragment {
                                 // Only modules of type MODULETYPE_IMAGE are kept. Every path,
                                 // whether success, partial data or failure, ends in loadProducts,
                                 // so the product list loads even without decorate data.
-                                if (!refresh && decorateModuleListSize > 0) {
+                                if (decorateModuleListSize > 0) {
                                     dataList.clear();
                                 }
                                 for (int i = 0; i < decorateModuleListSize; i++) {
