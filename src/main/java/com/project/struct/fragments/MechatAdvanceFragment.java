@@ -82,8 +82,8 @@ public class MechatAdvanceFragment extends BaseStateFragment implements AccountV
         public void onItemSelected(Object i) {
             if (i instanceof ShoppingMallDataMode) {
                 ShoppingMallDataMode datamodel = (ShoppingMallDataMode) i;
-                // Only activity type "0" opens the trailer page; a null activity type throws here.
-                if (datamodel.getActivityType().equals("0")) {
+                // Only activity type "0" opens the trailer page; a null activity type is ignored.
+                if ("0".equals(datamodel.getActivityType())) {
                     Intent intent = new Intent(getActivity(), TrailerItemActivity.class);
                     intent.putExtra("activityName", datamodel.getBrandName());
                     intent.putExtra("activityId", datamodel.getActivityId());

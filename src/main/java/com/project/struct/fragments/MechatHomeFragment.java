@@ -115,7 +115,7 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
         public void onItemSelected(Object i) {
             if (i instanceof ShoppingMallDataMode) {
                 ShoppingMallDataMode datamodel = (ShoppingMallDataMode) i;
-                if (datamodel.getActivityType().equals("0")) {
+                if ("0".equals(datamodel.getActivityType())) {
                     Intent intent = new Intent(getActivity(), TrailerItemActivity.class);
                     intent.putExtra("activityName", datamodel.getBrandName());
                     intent.putExtra("activityId", datamodel.getActivityId());

@@ -286,7 +286,7 @@ public class MechatProductFragment extends BaseStateFragment implements HomeView
                 ShoppingMallDataMode model=(ShoppingMallDataMode)item;
 
                 // Only items with activity type "0" open a detail page; others are ignored here.
-                if(model.getActivityType().equals("0")){
+                if("0".equals(model.getActivityType())){
                     Intent intent=new Intent(getActivity(), TrailerItemActivity.class);
 
                     intent.putExtra("activityName",model.getBrandName());
