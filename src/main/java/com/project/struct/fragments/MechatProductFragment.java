@@ -48,7 +48,7 @@ public class MechatProductFragment extends BaseStateFragment implements HomeView
     private View topView;
     /**
      * Running sum of vertical scroll deltas in pixels; starts at 0 and is never reset by data
-     * changes, only by scroll movement back up.
+     * changes, only by scroll movement back up or a jump to the top.
      */
     private int scrollOffset = 0;
 
@@ -247,6 +247,8 @@ public class MechatProductFragment extends BaseStateFragment implements HomeView
     public void showBanner() {
         // Jumps without animation, so long lists return to the top immediately.
         mRecyclerView.scrollToPosition(0);
+        scrollOffset = 0;
+        hideGoToTop();
     }
 
     @Override
