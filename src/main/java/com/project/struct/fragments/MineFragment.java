@@ -656,13 +656,12 @@ public class MineFragment extends BaseStatisticsFragment {
             }
 
 
-            // These counts are parsed as ints, so they must be numeric strings. Integer.parseInt
-            // throws NumberFormatException on null, empty or non-numeric values, even though the
-            // text views above show "0" for empty ones.
-            bottomItemData.setMemberCounponNum(Integer.parseInt(response.getMemberCounponNum()));
-            bottomItemData.setMemberintegral(Integer.parseInt(response.getMemberintegral()));
-            bottomItemData.setMemberRemindCount(Integer.parseInt(response.getMemberRemindCount()));
-            bottomItemData.setMemberFootprintCount(Integer.parseInt(response.getMemberFootprintCount()));
+            // These counts are parsed as ints, so non-empty values must be numeric strings. Null
+            // or empty values count as 0, matching the text views above.
+            bottomItemData.setMemberCounponNum(TextUtils.isEmpty(response.getMemberCounponNum()) ? 0 : Integer.parseInt(response.getMemberCounponNum()));
+            bottomItemData.setMemberintegral(TextUtils.isEmpty(response.getMemberintegral()) ? 0 : Integer.parseInt(response.getMemberintegral()));
+            bottomItemData.setMemberRemindCount(TextUtils.isEmpty(response.getMemberRemindCount()) ? 0 : Integer.parseInt(response.getMemberRemindCount()));
+            bottomItemData.setMemberFootprintCount(TextUtils.isEmpty(response.getMemberFootprintCount()) ? 0 : Integer.parseInt(response.getMemberFootprintCount()));
             bottomItemData.setResourceAdList(response.getResourceAdList());
             bottomItemData.setUpdate(true);
             if (dynamicAdapter != null) {
