@@ -442,7 +442,9 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
             if (v instanceof NewBrandGroupResponse) {
                 NewBrandGroupResponse response = (NewBrandGroupResponse) v;
                 AdBrandModel model = response.getAdList().get(index);
-                new JumpHandler().jumpByType((BaseActivity) getActivity(), Integer.valueOf(model.getLinkType()), model.getLinkValue());
+                if (!TextUtils.isEmpty(model.getLinkType())) {
+                    new JumpHandler().jumpByType((BaseActivity) getActivity(), Integer.valueOf(model.getLinkType()), model.getLinkValue());
+                }
                 StatisticsSdk.getAnyInstance().trackPageViewDetailClick(adTrackItems, model);
             }
         }
@@ -506,6 +508,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
             @Override
             public void onUploadSuccess(CategoryBrandGroupResponse response, String tips, String errorCode, String extra) {
                 if (mAutoLoadRecycler == null) {
+                    loading = false;
                     return;
                 }
                 currentCount = response.getDataList().size();
