@@ -246,6 +246,8 @@ public class NewBrandTwoLevelGroupFragment extends BaseStateFragment {
             @Override
             public void onUploadSuccess(CategoryBrandGroupResponse model, String code, String message, String extra) {
                 if (mAutoLoadRecycler == null) {
+                    isLoading = false;
+                    dismissProgressDialog();
                     return;
                 }
                 pageItemCount = model.getDataList().size();
@@ -292,13 +294,20 @@ public class NewBrandTwoLevelGroupFragment extends BaseStateFragment {
             public void onUploadFailed(String code, String message, boolean isNet) {
                 isLoading = false;
                 dismissProgressDialog();
+                int failedPage = currentPage;
+                if (currentPage > 0) {
+                    currentPage--;
+                }
+                if (mAutoLoadRecycler == null) {
+                    return;
+                }
                 mAutoLoadRecycler.finishLoadingMore();
 
                 // On failure dataList still holds whatever was added before the call, so the
                 // adapter gets it again. The empty view offers the refresh action only here.
                 brandAdapter.addAll(dataList);
 
-                if (currentPage == 0 && dataList.size() == 0) {
+                if (failedPage == 0 && dataList.size() == 0) {
                     showEmptyView(true);
                 } else {
                     hideEmptyView();
