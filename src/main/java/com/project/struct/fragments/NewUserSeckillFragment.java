@@ -106,27 +106,30 @@ public class NewUserSeckillFragment extends BaseStateFragment {
         mTabLayoutStatic.setTabVisibleCount(2);// 可见的Tab个数
         mTabLayoutStatic.setPaddingRightz(20);
 
+        tabTitles.clear();
         tabTitles.add("抢购中");
         tabTitles.add("秒杀预告");
         // Only one child fragment is added, but there are two titles. The tab count therefore
         // follows the adapter, and the loops below index tabTitles only up to that count.
-        NewUserSeckillChildFragment settingFragment = new NewUserSeckillChildFragment();
-        Bundle splashData = new Bundle();
-        // reqType "3" and isLoadData=true are handed to the child fragment through its arguments
-        // bundle.
-        splashData.putString("reqType", "3");
-        splashData.putBoolean("isLoadData", true);
-        settingFragment.setArguments(splashData);
-        pageFragments.add(settingFragment);
+        if (pageFragments.isEmpty()) {
+            NewUserSeckillChildFragment settingFragment = new NewUserSeckillChildFragment();
+            Bundle splashData = new Bundle();
+            // reqType "3" and isLoadData=true are handed to the child fragment through its arguments
+            // bundle.
+            splashData.putString("reqType", "3");
+            splashData.putBoolean("isLoadData", true);
+            settingFragment.setArguments(splashData);
+            pageFragments.add(settingFragment);
+        }
 
-        // When this runs again on an existing adapter, the fragments are swapped in rather than a
-        // second adapter being attached.
+        // When this runs again on an existing adapter, the fragments are swapped in and the same
+        // adapter is attached to the new pager rather than a second adapter being created.
         if (pageAdapter != null) {
             pageAdapter.replaceFragments(pageFragments);
         } else {
             pageAdapter = new FragmentListAdapter(getChildFragmentManager(), pageFragments);
-            viewPager.setAdapter(pageAdapter);
         }
+        viewPager.setAdapter(pageAdapter);
         viewPager.setOffscreenPageLimit( 2);
         // Both tab layouts are bound to the same pager, so both always show the same selection.
         // That is why each one needs its own listener to repaint the titles.
