@@ -146,6 +146,9 @@ public class OrderHandleFragment extends BaseStateFragment {
     void clickListener(View view) {
         switch (view.getId()) {
             case R.id.txtDetail:
+                if (refundInfo == null) {
+                    break;
+                }
                 String actionbarTitleString = txtDetail.getText().toString();
 
                 StatuDetailFragment fragmentDetail = new StatuDetailFragment();
