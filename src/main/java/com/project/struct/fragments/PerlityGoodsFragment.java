@@ -412,7 +412,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
                 adapter.addAll(pageItems);
 
                 // A full page of 10 items means more may follow
-                if (dataList.size() == 10 && mAutoLoadRecycler != null) {
+                if (dataList != null && dataList.size() == 10 && mAutoLoadRecycler != null) {
                     mAutoLoadRecycler.setLoadAll(false);
                 } else {
                     mAutoLoadRecycler.setLoadAll(true);
@@ -481,7 +481,7 @@ public class PerlityGoodsFragment extends BaseStateFragment {
                 adapter.addAll(pageItems);
 
                 // A full page of 10 items means more may follow
-                if (dataList.size() == 10 && mAutoLoadRecycler != null) {
+                if (dataList != null && dataList.size() == 10 && mAutoLoadRecycler != null) {
                     mAutoLoadRecycler.setLoadAll(false);
                 } else {
                     mAutoLoadRecycler.setLoadAll(true);
