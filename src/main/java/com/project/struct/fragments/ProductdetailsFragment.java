@@ -2784,8 +2784,9 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 super.onPageStarted(webView, s, bitmap);
                 String title = webView.getTitle();
+                title = TextUtils.isEmpty(title) ? "" : title;
                 // The title is read as soon as the page starts, so it may still be the previous
-                // page's title. getTitle is used without a null check.
+                // page's title. A missing title is treated as an empty one.
                 if (title.equals("网页无法打开") || title.contains("rror")
                         || title.equals("找不到网页")) {
                     webView.setVisibility(View.INVISIBLE);
@@ -3518,7 +3519,7 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
         }
         bannerHelper.restartBanner();
         super.onDestroyView();
-        handler.removeCallbacksAndMessages(countdownRunnable);
+        handler.removeCallbacksAndMessages(null);
         // Every callback and listener field is dropped here, so anything that still references
         // this fragment through them sees null afterwards.
         propertySelectListener = null;
@@ -5107,7 +5108,7 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
     showProgressDialog();
     RequestApi.getNewUserCoupons("2",
         new ResponseSubscriber<List<NewUserCoupon>>().buildSimpleSubscriber(new TextResultListener<List<NewUserCoupon>>() {
-          // Only hides the loading indicator; onResult does not hide it.
+          // Only hides the loading indicator; onResult hides it only for an empty list.
           @Override public void onTextChanged(String t, String channel) {
             dismissProgressDialog();
           }
@@ -5116,6 +5117,7 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
             // An empty list means the user has no coupon left to claim: a toast is shown and no
             // dialog opens.
             if (result.size() == 0){
+              dismissProgressDialog();
               ToastUtils.showShort("您已领取过优惠券，不要太贪心哦~");
               return;
             }
