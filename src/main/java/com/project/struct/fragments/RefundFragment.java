@@ -160,6 +160,7 @@ public class RefundFragment extends BasePullRecyclerFragment {
     @Override
     public void onResume() {
         super.onResume();
+        pageIndex = 0;
         loadData();
     }
 
@@ -169,11 +170,12 @@ public class RefundFragment extends BasePullRecyclerFragment {
     }
 
     /**
-     * Reloads the current page only when the event's selected flag is set.
+     * Reloads the list from the first page only when the event's selected flag is set.
      */
     @Subscribe
     public void finishFragment(SelectedFlag flagEvent) {
         if (flagEvent.selected) {
+            pageIndex = 0;
             loadData();
         }
     }
