@@ -286,14 +286,21 @@ public class ActiviteFragment extends BaseStateFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Each time the page becomes visible after it has a view, the first page is reloaded.
-        if (isVisibleToUser && getView()!=null) {
+        // Each time the page becomes visible after it has a view, the first page is reloaded,
+        // unless a request is still in flight.
+        if (isVisibleToUser && getView()!=null && !loading) {
             /**
              * 这里请求网络获取数据
              */
             pageIndex = 0;
             loadRemindList();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        emptyView = null;
     }
 
 

@@ -406,6 +406,8 @@ public class RemindShopmallFragment extends BaseStateFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        emptyView = null;
+        emptyText = null;
 
     }
 
@@ -416,7 +418,7 @@ public class RemindShopmallFragment extends BaseStateFragment {
     @Override
     public void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
-        if (visible && getView() != null) {
+        if (visible && getView() != null && !loading) {
             pageNumber = 0;
             initData();
         }

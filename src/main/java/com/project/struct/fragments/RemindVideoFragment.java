@@ -307,14 +307,17 @@ public class RemindVideoFragment extends BaseStateFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        emptyView = null;
+        emptyText = null;
 
     }
 
     @Override
     public void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
-        // Reloads from page 0 on each visibility change once the view exists.
-        if (visible && getView() != null) {
+        // Reloads from page 0 on each visibility change once the view exists, unless a request
+        // is still in flight.
+        if (visible && getView() != null && !loading) {
             pageNumber = 0;
             initData();
         }

@@ -316,6 +316,7 @@ public class SingleGoodsFragment extends BaseStateFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        emptyLayout = null;
     }
 
     /**
