@@ -192,6 +192,8 @@ public class ActiviteFragment extends BaseStateFragment {
             // pages fail silently.
             if (pageIndex == 0) {
                 showEmptyView(true);
+            } else {
+                pageIndex--;
             }
         }
 

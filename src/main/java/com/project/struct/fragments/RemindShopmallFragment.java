@@ -162,10 +162,12 @@ public class RemindShopmallFragment extends BaseStateFragment {
         public void onUploadFailed(String code, String des, boolean b) {
             dismissProgressDialog();
             loading = false;
-            // pageNumber was already incremented by the scroll listener, so a failed later page is
-            // not retried at the same index; the next scroll asks for the page after it.
+            // pageNumber was already incremented by the scroll listener, so it is stepped back and
+            // the next scroll retries the failed page.
             if (pageNumber == 0) {
                 showEmptyView(true);
+            } else {
+                pageNumber--;
             }
         }
 

@@ -43,7 +43,7 @@ public class RemindVideoFragment extends BaseStateFragment {
     TextView emptyText;
     private int pageNumber = 0;
     /**
-     * Row captured when the swipe menu is clicked; the cancel success callback removes this index.
+     * Row captured when the swipe menu is clicked.
      */
     private int selectedPosition = 0;//选择的位置
     private boolean loading = false;
@@ -82,8 +82,8 @@ public class RemindVideoFragment extends BaseStateFragment {
 
             // -1 为右侧菜单
             if (direction == -1) {
-                // The list item path into cancelCollect does not update this field, so a cancel
-                // from there removes whichever row was last chosen through the swipe menu.
+                // The list item path into cancelCollect does not update this field; the cancel
+                // callback locates the row by its model.
                 selectedPosition = adapterPosition;
                 RemindSaleModel yavModel = adapter.get(adapterPosition);
                 cancelCollect(yavModel);
@@ -152,6 +152,8 @@ public class RemindVideoFragment extends BaseStateFragment {
             dismissProgressDialog();
             if (pageNumber == 0) {
                 showEmptyView(true);
+            } else {
+                pageNumber--;
             }
         }
 
@@ -216,9 +218,14 @@ public class RemindVideoFragment extends BaseStateFragment {
                 dismissProgressDialog();
                 ToastUtils.showShort("已取消收藏");
                 dismissProgressDialog();
-                // Removes by selectedPosition, not by finding saleModel, so it relies on the list
-                // being unchanged since the click.
-                adapter.remove(selectedPosition);
+                // Removes the row holding saleModel, so it does not rely on the list position
+                // captured at the click.
+                for (int i = 0; i < adapter.size(); i++) {
+                    if (adapter.get(i) == saleModel) {
+                        adapter.remove(i);
+                        break;
+                    }
+                }
                 if (adapter.size() == 0) {
                     showEmptyView(false);
                 }
