@@ -242,6 +242,7 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
                 if (mode.getData().size() == 0) {
                     relaEmpty.setVisibility(View.VISIBLE);
                     mSlidingTabLayout.setVisibility(View.GONE);
+                    dismissProgressDialog();
                     return;
                 } else {
                     mSlidingTabLayout.setVisibility(View.VISIBLE);
