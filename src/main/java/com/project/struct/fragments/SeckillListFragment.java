@@ -315,7 +315,7 @@ public class SeckillListFragment extends BaseStateFragment {
     //判断列表是否滑动到底部
     public boolean isAtBottom(RecyclerView recyclerView) {
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int lastItemPosition = manager.findFirstCompletelyVisibleItemPosition();
+        int lastItemPosition = manager.findLastVisibleItemPosition();
         // True once the last visible item is the last adapter item, including any footer.
         return lastItemPosition >= manager.getItemCount() - 1;
     }
