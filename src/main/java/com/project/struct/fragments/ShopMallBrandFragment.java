@@ -266,8 +266,8 @@ public class ShopMallBrandFragment extends BaseStateFragment {
     }
 
     /**
-     * Tapping the header row flips both the box and every item. allSelected tracks the last bulk
-     * toggle, not the individual checks.
+     * Tapping the header row flips both the box and every item. allSelected tracks the bulk
+     * toggles and the individual checks.
      */
     View.OnClickListener selectAllClickListener = new View.OnClickListener() {
         @Override
@@ -352,6 +352,7 @@ public class ShopMallBrandFragment extends BaseStateFragment {
                 }
             }
             selectAllBox.setChecked(allsel);
+            allSelected = allsel;
             brandAdapter.notifyDataSetChanged();
         }
     };
