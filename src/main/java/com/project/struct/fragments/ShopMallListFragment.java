@@ -357,7 +357,7 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
                 // non-numeric total throws here before the list or the tracking records are
                 // touched.
                 totalPages = Integer.valueOf(total);
-                lastPageItemCount = response.getDataList().size();
+                lastPageItemCount = response.getDataList() == null ? 0 : response.getDataList().size();
                 // Only the first page (currentPage 0) may replace the list or show the empty view;
                 // later pages only append to what is already shown.
                 if (ShopMallListFragment.this.currentPage == 0) {
