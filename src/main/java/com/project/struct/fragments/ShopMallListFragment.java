@@ -337,6 +337,8 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
             }
         }
 
+        // The sort this request is sent with; an answer for a sort changed since is dropped.
+        final String sentSort = salePriceSort + "/" + saleWeightSort + "/" + commentSort;
         RequestApi.getShoppingMallList(request, new SubmitListener<ShoppingMallDataResponse>() {
 
             @Override
@@ -353,6 +355,7 @@ public class ShopMallListFragment extends BaseStatisticsFragment {
             public void onSubmit(ShoppingMallDataResponse response, String total, String currentPage, String requestData) {
                 if (mAutoLoadRecycler == null) return;
                 mAutoLoadRecycler.finishLoadingMore();
+                if (!sentSort.equals(salePriceSort + "/" + saleWeightSort + "/" + commentSort)) return;
                 // The total string from the callback is parsed with Integer.valueOf, so a null or
                 // non-numeric total throws here before the list or the tracking records are
                 // touched.

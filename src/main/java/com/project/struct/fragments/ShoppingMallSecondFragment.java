@@ -113,10 +113,11 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (getView() != null) {
             refreshMessageBadge();
-            // An empty id matches no menu entry, so with a loaded menu this only clears the
-            // selection flags. With needSelectFirst false, no first category is picked. With an
-            // empty menu it triggers the first menu load.
-            selectCategory("", false);
+            // With a loaded menu the current selection is kept. With an empty menu this triggers
+            // the menu load and keeps the stored preselected category id.
+            if (menuAdapter != null && menuAdapter.getItemCount() == 0) {
+                selectCategory(categoryId, false);
+            }
             // The hot words are refetched when the list is empty or holds only the local default
             // word from a failed fetch. If a successful fetch returned nothing, hotSearchLoaded is
             // true and the default is not refetched on every visibility change.
@@ -187,9 +188,8 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
     }
 
     /**
-     * Sets selectedCategoryId before the request. The response is cached under whatever
-     * selectedCategoryId holds when it arrives. If the user switches category mid-request, the
-     * result is filed and shown under the newer id.
+     * Sets selectedCategoryId before the request. The response is cached under the id it was
+     * requested for. If the user switches category mid-request, the older result is dropped.
      */
     synchronized void loadCategoryContent(final String categoryId) {
         selectedCategoryId = categoryId;
@@ -213,9 +213,12 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
                 if (contnetRecyclerView == null) {
                     return;
                 }
-                // Read at response time, not the categoryId argument. See the note on the method.
-                String currentCategoryId = selectedCategoryId;
+                // A response for a category that is no longer selected is dropped.
+                String currentCategoryId = categoryId;
                 dismissProgressDialog();
+                if (!TextUtils.equals(currentCategoryId, selectedCategoryId)) {
+                    return;
+                }
                 ShoppingMallAdlistModel shoppingMallAdlistModel = object.getShoppingMallAdlist();
                 // Empty means both the ad list and the category list are empty. Then nothing is
                 // cached, so the next visit to this category requests again. The old content also
@@ -405,7 +408,9 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
         mNavbarShoppingMall.setEdittextFoucsEnable(false);
 
         // Registered here and unregistered in K1, so the two must stay paired.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         //商城红点
         refreshMessageBadge();
     }
