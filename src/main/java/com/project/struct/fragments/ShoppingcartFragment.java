@@ -449,6 +449,9 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
             // A new one-second timer is started on every successful cart load, after the response
             // is stored. onFinish reads shoppingCarResponse, so the response must be assigned
             // before start.
+            if (countdownTimer != null) {
+                countdownTimer.cancel();
+            }
             countdownTimer = new CartCountdownTimer(1000, 1000);
             countdownTimer.start();
             // Every fresh load resets the SVIP marketing binding to an empty model. A selection
@@ -947,6 +950,9 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                         }
 
                         List<ShoppingMallDataMode> data = model.getDataList();
+                        if (data == null) {
+                            data = new ArrayList<>();
+                        }
                         List<Object> newList = new ArrayList<>();
                         // The "RECOMMEDED_TO_YOU" header is added only on page 0, and only when
                         // that page has data. The cached recommendItems are also only reset then,
@@ -958,8 +964,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                                 recommendItems.add("RECOMMEDED_TO_YOU");
                             }
                         }
-                        // data is used without a null check here and below, unlike the check
-                        // above.
+                        // A missing data list is treated as an empty page here and below.
                         newList.addAll(data);
                         recommendItems.addAll(data);
                         cartAdapter.addItems(newList);
