@@ -218,31 +218,31 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
         if (response.getSeasonMap() == null) {
             relaSenson.setVisibility(View.GONE);
         }
-        if (response.getProductTypeMap().getCategoryList().size() > 0) {
+        if (response.getProductTypeMap() != null && response.getProductTypeMap().getCategoryList().size() > 0) {
             recyCatory.setVisibility(View.VISIBLE);
         }
-        if (response.getBrandMap().getProductList().size() > 0) {
+        if (response.getBrandMap() != null && response.getBrandMap().getProductList().size() > 0) {
             recyBrand.setVisibility(View.VISIBLE);
         } else {
             //没有产品的时候隐藏现在
             relaBrand.setVisibility(View.GONE);
         }
-        if (response.getSexNameMap().getProductList().size() > 0) {
+        if (response.getSexNameMap() != null && response.getSexNameMap().getProductList().size() > 0) {
             recySex.setVisibility(View.VISIBLE);
         }
-        if (response.getProductSuitPeopleNameMap().getProductList().size() > 0) {
+        if (response.getProductSuitPeopleNameMap() != null && response.getProductSuitPeopleNameMap().getProductList().size() > 0) {
             recyPeople.setVisibility(View.VISIBLE);
         }
-        if (response.getSeasonMap().getProductList().size() > 0) {
+        if (response.getSeasonMap() != null && response.getSeasonMap().getProductList().size() > 0) {
             recySenson.setVisibility(View.VISIBLE);
         }
-        parentCategoryName = response.getProductTypeMap().getParentName();
+        parentCategoryName = response.getProductTypeMap() != null ? response.getProductTypeMap().getParentName() : null;
         txtPriceBetweenTitle.setText(response.getPriceSectionName());
         textView227.setText(response.getAllCategory());
-        textView228.setText(response.getBrandMap().getName());
-        textView229.setText(response.getSexNameMap().getName());
-        textView230.setText(response.getProductSuitPeopleNameMap().getName());
-        textView231.setText(response.getSeasonMap().getName());
+        textView228.setText(response.getBrandMap() != null ? response.getBrandMap().getName() : "");
+        textView229.setText(response.getSexNameMap() != null ? response.getSexNameMap().getName() : "");
+        textView230.setText(response.getProductSuitPeopleNameMap() != null ? response.getProductSuitPeopleNameMap().getName() : "");
+        textView231.setText(response.getSeasonMap() != null ? response.getSeasonMap().getName() : "");
         brandAdapter.clear();
         sexAdapter.clear();
         peopleAdapter.clear();
@@ -251,7 +251,7 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
         // The category grid is filled only once, while the cached list is empty. Later responses,
         // such as after a category change, keep the first list and only refresh the other
         // sections.
-        if (categoryList.size() <= 0) {
+        if (categoryList.size() <= 0 && response.getProductTypeMap() != null) {
             categoryAdapter.clear();
             categoryList.clear();
             categoryList.addAll(response.getProductTypeMap().getCategoryList());
@@ -270,61 +270,69 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
             updateCategoryDescription();
         }
         brandList.clear();
-        brandList.addAll(response.getBrandMap().getProductList());
-        brandAdapter.setCategoryKey(response.getBrandMap().getName());
-        if (brandList.size() > 3) {
-            brandAdapter.add(brandList.get(0));
-            brandAdapter.add(brandList.get(1));
-            brandAdapter.add(brandList.get(2));
-        } else {
-            brandAdapter.addAll(brandList);
-        }
+        if (response.getBrandMap() != null) {
+            brandList.addAll(response.getBrandMap().getProductList());
+            brandAdapter.setCategoryKey(response.getBrandMap().getName());
+            if (brandList.size() > 3) {
+                brandAdapter.add(brandList.get(0));
+                brandAdapter.add(brandList.get(1));
+                brandAdapter.add(brandList.get(2));
+            } else {
+                brandAdapter.addAll(brandList);
+            }
 
-        // Brand ids from the parameters are matched first against the brands already selected
-        // under this group's key and then against the loaded brand list. Ids that match neither
-        // source are dropped. The resulting list replaces the group, so its order follows
-        // brandIds.
-        List<NameAndValueMode> clickedSelect = new ArrayList<>();
-        // With no brand ids, any earlier brand selection for this key is discarded, and then an
-        // empty list is stored under the same key below.
-        if (TextUtils.isEmpty(brandIds)) {
-            selectedFilters.remove(response.getBrandMap().getName());
-        } else {
-            String[] brandIdsArray = brandIds.split(",");
-            for (String result : brandIdsArray) {
-                if (selectedFilters.containsKey(response.getBrandMap().getName())) {
-                    for (NameAndValueMode value : selectedFilters.get(response.getBrandMap().getName())) {
-                        if (value.getValue().equals(result)) {
-                            clickedSelect.add(new NameAndValueMode(result, value.getName()));
+            // Brand ids from the parameters are matched first against the brands already selected
+            // under this group's key and then against the loaded brand list. Ids that match neither
+            // source are dropped. The resulting list replaces the group, so its order follows
+            // brandIds.
+            List<NameAndValueMode> clickedSelect = new ArrayList<>();
+            // With no brand ids, any earlier brand selection for this key is discarded, and then an
+            // empty list is stored under the same key below.
+            if (TextUtils.isEmpty(brandIds)) {
+                selectedFilters.remove(response.getBrandMap().getName());
+            } else {
+                String[] brandIdsArray = brandIds.split(",");
+                for (String result : brandIdsArray) {
+                    if (selectedFilters.containsKey(response.getBrandMap().getName())) {
+                        for (NameAndValueMode value : selectedFilters.get(response.getBrandMap().getName())) {
+                            if (value.getValue().equals(result)) {
+                                clickedSelect.add(new NameAndValueMode(result, value.getName()));
+                            }
                         }
-                    }
-                } else {
-                    for (NameAndValueMode value : brandList) {
-                        if (result.equals(value.getValue())) {
-                            clickedSelect.add(new NameAndValueMode(result, value.getName()));
+                    } else {
+                        for (NameAndValueMode value : brandList) {
+                            if (result.equals(value.getValue())) {
+                                clickedSelect.add(new NameAndValueMode(result, value.getName()));
+                            }
                         }
                     }
                 }
             }
+
+            // When the brand map is present, the brand group key is always present after this,
+            // even when it is empty, so selectedFilters.size() counts it during submit.
+            selectedFilters.put(response.getBrandMap().getName(), clickedSelect);
+            updateFilterDescription(response.getBrandMap().getName(), 1);
+            brandAdapter.setOptionsMap(selectedFilters);
         }
 
-        // The brand group key is always present after this, even when it is empty, so
-        // selectedFilters.size() counts it during submit.
-        selectedFilters.put(response.getBrandMap().getName(), clickedSelect);
-        updateFilterDescription(response.getBrandMap().getName(), 1);
-        brandAdapter.setOptionsMap(selectedFilters);
+        if (response.getSexNameMap() != null) {
+            sexAdapter.setSelectedKey(response.getSexNameMap().getName());
+            sexAdapter.addAll(response.getSexNameMap().getProductList());
+            updateFilterDescription(response.getSexNameMap().getName(), 2);
+        }
 
-        sexAdapter.setSelectedKey(response.getSexNameMap().getName());
-        sexAdapter.addAll(response.getSexNameMap().getProductList());
-        updateFilterDescription(response.getSexNameMap().getName(), 2);
+        if (response.getProductSuitPeopleNameMap() != null) {
+            peopleAdapter.setKey(response.getProductSuitPeopleNameMap().getName());
+            peopleAdapter.addAll(response.getProductSuitPeopleNameMap().getProductList());
+            updateFilterDescription(response.getProductSuitPeopleNameMap().getName(), 3);
+        }
 
-        peopleAdapter.setKey(response.getProductSuitPeopleNameMap().getName());
-        peopleAdapter.addAll(response.getProductSuitPeopleNameMap().getProductList());
-        updateFilterDescription(response.getProductSuitPeopleNameMap().getName(), 3);
-
-        seasonAdapter.setSelectedKey(response.getSeasonMap().getName());
-        seasonAdapter.addAll(response.getSeasonMap().getProductList());
-        updateFilterDescription(response.getSeasonMap().getName(), 4);
+        if (response.getSeasonMap() != null) {
+            seasonAdapter.setSelectedKey(response.getSeasonMap().getName());
+            seasonAdapter.addAll(response.getSeasonMap().getProductList());
+            updateFilterDescription(response.getSeasonMap().getName(), 4);
+        }
 
     }
 
@@ -412,8 +420,15 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
         // The values are parsed as doubles only when both fields are non-empty. A low value above
         // the high value is rejected. Equal values pass.
         if (!TextUtils.isEmpty(lowPrice) && !TextUtils.isEmpty(highPrice)) {
-            Double low = Double.valueOf(lowPrice);
-            Double height = Double.valueOf(highPrice);
+            Double low;
+            Double height;
+            try {
+                low = Double.valueOf(lowPrice);
+                height = Double.valueOf(highPrice);
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("请输入正确的价格区间");
+                return;
+            }
             if (low > height) {
                 ToastUtils.showShort("请输入正确的价格区间");
                 return;
