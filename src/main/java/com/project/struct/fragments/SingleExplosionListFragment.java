@@ -263,6 +263,9 @@ public class SingleExplosionListFragment extends BaseStatisticsFragment {
             @Override
             public void onCancelled(String errCode, String errMsg) {
                 dismissProgressDialog();
+                if (pageIndex > 0) {
+                    --pageIndex;
+                }
                 if (mAutoLoadRecycler == null) {
                     return;
                 }
