@@ -63,6 +63,7 @@ public class SingleGoodsFragment extends BaseStateFragment {
      * Set while a list request is in flight; both list callbacks clear it.
      */
     private boolean loading = false;
+    private boolean reloadPending = false;
     private View emptyLayout;
 
     private SwipeMenuItemClickListener swipeItemClickListener = new SwipeMenuItemClickListener() {
@@ -126,6 +127,7 @@ public class SingleGoodsFragment extends BaseStateFragment {
             if (remindSaleListR.getArrayData() == null ||
                     remindSaleListR.getArrayData().size() == 0) {
                 if (pageIndex == 0) {
+                    adapter.clear();
                     showEmptyView(false);
                 }
             } else {
@@ -139,6 +141,7 @@ public class SingleGoodsFragment extends BaseStateFragment {
 
             // The label is updated even when the page came back empty.
             adapter.setLabel(remindSaleListR.getCurrentTime());
+            runPendingReload();
         }
 
         @Override
@@ -149,7 +152,10 @@ public class SingleGoodsFragment extends BaseStateFragment {
             // retry.
             if (pageIndex == 0) {
                 showEmptyView(true);
+            } else {
+                --pageIndex;
             }
+            runPendingReload();
         }
 
         @Override
@@ -173,6 +179,7 @@ public class SingleGoodsFragment extends BaseStateFragment {
         @Override
         public void onUploadFailed(String state, String msg, boolean networkError) {
             ToastUtils.showShort("取消失败");
+            dismissProgressDialog();
         }
 
         @Override
@@ -234,6 +241,14 @@ public class SingleGoodsFragment extends BaseStateFragment {
         showErrorDialog(new NetworkApi().getRemindSaleList(request, remindListCallback));
     }
 
+    private void runPendingReload() {
+        if (reloadPending) {
+            reloadPending = false;
+            pageIndex = 0;
+            loadRemindList();
+        }
+    }
+
     private void addLoadMoreListener() {
 
         mRecycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -264,7 +279,9 @@ public class SingleGoodsFragment extends BaseStateFragment {
 
     private void setupRecyclerView() {
         // refresh is an EventBus subscriber; this call is paired with the one in K1.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecycleView.setSwipeMenuItemClickListener(swipeItemClickListener);
         mRecycleView.setSwipeMenuCreator(swipeMenuCreator);
@@ -367,6 +384,10 @@ public class SingleGoodsFragment extends BaseStateFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && getView() != null) {
+            if (loading) {
+                reloadPending = true;
+                return;
+            }
             pageIndex = 0;
             loadRemindList();
         }
