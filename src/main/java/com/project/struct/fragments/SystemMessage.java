@@ -145,6 +145,9 @@ public class SystemMessage extends BasePullRecyclerFragment {
         RequestApi.deleteAppMessageByType(type, new ResponseSubscriber<String>().buildSimpleSubscriber(new TextResultListener<String>() {
             @Override
             public void onResult(String entry) {
+                if (llEmpty == null) {
+                    return;
+                }
                 adapter.clear();
                 llEmpty.setVisibility(View.VISIBLE);
                 ToastUtils.showShort("清空成功");
