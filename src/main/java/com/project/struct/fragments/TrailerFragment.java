@@ -375,6 +375,7 @@ public class TrailerFragment extends BaseStateFragment {
         isRefreshing = flag.getChecked();
 
         if (flag.getChecked()) {
+            pageIndex = 0;
             initData();
         }
     }
