@@ -152,6 +152,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
      */
     private int headerCount = 0, couponPosition = 0;
     private long countdownMillis = 0;
+    private CountdownTask countdownTask;
     BannerHelper bannerHelper;
     int scrollThreshold = 240;
     private List<Object> headerItems = new ArrayList<>();
@@ -590,7 +591,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
                     headerItems.add(toppicModel);
                     headerCount = 1;
                     // With a poster the coupon row sits at index 1 (headerCount 2). Without a
-                    // poster it sits at index 0, with couponPosition still 0 and headerCount 2.
+                    // poster it sits at index 0, with couponPosition still 0 and headerCount 1.
                     // With no coupons couponPosition becomes -1.
                     couponPosition = 1;
                 }
@@ -599,7 +600,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
                     // 优惠券
                     CouponModel coupon = new CouponModel(this.areaCouponData.getCouponList());
                     headerItems.add(coupon);
-                    headerCount = 2;
+                    headerCount++;
                 } else {
                     couponPosition = -1;
                 }
@@ -636,7 +637,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
             productAdapter.setRatio(activityListData.getAspectRatio());
         }
         // 刷新优惠券
-        if (!TextUtils.isEmpty(this.pendingCouponId)) {
+        if (!isNeedUpdateCountDown && !TextUtils.isEmpty(this.pendingCouponId)) {
             if (couponPosition < 0) {
                 return;
             }
@@ -734,8 +735,10 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
             }
             // Each task advances the countdown one step; onPostExecute starts the next one through
             // startCountdown.
-            CountdownTask task = new CountdownTask();
-            task.execute("");
+            if (countdownTask == null || countdownTask.getStatus() == AsyncTask.Status.FINISHED) {
+                countdownTask = new CountdownTask();
+                countdownTask.execute("");
+            }
         }
     }
 
@@ -852,6 +855,10 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
                 return;
             dismissProgressDialog();
             mAutoLoadRecycler.finishLoadingMore();
+            if (pageIndex > 0) {
+                pageIndex--;
+                return;
+            }
             renderActivity(true, true);
         }
 
@@ -926,8 +933,8 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
 
     public void startCountdown() {
         if (countdownActive) {
-            CountdownTask task = new CountdownTask();
-            task.execute("");
+            countdownTask = new CountdownTask();
+            countdownTask.execute("");
         }
     }
 
