@@ -56,6 +56,7 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
         // Clearing the record lets startPageRecord build a new one, since it returns early while a
         // record exists.
         pageEvent = null;
+        accumulatedDuration = 0;
         StatisticsSdk.getAnyInstance().flush();
     }
 
