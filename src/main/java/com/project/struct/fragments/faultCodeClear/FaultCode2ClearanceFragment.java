@@ -620,7 +620,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
                 // A page of exactly 10 items leaves load-more enabled; fewer marks the list as
                 // fully loaded, so 10 is the page size this request assumes. A full final page
                 // costs one extra request that returns nothing.
-                if (response.getList().size() == 10 && mAutoLoadRecycler != null) {
+                if (response.getList() != null && response.getList().size() == 10 && mAutoLoadRecycler != null) {
                     mAutoLoadRecycler.setLoadAll(false);
                 } else {
                     mAutoLoadRecycler.setLoadAll(true);
@@ -648,6 +648,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
                 }
                 if (currentPage == 0) {
                     homeAdapter.truncate(menuPosition + 1);
+                    items.clear();
                     items.add(EmptyPage.getEmptyInstance());
                     homeAdapter.addAll(items);
                     mAutoLoadRecycler.setPtrHandlerMode(false);
@@ -762,12 +763,12 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
                 // non-numeric text.
                 String pageSize = code;
                 if (TextUtils.isEmpty(pageSize)) {
-                    if (response.getProductList().size() < 10) {
+                    if (response == null || response.getProductList() == null || response.getProductList().size() < 10) {
                         hasMore = false;
                         return;
                     }
                 } else {
-                    if (response.getProductList().size() < Integer.valueOf(pageSize)) {
+                    if (response == null || response.getProductList() == null || response.getProductList().size() < Integer.valueOf(pageSize)) {
                         hasMore = false;
                         return;
                     }
@@ -841,7 +842,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
                     // This sets hasMore for the loadMoreProducts feed from the first product
                     // block. Fewer than 10 products means no extra single-product pages are
                     // requested.
-                    if (response.getProductList().size() < 10) {
+                    if (response.getProductList() == null || response.getProductList().size() < 10) {
                         hasMore = false;
                     }
                     EmptyResquest emptyResquest = new EmptyResquest();
