@@ -297,6 +297,7 @@ public class HotSellingListFragment extends BaseStateFragment {
                                                 String message) {
                         // The view may have been unbound while the request was in flight.
                         if (mAutoLoadRecycler == null) {
+                            requesting = false;
                             return;
                         }
                         if (currentPage == 0) {
@@ -390,6 +391,10 @@ public class HotSellingListFragment extends BaseStateFragment {
                             showEmptyView(false);
                         } else {
                             hideEmptyView();
+                        }
+                        // The failed page is requested again on the next load-more.
+                        if (currentPage > 0) {
+                            currentPage--;
                         }
                     }
                 }));
