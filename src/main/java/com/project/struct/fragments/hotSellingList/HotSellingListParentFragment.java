@@ -120,8 +120,8 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
 
 
     /**
-     * Built once on first show. Its list is filled from categories only here, so a later reload
-     * does not change the popup items.
+     * Built once on first show. Its list is filled from categories here, or on a later show if it
+     * was still empty, so a later reload does not change the popup items once filled.
      */
     private void initPopupWindow() {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_recyclerview, null);
@@ -177,6 +177,8 @@ public class HotSellingListParentFragment extends BaseStatisticsFragment {
     public void showPopup() {
         if (popupWindow == null) {
             initPopupWindow();
+        } else if (popupAdapter.getItemCount() == 0) {
+            popupAdapter.addAll(categories);
         }
         popupAdapter.setSubtitle(selectedTypeId);
         popupAdapter.notifyDataSetChanged();
