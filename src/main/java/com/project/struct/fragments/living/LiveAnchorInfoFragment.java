@@ -284,9 +284,13 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
             public void onUploadSuccess(List<GetLiveAnchorOrCardingResponse> response, String total, String code, String msg) {
 
                 loading = false;
-                // A null response clears the loading flag but leaves the dialog and the refresh
-                // indicator as they are.
+                // A null response clears the loading flag, closes the dialog and ends the refresh
+                // indicator.
                 if (anchorAdapter == null || response == null) {
+                    dismissProgressDialog();
+                    if (anchorAdapter != null) {
+                        finishLoading(false);
+                    }
                     return;
                 }
 
