@@ -58,6 +58,7 @@ public class LiveBannedToPostFragment extends BaseStateFragment{
      * succeeds.
      */
     private String allMuteStatus;
+    private String allMuteStatusBeforeToggle;
 
     private LiveBannedToPostAdapter memberAdapter;
     private LiveSceneAudienceListResponse.MemberInfo selectedMember;
@@ -158,7 +159,8 @@ public class LiveBannedToPostFragment extends BaseStateFragment{
 
     private void onBanAllClick(View view) {
         // Which way to toggle is read from the button text, not from allMuteStatus. The text and
-        // the field are updated before the request, and are not rolled back if it fails.
+        // the field are updated before the request, and are rolled back if it fails.
+        allMuteStatusBeforeToggle = allMuteStatus;
         if("全部禁言".equals(tvBanAll.getText().toString())){
             allMuteStatus = "1";
             tvBanAll.setText("全部解禁");
@@ -207,6 +209,9 @@ public class LiveBannedToPostFragment extends BaseStateFragment{
         api.isForbiddenWords(request, new UploadListener<Boolean>() {
             @Override
             public void onUploadFailed(String errorCode, String errorMsg, boolean needUpdate) {
+                allMuteStatus = allMuteStatusBeforeToggle;
+                tvBanAll.setText("全部解禁".equals(tvBanAll.getText().toString()) ? "全部禁言" : "全部解禁");
+                ToastUtils.showShort(errorMsg);
                 dismissProgressDialog();
             }
 
@@ -292,11 +297,12 @@ public class LiveBannedToPostFragment extends BaseStateFragment{
                 memberAdapter.addAll(items);
 
                 // Here the code argument is read as the total count. Example: code "25" with 10
-                // rows gives finishLoading(true). A null list, or a non-numeric code, throws at
+                // rows gives finishLoading(true). A non-numeric code throws at
                 // this point.
-                if((code != null) && !"null".equals(code) && Integer.valueOf(code) > 0 && (Integer.valueOf(code).intValue() > response.getList().size())){
+                int received = response.getList() == null ? 0 : response.getList().size();
+                if((code != null) && !"null".equals(code) && Integer.valueOf(code) > 0 && (Integer.valueOf(code).intValue() > received)){
                     finishLoading(true);
-                }else if ((code == null || "null".equals(code)) && response.getList().size() < 10) {
+                }else if ((code == null || "null".equals(code)) && received < 10) {
                     finishLoading(true);
                 } else {
                     finishLoading(false);
