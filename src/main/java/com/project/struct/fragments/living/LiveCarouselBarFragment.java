@@ -346,10 +346,11 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
                 adapter.addAll(mData);
                 // errorCode is read as a total count here: more pages remain when it is positive
                 // and larger than this page's size; e.g. total 25 with 10 rows.
-                if ((errorCode != null) && (!"null".equals(errorCode)) && (Integer.valueOf(errorCode) > 0) && (Integer.valueOf(errorCode) > data.size())) {
+                int pageSize = (data == null) ? 0 : data.size();
+                if ((errorCode != null) && (!"null".equals(errorCode)) && (Integer.valueOf(errorCode) > 0) && (Integer.valueOf(errorCode) > pageSize)) {
                     // 有下一页，重置刷新组件
                     finishRefreshLoad(true);
-                } else if ((errorCode != null && !"null".equals(errorCode)) || (data.size() >= 10)) {
+                } else if ((errorCode != null && !"null".equals(errorCode)) || (pageSize >= 10)) {
                     finishRefreshLoad(false);
                 } else {
                     finishRefreshLoad(true);
