@@ -330,9 +330,9 @@ public class LiveSceneProductInfoListManagerFragment extends BaseStateFragment {
                 // More pages are offered when the server total exceeds this page's size. For
                 // example, totalCount "25" with 10 items enables load-more. A literal "null"
                 // string counts as no total.
-                if (totalCount != null && !"null".equals(totalCount) && Integer.valueOf(totalCount) > 0 && Integer.valueOf(totalCount) > dataList.size())
+                if (totalCount != null && !"null".equals(totalCount) && Integer.valueOf(totalCount) > 0 && Integer.valueOf(totalCount) > (dataList == null ? 0 : dataList.size()))
                     finishRefresh(true);
-                else if (totalCount != null && !"null".equals(totalCount) || dataList.size() >= 10)
+                else if (totalCount != null && !"null".equals(totalCount) || (dataList != null && dataList.size() >= 10))
                     finishRefresh(false);
                 else
                     finishRefresh(true);
