@@ -767,4 +767,53 @@ public class OrderTest {
         assertTrue(AppDriver.idleUntil(() -> done[0], 20000));
         return (T) answer[0];
     }
+
+    /**
+     * J8: an unpaid order is paid from its detail with a pay type that takes 5 off: picked in the pay
+     * dialog, the discount row shows the order's discount plus the 5; the dialog opened again still
+     * asks for the amount less the 5, as the payment request applies it.
+     */
+    @Test
+    public void payTypeReductionShownWhenPayDialogOpensAgain() throws Exception {
+        JsonObject reduced = new com.google.gson.Gson().fromJson("{\"payId\":\"3\",\"payName\":\"立减支付\",\"payType\":\"3\","
+                + "\"defaultPay\":\"0\",\"money\":\"5\",\"minimum\":\"0\"}", JsonObject.class);
+        SERVER.addRecord("payTypes", reduced);
+        try {
+            String member = AppDriver.login("13900000830").getMemberId();
+            JsonObject order = placeOrder(member);
+            String product = order.getAsJsonArray("data").get(0).getAsJsonObject().get("productName").getAsString();
+            double amount = Double.parseDouble(order.get("payAmount").getAsString());
+            View orders = allOrders(openOrders(0));
+            assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(orders, product), 20000));
+            Activity detail = AppDriver.openNextStarted(10000);
+            View page = detail.getWindow().getDecorView();
+            android.widget.TextView pay = detail.findViewById(com.wangyi.jufeng.R.id.textView133);
+            // the pay button counts the pay time down once the order is shown
+            assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(page, product) != null && pay.isShown()
+                    && pay.getText().toString().matches("去付款.*\\d.*"), 20000));
+
+            assertTrue(AppDriver.tap(pay));
+            assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() instanceof com.project.struct.views.widget.dialog.PayTypeDialog, 20000));
+            Dialog first = AppDriver.latestDialog();
+            assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(first.getWindow().getDecorView(), "立减支付"), 20000));
+            assertEquals(amount - 5, shownPrice(first), 0.001);
+            android.widget.TextView discountRow = detail.findViewById(com.wangyi.jufeng.R.id.textView122);
+            assertEquals(5, Double.parseDouble(discountRow.getText().toString().replace("\u00A5", "")), 0.001);
+            first.onBackPressed();
+            assertTrue(AppDriver.idleUntil(() -> !first.isShowing(), 10000));
+
+            assertTrue(AppDriver.tap(pay));
+            assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() instanceof com.project.struct.views.widget.dialog.PayTypeDialog
+                    && AppDriver.latestDialog() != first, 20000));
+            assertEquals(amount - 5, shownPrice(AppDriver.latestDialog()), 0.001);
+        } finally {
+            SERVER.removeRecord("payTypes", reduced);
+        }
+    }
+
+    /** The amount the pay dialog asks for. */
+    private static double shownPrice(Dialog dialog) {
+        android.widget.TextView price = dialog.findViewById(com.wangyi.jufeng.R.id.textView36);
+        return Double.parseDouble(price.getText().toString().replace("¥", ""));
+    }
 }
