@@ -379,4 +379,24 @@ public class AccountTest {
         assertTrue(AppDriver.idleUntil(feedback::isFinishing, 10000));
         assertEquals("页面加载慢", AppDriver.server().records("feedback", memberId).get(0).get("content").getAsString());
     }
+
+    /**
+     * J11: a member opens the bind screen from a shop's page (no WeChat login behind it) and taps 立即绑定 with a phone
+     * and its SMS code: the screen is not left behind its loading dialog.
+     */
+    @Test
+    public void bindScreenFromShopIsNotLeftLoading() throws Exception {
+        AppDriver.login("13911110030");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class)
+                .putExtra("resultLogin", true).putExtra("visitor", true).putExtra("hindeRegist", false);
+        Activity bind = Robolectric.buildActivity(BindPhoneActivity.class, start).setup().get();
+        // the code is typed as received earlier (asking for one here would hold back the next test's request)
+        type(bind, R.id.edtPhone, "13911110031");
+        type(bind, R.id.edtCode, "123456");
+        tap(bind, R.id.imgSelt);
+        tap(bind, R.id.textView3);
+        AppDriver.idleFor(500);
+        android.app.Dialog shown = AppDriver.latestDialog();
+        assertFalse("left loading: " + shown, shown instanceof android.app.ProgressDialog);
+    }
 }
