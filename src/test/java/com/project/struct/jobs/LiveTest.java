@@ -614,4 +614,31 @@ public class LiveTest {
             throw new java.io.UncheckedIOException(e);
         }
     }
+
+    /** J26: a tip-off tapped while its picture is still uploading is refused; once the picture is up, the tip-off carries it. */
+    @Test
+    public void liveRoomTipOffWaitsForItsPicture() throws Exception {
+        AppDriver.login("13800000726");
+        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
+        Activity complain = Robolectric.buildActivity(LiveComplainActivity.class,
+                new android.content.Intent().putExtra("liveSceneId", "401")).setup().get();
+        assertTrue(shows(complain, "虚假宣传"));
+        AppDriver.tap(AppDriver.findByText(root(complain), "虚假宣传"));
+        grantPictures();
+        int uploads = AppDriver.requestCount("/appService/api/y/uploadPic");
+        // a slow network: the picture's upload has not answered when 提交 is tapped
+        server.hold();
+        AppDriver.tap(((android.view.ViewGroup) complain.findViewById(R.id.mRecyclerView)).getChildAt(0));
+        AppDriver.answerPicker(complain, Activity.RESULT_OK, null);
+        AppDriver.idleFor(500);
+        AppDriver.tap(complain.findViewById(R.id.tv_commit));
+        assertEquals("请上传图片，以便平台更好的核实。", AppDriver.latestToast());
+        server.release();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.requestCount("/appService/api/y/uploadPic") > uploads));
+        AppDriver.idleFor(1000);
+        assertTrue(server.records("tipOff", memberId).isEmpty());
+        AppDriver.tap(complain.findViewById(R.id.tv_commit));
+        assertTrue(AppDriver.waitFor(() -> !server.records("tipOff", memberId).isEmpty()));
+        assertTrue(server.records("tipOff", memberId).get(0).get("picList").toString().contains("/img/up"));
+    }
 }
