@@ -174,4 +174,39 @@ public class PromotionTest {
         androidx.fragment.app.Fragment page = ((BaseActivity) activity).getSupportFragmentManager().findFragmentByTag("TrailerItemNewFragment");
         return page == null ? null : page.getView();
     }
+
+    /** J19: a pull-down refresh of the flash sale lists its session's products once again, not twice. */
+    @Test
+    public void flashSaleRefreshListsEachProductOnce() throws Exception {
+        AppDriver.server();
+        AppDriver.login("13800000193");
+        BaseActivity host = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
+        new JumpHandler().jumpByType(host, 6, "3");
+        Activity sale = AppDriver.openNextStarted(10000);
+        View root = sale.getWindow().getDecorView();
+        assertTrue(shows(sale, "碎花雪纺连衣裙"));
+        RecyclerView rows = rowsOf(AppDriver.findByText(root, "碎花雪纺连衣裙"));
+        AppDriver.idleFor(2000);
+        int shown = rows.getAdapter().getItemCount();
+        int requests = AppDriver.requestCount("/appService/api/n/getNewSeckillTimeList");
+        // the user pulls the list down and lets go
+        int[] at = new int[2];
+        AppDriver.findByText(root, "碎花雪纺连衣裙").getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + 10, at[1], 0));
+        for (int i = 1; i <= 20; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, at[0] + 10, at[1] + i * 30, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, at[0] + 10, at[1] + 600, 0));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.requestCount("/appService/api/n/getNewSeckillTimeList") > requests, 20000));
+        AppDriver.idleFor(2000);
+        // the session's rows again, not the old ones with the new ones after them
+        assertEquals(shown, rows.getAdapter().getItemCount());
+    }
+
+    /** The list that holds the view. */
+    private static RecyclerView rowsOf(View view) {
+        while (!(view instanceof RecyclerView)) view = (View) view.getParent();
+        return (RecyclerView) view;
+    }
 }
