@@ -209,4 +209,63 @@ public class PromotionTest {
         while (!(view instanceof RecyclerView)) view = (View) view.getParent();
         return (RecyclerView) view;
     }
+
+    /**
+     * J19 break-code sale: a price range with a bound that is no number (a lone ".") is refused with the range's toast,
+     * as a range the wrong way round is, and the screen stays.
+     */
+    @Test
+    public void breakCodePriceRangeRefusesANonNumber() throws Exception {
+        AppDriver.server();
+        Activity area = opensWithContent(new Object[][]{{6, "18", "断码特惠", "碎花雪纺连衣裙"}}).get(0);
+        View root = area.getWindow().getDecorView();
+        assertTrue(tapShown(root, "筛选"));
+        android.widget.EditText low = (android.widget.EditText) shownById(root, R.id.edtLowPrice);
+        android.widget.EditText high = (android.widget.EditText) shownById(root, R.id.edtHighPrice);
+        assertNotNull("price range shown", low);
+        low.setText(".");
+        high.setText("100");
+        assertTrue(tapShown(root, "确定"));
+        assertEquals("请输入正确的价格区间", AppDriver.latestToast());
+        assertTrue(!area.isFinishing());
+    }
+
+    /** Taps the first view showing the text that a finger can reach on the screen (a pager's other pages hold it too). */
+    private static boolean tapShown(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim()) && view.isShown()
+                && AppDriver.tap(view)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapShown(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The view with the id that is shown on the screen, of the pager's pages the one in sight. */
+    private static View shownById(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            if (at[0] >= 0 && at[0] < view.getRootView().getWidth()) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownById(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
