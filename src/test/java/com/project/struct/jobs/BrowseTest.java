@@ -290,4 +290,32 @@ public class BrowseTest {
         }
         return null;
     }
+
+    /** J3: a category's answer that comes after another category was picked is not shown, nor kept, under the one picked. */
+    @Test
+    public void mallLateCategoryAnswerStaysWithItsCategory() throws Exception {
+        stubserver.StubServer server = AppDriver.server();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppDriver.tap(((TabLayout) main.findViewById(R.id.tab)).getTabAt(1).view);
+        View mall = fragment(main, ShoppingMallSecondFragment.class).getView();
+        View menu = mall.findViewById(R.id.menuRecyclerView);
+        View content = mall.findViewById(R.id.contnetRecyclerView);
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(menu, "数码") != null && AppDriver.findByText(content, "连衣裙") != null, 20000));
+
+        // on a slow network 数码 is picked, its loading dialog closed with back, and 女装 picked again before 数码's answer
+        int asked = AppDriver.requestCount("/appService/api/n/getShoppingMallCategoryData");
+        server.hold();
+        assertTrue(AppDriver.clickText(menu, "数码"));
+        if (AppDriver.latestDialog() != null) AppDriver.latestDialog().onBackPressed();
+        assertTrue(AppDriver.clickText(menu, "女装"));
+        server.release();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.requestCount("/appService/api/n/getShoppingMallCategoryData") > asked, 20000));
+        AppDriver.idleFor(1000);
+        assertNotNull(AppDriver.findByText(content, "连衣裙"));
+        assertNull(AppDriver.visibleTexts(content).toString(), AppDriver.findByText(content, "耳机"));
+        assertTrue(AppDriver.clickText(menu, "数码"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(content, "耳机") != null, 20000));
+        assertTrue(AppDriver.clickText(menu, "女装"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(content, "连衣裙") != null, 20000));
+    }
 }
