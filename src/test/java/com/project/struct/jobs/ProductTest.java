@@ -278,4 +278,34 @@ public class ProductTest {
             return r.body().string();
         }
     }
+
+    /** J15: a product no longer reminded leaves the remind list's goods tab when it is shown again (it was listed once before). */
+    @Test
+    public void remindListDropsProductRemovedElsewhere() throws Exception {
+        stubserver.StubServer server = AppDriver.server();
+        String memberId = AppDriver.login("13800000036").getMemberId();
+        Activity remind = Robolectric.buildActivity(RemindSaleActivity.class).setup().get();
+        View page = remind.getWindow().getDecorView();
+        assertTrue(AppDriver.clickText(page, "商品"));
+        assertTrue(shows(page, "您当前暂无收藏数据"));
+
+        Activity detail = openDetail("1001");
+        assertTrue(AppDriver.tap(detail.findViewById(com.wangyi.jufeng.R.id.imgRight2)));
+        assertTrue(AppDriver.idleUntil(() -> "收藏成功".equals(AppDriver.latestToast()), 10000));
+        assertTrue(AppDriver.clickText(page, "店铺"));
+        assertTrue(AppDriver.clickText(page, "商品"));
+        assertTrue(shows(page, "碎花雪纺连衣裙"));
+
+        Activity again = openDetail("1001");
+        assertTrue(AppDriver.tap(again.findViewById(com.wangyi.jufeng.R.id.imgRight2)));
+        assertTrue(AppDriver.idleUntil(() -> "已取消收藏".equals(AppDriver.latestToast()), 10000));
+        assertTrue(server.records("remind", memberId).isEmpty());
+        int lists = AppDriver.requestCount("/appService/api/y/getRemindSaleRecordList");
+        assertTrue(AppDriver.clickText(page, "店铺"));
+        assertTrue(AppDriver.clickText(page, "商品"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.requestCount("/appService/api/y/getRemindSaleRecordList") > lists + 1, 20000));
+        AppDriver.idleFor(1000);
+        assertTrue(shows(page, "您当前暂无收藏数据"));
+        assertNull(AppDriver.visibleTexts(page).toString(), AppDriver.findByText(page, "碎花雪纺连衣裙"));
+    }
 }
