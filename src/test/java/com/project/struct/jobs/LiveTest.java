@@ -458,6 +458,10 @@ public class LiveTest {
         Activity push = Robolectric.buildActivity(com.project.struct.activities.living.player.LivePushstreanActivity.class,
                 new android.content.Intent().putExtra("liveSceneId", scene)).setup().get();
         assertTrue(AppDriver.waitFor(() -> push.findViewById(R.id.iv_play) != null && push.findViewById(R.id.iv_play).isShown()));
+        // once the push code is in, no loading dialog is left over the screen
+        assertTrue(AppDriver.waitFor(() -> AppDriver.requestCount("/appService/api/y/liveScene/getPusherCode") > 0));
+        AppDriver.idleFor(500);
+        assertFalse(AppDriver.latestDialog() instanceof android.app.ProgressDialog && AppDriver.latestDialog().isShowing());
         return push;
     }
 

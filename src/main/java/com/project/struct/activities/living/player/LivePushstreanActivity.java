@@ -309,9 +309,11 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
         return !isFinishing();
     }
 
+    // LivePagePresenter calls hideLoading as a request starts and showLoading once it is answered,
+    // the order that BaseVPPermisActivity's live screens also follow.
     @Override
     public void showLoading() {
-        showProgressDialog();
+        dismissProgressDialog();
     }
 
     public void showMessage(String input) {
@@ -328,7 +330,7 @@ public class LivePushstreanActivity extends LivePushstreamBaseActivity implement
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        showProgressDialog();
     }
 
 
