@@ -288,14 +288,7 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
                 // did.
                 if (payTypeList.size() > 0) {
                     double amt = Double.parseDouble(orderDetail.getPayAmount());
-                    double money = 0;
-                    for (PayTypeModel model : payTypeList) {
-                        if (model.getPayId().equals(payId) && model.getMinimum() <= amt) {
-                            money = model.getMoney();
-                            break;
-                        }
-                    }
-                    payDialog = new PayTypeDialog(getActivity(), payTypeAdapter, String.valueOf(ArithmeticUtils.subtract2(amt, money)), payConfirmListener);
+                    payDialog = new PayTypeDialog(getActivity(), payTypeAdapter, String.valueOf(ArithmeticUtils.subtract2(amt, payTypeReduction())), payConfirmListener);
                     payDialog.show();
                 } else if (!TextUtils.isEmpty(combineOrderId)) {
                     // Pay types can only be requested with a combined order id. Without one, the
@@ -1293,22 +1286,26 @@ public class OrderDetailActivity extends BaseActivity implements MemberProvider 
             String ip = CommonUtils.getNetworkIp(getActivity());
             String ver = CommonUtils.getAppVersion(getActivity(), false);
             String osnm = CommonUtils.getChannel(getActivity());
-            double money = 0;
-            // The reduction sent to the server is the first cached type with a matching payId
-            // whose minimum the amount reaches. seType is not compared here.
-            for (PayTypeModel model : payTypeList) {
-                if (model.getPayId().equals(OrderDetailActivity.this.payId)
-                        && model.getMinimum() <= Double.parseDouble(orderDetail.getPayAmount())) {
-                    money = model.getMoney();
-                    break;
-                }
-            }
+            double money = payTypeReduction();
             ResponseSubscriber s = new ResponseSubscriber<OrderPaymentResponse>();
             Subscriber call = s.buildSimpleSubscriberWithDialog(payCallback, OrderDetailActivity.this);
             RequestApi.submitAfterPayment(combineOrderId, ip, ver, osnm, OrderDetailActivity.this.payId, money, call);
         }
     };
 
+
+    /**
+     * The reduction sent to the server: that of the first cached type with a matching payId whose
+     * minimum the amount reaches. seType is not compared here.
+     */
+    private double payTypeReduction() {
+        for (PayTypeModel model : payTypeList) {
+            if (model.getPayId().equals(payId) && model.getMinimum() <= Double.parseDouble(orderDetail.getPayAmount())) {
+                return model.getMoney();
+            }
+        }
+        return 0;
+    }
 
     //订单支付回调
     TextResultListener payCallback = new TextResultListener<OrderPaymentResponse>() {

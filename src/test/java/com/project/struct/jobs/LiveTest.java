@@ -115,14 +115,7 @@ public class LiveTest {
         startApp();
         Activity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         assertTrue(shows(messages, "星选客服"));
-        // the shop's page: its 客服 tab opens the chat with the shop
-        android.content.Intent shopPage = new android.content.Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.MechatActivity.class).putExtra("mchtId", "301");
-        Activity shop = Robolectric.buildActivity(com.project.struct.activities.MechatActivity.class, shopPage).setup().get();
-        TextView shopName = shop.findViewById(R.id.tv_mechat_name);
-        assertTrue(AppDriver.idleUntil(() -> "晴川女装旗舰店".equals(shopName.getText().toString()), 20000));
-        assertTrue(AppDriver.tap(((com.google.android.material.tabs.TabLayout) shop.findViewById(R.id.bottom_tablayout)).getTabAt(3).view));
-        Activity chat = AppDriver.openNextStarted(10000);
-        assertTrue(chat instanceof ChatListActivity);
+        Activity chat = openShopChat();
         assertTrue(shows(chat, "晴川女装旗舰店"));
         EditText input = chat.findViewById(R.id.etSendmessage);
         assertTrue(AppDriver.idleUntil(() -> server.requests().contains("/appService/api/y/chat/getChatDtlList"), 10000));
@@ -646,10 +639,8 @@ public class LiveTest {
         assertTrue(server.records("tipOff", memberId).get(0).get("picList").toString().contains("/img/up"));
     }
 
-    /** J17: pulling down a chat with no messages yet ends its refresh; the spinner does not stay. */
-    @Test
-    public void emptyChatPullToRefreshEnds() throws Exception {
-        AppDriver.login("13800000717");
+    /** The shop's page: its 客服 tab opens the chat with the shop. */
+    private static Activity openShopChat() {
         android.content.Intent shopPage = new android.content.Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.MechatActivity.class).putExtra("mchtId", "301");
         Activity shop = Robolectric.buildActivity(com.project.struct.activities.MechatActivity.class, shopPage).setup().get();
         TextView shopName = shop.findViewById(R.id.tv_mechat_name);
@@ -657,21 +648,18 @@ public class LiveTest {
         assertTrue(AppDriver.tap(((com.google.android.material.tabs.TabLayout) shop.findViewById(R.id.bottom_tablayout)).getTabAt(3).view));
         Activity chat = AppDriver.openNextStarted(10000);
         assertTrue(chat instanceof ChatListActivity);
+        return chat;
+    }
+
+    /** J17: pulling down a chat with no messages yet ends its refresh; the spinner does not stay. */
+    @Test
+    public void emptyChatPullToRefreshEnds() throws Exception {
+        AppDriver.login("13800000717");
+        Activity chat = openShopChat();
         assertTrue(AppDriver.idleUntil(() -> server.requests().contains("/appService/api/y/chat/getChatDtlList"), 10000));
         AppDriver.idleFor(1000);
         com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = chat.findViewById(R.id.refreshLayout);
-        View list = chat.findViewById(R.id.mAutoLoadRecycler);
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f;
-        float y = at[1] + 20;
-        long t = android.os.SystemClock.uptimeMillis();
-        View window = list.getRootView();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, y + 30 * i, 0));
-        }
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x, y + 300, 0));
+        AppDriver.pullDown(chat.findViewById(R.id.mAutoLoadRecycler));
         assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing, refresh.getState());
         assertTrue(AppDriver.waitFor(() -> refresh.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None));
     }

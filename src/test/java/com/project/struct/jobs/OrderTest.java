@@ -205,7 +205,7 @@ public class OrderTest {
         assertTrue("coupon listed " + AppDriver.visibleTexts(page), AppDriver.idleUntil(() -> AppDriver.visibleTexts(page).contains("2025.01.01 -2030.12.31"), 20000));
 
         placeOrder(member, SERVER.records("coupon", member).get(0).get("memberCouponId").getAsString());
-        View list = pullDown(AppDriver.findByText(page, "2025.01.01 -2030.12.31"));
+        View list = AppDriver.pullDown(AppDriver.findByText(page, "2025.01.01 -2030.12.31"));
         assertTrue("reloaded", AppDriver.idleUntil(() -> AppDriver.findByText(list, "2025.01.01 -2030.12.31") == null, 20000));
         assertTrue(AppDriver.clickText(page, "查看不可用优惠券"));
         View used = AppDriver.openNextStarted(10000).getWindow().getDecorView();
@@ -621,25 +621,6 @@ public class OrderTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** A finger drags down from the view (a list's top row) and lets go, as a pull to refresh; returns the list. */
-    private static View pullDown(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        View window = view.getRootView();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, y + 15 * i, 0));
-        }
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x, y + 150, 0));
-        while (!(view instanceof androidx.recyclerview.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 
     /** Picks a picture as the gallery would: the add cell is tapped and the picker answers with an image file. */
     private static void attachPicture(Activity activity, View grid) throws Exception {

@@ -190,14 +190,7 @@ public class PromotionTest {
         int shown = rows.getAdapter().getItemCount();
         int requests = AppDriver.requestCount("/appService/api/n/getNewSeckillTimeList");
         // the user pulls the list down and lets go
-        int[] at = new int[2];
-        AppDriver.findByText(root, "碎花雪纺连衣裙").getLocationInWindow(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + 10, at[1], 0));
-        for (int i = 1; i <= 20; i++) {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, at[0] + 10, at[1] + i * 30, 0));
-        }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, at[0] + 10, at[1] + 600, 0));
+        AppDriver.pullDown(AppDriver.findByText(root, "碎花雪纺连衣裙"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.requestCount("/appService/api/n/getNewSeckillTimeList") > requests, 20000));
         AppDriver.idleFor(2000);
         // the session's rows again, not the old ones with the new ones after them
