@@ -145,15 +145,15 @@ public class LiveSceneShopSmallCardFragment extends BaseStateFragment {
 
                 shopAdapter.addAll(list);
 
-                // More pages are assumed only when the server total exceeds this page's size, e.g.
-                // total "25" with 10 rows received. The literal string "null" counts as no total.
-                // data.size() is read here with no null check, so a null list with a numeric
-                // total, or with no total at all, throws.
-                if (totalcount != null && !"null".equals(totalcount) && Integer.valueOf(totalcount) > 0 && Integer.valueOf(totalcount) > data.size()) {
+                // totalcount is the server's page size (returnSize, "10" by default): a page with
+                // fewer rows than that is the last one, e.g. "10" with 7 rows received. The literal
+                // string "null" counts as no size. A null list counts as a page with no rows.
+                int rowCount = data == null ? 0 : data.size();
+                if (totalcount != null && !"null".equals(totalcount) && Integer.valueOf(totalcount) > 0 && Integer.valueOf(totalcount) > rowCount) {
 
                     finishRefreshLoad(true);
 
-                } else if ((totalcount != null && !"null".equals(totalcount)) || data.size() >= 10) {
+                } else if ((totalcount != null && !"null".equals(totalcount)) || rowCount >= 10) {
                     finishRefreshLoad(false);
 
                 } else {
