@@ -416,7 +416,9 @@ public class PlayerMainFragment extends BaseFragment {
     public void setErrorCode(String errorCode) {
         this.errorCode = errorCode;
         if (!TextUtils.isEmpty(errorCode) && "0".equals(errorCode)){
-            setRetryVisible(View.GONE);
+            if (retryLayout != null){
+                retryLayout.setVisibility(View.GONE);
+            }
         }
     }
 
