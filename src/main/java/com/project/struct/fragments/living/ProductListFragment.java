@@ -220,12 +220,13 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
     }
 
     /**
-     * The data is cleared right after the request is made, without notify. The reload then appends
-     * to an empty list.
+     * The data is cleared and the adapter notified right after the request is made. The reload
+     * then appends to an empty list.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadSkuInfo(liveId);
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
