@@ -345,8 +345,11 @@ public class AddGoodsFragment extends BaseStateFragment {
                 if (!TextUtils.isEmpty(namedTaggedValue.getTag())) {
                     try {
                         int pos = Integer.valueOf(namedTaggedValue.getTag()).intValue();
-                        ((ProductForLiveSceneModel) productAdapter.get(pos)).setAdded(((ProductForLiveSceneModel) obj).isAdded());
-                        productAdapter.notifyItemChanged(pos);
+                        ProductForLiveSceneModel item = (ProductForLiveSceneModel) productAdapter.get(pos);
+                        if (TextUtils.equals(item.getProductId(), productChoose.getProductId())) {
+                            item.setAdded(productChoose.isAdded());
+                            productAdapter.notifyItemChanged(pos);
+                        }
                     } catch (Exception e) {
                     }
                 }
@@ -378,16 +381,19 @@ public class AddGoodsFragment extends BaseStateFragment {
                 if (!TextUtils.isEmpty(namedTaggedValue.getTag())) {
                     try {
                         int firstVisiblePos = Integer.valueOf(namedTaggedValue.getTag()).intValue();
-                        ((ProductForLiveSceneModel) productAdapter.get(firstVisiblePos)).setAdded(((ProductForLiveSceneModel) obj).isAdded());
-                        productAdapter.notifyItemChanged(firstVisiblePos);
+                        ProductForLiveSceneModel item = (ProductForLiveSceneModel) productAdapter.get(firstVisiblePos);
+                        if (TextUtils.equals(item.getProductId(), productForLiveSceneModel.getProductId())) {
+                            item.setAdded(productForLiveSceneModel.isAdded());
+                            productAdapter.notifyItemChanged(firstVisiblePos);
+                        }
                     } catch (Exception e) {
                     }
                 }
                 if (!TextUtils.isEmpty(productForLiveSceneModel.getProductId())) {
                     String productIds = publishedGoodsIds;
-                    // Removes the id only where a comma precedes and follows it, so "5,7,9,"
+                    // Removes the id wherever it is a whole entry, so "5,7,9,"
                     // without 7 becomes "5,9,".
-                    productIds = productIds.replace(("," + productForLiveSceneModel.getProductId() + ","), ",");
+                    productIds = ("," + productIds).replace(("," + productForLiveSceneModel.getProductId() + ","), ",").substring(1);
                     publishedGoodsIds = productIds;
                     productAdapter.setSource(productIds);
                     if (!reqType.equals(namedTaggedValue.getExtra())) {
