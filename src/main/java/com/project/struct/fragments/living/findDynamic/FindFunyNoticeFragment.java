@@ -63,6 +63,8 @@ public class FindFunyNoticeFragment extends BaseStateFragment {
     private boolean needsInitialLoad = true;
     // Prevents overlapping list requests.
     private boolean loading = false;
+    // Identifies the latest list request; replies to older requests are ignored.
+    private int requestSeq = 0;
 
     /**
      * Item and adapter position of the like being toggled. A second like tap before the reply
@@ -191,6 +193,7 @@ public class FindFunyNoticeFragment extends BaseStateFragment {
         // Cleared in both callbacks before the view check, so a detached view cannot leave loading
         // stuck at true.
         loading = true;
+        final int seq = ++requestSeq;
 
         GetReleaseDynamicListRequest request = new GetReleaseDynamicListRequest();
         request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
@@ -200,6 +203,9 @@ public class FindFunyNoticeFragment extends BaseStateFragment {
         showErrorDialog(networkApi.getReleaseDynamicsList(request, new UploadListener<GetReleaseDynamicListResponse>() {
             @Override
             public void onUploadSuccess(final GetReleaseDynamicListResponse response, final String total, String message, String success) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 loading = false;
                 // The view can be unbound by the time the reply arrives.
                 if (recycleView == null) {
@@ -208,9 +214,8 @@ public class FindFunyNoticeFragment extends BaseStateFragment {
                 recycleView.finishLoadingMore();
                 // Throws NumberFormatException if total is not an integer string.
                 totalCount = Integer.valueOf(total);
-                // Dereferences the list before the null check below, so a null data list throws
-                // here.
-                lastPageSize = response.getDataList().size();
+                // A null data list counts as an empty page.
+                lastPageSize = response.getDataList() == null ? 0 : response.getDataList().size();
 
                 if (currentPage == 0) {
                     adapter.clear();
@@ -227,7 +232,13 @@ public class FindFunyNoticeFragment extends BaseStateFragment {
 
             @Override
             public void onUploadFailed(String message, String failed, boolean sessionExpired) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 loading = false;
+                if (currentPage > 0) {
+                    currentPage--;
+                }
                 if (recycleView == null) {
                     return;
                 }
@@ -294,6 +305,7 @@ public class FindFunyNoticeFragment extends BaseStateFragment {
             @Override
             public void onRefresh() {
                 currentPage = 0;
+                loading = false;
                 loadData();
             }
 
@@ -315,11 +327,13 @@ public class FindFunyNoticeFragment extends BaseStateFragment {
     }
 
     /**
-     * Reloads the current page, which may not be 0, even if a load is already running. In that
-     * case loading makes the call a no-op.
+     * Reloads the list from page 0, even if a load is already running. The older reply is then
+     * ignored.
      */
     public void refresh() {
         dismissProgressDialog();
+        currentPage = 0;
+        loading = false;
         loadData();
     }
 

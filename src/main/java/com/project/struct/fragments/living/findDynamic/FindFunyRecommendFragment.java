@@ -187,6 +187,9 @@ public class FindFunyRecommendFragment extends BaseStateFragment {
 
             @Override
             public void onUploadFailed(String message, String failed, boolean sessionExpired) {
+                if (currentPage > 0) {
+                    currentPage--;
+                }
                 if (recycleView == null) {
                     return;
                 }
