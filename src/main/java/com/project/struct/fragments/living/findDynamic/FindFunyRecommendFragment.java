@@ -170,8 +170,8 @@ public class FindFunyRecommendFragment extends BaseStateFragment {
                 }
                 recycleView.finishLoadingMore();
                 totalCount = Integer.valueOf(total);
-                // A null data list throws here, before the null check below can run.
-                lastPageSize = response.getDataList().size();
+                // A null data list counts as an empty page.
+                lastPageSize = response.getDataList() == null ? 0 : response.getDataList().size();
                 if (currentPage == 0) {
                     adapter.clear();
                     if (response.getDataList() == null || response.getDataList().size() <= 0) {
@@ -239,7 +239,8 @@ public class FindFunyRecommendFragment extends BaseStateFragment {
                 if (lastPageSize == -1) {
                     return;
                 } else {
-                    // A last page smaller than the total count stops further loading.
+                    // totalCount holds the server's page size (returnSize): a shorter page is the
+                    // last one and stops further loading.
                     if (lastPageSize < totalCount) {
                         recycleView.setLoadAll(true);
                     } else {
