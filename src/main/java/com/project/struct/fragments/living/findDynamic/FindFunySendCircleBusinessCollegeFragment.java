@@ -197,9 +197,8 @@ public class FindFunySendCircleBusinessCollegeFragment extends BaseStateFragment
                 // The total comes in the des string; a value that is not a number throws
                 // NumberFormatException.
                 totalPage = Integer.valueOf(des);
-                // getDataList() is read here before the null check below, so a null list fails
-                // here.
-                lastPageSize = response.getDataList().size();
+                // A missing data list counts as an empty page.
+                lastPageSize = response.getDataList() == null ? 0 : response.getDataList().size();
 
                 // A first page replaces everything; an empty first page shows a single EmptyPage
                 // placeholder.
@@ -225,6 +224,9 @@ public class FindFunySendCircleBusinessCollegeFragment extends BaseStateFragment
                 if (currentPage == 0 && adapter.getItems().size() == 0) {
                     adapter.clear();
                     adapter.add(new EmptyPage());
+                }
+                if (currentPage > 0) {
+                    currentPage--;
                 }
                 recycleView.finishLoadingMore();
             }

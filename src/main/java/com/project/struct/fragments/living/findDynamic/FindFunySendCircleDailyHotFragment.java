@@ -269,6 +269,9 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
                     adapter.clear();
                     adapter.add(new EmptyPage());
                 }
+                if (currentPage > 0) {
+                    currentPage--;
+                }
                 recycleView.finishLoadingMore();
             }
         }));

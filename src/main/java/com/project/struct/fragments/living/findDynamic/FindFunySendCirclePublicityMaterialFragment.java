@@ -258,6 +258,9 @@ public class FindFunySendCirclePublicityMaterialFragment extends BaseStateFragme
                     adapter.clear();
                     adapter.add(new EmptyPage());
                 }
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 recycleView.finishLoadingMore();
             }
 
