@@ -238,8 +238,8 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
                 }
                 recycleView.finishLoadingMore();
                 totalPage = Integer.valueOf(des);
-                // A null list throws here, before the null checks below are reached.
-                lastPageSize = response.getDataList().size();
+                // A null list counts as an empty page.
+                lastPageSize = response.getDataList() == null ? 0 : response.getDataList().size();
 
                 if (currentPage == 0) {
                     adapter.clear();
@@ -342,10 +342,13 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
      * 分享之前先下载所有图片到本地
      */
     void startShare() {
-        // Downloads start before the progress dialog is shown; without storage permission, nothing
-        // downloads but the dialog still appears.
+        // Downloads start before the progress dialog is shown; the dialog appears only when a
+        // batch has started.
+        downloadCount = -1;
         downloadAllImages(true);
-        showProgressDialog();
+        if (downloadCount > 0) {
+            showProgressDialog();
+        }
     }
 
     /**
