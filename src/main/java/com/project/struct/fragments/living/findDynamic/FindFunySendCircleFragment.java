@@ -137,6 +137,7 @@ public class FindFunySendCircleFragment extends BaseStateFragment {
     public void initTabs() {
         // Swiping is turned off, so pages change only through the tab bar.
         mViewpager.setNoScroll(true);
+        tabTitles.clear();
         tabTitles.add("每日爆款");
         tabTitles.add("宣传素材");
         tabTitles.add("商学院");
@@ -160,9 +161,11 @@ public class FindFunySendCircleFragment extends BaseStateFragment {
 
         // The order here must match tabTitles: index 0 daily hot, 1 publicity material, 2 business
         // college.
-        fragments.add(findFunySendCircleDailyHotFragment);
-        fragments.add(findFunySendCirclePublicityMaterialFragment);
-        fragments.add(findFunySendCircleBusinessCollegeFragment);
+        if (fragments.isEmpty()) {
+            fragments.add(findFunySendCircleDailyHotFragment);
+            fragments.add(findFunySendCirclePublicityMaterialFragment);
+            fragments.add(findFunySendCircleBusinessCollegeFragment);
+        }
 
         // With a limit equal to the page count (3), all pages stay alive, so their pending flags
         // and loaded lists survive tab switches.
