@@ -405,6 +405,17 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
             @Override
             public void onImageCached(String localPath, String scaleLocalPath) {
             }
-        }).execute(imageDownLoadBean);
+        }) {
+            @Override
+            protected void onPostExecute(ImageDownLoadBean bean) {
+                super.onPostExecute(bean);
+                // Every finished task counts, downloaded or not, so the dialog closes after the
+                // last queued image.
+                downloadIndex++;
+                if (downloadIndex >= downloadCount) {
+                    dismissProgressDialog();
+                }
+            }
+        }.execute(imageDownLoadBean);
     }
 }

@@ -178,7 +178,18 @@ public class FindFunySendCirclePublicityMaterialFragment extends BaseStateFragme
             @Override
             public void onImageCached(String url, String localPath) {
             }
-        }).execute(new ImageDownLoadBean[]{imageBean});
+        }) {
+            @Override
+            protected void onPostExecute(ImageDownLoadBean bean) {
+                super.onPostExecute(bean);
+                // Every finished task counts, downloaded or not, so the dialog closes after the
+                // last queued image.
+                downloadTotal++;
+                if (downloadTotal >= downloadedCount) {
+                    dismissProgressDialog();
+                }
+            }
+        }.execute(new ImageDownLoadBean[]{imageBean});
     }
 
     @Override
@@ -229,9 +240,8 @@ public class FindFunySendCirclePublicityMaterialFragment extends BaseStateFragme
                 recycleView.finishLoadingMore();
                 // Integer.valueOf throws on a null or non-numeric total count string.
                 FindFunySendCirclePublicityMaterialFragment.this.totalCount = Integer.valueOf(totalCount);
-                // This dereferences the list before the null checks below, so a null data list
-                // throws here.
-                lastPageSize = response.getDataList().size();
+                // A null data list counts as an empty page.
+                lastPageSize = response.getDataList() == null ? 0 : response.getDataList().size();
                 if (pageIndex == 0) {
                     // Only page 0 clears the list; later pages append to it.
                     adapter.clear();
@@ -319,10 +329,13 @@ public class FindFunySendCirclePublicityMaterialFragment extends BaseStateFragme
     }
 
     void shareCircle() {
-        // Downloads are asynchronous; the progress dialog shown next is not hidden in this class
-        // once they finish.
+        // Downloads are asynchronous; the progress dialog shown next is hidden once every queued
+        // image has reported back.
+        downloadedCount = 0;
         downloadAllImages(true);
-        showProgressDialog();
+        if (downloadedCount > 0) {
+            showProgressDialog();
+        }
     }
 
     @Override
@@ -385,8 +398,8 @@ public class FindFunySendCirclePublicityMaterialFragment extends BaseStateFragme
                     return;
                 }
 
-                // A last page smaller than the total count stops paging. For example, 10 rows out
-                // of 50 marks the list as fully loaded.
+                // totalCount holds the server's page size (returnSize): a shorter last page stops
+                // paging. For example, 7 rows with a page size of 10 marks the list as fully loaded.
                 if (lastPageSize < totalCount) {
                     recycleView.setLoadAll(true);
                 } else {
