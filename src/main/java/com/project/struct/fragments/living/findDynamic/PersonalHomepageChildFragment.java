@@ -147,13 +147,14 @@ public class PersonalHomepageChildFragment extends BaseStateFragment
     /**
      * Does nothing except finish the pull-to-refresh while a request is in flight or the last page
      * has been reached. With loadOnScroll the page number is advanced before the request is built,
-     * so a failed scroll load does not roll it back.
+     * and a failed scroll load rolls it back.
      */
     private synchronized void loadDynamics(boolean loadOnScroll) {
         if (isRequesting && !noMoreData) {
             if (loadOnScroll) {
                 currentPage++;
             }
+            final int requestedPage = currentPage;
             isRequesting = false;
             showProgressDialog();
             GetReleaseDynamicListRequest request = new GetReleaseDynamicListRequest();
@@ -168,6 +169,7 @@ public class PersonalHomepageChildFragment extends BaseStateFragment
                 public void onUploadFailed(String code, String errmsg, boolean isRetry) {
                     finishRefresh();
                     dismissProgressDialog();
+                    if (loadOnScroll && currentPage == requestedPage) currentPage--;
                     isRequesting = true;
                     // Views may already be unbound when the reply arrives. The empty placeholder
                     // is shown only for a failed first page with nothing on screen.
