@@ -174,6 +174,9 @@ public class DetailRecordFragment extends BaseStateFragment {
             @Override
             public void onUploadFailed(String errorCode, String errorInfo, boolean isServerError) {
                 dismissProgressDialog();
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 // The request can return after the view is torn down; the bound views are null
                 // then and the UI must not be touched.
                 if (mAutoLoadRecycler  == null) {

@@ -230,6 +230,9 @@ public class MyFriendsFragment extends BaseStateFragment {
             @Override
             public void onUploadFailed(String s1, String s2, boolean isNet) {
                 dismissProgressDialog();
+                if (currentPage > 0) {
+                    currentPage--;
+                }
                 // The response can arrive after the views are unbound, so the handler stops here
                 // to avoid touching null views.
                 if (mPtrFrame == null) {

@@ -144,6 +144,9 @@ public class PromoteOrderFragment extends BaseStateFragment {
             @Override
             public void onUploadFailed(String s1, String s2, boolean isNet) {
                 dismissProgressDialog();
+                if (currentPage > 0) {
+                    currentPage--;
+                }
                 if (mAutoLoadRecycler == null) {
                     return;
                 }
