@@ -153,6 +153,7 @@ public class GoodRecommendationFragment extends BaseStateFragment {
         RequestApi.getAdInfos("34", "1", new SubmitListener<AdInfosResponse>() {
             @Override
             public void onCancelled(String errorCode, String errorInfo) {
+                adItems.clear();
                 loadDecorateInfo();
             }
 
@@ -229,9 +230,8 @@ public class GoodRecommendationFragment extends BaseStateFragment {
                 // added.
                 adapter.addAll(productItems);
                 // Exactly 10 items means more pages may follow, so that is taken as this
-                // endpoint's page size. A null list throws here, because the earlier check does
-                // not return.
-                if (products.size() == 10) {
+                // endpoint's page size. A null list counts as the last page.
+                if (products != null && products.size() == 10) {
                     if (mAutoLoadRecycler != null) { mAutoLoadRecycler.setLoadAll(false); }
                 } else if (mAutoLoadRecycler != null) {
                     mAutoLoadRecycler.setLoadAll(true);
@@ -295,10 +295,9 @@ public class GoodRecommendationFragment extends BaseStateFragment {
                     statisticsHelper = StatisticsSdk.getAnyInstance().getPageViewData(getActivity().hashCode());
                 }
 
-                // data is dereferenced here without the null check used above, and a null ad list
-                // also throws.
-                List<AdBrandListModel> ads = data.getAdList();
-                if (statisticsHelper != null) {
+                // A null response or ad list records no exposures.
+                List<AdBrandListModel> ads = data != null ? data.getAdList() : null;
+                if (statisticsHelper != null && ads != null) {
                     exposureItems.clear();
                     for (int i = 0; i < ads.size(); i++) {
                         AdBrandListModel model = ads.get(i);
@@ -312,8 +311,9 @@ public class GoodRecommendationFragment extends BaseStateFragment {
                         exposureItems.add(actionRecord);
                     }
                 }
-                // Reached only when this request succeeds or fails. If dailyType is not 3 the
-                // progress dialog opened in loadAdInfos is not dismissed on the success path.
+                // Reached only when this request succeeds or fails. The progress dialog opened in
+                // loadAdInfos is dismissed here; dailyType 3 shows it again for the products.
+                dismissProgressDialog();
                 loadProductsIfDaily();
             }
         }));
