@@ -75,7 +75,8 @@ public class VideoListFragment extends BaseStatisticsFragment {
 
     /**
      * Both start at 10, so the first onLoadMore check sees equal counts and lets a load through;
-     * each success then overwrites them with the server total and the page size.
+     * each success then overwrites them with the page size the server reports (returnSize) and
+     * the number of items on that page.
      */
     private int totalCount = 10;
     private int loadedCount = 10;
@@ -166,6 +167,7 @@ public class VideoListFragment extends BaseStatisticsFragment {
         mAutoLoadRecycler.setOnRefreshListener(new LoadMoreListener() {
             @Override
             public void onRefresh() {
+                if (loading) return;
                 currentPage = 0;
                 initData();
             }
@@ -173,10 +175,9 @@ public class VideoListFragment extends BaseStatisticsFragment {
 
             @Override
             public void onLoadMore() {
-                // Paging stops once totalCount is greater than loadedCount, for example total 35
-                // against a page of 10; another page is requested only while the page size is at
-                // least the total.
-                if (totalCount > loadedCount) return;
+                // Paging stops once a page came back shorter than the page size, for example 4
+                // items against a page size of 10; nothing is requested while a load is in flight.
+                if (loading || totalCount > loadedCount) return;
                 currentPage = currentPage + 1;
                 initData();
             }
@@ -266,10 +267,12 @@ public class VideoListFragment extends BaseStatisticsFragment {
                 dismissProgressDialog();
                 loading = false;
                 // Only a failed first page shows the retry view and marks the list fully loaded; a
-                // failed later page just ends the load-more spinner.
+                // failed later page steps the page index back and ends the load-more spinner.
                 if (currentPage == 0) {
                     showEmptyView(true);
                     mAutoLoadRecycler.setLoadAll(true);
+                } else {
+                    currentPage = currentPage - 1;
                 }
                 mAutoLoadRecycler.finishLoadingMore();
 
