@@ -26,6 +26,10 @@ public class LiveNoticePagePresenter
    * at 0.
    */
   private int pageIndex = 0;
+  /**
+   * Advanced by resetPageIndex so a page response requested before a reset is not shown.
+   */
+  private int pageRequest;
 
   public LiveNoticePagePresenter(
       NoticePageView view) {
@@ -37,6 +41,7 @@ public class LiveNoticePagePresenter
       return;
     }
     loading=true;
+    final int request = pageRequest;
     // The loading indicator is shown only for the first page. Later pages load without it.
     if (pageIndex == 0) {
       getView().hideLoading();
@@ -47,6 +52,12 @@ public class LiveNoticePagePresenter
       @Override
       public void onUploadFailed(String code, String message, boolean isNetError) {
         loading = false;
+        if (request != pageRequest) {
+          if (isViewAttached()) {
+            LiveNoticePagePresenter.this.loadNoticePage();
+          }
+          return;
+        }
         if (!isViewAttached()) {
           return;
         }
@@ -63,6 +74,12 @@ public class LiveNoticePagePresenter
       @Override
       public void onUploadSuccess(LivingNoticePageInfoResopnse livingNoticePageInfoResopnse, String totalCount, String content, String taskId) {
         loading = false;
+        if (request != pageRequest) {
+          if (isViewAttached()) {
+            LiveNoticePagePresenter.this.loadNoticePage();
+          }
+          return;
+        }
         if (!isViewAttached()) {
           return;
         }
@@ -81,7 +98,8 @@ public class LiveNoticePagePresenter
             pageIndex++;
           }
           if (livingNoticePageInfoResopnse.getNoticePageInfoViewList()!=null) {
-            // Computed as 10 > size. For example, 4 rows gives true and 10 rows gives false.
+            // Computed as 10 > size, so true marks the last page: the screen loads the next page
+            // only while it is false. For example, 4 rows gives true and 10 rows gives false.
             hasMore = 10 > livingNoticePageInfoResopnse.getNoticePageInfoViewList().size();
           }else {
             hasMore=true;
@@ -109,6 +127,7 @@ public class LiveNoticePagePresenter
    */
   public void resetPageIndex() {
     pageIndex = 0;
+    pageRequest++;
   }
   /**
    * status is carried through both callbacks unchanged so the view can update the matching item.

@@ -178,7 +178,7 @@ public class LivingPreviewActivity extends BaseVPActivity<LiveNoticePagePresente
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        dismissProgressDialog();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class LivingPreviewActivity extends BaseVPActivity<LiveNoticePagePresente
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        showProgressDialog();
     }
 
     @Override
