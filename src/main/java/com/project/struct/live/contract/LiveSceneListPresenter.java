@@ -16,6 +16,10 @@ public class LiveSceneListPresenter
    * state.
    */
   private int pageIndex = 0;
+  /**
+   * Advanced by refresh so a page response requested before a refresh is not shown.
+   */
+  private int pageRequest;
 
   public LiveSceneListPresenter(
       LiveSceneView view) {
@@ -26,6 +30,9 @@ public class LiveSceneListPresenter
    * The index is advanced before the request is made, so the request asks for the next page.
    */
   public void loadMore() {
+    if (loading){
+      return;
+    }
     pageIndex++;
     requestSceneList();
 
@@ -41,6 +48,7 @@ public class LiveSceneListPresenter
       return;
     }
     loading=true;
+    final int request = pageRequest;
     // Marks the start of a request. The matching showLoading runs in both callbacks.
     getView().hideLoading();
     LivingGetLiveSceneListRequest livingGetLiveSceneListRequest = new LivingGetLiveSceneListRequest(pageIndex);
@@ -49,6 +57,16 @@ public class LiveSceneListPresenter
       @Override
       public void onUploadFailed(String code, String message, boolean isNetError) {
         loading=false;
+        if (request != pageRequest) {
+          if (isViewAttached()) {
+            requestSceneList();
+          }
+          return;
+        }
+        boolean firstPage = pageIndex==0;
+        if (!firstPage){
+          pageIndex--;
+        }
         // The flag is reset before this check, so a detached view still cannot block later
         // requests.
         if (!isViewAttached()) {
@@ -56,7 +74,7 @@ public class LiveSceneListPresenter
         }
         // The empty state is shown only when the first page fails. A failure on a later page keeps
         // the rows already shown.
-        if (pageIndex==0){
+        if (firstPage){
           getView().showSceneEmpty();
         }
         getView().showSceneError();
@@ -69,6 +87,12 @@ public class LiveSceneListPresenter
       @Override
       public void onUploadSuccess(LivingGetLiveSceneListResponse livingGetLiveSceneListResponse, String totalCount, String content, String taskId) {
         loading=false;
+        if (request != pageRequest) {
+          if (isViewAttached()) {
+            requestSceneList();
+          }
+          return;
+        }
         if (!isViewAttached()) {
           return;
         }
@@ -86,8 +110,9 @@ public class LiveSceneListPresenter
             getView().hideSceneLoading();
           }
           getView().showLiveScenes(livingGetLiveSceneListResponse.getLiveSceneList());
-          // totalCount must be a decimal integer string, or Integer.valueOf throws. For example,
-          // totalCount "25" with 10 rows returned calls showLoading2.
+          // totalCount is the page size the server reports (returnSize) and must be a decimal
+          // integer string, or Integer.valueOf throws. For example, totalCount "10" with 4 rows
+          // returned calls showSceneLoading, which ends paging.
           if (Integer.valueOf(totalCount)>livingGetLiveSceneListResponse.getLiveSceneList().size()){
             getView().showSceneLoading();
           }
@@ -112,11 +137,12 @@ public class LiveSceneListPresenter
 
 
   /**
-   * Restarts from page 0. If a request is already in flight, the reload is skipped but the index
-   * is still reset.
+   * Restarts from page 0. If a request is already in flight, its response is dropped and page 0 is
+   * asked for once it returns.
    */
   public  void  refresh(){
     pageIndex=0;
+    pageRequest++;
     requestSceneList();
   }
 
