@@ -83,13 +83,13 @@ public class BalanceLiveListFragment extends BaseFragment implements CommissionL
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        dismissProgressDialog();
     }
 
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        showProgressDialog();
     }
 
     @Override

@@ -43,8 +43,8 @@ public class CommissionListPresenter extends BasePresenter<CommissionListView> i
 
     @Override
     public void loadMoreCommission() {
-        // Advances the page before fetching; a failed load-more leaves currentPage advanced, so
-        // the next attempt asks for the following page.
+        // Advances the page before fetching; a failed load-more steps currentPage back, so
+        // the next attempt asks for the same page again.
         ++currentPage;
         refreshCommission();
     }
@@ -71,6 +71,8 @@ public class CommissionListPresenter extends BasePresenter<CommissionListView> i
                 // it was.
                 if (currentPage == 0) {
                     view.enableLoadMore(true);
+                } else {
+                    --currentPage;
                 }
 
                 view.onResult(result,dataCode,msg);
@@ -91,8 +93,8 @@ public class CommissionListPresenter extends BasePresenter<CommissionListView> i
                 }
 
                 if (currentPage == 0) {
-                    // On the first page load-more is enabled exactly when the list came back
-                    // empty.
+                    // On the first page the view's empty holder is shown exactly when the list
+                    // came back empty.
                     view.enableLoadMore(data.getCommissionList().size() == 0);
                 }
             }
