@@ -479,7 +479,7 @@ public class H5JsBridge {
                             .getDisplayMetrics().widthPixels;
                     params2.height = (int) (messageh * activity
                             .getResources().getDisplayMetrics().density);
-                    ((WebView) pageview).setLayoutParams(params2);
+                    pageview.setLayoutParams(params2);
                 }
 
 
@@ -508,7 +508,9 @@ public class H5JsBridge {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                h5Callback.onShareError(oid);
+                if (h5Callback != null) {
+                    h5Callback.onShareError(oid);
+                }
             }
         });
     }
@@ -691,7 +693,7 @@ public class H5JsBridge {
                     @Override
                     public void onClick(View view) {
                         CommonUtils.dialPhone(activity,
-                               SessionManager.getInstance().getCustomerServiceMobile2());
+                               serverNum);
                         callPhone.dismiss();
 
                     }
@@ -1339,7 +1341,9 @@ public class H5JsBridge {
                 if (!TextUtils.isEmpty(content)) {
                     ToastUtils.showShort("" + content);
                 }
-                h5Callback.onShareToggled(flag);
+                if (h5Callback != null) {
+                    h5Callback.onShareToggled(flag);
+                }
             }
         });
 
