@@ -11,8 +11,8 @@ import org.json.JSONObject;
 public class JsScriptBuilder {
 
     public static String buildCheckInReminderScript(boolean enabled) {
-        // The argument sits inside a quoted key with no value, so the result is "{"true")".
-        return "javascript:checkInReminderCallback({\"" + enabled + "\")";
+        // The argument is passed as a quoted string, so the result is "("true")".
+        return "javascript:checkInReminderCallback(\"" + enabled + "\")";
     }
 
     public static String buildAppParamsScript() {
@@ -37,9 +37,9 @@ public class JsScriptBuilder {
             jsonObject.put("fromColumnId", param4);
             jsonObject.put("fromDeviceNumber", param5);
             jsonObject.put("fromColumnType", param3);
-            // The JSON is placed in single quotes, so a single quote in any value ends the string
-            // early.
-            return "javascript:getAppParams('" + jsonObject.toString() + "')";
+            // The JSON is placed in single quotes, so single quotes in any value are escaped
+            // first.
+            return "javascript:getAppParams('" + jsonObject.toString().replace("'", "\\'") + "')";
         } catch (JSONException exception) {
             exception.printStackTrace();
         }
