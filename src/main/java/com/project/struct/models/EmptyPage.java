@@ -43,7 +43,7 @@ public class EmptyPage {
         return new EmptyPage(RETURNCODE_FIALED);
     }
     public static EmptyPage getUndefinedInstance(){
-        return new EmptyPage(RETURNCODE_SUCCESS);
+        return new EmptyPage(RETURNCODE_UNDEFINED);
     }
 
     public void setReturnCode(String returnCode){

@@ -26,10 +26,10 @@ public class NoDataResquest {
     }
 
     /**
-     * Returns code 0000, the same code as the empty instance, not 2000.
+     * Returns the undefined code 2000.
      */
     public static NoDataResquest getUndefinedInstance() {
-        return new NoDataResquest(RETURNCODE_SUCCESS);
+        return new NoDataResquest(RETURNCODE_UNDEFINED);
     }
 
     public String getReturnCode() {
