@@ -54,7 +54,7 @@ public class ProductListModel {
         setProductPic(model.getProductPic());
         setProductName(model.getProductName());
         setTagPrice(model.getTagPrice());
-        setSalePrice(model.getSalePrice());
+        setSalePrice(model.salePrice);
         setProductPropDesc(model.getProductPropDesc());
         setQuantity(model.getQuantity());
         setShoppingCartId(model.getShoppingCartId());
