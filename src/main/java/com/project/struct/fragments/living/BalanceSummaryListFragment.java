@@ -61,12 +61,12 @@ public class BalanceSummaryListFragment extends BaseFragment implements Commissi
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        dismissProgressDialog();
     }
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        showProgressDialog();
     }
 
     @Override

@@ -82,7 +82,7 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        showProgressDialog();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        dismissProgressDialog();
     }
 
     @Override

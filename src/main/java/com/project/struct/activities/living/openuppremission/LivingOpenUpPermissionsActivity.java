@@ -39,12 +39,12 @@ public class LivingOpenUpPermissionsActivity extends BaseVPActivity<PermissionTy
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        dismissProgressDialog();
     }
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        showProgressDialog();
     }
 
     @Override

@@ -211,12 +211,12 @@ public class LivingPreviewDetailActivity extends BaseVPActivity<LiveNoticeDetail
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        dismissProgressDialog();
     }
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        showProgressDialog();
     }
 
     @Override

@@ -288,12 +288,12 @@ public class LivingPublishActivity extends BaseVPActivity<LiveScenePresenter> im
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        dismissProgressDialog();
     }
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        showProgressDialog();
     }
 
     @Override

@@ -210,12 +210,12 @@ public class LivingPublishSureActivity extends BaseVPActivity<LiveAddScenePresen
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        dismissProgressDialog();
     }
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        showProgressDialog();
     }
 
     @Override

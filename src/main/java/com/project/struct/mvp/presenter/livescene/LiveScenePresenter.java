@@ -33,7 +33,7 @@ public class LiveScenePresenter extends BasePresenter<CardProductView> implement
 
     @Override
     public void loadCardProducts(String liveSceneId) {
-        view.hideLoading();
+        view.showLoading();
         PageInfoRequest request = new PageInfoRequest();
         request.setLiveSceneId(liveSceneId);
         request.setMemberId(SessionManager.getInstance().getLoginInfo().getMemberId());
@@ -45,7 +45,7 @@ public class LiveScenePresenter extends BasePresenter<CardProductView> implement
                 if (!isViewAttached()) {
                     return;
                 }
-                view.showLoading();
+                view.hideLoading();
                 view.onResult(result, dataCode, msg);
             }
 
@@ -54,7 +54,7 @@ public class LiveScenePresenter extends BasePresenter<CardProductView> implement
                 if (!isViewAttached()) {
                     return;
                 }
-                view.showLoading();
+                view.hideLoading();
                 if (data == null) {
                     return;
                 }
