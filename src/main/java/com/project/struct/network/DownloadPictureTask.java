@@ -52,8 +52,8 @@ public class DownloadPictureTask extends AsyncTask<String, Integer, String> {
             FileUtils.createOrExistsFile(file);
         }
 
-        // Any IOException is only logged, and the file path is still returned, so the caller
-        // cannot tell a failed download from a good one.
+        // Any IOException is logged, the partial file is removed and an empty path is returned,
+        // as for a status other than 200.
         try {
             // 根据url创建一个新的URL对象
             URL url = new URL(response.getPic());
@@ -77,6 +77,8 @@ public class DownloadPictureTask extends AsyncTask<String, Integer, String> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return "";
         } finally {
             if (inputStream != null) {
                 try {
