@@ -72,8 +72,9 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                     outputStream.flush();
                 }
             } else {
-                // A status other than 200 leaves failed false, so onPostExecute takes the success
-                // branch.
+                // A status other than 200 marks the run as failed, so onPostExecute takes the
+                // failure branch.
+                failed = true;
                 return "";
             }
         } catch (IOException e) {
