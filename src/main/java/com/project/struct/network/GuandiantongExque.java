@@ -83,7 +83,7 @@ public class GuandiantongExque extends AsyncTask<String, Void, String> {
             String vStr = xorEncode(para.toString(), encryptKey);
 
             String actionInfo = "conv_type=" + actionType + "&app_type=ANDROID&advertiser_id=" + advertiserId;
-            String fNurl = "http://t.gdt.qq.com/conv/app/" + appId + "/conv?v=" + vStr + "&" + actionInfo;
+            String fNurl = "http://t.gdt.qq.com/conv/app/" + appId + "/conv?v=" + URLEncoder.encode(vStr, "UTF-8") + "&" + actionInfo;
             return fNurl;
         }catch (UnsupportedEncodingException e){
             e.printStackTrace();
