@@ -2982,7 +2982,7 @@ public class ShoppingCarResponse {
         String end = TextUtils.isEmpty(endTime) ? "0" : endTime;
         long beginTimeL = Long.valueOf(begin) / 1000;
         long endTimeL = Long.valueOf(end) / 1000;
-        long currentTimeL = Long.valueOf(currentTime) / 1000;
+        long currentTimeL = Long.valueOf(TextUtils.isEmpty(currentTime) ? "0" : currentTime) / 1000;
         return currentTimeL >= beginTimeL && currentTimeL < endTimeL;
     }
 
