@@ -85,11 +85,9 @@ public final class ProgressRequestBody<T> extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
         //将此RequestBody作为自定义的Sink的completeCount，方便计算当前写入byte数量
-        if(bufferedSink == null) {
-            // The wrapped sink is built once, so a second writeTo keeps writing to the first sink
-            // and its running count.
-            bufferedSink = Okio.buffer(wrapSink(sink));
-        }
+        // The wrapped sink is built for each writeTo, so every write goes to the current sink
+        // with its own running count.
+        bufferedSink = Okio.buffer(wrapSink(sink));
 
         //写入
         body.writeTo(bufferedSink);
