@@ -136,8 +136,8 @@ public class ShopInfoPresenter extends BasePresenter<ShopView> implements ShopPr
     }
 
     /**
-     * Shared by both the add and delete requests. It dereferences shopInfo, so a toggle must not
-     * finish before openShop has succeeded.
+     * Shared by both the add and delete requests. It updates shopInfo only once openShop has
+     * loaded it.
      */
     UploadListener collectCallback = new UploadListener<String>() {
         @Override
@@ -150,7 +150,9 @@ public class ShopInfoPresenter extends BasePresenter<ShopView> implements ShopPr
             // Flipped only on success, so a failed request leaves the local state matching the
             // server.
             collected = !collected;
-            shopInfo.setCollectuonShop(collected);
+            if (shopInfo != null) {
+                shopInfo.setCollectuonShop(collected);
+            }
             view.showToast(collected ? "收藏成功~" : "取消收藏~");
             view.setRefreshing(collected);
         }
