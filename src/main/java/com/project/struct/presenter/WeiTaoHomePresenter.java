@@ -183,6 +183,7 @@ public class WeiTaoHomePresenter extends BasePresenter<GoodsView> implements Goo
 
                     }else{
                         view.showItems(items5, false, false, true);
+                        currentPage--;
 
                     }
                 }
@@ -197,9 +198,8 @@ public class WeiTaoHomePresenter extends BasePresenter<GoodsView> implements Goo
                 List<Object> items2 = new ArrayList<>();
                 // The status string from the server is used as the page size.
                 pageSize = status;
-                // getDataList() is called here before the null check below, so a null list throws
-                // at this line.
-                totalCount = result.getDataList().size();
+                // A null data list counts as an empty page.
+                totalCount = result.getDataList() == null ? 0 : result.getDataList().size();
                 view.showEmpty();
                 // A page shorter than the page size is treated as the last page.
                 if (totalCount < Integer.valueOf(pageSize)) {

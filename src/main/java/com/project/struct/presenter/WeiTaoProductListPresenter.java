@@ -185,6 +185,8 @@ public class WeiTaoProductListPresenter extends BasePresenter<ProductListView> i
                         view.showItems(items2, false, true, true);
                     }else{
                         view.showItems(items2, false, false, true);
+                        currentPage--;
+                        pageNo--;
                     }
 
                 }
@@ -268,6 +270,8 @@ public class WeiTaoProductListPresenter extends BasePresenter<ProductListView> i
                         view.showItems(items2, false, true, true);
                     }else{
                         view.showItems(items2, false, false, true);
+                        currentPage--;
+                        pageNo--;
                     }
 
                 }
