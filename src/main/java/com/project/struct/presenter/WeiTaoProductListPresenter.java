@@ -201,8 +201,8 @@ public class WeiTaoProductListPresenter extends BasePresenter<ProductListView> i
                 if (!isViewAttached()) return;
                 List<Object> items2 = new ArrayList<>();
                 pageSize = status;
-                // getDataList() is dereferenced before the null check below.
-                totalCount = result.getDataList().size();
+                // A null data list counts as an empty page.
+                totalCount = result.getDataList() == null ? 0 : result.getDataList().size();
                 view.hideLoading();
                 if (totalCount < Integer.valueOf(pageSize)) {
                     view.setRefreshing(true);
@@ -286,7 +286,7 @@ public class WeiTaoProductListPresenter extends BasePresenter<ProductListView> i
                 if (!isViewAttached()) return;
                 List<Object> items2 = new ArrayList<>();
                 pageSize = status;
-                totalCount = result.getDataList().size();
+                totalCount = result.getDataList() == null ? 0 : result.getDataList().size();
                 view.hideLoading();
                 if (totalCount < Integer.valueOf(pageSize)) {
                     view.setRefreshing(true);
