@@ -118,11 +118,16 @@ public class SocketClientChatService extends Service {
     }
 
     public void startChat() {
-        try {
-            chatClient.connectBlocking();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        final JWebSocketClient client = chatClient;
+        new Thread() {
+            public void run() {
+                try {
+                    client.connectBlocking();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        }.start();
     }
 
     public void connect() {
