@@ -171,11 +171,18 @@ public class JWebSocketClientService extends Service {
     }
 
     public void openSocket() {
-		try {
-			client.connectBlocking();
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
+		final JWebSocketClient socketClient = client;
+		// Runs on a new thread so the handshake never blocks the caller's thread.
+		new Thread() {
+			@Override
+			public void run() {
+				try {
+					socketClient.connectBlocking();
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
+			}
+		}.start();
 	}
 
     public void connect() {
