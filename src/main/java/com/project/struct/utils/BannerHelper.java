@@ -72,8 +72,10 @@ public class BannerHelper {
         banner.start();
         // The list is copied after the banner update, so getDataList reflects what was last
         // applied.
-        dataList.clear();
-        dataList.addAll(imageList);
+        if (imageList != dataList) {
+            dataList.clear();
+            dataList.addAll(imageList);
+        }
     }
 
     /**
@@ -103,8 +105,10 @@ public class BannerHelper {
         if (banner != null) {
             banner.setImages(imageList);
             banner.start();
-            dataList.clear();
-            dataList.addAll(imageList);
+            if (imageList != dataList) {
+                dataList.clear();
+                dataList.addAll(imageList);
+            }
         }
     }
 
