@@ -144,13 +144,12 @@ public class CommonUtils2 {
                 Pattern pattern = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“'。，、？]");
                 Matcher matcher = pattern.matcher(charSequence.toString());
                 //查询中文
-                Pattern pattern2 = Pattern.compile("^[\\u4e00-\\u9fa5]{0,}$");
+                Pattern pattern2 = Pattern.compile("^[\\u4e00-\\u9fa5]+$");
                 Matcher matcher2 = pattern2.matcher(charSequence.toString());
                 //查询空格
                 String filterStr="";
-                // The Chinese pattern also matches an empty insertion, since {0,} allows zero
-                // chars. Deletions pass an empty charSequence, so they are rejected as well. The
-                // space check only catches a lone " " insert.
+                // The Chinese pattern needs at least one char, so deletions, which pass an empty
+                // charSequence, are accepted. The space check only catches a lone " " insert.
                 if (matcher.find() || charSequence.equals(" ")||matcher2.find()) {
                     filterStr="";
                     ToastUtils.showShort("禁止输入特殊字符、空格和中文");
