@@ -1026,8 +1026,8 @@ public class ImageLoader {
                     height = (int) (((float) outHeight / (float) outWidth) * width);
                 }
             } else {
-                width = source.getHeight();
-                height = source.getHeight();
+                width = Math.min(source.getWidth(), source.getHeight());
+                height = width;
             }
             // The radius is in target pixels and is rescaled to crop pixels. It writes back to the
             // field, so reusing the same instance for a second image scales the radius again.
@@ -1072,7 +1072,7 @@ public class ImageLoader {
         public String getId() {
             // The id is built from the field after the radius has been rescaled in a(), so it
             // changes once the transformation has run.
-            return "RoundedPartCornersTransform(radius=" + radius + ")";
+            return "RoundedPartCornersTransform(radius=" + radius + ", skip=" + skipTopLeft + "," + skipTopRight + "," + skipBottomLeft + "," + skipBottomRight + ")";
         }
     }
 
@@ -1233,9 +1233,9 @@ public class ImageLoader {
 
         @Override
         public String getId() {
-            // The id does not include the border width or colour, so cached results may be shared
-            // between different border settings.
-            return CircleWithBorderTransformation.class.getName();
+            // The id includes the border width and colour, so different border settings are
+            // cached apart.
+            return CircleWithBorderTransformation.class.getName() + "(borderWidth=" + borderWidth + ", borderColor=" + (borderPaint != null ? String.valueOf(borderPaint.getColor()) : "none") + ")";
         }
 
     }
@@ -1299,9 +1299,9 @@ public class ImageLoader {
 
         @Override
         public String getId() {
-            // The id does not include the border width or colour, so cached results may be shared
-            // between different border settings.
-            return CircleBorderTransformation.class.getName();
+            // The id includes the border width and colour, so different border settings are
+            // cached apart.
+            return CircleBorderTransformation.class.getName() + "(borderWidth=" + borderWidth + ", borderColor=" + (borderPaint != null ? String.valueOf(borderPaint.getColor()) : "none") + ")";
         }
 
     }
