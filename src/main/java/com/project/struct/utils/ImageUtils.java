@@ -46,7 +46,7 @@ public class ImageUtils {
 
     /**
      * Despite the names, this copies from dst into src. If either stream fails to open, the
-     * finally block throws NullPointerException on close.
+     * finally block closes only the streams that were opened.
      */
     public static void copyFileStream(File dst, File src) {
         FileInputStream fis = null;
@@ -63,8 +63,12 @@ public class ImageUtils {
             e.printStackTrace();
         } finally {
             try {
-                fis.close();
-                fos.close();
+                if (fis != null) {
+                    fis.close();
+                }
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -89,8 +93,12 @@ public class ImageUtils {
             e.printStackTrace();
         } finally {
             try {
-                srcChannel.close();
-                dstChannel.close();
+                if (srcChannel != null) {
+                    srcChannel.close();
+                }
+                if (dstChannel != null) {
+                    dstChannel.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
