@@ -64,11 +64,11 @@ public class LiveTinyWindowManager {
                         downY = (int) event.getRawY();
                         break;
                     case MotionEvent.ACTION_UP:
-                        // Only a tap, meaning no slop-crossing move, triggers clicks; both root
-                        // and cover handlers may then call onPlay.
+                        // Only a tap, meaning no slop-crossing move, triggers clicks; the cover
+                        // handler calls onPlay and clears clickPending so the root handler skips it.
                         if (!moved && clickPending) {
-                            rootView.performClick();
                             coverView.performClick();
+                            rootView.performClick();
                         }
                         if (mParams.x + rootView.getMeasuredWidth() / 2
                                 >= windowManager.getDefaultDisplay().getWidth() / 2) {
@@ -180,6 +180,7 @@ public class LiveTinyWindowManager {
     }
 
     private void onCoverClick(View view) {
+        clickPending = false;
         if (callback != null) {
             callback.onPlay();
         }
@@ -221,7 +222,7 @@ public class LiveTinyWindowManager {
      * 关闭小窗口
      */
     public void close() {
-        if (windowManager != null && rootView != null) {
+        if (windowManager != null && rootView != null && !closed) {
             if (videoContainer != null) {
                 videoContainer.removeAllViews();
             }

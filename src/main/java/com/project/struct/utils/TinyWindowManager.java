@@ -215,8 +215,9 @@ public class TinyWindowManager {
      * 关闭小窗口
      */
     public void close(){
-        // removeViewImmediate detaches synchronously; the views and params are kept for reuse.
-        if(windowManager != null && rootView != null) {
+        // removeViewImmediate detaches synchronously; the views and params are kept for reuse. A
+        // second close finds rootView without a parent and skips the removal.
+        if(windowManager != null && rootView != null && rootView.getParent() != null) {
             if(videoContainer != null) {
                 videoContainer.removeAllViews();
             }
