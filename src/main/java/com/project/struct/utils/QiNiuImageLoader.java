@@ -35,11 +35,11 @@ public class QiNiuImageLoader implements ModelLoader<QiNiuImage, InputStream> {
         // When the model has no URL, a timestamped placeholder is requested instead, so Glide
         // still gets a non-empty URL.
         String defaultUrl = "http://" + CommonUtils2.getTimestampString();
-        String url = TextUtils.isEmpty(model.getImageUrl()) ? defaultUrl : model.getImageUrl();
+        final String url = TextUtils.isEmpty(model.getImageUrl()) ? defaultUrl : model.getImageUrl();
         return new OkHttpStreamFetcher(callFactory, new GlideUrl(url)) {
             @Override
             public String getId() {
-                return TextUtils.isEmpty(model.getImageId()) ? "http://" : model.getImageId();
+                return TextUtils.isEmpty(model.getImageId()) ? url : model.getImageId();
             }
         };
     }
