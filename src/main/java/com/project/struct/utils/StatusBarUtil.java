@@ -246,7 +246,7 @@ public class StatusBarUtil {
             localLayoutParams.flags |= 67108864;
         }
 
-        if (Build.VERSION.SDK_INT >= 23 && !darkmode) {
+        if (Build.VERSION.SDK_INT >= 23 && darkmode) {
             activity.getWindow().getDecorView().setSystemUiVisibility(9216);
         }
 
