@@ -27,8 +27,7 @@ public class  WrapLinearLayoutManager extends LinearLayoutManager {
 			measureFirstChild(recycler, i,View.MeasureSpec.makeMeasureSpec(i,View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i,View.MeasureSpec.UNSPECIFIED), childSizes);
 			// 方向为1时是垂直方向
 			if (getOrientation() == 1) {
-				// Each row counts the same first child's size, so the total is count times one
-				// child. Five rows of 80 give 400.
+				// Each row adds its own child's size to the total.
 				height += childSizes[1];
 				if (i == 0) {
 					width = childSizes[0];
@@ -47,12 +46,12 @@ public class  WrapLinearLayoutManager extends LinearLayoutManager {
 	}
 
 	/**
-	 * 测量第一个子View并记录其尺寸
+	 * 测量指定位置的子View并记录其尺寸
 	 */
 	private void measureFirstChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] sizes) {
 		try {
-			// 我们这里只取第一个子View，其余不管
-			View view = recycler.getViewForPosition(0);
+			// 取指定位置的子View进行测量
+			View view = recycler.getViewForPosition(position);
 			if (view != null) {
 				RecyclerView.LayoutParams p = (RecyclerView.LayoutParams)view.getLayoutParams();
 				int hPadding = getPaddingLeft() + getPaddingRight();
