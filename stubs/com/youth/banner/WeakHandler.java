@@ -16,6 +16,10 @@ public class WeakHandler {
         return handler.postDelayed(r, delayMillis);
     }
 
+    public final void removeCallbacks(Runnable r) {
+        handler.removeCallbacks(r);
+    }
+
     public final void removeCallbacksAndMessages(Object token) {
         handler.removeCallbacksAndMessages(token);
     }

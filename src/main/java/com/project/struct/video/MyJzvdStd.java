@@ -95,7 +95,7 @@ public class MyJzvdStd extends BaseJzvdStd {
             toastFrame.setVisibility(VISIBLE);
             // Clears any pending hide before posting a new one, so repeated calls push the
             // deadline to 3000 ms from the last call.
-            wifiTimer.post(hideToastRunnable);
+            wifiTimer.removeCallbacks(hideToastRunnable);
             wifiTimer.postDelayed(hideToastRunnable, 3000);
         }
 
