@@ -238,7 +238,7 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
                 toastFrame.setVisibility(VISIBLE);
                 // Clears any pending hide before rescheduling it, so the notice stays up 3000 ms
                 // after the latest N().
-                wifiTimer.post(hideToastRunnable);
+                wifiTimer.removeCallbacks(hideToastRunnable);
                 wifiTimer.postDelayed(hideToastRunnable, 3000);
             }
         }
