@@ -143,7 +143,7 @@ public class LoopViewPager extends ViewPager {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-      if (pagerAdapter != null) {
+      if (pagerAdapter != null && pagerAdapter.getRealCount() > 0) {
         int realPosition = pagerAdapter.getRealPosition(position);
 
         // Two consecutive zero offsets on the first or last page mean the scroll has settled
@@ -229,8 +229,9 @@ public class LoopViewPager extends ViewPager {
         // advance to the next page
         case 101:
           int index = getCurrentItem() + 1;
-          // Goes through the overridden N, which maps the index with getVirtualPosition.
-          setCurrentItem(index);
+          // After the last page it wraps to page 0, so the scroll back ends in the idle state that
+          // queues the next advance.
+          setCurrentItem(pagerAdapter != null && index < pagerAdapter.getCount() ? index : 0);
           break;
         default:
           break;
