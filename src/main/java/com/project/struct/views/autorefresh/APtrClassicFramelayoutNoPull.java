@@ -55,8 +55,9 @@ public class APtrClassicFramelayoutNoPull extends MyPtrframeLayout {
     header.setTextColor(getDefautHeaderColor());
     header.initWithString("XG");
     setDurationToCloseHeader(1500);
-    // Unlike the other frame, the header is set as the header view but not also passed to f(...).
+    // The header is set as the header view and also registered as a UI handler.
     setHeaderView(header);
+    addPtrUIHandler(header);
 
     setBackgroundColor(getResources().getColor(R.color.white));
 
