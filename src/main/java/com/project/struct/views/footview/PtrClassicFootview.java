@@ -15,7 +15,7 @@ public class PtrClassicFootview extends PtrClassicDefaultFooter {
 
 
     /**
-     * Shown when frame.n() is false. It is empty by default, so nothing appears until setLoadOver
+     * Shown once the frame no longer loads more. It is empty by default, so nothing appears until setLoadOver
      * is called.
      */
     private String loadOver = "";
@@ -32,7 +32,7 @@ public class PtrClassicFootview extends PtrClassicDefaultFooter {
         // The text below is set after the superclass call, so it is what stays shown.
         super.onUIRefreshPrepare(frame);
         //加载未结束
-        if (frame.isAutoRefresh()) {
+        if (frame.getMode() == PtrFrameLayout.Mode.LOAD_MORE || frame.getMode() == PtrFrameLayout.Mode.BOTH) {
             mTitleTextView.setText(getResources().getString(R.string.cube_ptr_pull_up_to_load));
         } else { // 加载结束
             mTitleTextView.setText(loadOver);
