@@ -363,9 +363,9 @@ public class GiftRainRenderer extends Thread
                         remainingItems = 0;
                     }
                 }
-                // Reaching zero empties all lists and sets stopped, so this is the last frame
-                // drawn.
-                if (remainingItems == 0) {
+                // Once zero is reached and every item has left the surface, all lists are emptied
+                // and stopped is set, so this is the last frame drawn.
+                if (remainingItems == 0 && activeItems.isEmpty() && settledItems.isEmpty()) {
                     sourceItems.clear();
                     coinItems.clear();
                     activeItems.clear();
