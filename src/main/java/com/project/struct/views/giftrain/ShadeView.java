@@ -106,6 +106,9 @@ public class ShadeView extends View {
             // A vertical segment divides by zero, which gives an infinite slope and a theta of
             // ±π/2, so the offset becomes horizontal.
             double theta = Math.atan((point.y - previous.y) / (deltaX));
+            if (Double.isNaN(theta)) {
+                theta = 0;
+            }
             //edge点可以理解为在线段的某个垂直线上绘制的两个点
             Point2 leftUpper = new Point2();
             Point2 leftLower = new Point2();
