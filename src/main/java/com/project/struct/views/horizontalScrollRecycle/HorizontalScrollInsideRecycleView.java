@@ -56,8 +56,8 @@ public class HorizontalScrollInsideRecycleView extends RecyclerView {
                 deltaY = Math.abs(dy);
                 lastX = x;
                 lastY = y;
-                // Set once a horizontal drag is claimed; the next move clears it and lets the
-                // parent intercept again.
+                // Set once a horizontal drag is claimed; later moves keep the claim until the
+                // gesture ends.
                 if (!horizontalScrolling) {
                     if (deltaY < deltaX) {
                         if (needSlidingAround){
@@ -81,8 +81,7 @@ public class HorizontalScrollInsideRecycleView extends RecyclerView {
                         getParent().requestDisallowInterceptTouchEvent(false);
                     }
                 }else {
-                    horizontalScrolling = false;
-                    getParent().requestDisallowInterceptTouchEvent(false);
+                    getParent().requestDisallowInterceptTouchEvent(true);
                 }
 
                 break;
