@@ -121,6 +121,9 @@ public class PullToZoomRecyclerViewEx extends FrameLayout {
         }
         switch (ev.getAction()) {
             case MotionEvent.ACTION_MOVE:
+                if (headerHeight <= 0) {
+                    headerHeight = headerContainer.getHeight();
+                }
                 int pulled = (int) Math.max(0, (ev.getY() - lastY) / 2);
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) headerContainer.getLayoutParams();
                 params.height = headerHeight + pulled;
