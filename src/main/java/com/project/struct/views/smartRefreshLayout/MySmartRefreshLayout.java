@@ -85,6 +85,8 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
                     } else {
                         mKernel.moveSpinner(0, false);
                     }
+                } else if (mState == RefreshState.Loading) {
+                    MySmartRefreshLayout.super.finishLoadMore(0, success, finalNoMoreData);
                 }
 
                 // Pull-to-refresh is switched by the flag even when no refresh was running.
