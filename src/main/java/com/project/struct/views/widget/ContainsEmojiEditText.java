@@ -80,9 +80,9 @@ public class ContainsEmojiEditText extends EditText {
                 // Only inserts of 2 or more chars are checked, since a surrogate-pair emoji is at
                 // least 2 chars long.
                 if (!restoring && count >= 2) {
-                    // Assumes the insert starts at the old cursor end; e.g. cursor 3 with count 2
+                    // Checks the inserted chars reported by the callback; e.g. start 3 with count 2
                     // checks chars 3 to 5.
-                    CharSequence input = s.subSequence(savedSelection, savedSelection + count);
+                    CharSequence input = s.subSequence(start, start + count);
                     if (containsEmoji(input.toString())) {
                         restoring = true;
                         Toast.makeText(context, "不支持输入Emoji表情符号", Toast.LENGTH_SHORT).show();
