@@ -118,7 +118,14 @@ public class CustomImageView extends AppCompatImageView {
         // 如果是不是位图的话则需要重新实例化
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
-        // Drawables with no intrinsic size report -1, which createBitmap does not accept.
+        // Drawables with no intrinsic size report -1, which createBitmap does not accept, so the
+        // view size is used for them instead.
+        if (width <= 0) {
+            width = Math.max(1, getWidth());
+        }
+        if (height <= 0) {
+            height = Math.max(1, getHeight());
+        }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, width, height);
@@ -171,6 +178,7 @@ public class CustomImageView extends AppCompatImageView {
         bitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         //用来进行图片位置和大小变换
         float scale = 1.0f;
+        shaderMatrix.reset();
 
         //若为圆形
         if (shapeType == 0) {
