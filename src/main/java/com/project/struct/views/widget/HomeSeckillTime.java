@@ -34,9 +34,9 @@ public class HomeSeckillTime extends RelativeLayout {
 
     private void initViews(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        // With a null root the inflated tree is not attached, so the findViewById calls below
-        // search this layout's own children and can return null.
-        inflater.inflate(R.layout.view_home_seckill_time, null);
+        // The inflated tree is attached to this layout, so the findViewById calls below
+        // search this layout's own children and find the inflated views.
+        inflater.inflate(R.layout.view_home_seckill_time, this);
         hourView = (TextView) findViewById(R.id.tvHour);
         minuteView = (TextView) findViewById(R.id.tvMinute);
         secondView = (TextView) findViewById(R.id.tvSecond);
