@@ -47,6 +47,10 @@ public class HomeTaobaokeSlidingTabLayout extends TabLayout {
     public HomeTaobaokeSlidingTabLayout(Context context) {
         super(context);
         this.context = context;
+        screenWidth = this.getResources().getDisplayMetrics().widthPixels - CommonUtils2.dpToPx(this.context, rightPadding);
+        paint = new Paint();
+        paint.setStrokeWidth(4);
+        paint.setColor(this.getResources().getColor(R.color.colorPrimary));
     }
 
     public HomeTaobaokeSlidingTabLayout(Context context, AttributeSet attrs) {

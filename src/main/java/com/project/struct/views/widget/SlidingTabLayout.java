@@ -52,12 +52,9 @@ public class SlidingTabLayout extends TabLayout {
     private int tabWidth;
     private int bitmapX = 0;//指示器图标x位置
     private int itemPadding;//每个Tab项间的间隔,参考px
-    /**
-     * This constructor skips initView, so indicatorPaint and slideBitmap stay null and the setters
-     * that touch the paint will throw.
-     */
     public SlidingTabLayout(Context context) {
         super(context);
+        initView();
     }
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
