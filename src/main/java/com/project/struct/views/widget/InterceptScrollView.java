@@ -72,7 +72,7 @@ public class InterceptScrollView extends NestedScrollView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = MeasureSpec.getSize(heightMeasureSpec);
         int mode = MeasureSpec.getMode(heightMeasureSpec);
-        // Every mode gets the same cap; the mode is passed on unchanged.
+        // Every mode gets the same cap; an unspecified mode is passed on as AT_MOST the cap.
         if (mode == MeasureSpec.EXACTLY) {
             if (height > maxHeight) {
                 height = (int) maxHeight;
@@ -80,9 +80,8 @@ public class InterceptScrollView extends NestedScrollView {
         }
         //UNSPECIFIED
         if (mode == MeasureSpec.UNSPECIFIED) {
-            if (height > maxHeight) {
-                height = (int) maxHeight;
-            }
+            height = (int) maxHeight;
+            mode = MeasureSpec.AT_MOST;
         }
         //AT_MOST
         if (mode == MeasureSpec.AT_MOST) {

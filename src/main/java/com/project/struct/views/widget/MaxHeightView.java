@@ -73,14 +73,14 @@ public class MaxHeightView extends RelativeLayout {
 
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        // All three modes clamp the same way and keep their mode, so UNSPECIFIED with size 0 stays
-        // 0.
+        // EXACTLY and AT_MOST clamp and keep their mode; UNSPECIFIED is passed on as AT_MOST the cap.
         switch (mode) {
             case MeasureSpec.EXACTLY:
                 height = height <= maxHeight ? height : (int) maxHeight;
                 break;
             case MeasureSpec.UNSPECIFIED:
-                height = height <= maxHeight ? height : (int) maxHeight;
+                height = (int) maxHeight;
+                mode = MeasureSpec.AT_MOST;
                 break;
             case MeasureSpec.AT_MOST:
                 height = height <= maxHeight ? height : (int) maxHeight;
