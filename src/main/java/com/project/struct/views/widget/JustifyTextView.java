@@ -135,8 +135,8 @@ public class JustifyTextView extends AppCompatTextView {
             float bw = StaticLayout.getDesiredWidth(blanks, getPaint());
             x += bw;
 
-            // Three characters are dropped although only two blanks are drawn.
-            line = line.substring(3);
+            // The two blanks drawn above are dropped from the line.
+            line = line.substring(2);
         }
 
         // Gaps are counted over the whole remaining line, including any full-width indent drawn
