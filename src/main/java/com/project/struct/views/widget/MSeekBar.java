@@ -22,7 +22,7 @@ public class MSeekBar extends AppCompatSeekBar {
     private Bitmap thumbBitmap;
     private float thumbWidth, thumbHeight;
     private float textY, textWidth;
-    private int labelPosition;
+    private int labelPosition = 1;//默认在进度条上面
 
     public MSeekBar(Context context) {
         this(context, null);
@@ -36,7 +36,7 @@ public class MSeekBar extends AppCompatSeekBar {
         super(context, attrs, defStyle);
         // Only attributes present in XML are visited, so the defaults in the getters apply only to
         // unreadable values. Absent attributes keep the Java defaults: colour 0, size 0, label
-        // position 0, and no bitmap.
+        // position 1, and the default thumb bitmap.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, com.project.struct.R.styleable.MSeekBar, defStyle, 0);
         int n = typedArray.getIndexCount();
         for (int i = 0; i < n; i++) {
@@ -52,8 +52,7 @@ public class MSeekBar extends AppCompatSeekBar {
                     labelPosition = typedArray.getInt(attr, 1);//默认在进度条上面
                     break;
                 case 0:
-                    // This is the only place thumbBitmap is set; with no index 0 attribute it
-                    // stays null and onDraw fails on it.
+                    // With no index 0 attribute the default thumb bitmap is loaded after the loop.
                     int thumbResId1 = typedArray.getResourceId(attr, R.drawable.popwindow_bg1);
                     thumbBitmap = BitmapFactory.decodeResource(getResources(), thumbResId1);
                     thumbWidth = thumbBitmap.getWidth();
@@ -64,6 +63,11 @@ public class MSeekBar extends AppCompatSeekBar {
             }
         }
         typedArray.recycle();
+        if (thumbBitmap == null) {
+            thumbBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.popwindow_bg1);
+            thumbWidth = thumbBitmap.getWidth();
+            thumbHeight = thumbBitmap.getHeight();
+        }
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(textColor);
