@@ -30,6 +30,10 @@ public class NavBarMine extends RelativeLayout {
 
     private NavBarMineListener listener;
 
+    public void setListener(NavBarMineListener listener) {
+        this.listener = listener;
+    }
+
     public NavBarMine(Context context) {
         super(context);
         initViews();
