@@ -30,7 +30,7 @@ public class NavBarSeckill extends Toolbar {
     TextView ivMenuRightTxt;
 
     /**
-     * Despite its name this is an ImageView, so titleResId is applied as an image, not text.
+     * Despite its name this is an ImageView; titleResId is a string set as the toolbar title, not here.
      */
     @BindView(R.id.tv_title)
     ImageView mTitleTextView;
@@ -72,7 +72,9 @@ public class NavBarSeckill extends Toolbar {
         inflater.inflate(R.layout.view_navbar_seckill, this);
         ButterKnife.bind(this);
         setLeftMenuIcon(leftIconResId);
-        setTitle(titleResId);
+        if (titleResId != -1 && titleResId != 0) {
+            setTitle(titleResId);
+        }
 
         ViewGroup.LayoutParams layoutParams = topHold.getLayoutParams();
         // Sizes the top placeholder; the single-argument constructor leaves the ids at 0 before
