@@ -48,15 +48,14 @@ public class ProgressDialog extends LinearLayout {
 
     public void attachTo(ViewGroup parent) {
         ViewGroup oldParent = (ViewGroup) getParent();
-        // When the view is already attached elsewhere it is detached first; reattaching to the
-        // same parent skips the removal.
-        if (oldParent != null && !CommonUtils.isEqual(oldParent, parent)) {
+        // When the view is already attached anywhere, including the same parent, it is detached
+        // first.
+        if (oldParent != null) {
             // 已被其他节点聚合，移除
             oldParent.removeView(this);
         }
-        // When the view is already attached to this same parent, the wrapping below acts on that
-        // parent.
-        if (oldParent == null) oldParent = parent;
+        // The wrapping below always acts on the given parent.
+        oldParent = parent;
         // A LinearLayout cannot overlay children, so its existing children move into a new
         // LinearLayout. That layout and this overlay are stacked inside a RelativeLayout, which
         // replaces the old contents.
@@ -83,8 +82,7 @@ public class ProgressDialog extends LinearLayout {
             layout.addView(linearLayout, params);
             // progressBar
             layout.addView(this, params);
-            // If this view was just removed from a different LinearLayout, the wrapper goes into
-            // that old parent rather than the given one.
+            // The wrapper goes into the given parent.
             oldParent.addView(layout);
             return;
         }
