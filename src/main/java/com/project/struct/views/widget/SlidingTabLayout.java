@@ -448,9 +448,9 @@ public class SlidingTabLayout extends TabLayout {
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        // Without slideBitmap nothing is drawn, including the tabs themselves, since the super
-        // call is skipped.
+        // Without slideBitmap no indicator is drawn; the tabs themselves are still drawn.
         if (slideBitmap == null) {
+            super.dispatchDraw(canvas);
             return;
         }
         if (useBitmapIndicator && indicatorBitmap != null) {
