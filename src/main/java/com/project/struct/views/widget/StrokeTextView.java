@@ -107,6 +107,7 @@ public class StrokeTextView extends AppCompatTextView {
     }
 
     private void initAttributes(Context context,AttributeSet attrs){
+        decorateColor = getResources().getColor(R.color.colorPrimary);
         if(attrs!=null){
             TypedArray array = context.obtainStyledAttributes(attrs, com.project.struct.R.styleable.StrokeTextView);
             // Indices 0 and 1 follow the order of attributes in the StrokeTextView styleable.
