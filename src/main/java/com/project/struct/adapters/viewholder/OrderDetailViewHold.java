@@ -92,10 +92,11 @@ public class OrderDetailViewHold extends LinearLayout {
             textView106.setVisibility(VISIBLE);
         }
         imageView29.setLayoutParams(params);
-        // The description is only set when non-empty, so a reused item keeps earlier text when
-        // this tip is empty.
+        // An empty tip clears the description, so a reused item keeps no earlier text.
         if (!TextUtils.isEmpty(detail.getSvipMarketingTip())){
             tvSvipcardDes.setText(detail.getSvipMarketingTip());
+        }else{
+            tvSvipcardDes.setText("");
         }
         ImageLoader.loadImageDefault(detail.getSkuPic(), imageView29);
         textView105.setText(detail.getProductName());

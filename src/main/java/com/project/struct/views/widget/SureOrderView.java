@@ -105,10 +105,12 @@ public class SureOrderView extends LinearLayout {
             tvSvipcard.setText(entity.getProductName());
             tvSvipPrice.setText("¥" + CommonUtils.formatDouble(entity.getSalePrice(), 2));
 
-            // An empty tip leaves the previous text in place, so a reused row can keep an older
+            // An empty tip clears the previous text, so a reused row keeps no older
             // tip.
             if (!TextUtils.isEmpty(entity.getSvipMarketingTip())) {
                 tvSvipcardDes.setText(entity.getSvipMarketingTip());
+            } else {
+                tvSvipcardDes.setText("");
             }
 
         } else {
@@ -117,6 +119,8 @@ public class SureOrderView extends LinearLayout {
 
             if (!TextUtils.isEmpty(entity.getSvipMarketingTip())) {
                 tvBindSvip.setText(entity.getSvipMarketingTip());
+            } else {
+                tvBindSvip.setText("");
             }
         }
 
