@@ -131,9 +131,11 @@ public class ItemListDialog extends Dialog {
         // Keeps a copy so a later onCreate can refill a fresh adapter from it.
         this.items.clear();
         this.items.addAll(items);
-        // Throws if called before onCreate, because adapter is only created in initViews.
-        adapter.clear();
-        adapter.addAll(items);
+        // Before onCreate the adapter does not exist yet; initViews replays the stored copy.
+        if (adapter != null) {
+            adapter.clear();
+            adapter.addAll(items);
+        }
     }
 
     //endregion
