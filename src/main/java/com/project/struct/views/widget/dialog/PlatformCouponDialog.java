@@ -450,11 +450,16 @@ public class PlatformCouponDialog extends Dialog {
                 }
 
                 // Selections are copied back by id, matching every original against every usable
-                // copy.
+                // copy; a usable original whose copy has since expired is deselected.
                 for (PlatformCouponsList coupon:allCoupons){
                     for (PlatformCouponsList aCoupon:usableCoupons){
                         if (coupon.getId().equals(aCoupon.getId())){
                             coupon.setSelect(aCoupon.isSelect());
+                        }
+                    }
+                    for (PlatformCouponsList aCoupon:unusableCoupons){
+                        if (coupon.isCanUser()&&coupon.getId().equals(aCoupon.getId())){
+                            coupon.setSelect(false);
                         }
                     }
                 }
