@@ -22,6 +22,7 @@ public class AttentionDialog extends AlertDialog {
     private ImageView headImage;
     private TextView nameText;
     private TextView submitButton;
+    private View.OnClickListener submitListener;
 
 
     //region 构造方法
@@ -42,9 +43,12 @@ public class AttentionDialog extends AlertDialog {
         nameText = findViewById(R.id.tv_name);
         submitButton = findViewById(R.id.tv_submit);
 
-        // Only the cancel button is wired here; the submit button stays inert until
+        // The submit button gets a listener set before onCreate; otherwise it stays inert until
         // setSubmitListener is called.
         cancelButton.setOnClickListener(view -> onCancelClicked(view));
+        if (submitListener != null) {
+            submitButton.setOnClickListener(submitListener);
+        }
     }
 
     //endregion
@@ -89,10 +93,13 @@ public class AttentionDialog extends AlertDialog {
     //region 提供给外界设置点击方法
 
     public void setSubmitListener(View.OnClickListener l) {
-        // Must be called after onCreate: submitButton is still null before that. A null listener
-        // leaves any earlier listener in place.
+        // Before onCreate the listener is kept and attached in initViews. A null listener leaves
+        // any earlier listener in place.
         if(l!=null) {
-            this.submitButton.setOnClickListener(l);
+            this.submitListener = l;
+            if (this.submitButton != null) {
+                this.submitButton.setOnClickListener(l);
+            }
         }
     }
 

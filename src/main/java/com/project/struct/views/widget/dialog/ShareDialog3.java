@@ -17,6 +17,7 @@ public class ShareDialog3 extends AlertDialog {
     private ImageView cancelButton;
     private TextView contentText;
     private TextView submitButton;
+    private View.OnClickListener submitListener;
 
 
     //region 构造方法
@@ -37,6 +38,9 @@ public class ShareDialog3 extends AlertDialog {
         submitButton = findViewById(R.id.tv_submit);
 
         cancelButton.setOnClickListener(view -> onCancelClicked(view));
+        if (submitListener != null) {
+            submitButton.setOnClickListener(submitListener);
+        }
     }
 
     //endregion
@@ -75,7 +79,10 @@ public class ShareDialog3 extends AlertDialog {
 
     public void setSubmitListener(View.OnClickListener l) {
         if(l!=null) {
-            this.submitButton.setOnClickListener(l);
+            this.submitListener = l;
+            if (this.submitButton != null) {
+                this.submitButton.setOnClickListener(l);
+            }
         }
     }
 
