@@ -153,8 +153,8 @@ public abstract class SpecificationDialog2 extends Dialog implements View.OnClic
             }
 
         } else {
-            // Without a product the dialog closes itself. The listeners are still attached
-            // afterwards, and the add handler dereferences product.
+            // Without a product the dialog asks to close itself. The listeners are still attached
+            // afterwards, so the add handler checks product first.
             dismiss();
         }
     }
@@ -184,6 +184,9 @@ public abstract class SpecificationDialog2 extends Dialog implements View.OnClic
         numberSelect.setAddListener(new NumberSelectView.AddClickListener() {
             @Override
             public void onClick(View view) {
+                if (product == null) {
+                    return;
+                }
                 int number = Integer.valueOf(numberSelect.getNumber());
                 // With no purchase limit the count can grow without bound. Otherwise it stops at
                 // getEnableBuy, the remaining quantity allowed, and the toast also reports the
@@ -322,7 +325,7 @@ public abstract class SpecificationDialog2 extends Dialog implements View.OnClic
                 String mapValue = selectedSpecs.get(standardMapModle.getPropId());
                 for (ColorModle colorModel : mapValues) {
                     if (colorModel.getPropValId().equals(mapValue)) {
-                        txt = txt + "选择: " + colorModel.getPropValue();
+                        txt = txt + (TextUtils.isEmpty(txt) ? "" : "；") + colorModel.getPropValue();
                     }
                 }
 
@@ -355,8 +358,8 @@ public abstract class SpecificationDialog2 extends Dialog implements View.OnClic
     }
 
     private void setSelectedText(String txt) {
-        // Removes the full-width-colon label before setting the text. The prefix added in
-        // initViews uses an ASCII colon, so it is not removed.
+        // Removes the full-width-colon label before setting the text. initViews joins the values
+        // without any label.
         txt = txt.replace("选择：", "");
 
         textView11.setText(txt);
@@ -444,8 +447,7 @@ public abstract class SpecificationDialog2 extends Dialog implements View.OnClic
                 discountText.setVisibility(View.VISIBLE);
             }
 
-            // Unlike initViews, which adds a "选择: " prefix per value, this joins the values with
-            // "；", for example "红色；XL".
+            // Like initViews, this joins the values with "；", for example "红色；XL".
             String txt = "";
             for (StandardMapModle standardMapModle : specList) {
                 if (selectedSpecs.containsKey(standardMapModle.getPropId())) {
