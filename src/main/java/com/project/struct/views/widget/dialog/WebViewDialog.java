@@ -41,9 +41,9 @@ public class WebViewDialog extends AlertDialog{
     }
 
     public void setContentHtml(String html) {
-        // With a null encoding, the data is read as URL-encoded text, so a literal '#' or '%' in
-        // html can cut off or garble the page.
-        contentWebView.loadData(html, "text/html; charset=UTF-8", null);
+        // Loaded through loadDataWithBaseURL, so the data is taken as-is and a literal '#' or '%'
+        // in html is kept.
+        contentWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     public void setConfirmTextColor(int color) {
