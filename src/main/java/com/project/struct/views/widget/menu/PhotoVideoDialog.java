@@ -70,10 +70,10 @@ public class PhotoVideoDialog extends AlertDialog {
         photoAdapter.setVideoView(videoView);
         pager.setAdapter(photoAdapter);
         // Starts near the middle of a long virtual range, aligned to a multiple of the real count,
-        // so paging wraps both ways. Example: virtual 1000, 3 items, start 1 gives remainder 1,
-        // (1000-1)/2 = 499 (integer division), plus 1 = 500.
-        int realIndex = photoAdapter.getVirtualCount() % items.size();
-        int startItem = (photoAdapter.getVirtualCount() - realIndex) / 2 + startPosition;
+        // so paging wraps both ways. Example: virtual 1000, 3 items, start 1 gives half 500,
+        // remainder 500 % 3 = 2, 500-2 = 498, plus 1 = 499.
+        int realIndex = (photoAdapter.getVirtualCount() / 2) % items.size();
+        int startItem = photoAdapter.getVirtualCount() / 2 - realIndex + startPosition;
         pager.setCurrentItem(startItem);
         // A single item gets no swipe, since wrapping would only repeat it.
         if (itemCount <= 1) {
