@@ -22,6 +22,8 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private final RecyclerView.Adapter innerAdapter;
     private final List<View> headerViews = new ArrayList<>();
     private final List<View> footerViews = new ArrayList<>();
+    private final List<Integer> footerTypes = new ArrayList<>();
+    private int nextFooterType = TYPE_FOOTER_BASE;
 
     public HeaderFooterAdapter(RecyclerView.Adapter innerAdapter) {
         this.innerAdapter = innerAdapter;
@@ -64,6 +66,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void addFooterView(View view) {
         footerViews.add(view);
+        footerTypes.add(nextFooterType++);
         notifyItemInserted(getItemCount() - 1);
     }
 
@@ -73,6 +76,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return;
         }
         footerViews.remove(index);
+        footerTypes.remove(index);
         notifyItemRemoved(getHeaderViewsCount() + innerAdapter.getItemCount() + index);
     }
 
@@ -102,7 +106,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (position < headers + inner) {
             return innerAdapter.getItemViewType(position - headers);
         }
-        return TYPE_FOOTER_BASE + position - headers - inner;
+        return footerTypes.get(position - headers - inner);
     }
 
     @NonNull
@@ -111,8 +115,9 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (viewType >= TYPE_HEADER_BASE && viewType < TYPE_HEADER_BASE + headerViews.size()) {
             return new FixedViewHolder(detach(headerViews.get(viewType - TYPE_HEADER_BASE)));
         }
-        if (viewType >= TYPE_FOOTER_BASE && viewType < TYPE_FOOTER_BASE + footerViews.size()) {
-            return new FixedViewHolder(detach(footerViews.get(viewType - TYPE_FOOTER_BASE)));
+        int footerIndex = footerTypes.indexOf(viewType);
+        if (footerIndex >= 0) {
+            return new FixedViewHolder(detach(footerViews.get(footerIndex)));
         }
         return innerAdapter.onCreateViewHolder(parent, viewType);
     }
