@@ -325,9 +325,9 @@ public class DbAdapter {
                 if (eventsData == null && pvData == null && pdData == null) {
                     return -2;//没有未移除的数据，可利用空间不够
                 } else {
-                    int c1 = deleteEventsUpTo(eventsData[0]);
-                    int c2 = deleteEndedPageViewsUpTo(pvData[0]);
-                    int c3 = deleteEndedPvDetailsUpTo(pdData[0]);
+                    int c1 = eventsData != null ? deleteEventsUpTo(eventsData[0]) : 0;
+                    int c2 = pvData != null ? deleteEndedPageViewsUpTo(pvData[0]) : 0;
+                    int c3 = pdData != null ? deleteEndedPvDetailsUpTo(pdData[0]) : 0;
 
                     count = c1 + c2 + c3;
 
@@ -386,8 +386,8 @@ public class DbAdapter {
                 if (pvData == null && pdData == null) {
                     return -2;//没有未移除的数据，可利用空间不够
                 } else {
-                    int c1 = deleteEndedPageViewsUpTo(pvData[0]);
-                    int c2 = deleteEndedPvDetailsUpTo(pdData[0]);
+                    int c1 = pvData != null ? deleteEndedPageViewsUpTo(pvData[0]) : 0;
+                    int c2 = pdData != null ? deleteEndedPvDetailsUpTo(pdData[0]) : 0;
 
                     count = c1 + c2;
 
@@ -429,10 +429,10 @@ public class DbAdapter {
                 if (eventsData == null && pvData == null && pdData == null) {
                     return -2;//没有未移除的数据，可利用空间不够
                 } else {
-                    int c1 = deleteEventsUpTo(eventsData[0]);
-                    int c2 = deleteEndedPageViewsUpTo(pvData[0]);
-                    int c3 = deleteEndedPvDetailsUpTo(pdData[0]);
-                    int c4 = deletePageActionsUpTo(pageActionData[0]);
+                    int c1 = eventsData != null ? deleteEventsUpTo(eventsData[0]) : 0;
+                    int c2 = pvData != null ? deleteEndedPageViewsUpTo(pvData[0]) : 0;
+                    int c3 = pdData != null ? deleteEndedPvDetailsUpTo(pdData[0]) : 0;
+                    int c4 = pageActionData != null ? deletePageActionsUpTo(pageActionData[0]) : 0;
 
                     count = c1 + c2 + c3 + c4;
 
@@ -491,10 +491,10 @@ public class DbAdapter {
                 if (eventsData == null && pvData == null && pdData == null) {
                     return -2;//没有未移除的数据，可利用空间不够
                 } else {
-                    int c1 = deleteEventsUpTo(eventsData[0]);
-                    int c2 = deleteEndedPageViewsUpTo(pvData[0]);
-                    int c3 = deleteEndedPvDetailsUpTo(pdData[0]);
-                    int c4 = deletePageActionsUpTo(pageActionData[0]);
+                    int c1 = eventsData != null ? deleteEventsUpTo(eventsData[0]) : 0;
+                    int c2 = pvData != null ? deleteEndedPageViewsUpTo(pvData[0]) : 0;
+                    int c3 = pdData != null ? deleteEndedPvDetailsUpTo(pdData[0]) : 0;
+                    int c4 = pageActionData != null ? deletePageActionsUpTo(pageActionData[0]) : 0;
 
                     count = c1 + c2 + c3 + c4;
 
@@ -556,10 +556,10 @@ public class DbAdapter {
                 if (eventsData == null && pvData == null && pdData == null) {
                     return -2;//没有未移除的数据，可利用空间不够
                 } else {
-                    int c1 = deleteEventsUpTo(eventsData[0]);
-                    int c2 = deleteEndedPageViewsUpTo(pvData[0]);
-                    int c3 = deleteEndedPvDetailsUpTo(pdData[0]);
-                    int c4 = deletePageActionsUpTo(pageActionData[0]);
+                    int c1 = eventsData != null ? deleteEventsUpTo(eventsData[0]) : 0;
+                    int c2 = pvData != null ? deleteEndedPageViewsUpTo(pvData[0]) : 0;
+                    int c3 = pdData != null ? deleteEndedPvDetailsUpTo(pdData[0]) : 0;
+                    int c4 = pageActionData != null ? deletePageActionsUpTo(pageActionData[0]) : 0;
 
                     count = c1 + c2 + c3 + c4;
 
@@ -853,6 +853,12 @@ public class DbAdapter {
                     } catch (Exception e) {
                         StatisticalLogger.printException(e);
                     }
+                }
+                int lastIndex = arrayString.length() - 1;
+                if (arrayString.charAt(lastIndex) == ',') {
+                    arrayString.setCharAt(lastIndex, ']');
+                } else if (arrayString.charAt(lastIndex) == '[') {
+                    arrayString.append("]");
                 }
                 data = arrayString.toString();
             }
