@@ -13,16 +13,15 @@ public class RetryInterceptor implements Interceptor {
     }
 
     public int maxRetries;//最大重试次数
-    private int retryCount = 0;//假如设置为3次重试的话，则最大可能请求4次（默认1次+3次重试）
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
+        int retryCount = 0;//假如设置为3次重试的话，则最大可能请求4次（默认1次+3次重试）
         System.out.println("retryNum=" + retryCount);
         Response response = chain.proceed(request);
 
-        // retryCount is an instance field and is never reset, so retries are shared across every
-        // request through this interceptor, not counted per request.
+        // retryCount is local to this call, so retries are counted per request.
         while (!response.isSuccessful() && retryCount < maxRetries) {
             retryCount++;
             System.out.println("retryNum=" + retryCount);
