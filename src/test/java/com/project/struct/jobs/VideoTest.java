@@ -192,4 +192,34 @@ public class VideoTest {
         AppDriver.tap(play.findViewById(R.id.ivCollect));
         assertTrue(AppDriver.waitFor(() -> server.records("remind", memberId).stream().anyMatch(r -> "4".equals(r.get("remindType").getAsString()))));
     }
+
+    /** Whether a player on the screen shows its no-WiFi notice. */
+    private static boolean wifiNoticeShown(View view) {
+        if (view.getId() == R.id.toastFram && view.isShown()) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (wifiNoticeShown(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** J28: started on a mobile network, the video shows the no-WiFi notice for a while before it goes. */
+    @Test
+    public void mobileNetworkNoticeStaysUp() throws Exception {
+        // the user let videos play on mobile data before
+        com.project.struct.video.VideoInfo allowMobile = new com.project.struct.video.VideoInfo();
+        allowMobile.setAsked(true);
+        allowMobile.setAllowMobile(true);
+        SessionManager.getInstance().setVideoInfo(allowMobile);
+        // a new start of the app: no notice shown yet (an earlier test's player may have shown it)
+        cn.jzvd.Jzvd.WIFI_TIP_DIALOG_SHOWED = false;
+        Activity play = play("13800000028", "连衣裙穿搭");
+        assertTrue(AppDriver.waitFor(() -> wifiNoticeShown(root(play))));
+        assertTrue(AppDriver.waitFor(() -> !wifiNoticeShown(root(play))));
+    }
 }
