@@ -460,6 +460,34 @@ public class OrderTest {
         assertEquals(2, SERVER.records("complaintLog:" + appealId, member).size());
     }
 
+    /** J10: a complaint message typed, then replaced by pasting a shorter text over all of it, is sent as pasted. */
+    @Test
+    public void complaintMessagePastedOverASelectionIsSent() throws Exception {
+        String member = AppDriver.login("13900000831").getMemberId();
+        JsonObject order = placeOrder(member);
+        JsonObject item = order.getAsJsonArray("data").get(0).getAsJsonObject();
+        OrderTest.<String>call(c -> RequestApi.addComplaint(item.get("mchtId").getAsString(), order.get("subOrderId").getAsString(),
+                item.get("id").getAsString(), "2", "张三", "13900000831", "商家一直不处理退款", "http://127.0.0.1/p.png", c));
+        String appealId = SERVER.records("complaint", member).get(0).get("appealOrderId").getAsString();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.ComplainQARActivity.class)
+                .putExtra("appealOrderId", Integer.valueOf(appealId));
+        Activity thread = Robolectric.buildActivity(com.project.struct.activities.ComplainQARActivity.class, intent).setup().get();
+        View page = thread.getWindow().getDecorView();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(page, "商家一直不处理退款") != null, 20000));
+        assertTrue(AppDriver.clickText(page, "留言"));
+        View reply = AppDriver.latestDialog().getWindow().getDecorView();
+        android.widget.EditText edit = reply.findViewById(com.wangyi.jufeng.R.id.leaveEdit);
+        edit.setText("商家至今没有回复我的退款申请");
+        edit.setSelection(0, edit.length());
+        ((android.content.ClipboardManager) thread.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newPlainText(null, "请尽快处理"));
+        assertTrue(edit.onTextContextMenuItem(android.R.id.paste));
+        assertEquals("请尽快处理", edit.getText().toString());
+        assertTrue(AppDriver.clickText(reply, "提交"));
+        assertTrue("listed", AppDriver.idleUntil(() -> AppDriver.findByText(page, "请尽快处理") != null, 20000));
+    }
+
     /** J10: an after-sale's handling page asks the platform to step in. */
     @Test
     public void afterSaleAsksPlatformIntervention() throws Exception {
