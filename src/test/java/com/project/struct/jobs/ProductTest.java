@@ -130,6 +130,23 @@ public class ProductTest {
         return activity;
     }
 
+    /** J5: a size chosen on the detail opens the sku choice naming it once, after a single label. */
+    @Test
+    public void skuChoiceNamesSizeChosenOnDetailOnce() throws Exception {
+        AppDriver.server();
+        AppDriver.login("13800000005");
+        Activity activity = openDetail("1001");
+        int skuRequests = AppDriver.requestCount("/appService/api/n/getProductSkuInfo");
+        assertTrue(AppDriver.clickText(activity.getWindow().getDecorView(), "L"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.requestCount("/appService/api/n/getProductSkuInfo") > skuRequests, 10000));
+        AppDriver.idleFor(500); // the chosen sku has reached the detail before the dialog opens
+        assertTrue(AppDriver.clickText(activity.getWindow().getDecorView(), "加入购物车"));
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null, 10000));
+        View root = AppDriver.latestDialog().getWindow().getDecorView();
+        assertTrue(shows(root, "选择："));
+        assertEquals("L", String.valueOf(((android.widget.TextView) root.findViewById(R.id.textView11)).getText()));
+    }
+
     /** J5: the detail previews the product's comment; "see all" opens the comment list with it. */
     @Test
     public void productCommentsPreviewedAndListed() throws Exception {
