@@ -47,6 +47,7 @@ import stubserver.StubServer;
 import com.project.struct.adapters.viewholder.FriendHomeViewHold;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -138,6 +139,20 @@ public class MiscTest {
         Activity detail = AppDriver.openNextStarted(10000);
         assertTrue(detail instanceof ProductDetailActivity);
         assertEquals("1001", detail.getIntent().getStringExtra("propValId"));
+    }
+
+    /** J33: a plain H5 page that calls switchPayorder or openNovaPlanResult keeps its screen (no share listener there). */
+    @Test
+    public void h5PageBridgeCallsWithoutShareListener() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class);
+        intent.putExtra("URL", AppDriver.server().getBaseUrl() + "/h5/area901.html");
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        H5JsBridge bridge = (H5JsBridge) shadowOf(findWebView(web.getWindow().getDecorView())).getJavascriptInterface("H5PluginManager");
+        bridge.switchPayorder("1");
+        bridge.openNovaPlanResult(true, "已开通");
+        AppDriver.idleFor(200);
+        assertEquals("已开通", AppDriver.latestToast());
+        assertFalse(web.isFinishing());
     }
 
     /**
