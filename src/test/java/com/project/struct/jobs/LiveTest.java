@@ -270,6 +270,14 @@ public class LiveTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.findByText(root(player), "碎花雪纺连衣裙") == null));
     }
 
+    /** J26: once the live room's info is in, no loading dialog is left over the room. */
+    @Test
+    public void liveRoomLeavesNoLoading() throws Exception {
+        openRoom("13800000626");
+        AppDriver.idleFor(500);
+        assertFalse(AppDriver.latestDialog() instanceof android.app.ProgressDialog && AppDriver.latestDialog().isShowing());
+    }
+
     /** J26: a comment typed in a live room reaches the room through its socket. */
     @Test
     public void liveRoomComment() throws Exception {
