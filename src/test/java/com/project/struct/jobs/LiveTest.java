@@ -223,11 +223,13 @@ public class LiveTest {
         assertTrue(AppDriver.tap(row.findViewById(R.id.tv_living_status)));
         assertTrue(AppDriver.waitFor(() -> "关注并提醒成功".equals(AppDriver.latestToast())));
         assertTrue(shows(previews, "取消提醒"));
+        assertFalse(AppDriver.latestDialog() instanceof android.app.ProgressDialog && AppDriver.latestDialog().isShowing());
 
         assertTrue(AppDriver.tap(rowOf(previews, "初秋新品预告", R.id.rl_living_product).findViewById(R.id.rl_living_product)));
         Activity detail = AppDriver.openNextStarted(10000);
         assertTrue(shows(detail, "开播时间：2030-09-01 20:00"));
         assertTrue(shows(detail, "取消提醒"));
+        assertTrue(AppDriver.waitFor(() -> !(AppDriver.latestDialog() instanceof android.app.ProgressDialog && AppDriver.latestDialog().isShowing())));
         // following the host came with the reminder: the host's page says so
         assertTrue(AppDriver.tap(rowOf(previews, "初秋新品预告", R.id.ll_living_user_info).findViewById(R.id.ll_living_user_info)));
         Activity hostPage = AppDriver.openNextStarted(10000);
@@ -266,6 +268,7 @@ public class LiveTest {
         AppDriver.tap(player.findViewById(R.id.iv_product));
         assertTrue(shows(player, "碎花雪纺连衣裙"));
         assertTrue(shows(player, "纯棉短袖T恤"));
+        assertTrue(AppDriver.waitFor(() -> !(AppDriver.latestDialog() instanceof android.app.ProgressDialog && AppDriver.latestDialog().isShowing())));
         AppDriver.tap(player.findViewById(R.id.rl_top));
         assertTrue(AppDriver.waitFor(() -> AppDriver.findByText(root(player), "碎花雪纺连衣裙") == null));
     }
@@ -582,6 +585,7 @@ public class LiveTest {
         AppDriver.tap(((com.google.android.material.tabs.TabLayout) balance.findViewById(R.id.mSlidingTabLayout)).getTabAt(1).view);
         assertTrue(shows(balance, "纯棉短袖T恤"));
         assertTrue(shows(balance, "用户0727"));
+        assertTrue(AppDriver.waitFor(() -> !(AppDriver.latestDialog() instanceof android.app.ProgressDialog && AppDriver.latestDialog().isShowing())));
         assertTrue(AppDriver.clickText(root(balance), "纯棉短袖T恤"));
         Activity detail = AppDriver.openNextStarted(10000);
         assertTrue(detail instanceof com.project.struct.activities.living.balance.BalanceLiveDetailActivity);
