@@ -441,17 +441,9 @@ public class OrderTest {
     public void complaintMessageIsSentAndListed() throws Exception {
         String member = AppDriver.login("13900000811").getMemberId();
         JsonObject order = placeOrder(member);
-        JsonObject item = order.getAsJsonArray("data").get(0).getAsJsonObject();
-        OrderTest.<String>call(c -> RequestApi.addComplaint(item.get("mchtId").getAsString(), order.get("subOrderId").getAsString(),
-                item.get("id").getAsString(), "2", "张三", "13900000811", "商家一直不处理退款", "http://127.0.0.1/p.png", c));
+        View page = openComplaintMessages("13900000811", member, order).getWindow().getDecorView();
         String appealId = SERVER.records("complaint", member).get(0).get("appealOrderId").getAsString();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.ComplainQARActivity.class)
-                .putExtra("appealOrderId", Integer.valueOf(appealId));
-        Activity thread = Robolectric.buildActivity(com.project.struct.activities.ComplainQARActivity.class, intent).setup().get();
-        View page = thread.getWindow().getDecorView();
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(page, "商家一直不处理退款") != null, 20000));
-        assertTrue(AppDriver.visibleTexts(page).contains(item.get("productName").getAsString()));
+        assertTrue(AppDriver.visibleTexts(page).contains(order.getAsJsonArray("data").get(0).getAsJsonObject().get("productName").getAsString()));
         assertTrue(AppDriver.clickText(page, "留言"));
         View reply = AppDriver.latestDialog().getWindow().getDecorView();
         ((android.widget.TextView) reply.findViewById(com.wangyi.jufeng.R.id.leaveEdit)).setText("请尽快处理");
@@ -464,17 +456,8 @@ public class OrderTest {
     @Test
     public void complaintMessagePastedOverASelectionIsSent() throws Exception {
         String member = AppDriver.login("13900000831").getMemberId();
-        JsonObject order = placeOrder(member);
-        JsonObject item = order.getAsJsonArray("data").get(0).getAsJsonObject();
-        OrderTest.<String>call(c -> RequestApi.addComplaint(item.get("mchtId").getAsString(), order.get("subOrderId").getAsString(),
-                item.get("id").getAsString(), "2", "张三", "13900000831", "商家一直不处理退款", "http://127.0.0.1/p.png", c));
-        String appealId = SERVER.records("complaint", member).get(0).get("appealOrderId").getAsString();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.ComplainQARActivity.class)
-                .putExtra("appealOrderId", Integer.valueOf(appealId));
-        Activity thread = Robolectric.buildActivity(com.project.struct.activities.ComplainQARActivity.class, intent).setup().get();
+        Activity thread = openComplaintMessages("13900000831", member, placeOrder(member));
         View page = thread.getWindow().getDecorView();
-        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(page, "商家一直不处理退款") != null, 20000));
         assertTrue(AppDriver.clickText(page, "留言"));
         View reply = AppDriver.latestDialog().getWindow().getDecorView();
         android.widget.EditText edit = reply.findViewById(com.wangyi.jufeng.R.id.leaveEdit);
@@ -486,6 +469,19 @@ public class OrderTest {
         assertEquals("请尽快处理", edit.getText().toString());
         assertTrue(AppDriver.clickText(reply, "提交"));
         assertTrue("listed", AppDriver.idleUntil(() -> AppDriver.findByText(page, "请尽快处理") != null, 20000));
+    }
+
+    /** Files a complaint on the order's first item and opens its message screen (as its push does) once the complaint shows. */
+    private static Activity openComplaintMessages(String mobile, String member, JsonObject order) throws Exception {
+        JsonObject item = order.getAsJsonArray("data").get(0).getAsJsonObject();
+        OrderTest.<String>call(c -> RequestApi.addComplaint(item.get("mchtId").getAsString(), order.get("subOrderId").getAsString(),
+                item.get("id").getAsString(), "2", "张三", mobile, "商家一直不处理退款", "http://127.0.0.1/p.png", c));
+        String appealId = SERVER.records("complaint", member).get(0).get("appealOrderId").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.ComplainQARActivity.class)
+                .putExtra("appealOrderId", Integer.valueOf(appealId));
+        Activity thread = Robolectric.buildActivity(com.project.struct.activities.ComplainQARActivity.class, intent).setup().get();
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(thread.getWindow().getDecorView(), "商家一直不处理退款") != null, 20000));
+        return thread;
     }
 
     /** J10: an after-sale's handling page asks the platform to step in. */
