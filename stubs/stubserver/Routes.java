@@ -271,7 +271,7 @@ final class Routes {
         reg(empty, "n/addGdtLog");
     }
 
-    // J1 boot, J2 home, J33 (H5 pages are served at /h5/)
+    // Boot, home, H5 pages (served at /h5/)
     private void boot() {
         reg(r -> o("systemBootPages", s.seed.get("bootPages"), "privacyPolicyUrl", "{host}/h5/rule2.html",
                 "intellectualPropertyRightUrl", "{host}/h5/rule1.html", "appClearMark", "0", "appClearVersion", "0",
@@ -407,7 +407,7 @@ final class Routes {
         reg(r -> o("url", "{host}/files/information.doc"), "n/downLoadInformationWordUrl");
     }
 
-    // J3 mall, J4 search, J5 product, J18 shop, J19 promotions, J20 taobao-ke, J21 points
+    // Mall, search, product, shop, promotions, taobao-ke, points
     private void catalog() {
         H productList = r -> place(r, products(r));
         reg(productList, "n/getShoppingMallProductListData", "n/getShoppingMallData", "n/getBrandGroupProductList",
@@ -563,7 +563,7 @@ final class Routes {
             return arr(List.of(o("productInfoList", arr(page(out, r)), "brandGroupList", new JsonArray())));
         }, "n/getNewSeckillTimeList");
         reg(r -> place(r, topCategories()), "n/getShoppingMallCategory", "n/getFourCategories", "n/getWeiTaoTopCategory");
-        // J19: the hot-selling list, products ranked by the quantity all members have ordered
+        // The hot-selling list, products ranked by the quantity all members have ordered
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : products(r)) {
@@ -620,7 +620,7 @@ final class Routes {
             }
             return place(r, out);
         }, "n/getCategoryBrandGroup");
-        // rule catalogs (J23): no catalogId = the top entries of the group named by type; else the catalog's children
+        // Rule catalogs: no catalogId = the top entries of the group named by type; else the catalog's children
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();
             String parent = r.s("catalogId");
@@ -975,7 +975,7 @@ final class Routes {
         return null;
     }
 
-    // J6 cart, J7 checkout (unpaid), J8 orders, J9 comments, J10 after-sale
+    // Cart, checkout (unpaid), orders, comments, after-sale
     private void cartAndOrders() {
         reg(r -> {
             JsonObject p = product(r.s("productId"));
@@ -1242,7 +1242,7 @@ final class Routes {
         // the cloud service's settings: the app reads none of them (it only asks for the permissions the service needs)
         reg(empty, "y/getSobotInfo");
 
-        // comments (J9)
+        // Comments
         reg(r -> {
             List<JsonObject> mine = orders(r);
             JsonArray items = new JsonArray();
@@ -1319,7 +1319,7 @@ final class Routes {
         }, "y/addMemberCommentDraw");
         reg(table("luckDrawRules"), "n/getLuckDrawRule");
 
-        // after-sale (J10)
+        // After-sale
         // the dictionary entries of a table's column (reasons, service and complaint types); reasons per service type;
         // the service types of an order line: a refund (A) while it is not sent, a return or exchange once it is
         reg(r -> {
@@ -1666,7 +1666,7 @@ final class Routes {
         return all.isEmpty() ? null : all.get(0);
     }
 
-    // J11 login, J12 register/password/phone, J24 cancel account
+    // Login, register/password/phone, cancel account
     private void account() {
         reg(r -> {
             s.issueSms(r.s("mobile"));
@@ -1802,7 +1802,7 @@ final class Routes {
                 "success", true);
     }
 
-    // J13 addresses, J14 coupons, J15 favourites/remind/footprints, J16 messages, J17 chat, J22 SVIP, J23 mine, J25 feedback, J30 member plan
+    // Addresses, coupons, favourites/remind/footprints, messages, chat, SVIP, mine, feedback, member plan
     private void member() {
         reg(r -> {
             if (r.memberId == null) return o("isSvip", "0"); // a visitor: no member's info
@@ -1877,7 +1877,7 @@ final class Routes {
         };
         reg(regions, "n/getAreaByParentId", "y/getAreaByParentId");
 
-        // coupons (J14, J22)
+        // Coupons
         reg(r -> {
             // a code typed in (type 1, 兑换) names its coupon by the coupon's exchange code
             JsonObject c = "1".equals(r.s("type")) && !r.s("code").isEmpty() ? s.find("coupons", "exchangeCode", r.s("code"))
@@ -2001,7 +2001,7 @@ final class Routes {
             return "";
         }, "y/deleteMemberFootprint");
 
-        // messages (J16)
+        // Messages
         reg(r -> {
             // the last message of each type: 1 system, 2 transaction, 3 activity news
             JsonObject[] last = new JsonObject[4];
@@ -2032,7 +2032,7 @@ final class Routes {
             return "";
         }, "y/deleteAppMessageByType");
 
-        // customer-service chat (J17), through ApiUrls
+        // Customer-service chat, through ApiUrls
         reg(r -> {
             String mcht = r.s("mchtId");
             JsonObject shop = s.find("shops", "mchtId", mcht);
@@ -2075,7 +2075,7 @@ final class Routes {
             return out;
         }, "y/getChatList");
 
-        // feedback (J25)
+        // Feedback
         reg(r -> {
             if (r.s("content").isEmpty()) throw new Fail("4004", "请填写反馈内容");
             JsonObject f = r.data.deepCopy();
@@ -2084,7 +2084,7 @@ final class Routes {
             return "";
         }, "y/addMemberFeedback");
 
-        // points (J21): those the member earned (earn); member plan (J30): the balance is what the platform credited.
+        // Points: those the member earned (earn); member plan: the balance is what the platform credited.
         // A withdrawal (rules: seed withdrawRule) takes it off the balance and is kept in the withdrawals (detail type 2).
         reg(r -> {
             JsonObject out = place(r, s.list("integral", r.memberId)).getAsJsonObject();
@@ -2227,7 +2227,7 @@ final class Routes {
         return "{host}/img/" + name;
     }
 
-    // J28 short video, J29 community posts and friends, J31 share info
+    // Short video, community posts and friends, share info
     private void social() {
         reg(table("videoColumns"), "n/video/Column/list");
         reg(r -> {
@@ -2534,7 +2534,7 @@ final class Routes {
         return out;
     }
 
-    // J26 live watch, J27 live host (only a member whose live permission the platform opened is a host)
+    // Live watch, live host (only a member whose live permission the platform opened is a host)
     private void live() {
         // the home list: the host's picture, the goods' pictures, the begin date and the list's own status scale
         // (1 preview, 2 not begun, 3 live, 4 replay) for the scene's 0 not begun, 1 live, 2 paused, 3 ended

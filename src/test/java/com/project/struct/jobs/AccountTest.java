@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11, J12, J23, J24, J25: login, register and passwords, the mine tab, cancelling the account, feedback. */
+/** Login, register and passwords, the mine tab, cancelling the account, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -140,7 +140,7 @@ public class AccountTest {
         assertTrue(SessionManager.getInstance().getMemberId8() == null || SessionManager.getInstance().getMemberId8().isEmpty());
     }
     /**
-     * J11: WeChat login: WeChat isn't installed here, so its auth answer is delivered to WXEntryActivity as the SDK
+     * WeChat login: WeChat isn't installed here, so its auth answer is delivered to WXEntryActivity as the SDK
      * would; the member must bind a phone, the bind screen opens with the WeChat login and binds a phone by SMS code.
      */
     @Test
@@ -255,7 +255,7 @@ public class AccountTest {
         assertEquals(10101, shadowOf(phone).getResultCode());
         assertEquals("13911110004", AppDriver.server().member(memberId).get("mobile").getAsString());
     }
-    /** J24: cancel the account: conditions, confirm, a reason, then the result screen; the stand-in marks the member cancelled. */
+    /** Cancel the account: conditions, confirm, a reason, then the result screen; the stand-in marks the member cancelled. */
     @Test
     public void cancelAccount() throws Exception {
         AppDriver.server();
@@ -280,7 +280,7 @@ public class AccountTest {
     }
 
 
-    /** J23: the mine tab shows the member's nick and invite code; the nick edited in the profile reaches the stand-in and the tab. */
+    /** The mine tab shows the member's nick and invite code; the nick edited in the profile reaches the stand-in and the tab. */
     @Test
     public void mineTabAndProfileNick() throws Exception {
         var server = AppDriver.server();
@@ -310,7 +310,7 @@ public class AccountTest {
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(root(main)).contains("新昵称"), 10000));
     }
 
-    /** J23: settings: the push switch reaches the stand-in; the cache is cleared; logging out clears the session. */
+    /** Settings: the push switch reaches the stand-in; the cache is cleared; logging out clears the session. */
     @Test
     public void settingsPushSwitchAndLogout() throws Exception {
         var server = AppDriver.server();
@@ -326,7 +326,7 @@ public class AccountTest {
         assertTrue(SessionManager.getInstance().getMemberId8() == null || SessionManager.getInstance().getMemberId8().isEmpty());
     }
 
-    /** J23: from the mine tab: the version check answers; about shows the version and the rule catalogs, a catalog opens its list; the rule centre lists its own. */
+    /** From the mine tab: the version check answers; about shows the version and the rule catalogs, a catalog opens its list; the rule centre lists its own. */
     @Test
     public void versionAboutAndRules() throws Exception {
         AppDriver.server();
@@ -366,7 +366,7 @@ public class AccountTest {
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(root(rules), "平台规则") != null, 10000));
     }
 
-    /** J25: feedback needs a text; the submitted one is kept by the stand-in. */
+    /** Feedback needs a text; the submitted one is kept by the stand-in. */
     @Test
     public void feedback() throws Exception {
         AppDriver.server();
@@ -381,7 +381,7 @@ public class AccountTest {
     }
 
     /**
-     * J11: a member opens the bind screen from a shop's page (no WeChat login behind it) and taps 立即绑定 with a phone
+     * A member opens the bind screen from a shop's page (no WeChat login behind it) and taps 立即绑定 with a phone
      * and its SMS code: the screen is not left behind its loading dialog.
      */
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J1: first start asks for privacy consent, then the splash (or its skip) routes to the main screen; J2: its home tab shows the home content. */
+/** First start asks for privacy consent, then the splash (or its skip) routes to the main screen; its home tab shows the home content. */
 @RunWith(RobolectricTestRunner.class)
 public class BootTest {
 

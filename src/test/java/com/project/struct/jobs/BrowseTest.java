@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 mall browsing with filters, J4 product search, J18 shop pages. */
+/** Mall browsing with filters, product search, shop pages. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 
@@ -47,7 +47,7 @@ public class BrowseTest {
         AppDriver.closeWindows();
     }
 
-    /** J3: mall tab -> category -> its product list -> sorted by price -> filter by price range. */
+    /** Mall tab -> category -> its product list -> sorted by price -> filter by price range. */
     @Test
     public void mallCategoryListAndPriceFilter() throws Exception {
         AppDriver.server();
@@ -122,7 +122,7 @@ public class BrowseTest {
         assertEquals("1001", product.getStringExtra("propValId"));
     }
 
-    /** J4: mall search bar -> hot words -> a typed word is searched and saved as a hot word. */
+    /** Mall search bar -> hot words -> a typed word is searched and saved as a hot word. */
     @Test
     public void searchShowsResultsAndSavesTheWord() throws Exception {
         AppDriver.server();
@@ -159,7 +159,7 @@ public class BrowseTest {
     }
 
     /**
-     * J18: a shop page shows the shop and its scores (no loading dialog left over it), its coupons (amount, condition, to
+     * A shop page shows the shop and its scores (no loading dialog left over it), its coupons (amount, condition, to
      * receive), its decorated home and its products; following it is kept by the backend; its search takes a typed word;
      * its 特卖 tab opens its own activity's page; sharing hands on the shop.
      */
@@ -291,7 +291,7 @@ public class BrowseTest {
         return null;
     }
 
-    /** J3: a category's answer that comes after another category was picked is not shown, nor kept, under the one picked. */
+    /** A category's answer that comes after another category was picked is not shown, nor kept, under the one picked. */
     @Test
     public void mallLateCategoryAnswerStaysWithItsCategory() throws Exception {
         stubserver.StubServer server = AppDriver.server();

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J6 cart, J7 checkout and pay (stays unpaid), J13 addresses. */
+/** Cart, checkout and pay (stays unpaid), addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 
@@ -47,7 +47,7 @@ public class CartTest {
         AppDriver.closeWindows();
     }
 
-    /** J6: items added as the product screen adds them show in the cart; +1 and delete reach the stand-in. */
+    /** Items added as the product screen adds them show in the cart; +1 and delete reach the stand-in. */
     @Test
     public void cartShowsAddedItemsAndEditsThem() throws Exception {
         AppDriver.login("13800000601");
@@ -68,7 +68,7 @@ public class CartTest {
                 && AppDriver.findByText(root, "无线蓝牙耳机") != null, 20000));
     }
 
-    /** J7: the cart's checkout opens the order screen; paying by Alipay answers unpaid, the order stays unpaid. */
+    /** The cart's checkout opens the order screen; paying by Alipay answers unpaid, the order stays unpaid. */
     @Test
     public void checkoutThenAlipayLeavesOrderUnpaid() throws Exception {
         AppDriver.login("13800000602");
@@ -107,7 +107,7 @@ public class CartTest {
     }
 
     /**
-     * J7 presale: the presale product's deposit button opens its sku choice for the deposit; the deposit order screen, opened
+     * Presale: the presale product's deposit button opens its sku choice for the deposit; the deposit order screen, opened
      * as that choice's submit opens it, pays the deposit by WeChat pay (no WeChat here); unpaid, the deposit order waits
      * unpaid in the presale list.
      */
@@ -147,7 +147,7 @@ public class CartTest {
         assertTrue(String.join("|", AppDriver.visibleTexts(list)).contains("抵用¥50.00 尾款¥449.00"));
     }
 
-    /** J13: an address added in the app (region picked in the picker) comes back in the address list (Settings → 收货地址). */
+    /** An address added in the app (region picked in the picker) comes back in the address list (Settings → 收货地址). */
     @Test
     public void addressAddedComesBackInList() throws Exception {
         AppDriver.login("13800000603");
@@ -168,7 +168,7 @@ public class CartTest {
         assertNotNull(AppDriver.findByText(root, "浙江省杭州市上城区文三路1号"));
     }
 
-    /** J13: in the address list (settings, 收货地址) a user makes one address the default, edits another (the picker loads the new province's cities and counties), deletes it. */
+    /** In the address list (settings, 收货地址) a user makes one address the default, edits another (the picker loads the new province's cities and counties), deletes it. */
     @Test
     public void addressListSetsDefaultEditsAndDeletes() throws Exception {
         AppDriver.login("13800000605");
@@ -220,7 +220,7 @@ public class CartTest {
         assertNotNull(AppDriver.findByText(root, "吴二"));
     }
 
-    /** J6/J7/J14: a platform coupon (满100减10) is unusable for a 59 cart and not applied; for 118 it is picked and the order drops by 10. */
+    /** A platform coupon (满100减10) is unusable for a 59 cart and not applied; for 118 it is picked and the order drops by 10. */
     @Test
     public void platformCouponAppliesOnlyFromItsMinimum() throws Exception {
         AppDriver.login("13800000607");
@@ -328,7 +328,7 @@ public class CartTest {
         throw new AssertionError("no address of " + recipient);
     }
 
-    /** J13 rules: an empty recipient or a bad phone is refused before anything is sent. */
+    /** Address rules: an empty recipient or a bad phone is refused before anything is sent. */
     @Test
     public void addressRefusesEmptyNameAndBadPhone() throws Exception {
         AppDriver.login("13800000604");

@@ -38,11 +38,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: the home tab's popup and floating ads, coupon rain, coupon centre and hot brands (its content on start: BootTest). */
+/** The home tab's popup and floating ads, coupon rain, coupon centre and hot brands (its content on start: BootTest). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    /** J2: the home tab's banner opens its activity area's page; the floor's flash sale, reloaded when its countdown ends, still names its products and opens them. */
+    /** The home tab's banner opens its activity area's page; the floor's flash sale, reloaded when its countdown ends, still names its products and opens them. */
     @Test
     public void bannerOpensAreaAndSeckillFloorReloads() throws Exception {
         stubserver.StubServer server = AppDriver.server();
@@ -67,7 +67,7 @@ public class HomeTest {
     }
 
     /**
-     * J2: the seckill countdown runs and today's activities show, one opening its area's page; a visitor opens a
+     * The seckill countdown runs and today's activities show, one opening its area's page; a visitor opens a
      * product and stays on it (its coupon asks for login); the search bar opens the search page.
      */
     @Test
@@ -154,7 +154,7 @@ public class HomeTest {
         return member;
     }
 
-    /** J2: the shop's popup ad shows over the home tab and opens its product; the floating ad shows and opens its own. */
+    /** The shop's popup ad shows over the home tab and opens its product; the floating ad shows and opens its own. */
     @Test
     public void popupAndFloatingAdsOpenTheirProducts() throws Exception {
         schedule("popupAds", "{\"pic\":\"{host}/img/ad601.png\",\"linkType\":\"3\",\"linkValue\":\"1001\",\"prpupCountType\":\"5\",\"count\":\"1\"}");
@@ -178,7 +178,7 @@ public class HomeTest {
         assertEquals("1003", product.getStringExtra("propValId"));
     }
 
-    /** J2/J14: a new member's red packet shows over the home tab; opened, its coupons become the member's and are shown. */
+    /** A new member's red packet shows over the home tab; opened, its coupons become the member's and are shown. */
     @Test
     public void newMemberRedPacketGivesItsCoupons() throws Exception {
         schedule("redPackets", "{\"type\":\"2\",\"redPopType\":\"1\",\"backPic\":\"{host}/img/redbag.png\",\"couponIds\":[\"701\"]}");
@@ -194,7 +194,7 @@ public class HomeTest {
     }
 
     /**
-     * J14: a running coupon rain shows on the home tab; joining it opens the game, whose end is settled by the server:
+     * A running coupon rain shows on the home tab; joining it opens the game, whose end is settled by the server:
      * a finger sweeping the falling packets catches some, and when the rain's countdown runs out, the result shows the
      * coupon won, its amount and name.
      */
@@ -247,7 +247,7 @@ public class HomeTest {
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, window.getWidth() - 1, y, 0));
     }
 
-    /** J14: a coupon received in the coupon centre (reached from the member's coupons) is listed among them; its row no longer offers it. */
+    /** A coupon received in the coupon centre (reached from the member's coupons) is listed among them; its row no longer offers it. */
     @Test
     public void couponCentreCouponIsListed() throws Exception {
         stubserver.StubServer server = AppDriver.server();
@@ -285,7 +285,7 @@ public class HomeTest {
         assertTrue("listed " + AppDriver.visibleTexts(listPage), AppDriver.idleUntil(() -> AppDriver.visibleTexts(listPage).toString().contains("199"), 20000));
     }
 
-    /** J2: tapping a hot brand on the home tab lists that brand's products. */
+    /** Tapping a hot brand on the home tab lists that brand's products. */
     @Test
     public void hotBrandListsItsProducts() throws Exception {
         AppDriver.login("13800000024");

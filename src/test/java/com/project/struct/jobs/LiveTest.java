@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 messages, J17 customer-service chat, J26 live watch, J27 live host. */
+/** Messages, customer-service chat, live watch, live host. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
 
@@ -86,7 +86,7 @@ public class LiveTest {
         return row;
     }
 
-    /** J16: the message centre's rows show the last system message and activity news; it opens the activity news, chats and the system messages. */
+    /** The message centre's rows show the last system message and activity news; it opens the activity news, chats and the system messages. */
     @Test
     public void messageCentreOpensActivitiesAndChats() throws Exception {
         AppDriver.login("13800000016");
@@ -106,7 +106,7 @@ public class LiveTest {
     }
 
     /**
-     * J17: a text sent over the chat socket gets the service's reply; the reply counts unread (also on the
+     * A text sent over the chat socket gets the service's reply; the reply counts unread (also on the
      * home tab's message icon) until the chat is opened again, which shows the conversation so far.
      */
     @Test
@@ -152,7 +152,7 @@ public class LiveTest {
     }
 
     /**
-     * J26: a live room the list marks as live plays with its socket: entering, comments and likes; the
+     * A live room the list marks as live plays with its socket: entering, comments and likes; the
      * viewer follows the host from the room and shares the room.
      */
     @Test
@@ -195,7 +195,7 @@ public class LiveTest {
     }
 
     /**
-     * J26: the previews list the scenes still to come with their begin date (the host's live management
+     * The previews list the scenes still to come with their begin date (the host's live management
      * marks them previews); a reminder taken there is kept and shown by the preview's detail with the
      * date; the host's page opens from the list.
      */
@@ -260,7 +260,7 @@ public class LiveTest {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** J26: the goods bag of a live room lists the room's products. */
+    /** The goods bag of a live room lists the room's products. */
     @Test
     public void liveRoomGoodsBag() throws Exception {
         LivingPlayerActivity player = openRoom("13800000126");
@@ -273,7 +273,7 @@ public class LiveTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.findByText(root(player), "碎花雪纺连衣裙") == null));
     }
 
-    /** J26: once the live room's info is in, no loading dialog is left over the room. */
+    /** Once the live room's info is in, no loading dialog is left over the room. */
     @Test
     public void liveRoomLeavesNoLoading() throws Exception {
         openRoom("13800000626");
@@ -281,7 +281,7 @@ public class LiveTest {
         assertFalse(AppDriver.latestDialog() instanceof android.app.ProgressDialog && AppDriver.latestDialog().isShowing());
     }
 
-    /** J26: a comment typed in a live room reaches the room through its socket. */
+    /** A comment typed in a live room reaches the room through its socket. */
     @Test
     public void liveRoomComment() throws Exception {
         LivingPlayerActivity player = openRoom("13800000226");
@@ -292,7 +292,7 @@ public class LiveTest {
         assertTrue(AppDriver.waitFor(() -> slidingMessage(player).contains("主播好")));
     }
 
-    /** J26: the page left of the room shows the room's notice. */
+    /** The page left of the room shows the room's notice. */
     @Test
     public void liveRoomNotice() throws Exception {
         LivingPlayerActivity player = openRoom("13800000326");
@@ -300,7 +300,7 @@ public class LiveTest {
         assertTrue(shows(player, "今晚8点上新"));
     }
 
-    /** J26: a tip-off of a live room, with a picture and a reason, is kept by the server. */
+    /** A tip-off of a live room, with a picture and a reason, is kept by the server. */
     @Test
     public void liveRoomTipOff() throws Exception {
         LivingPlayerActivity player = openRoom("13800000426");
@@ -328,7 +328,7 @@ public class LiveTest {
         assertTrue(AppDriver.waitFor(complain::isFinishing));
     }
 
-    /** J26 rules: an empty comment is refused; a tip-off needs a picture and then a reason. */
+    /** Live-room rules: an empty comment is refused; a tip-off needs a picture and then a reason. */
     @Test
     public void liveRoomRules() throws Exception {
         LivingPlayerActivity player = openRoom("13800000526");
@@ -351,7 +351,7 @@ public class LiveTest {
         assertTrue(server.records("tipOff", SessionManager.getInstance().getLoginInfo().getMemberId()).isEmpty());
     }
 
-    /** J27: a member without live permission sees no push button; the live page offers the permission to open and its rights. */
+    /** A member without live permission sees no push button; the live page offers the permission to open and its rights. */
     @Test
     public void liveHostIsRefusedWithoutPermission() throws Exception {
         AppDriver.login("13800000027");
@@ -369,7 +369,7 @@ public class LiveTest {
         assertTrue(shows(more, "开播前可向关注您的粉丝推送开播提醒"));
     }
 
-    /** J27: the real-name form sends the name, the ID number and both ID photos; the member is then verified. */
+    /** The real-name form sends the name, the ID number and both ID photos; the member is then verified. */
     @Test
     public void liveHostRealNameSubmit() throws Exception {
         AppDriver.login("13800000127");
@@ -405,7 +405,7 @@ public class LiveTest {
         return memberId;
     }
 
-    /** J27: a host publishes a scene from live management (name, cover, introduction); the push screen opens for it. */
+    /** A host publishes a scene from live management (name, cover, introduction); the push screen opens for it. */
     @Test
     public void liveHostPublishesScene() throws Exception {
         loginHost("13800000227");
@@ -469,7 +469,7 @@ public class LiveTest {
         return push;
     }
 
-    /** J27: the host takes the push address, goes live from the app, sees the totals and closes the live. */
+    /** The host takes the push address, goes live from the app, sees the totals and closes the live. */
     @Test
     public void liveHostGoesLiveAndCloses() throws Exception {
         loginHost("13800000327");
@@ -498,7 +498,7 @@ public class LiveTest {
         AppDriver.tap(AppDriver.latestDialog().findViewById(item));
     }
 
-    /** J27: the host adds a product to the scene from the settings sheet; the product manager then lists it. */
+    /** The host adds a product to the scene from the settings sheet; the product manager then lists it. */
     @Test
     public void liveHostAddsGoods() throws Exception {
         loginHost("13800000427");
@@ -522,7 +522,7 @@ public class LiveTest {
         assertTrue(shows(push, "纯棉短袖T恤"));
     }
 
-    /** J27: from the settings sheet the host pushes a notice to the fans, turns the follow reminder on and bans talk in the whole room. */
+    /** From the settings sheet the host pushes a notice to the fans, turns the follow reminder on and bans talk in the whole room. */
     @Test
     public void liveHostBansTalkAndPushesNotice() throws Exception {
         String memberId = loginHost("13800000527");
@@ -558,7 +558,7 @@ public class LiveTest {
         assertTrue(post("y/liveScene/muteStatus", "\"liveSceneId\":\"" + scene + "\"").contains("\"mute\":true"));
     }
 
-    /** J27: a host opens a scene's earnings from live management: the summary figures, the scene's order line and its detail. */
+    /** A host opens a scene's earnings from live management: the summary figures, the scene's order line and its detail. */
     @Test
     public void liveHostSeesBalanceAndRecords() throws Exception {
         loginHost("13800000627");
@@ -624,7 +624,7 @@ public class LiveTest {
         }
     }
 
-    /** J26: a tip-off tapped while its picture is still uploading is refused; once the picture is up, the tip-off carries it. */
+    /** A tip-off tapped while its picture is still uploading is refused; once the picture is up, the tip-off carries it. */
     @Test
     public void liveRoomTipOffWaitsForItsPicture() throws Exception {
         AppDriver.login("13800000726");
@@ -663,7 +663,7 @@ public class LiveTest {
         return chat;
     }
 
-    /** J17: pulling down a chat with no messages yet ends its refresh; the spinner does not stay. */
+    /** Pulling down a chat with no messages yet ends its refresh; the spinner does not stay. */
     @Test
     public void emptyChatPullToRefreshEnds() throws Exception {
         AppDriver.login("13800000717");

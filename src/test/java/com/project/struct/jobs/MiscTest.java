@@ -54,7 +54,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29–J34: community, member plan, share, push and deep links, H5 pages, page statistics. */
+/** Community, member plan, share, push and deep links, H5 pages, page statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscTest {
 
@@ -73,7 +73,7 @@ public class MiscTest {
         return intent;
     }
 
-    /** J32: a tapped notification and a deep link open the product they name. */
+    /** A tapped notification and a deep link open the product they name. */
     @Test
     public void pushOpenAndDeepLinkOpenTheProduct() throws Exception {
         StubServer server = AppDriver.server();
@@ -95,7 +95,7 @@ public class MiscTest {
                 .filter(p -> p.contains("Product")).count() > asked, 20000));
     }
 
-    /** J32 rules: a deep link naming an unknown page; a logged-out push open logs in first. */
+    /** Deep-link and push rules: a deep link naming an unknown page; a logged-out push open logs in first. */
     @Test
     public void unknownPageAndLoggedOutPush() throws Exception {
         AppDriver.server();
@@ -122,7 +122,7 @@ public class MiscTest {
         assertEquals("1001", product.getStringExtra("propValId"));
     }
 
-    /** J33: an H5 page opens in WebActivity; its JS bridge opens the native product screen. */
+    /** An H5 page opens in WebActivity; its JS bridge opens the native product screen. */
     @Test
     public void h5PageBridgeOpensNativeScreen() throws Exception {
         String url = AppDriver.server().getBaseUrl() + "/h5/area901.html";
@@ -141,7 +141,7 @@ public class MiscTest {
         assertEquals("1001", detail.getIntent().getStringExtra("propValId"));
     }
 
-    /** J33: a plain H5 page that calls switchPayorder or openNovaPlanResult keeps its screen (no share listener there). */
+    /** A plain H5 page that calls switchPayorder or openNovaPlanResult keeps its screen (no share listener there). */
     @Test
     public void h5PageBridgeCallsWithoutShareListener() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class);
@@ -156,7 +156,7 @@ public class MiscTest {
     }
 
     /**
-     * J29: a fan in my friends list is offered 关注 (I don't follow them); following them from their home page,
+     * A fan in my friends list is offered 关注 (I don't follow them); following them from their home page,
      * opened from the list, puts them among those I follow; there the row's menu shields their posts and unfollows them.
      */
     @Test
@@ -196,7 +196,7 @@ public class MiscTest {
     }
 
     /**
-     * J29: on a friend's home page the friend is followed and a post is liked; a tap on its text opens the
+     * On a friend's home page the friend is followed and a post is liked; a tap on its text opens the
      * post's detail, which shows the friend followed.
      */
     @Test
@@ -227,7 +227,7 @@ public class MiscTest {
     }
 
     /**
-     * J29: on the main screen's 发现 tab, 关注 shows that the member follows nobody; a post with a picture is
+     * On the main screen's 发现 tab, 关注 shows that the member follows nobody; a post with a picture is
      * published, which comes back to the same main screen, on 关注 listing the member's post; on 推荐 another's
      * post is liked and opened: its detail counts the like and takes a comment, and its poster's page shows
      * the follow as it stands (+ 关注, then 已关注); back on 发现, going to 发圈 and back to 推荐 keeps the like,
@@ -310,7 +310,7 @@ public class MiscTest {
     }
 
     /**
-     * J30: 我的 offers 新星计划 to the member whose plan is open (seed), not to a new member; the member plan lists its
+     * 我的 offers 新星计划 to the member whose plan is open (seed), not to a new member; the member plan lists its
      * tasks; invite shows the QR code; tasks, a withdrawal and its record, invite code.
      */
     @Test
@@ -369,7 +369,7 @@ public class MiscTest {
                 .get("bindInvitationCode").getAsString());
     }
 
-    /** J31: a product shared to WeChat hands the share the product's name (its share title), its page and its picture. */
+    /** A product shared to WeChat hands the share the product's name (its share title), its page and its picture. */
     @Test
     public void productShareCarriesTheProduct() throws Exception {
         AppDriver.server();
@@ -393,7 +393,7 @@ public class MiscTest {
         assertTrue(shared.getImageUrl(), shared.getImageUrl().endsWith("/img/p1001.png"));
     }
 
-    /** J34: after consent the statistics SDK records the address page visit and sends it when the page closes. */
+    /** After consent the statistics SDK records the address page visit and sends it when the page closes. */
     @Test
     public void pageVisitReachesStatisticsServer() throws Exception {
         StubServer server = AppDriver.server();

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J8 orders and logistics, J9 reviews and the lucky draw. */
+/** Orders and logistics, reviews and the lucky draw. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
@@ -58,7 +58,7 @@ public class OrderTest {
         SERVER = AppDriver.server();
     }
 
-    /** J8: the new order is listed unpaid, under 待付款 and 全部; its detail cancels it; the list then deletes it. */
+    /** The new order is listed unpaid, under 待付款 and 全部; its detail cancels it; the list then deletes it. */
     @Test
     public void orderListDetailCancelThenDelete() throws Exception {
         String member = AppDriver.login("13900000801").getMemberId();
@@ -92,7 +92,7 @@ public class OrderTest {
         assertTrue("deleted", AppDriver.idleUntil(() -> SERVER.records("order", member).isEmpty(), 20000));
     }
 
-    /** J8: a shipped order shows its logistics, is not under 待付款, and is confirmed as received from 待收货 (and another from 全部); 待评价 (opened before) and 全部 then list it received. */
+    /** A shipped order shows its logistics, is not under 待付款, and is confirmed as received from 待收货 (and another from 全部); 待评价 (opened before) and 全部 then list it received. */
     @Test
     public void shippedOrderLogisticsAndConfirmReceipt() throws Exception {
         String member = AppDriver.login("13900000802").getMemberId();
@@ -149,7 +149,7 @@ public class OrderTest {
     }
 
     /**
-     * J9/J21: a received order is reviewed (its line starts at the best score); the review is kept and reaches the product's
+     * A received order is reviewed (its line starts at the best score); the review is kept and reaches the product's
      * comments; the lucky draw, scratched, earns the rule's points, listed in my points and shown in the points mall.
      */
     @Test
@@ -188,7 +188,7 @@ public class OrderTest {
     }
 
     /**
-     * J14: a coupon got by its exchange code (兑换 on the member's coupons) is listed there; used on an order (as the
+     * A coupon got by its exchange code (兑换 on the member's coupons) is listed there; used on an order (as the
      * checkout submits it), a pull down on the list reloads it without the coupon, listed among the used ones.
      */
     @Test
@@ -212,7 +212,7 @@ public class OrderTest {
         assertTrue("used " + AppDriver.visibleTexts(used), AppDriver.idleUntil(() -> AppDriver.findByText(used, "全场满100减10") != null, 20000));
     }
 
-    /** J22: the SVIP page, opened from the mine tab's 开通Svip, offers the plan and its recommended products at their prices to a member who is not SVIP, and the member stays so. */
+    /** The SVIP page, opened from the mine tab's 开通Svip, offers the plan and its recommended products at their prices to a member who is not SVIP, and the member stays so. */
     @Test
     public void svipPageOffersPlanAndStaysUnpaid() throws Exception {
         String member = AppDriver.login("13900000805").getMemberId();
@@ -231,7 +231,7 @@ public class OrderTest {
     }
 
     /**
-     * J10: a paid order's detail offers its item's refund; the refund's reasons are those of a refund; applied, it reaches the
+     * A paid order's detail offers its item's refund; the refund's reasons are those of a refund; applied, it reaches the
      * after-sale list, whose handling page names its type and reason, and the detail offers a complaint instead.
      */
     @Test
@@ -278,7 +278,7 @@ public class OrderTest {
         assertNull(AppDriver.findByText(after, "退款"));
     }
 
-    /** J10: a shipped order's detail offers its item's return or exchange: the type and the reason are picked, then submitted. */
+    /** A shipped order's detail offers its item's return or exchange: the type and the reason are picked, then submitted. */
     @Test
     public void afterSaleAppliedWithTypeAndReason() throws Exception {
         String member = AppDriver.login("13900000818").getMemberId();
@@ -309,7 +309,7 @@ public class OrderTest {
     }
 
     /**
-     * J15: a product viewed and a shop visited show in the footprints' goods and shops tabs (mine tab, 我的足迹); the shops
+     * A product viewed and a shop visited show in the footprints' goods and shops tabs (mine tab, 我的足迹); the shops
      * cleared, the goods stay; a shop collected on its page shows in the favourites.
      */
     @Test
@@ -346,7 +346,7 @@ public class OrderTest {
         assertTrue("favourite " + AppDriver.visibleTexts(favourites), AppDriver.idleUntil(() -> AppDriver.findByText(favourites, "晴川女装旗舰店") != null, 20000));
     }
 
-    /** J8: a paid order waiting for shipment asks the shop, from the list, to send it. */
+    /** A paid order waiting for shipment asks the shop, from the list, to send it. */
     @Test
     public void paidOrderRemindsDelivery() throws Exception {
         String member = AppDriver.login("13900000808").getMemberId();
@@ -362,7 +362,7 @@ public class OrderTest {
         assertTrue(AppDriver.idleUntil(() -> "已提醒商家发货".equals(AppDriver.latestToast()), 10000));
     }
 
-    /** J8: the address of an order not yet shipped is changed from its detail to another of the member's addresses. */
+    /** The address of an order not yet shipped is changed from its detail to another of the member's addresses. */
     @Test
     public void unshippedOrderChangesAddress() throws Exception {
         String member = AppDriver.login("13900000809").getMemberId();
@@ -396,7 +396,7 @@ public class OrderTest {
         assertTrue("detail shows " + AppDriver.visibleTexts(detail), AppDriver.idleUntil(() -> AppDriver.visibleTexts(detail).toString().contains("李四"), 20000));
     }
 
-    /** J10: an after-sale's handling page files a complaint; one without a message is refused. */
+    /** An after-sale's handling page files a complaint; one without a message is refused. */
     @Test
     public void afterSaleComplaintIsFiled() throws Exception {
         String member = AppDriver.login("13900000810").getMemberId();
@@ -436,7 +436,7 @@ public class OrderTest {
         assertTrue(AppDriver.idleUntil(complain::isFinishing, 10000));
     }
 
-    /** J10: a complaint's message screen (opened as its push does) sends a message and lists it. */
+    /** A complaint's message screen (opened as its push does) sends a message and lists it. */
     @Test
     public void complaintMessageIsSentAndListed() throws Exception {
         String member = AppDriver.login("13900000811").getMemberId();
@@ -452,7 +452,7 @@ public class OrderTest {
         assertEquals(2, SERVER.records("complaintLog:" + appealId, member).size());
     }
 
-    /** J10: a complaint message typed, then replaced by pasting a shorter text over all of it, is sent as pasted. */
+    /** A complaint message typed, then replaced by pasting a shorter text over all of it, is sent as pasted. */
     @Test
     public void complaintMessagePastedOverASelectionIsSent() throws Exception {
         String member = AppDriver.login("13900000831").getMemberId();
@@ -484,7 +484,7 @@ public class OrderTest {
         return thread;
     }
 
-    /** J10: an after-sale's handling page asks the platform to step in. */
+    /** An after-sale's handling page asks the platform to step in. */
     @Test
     public void afterSaleAsksPlatformIntervention() throws Exception {
         String member = AppDriver.login("13900000812").getMemberId();
@@ -514,7 +514,7 @@ public class OrderTest {
         assertTrue(AppDriver.idleUntil(intervene::isFinishing, 10000));
     }
 
-    /** J9: a reviewed item of an order's detail gets an added review (an empty one refused); the member's comments show both. */
+    /** A reviewed item of an order's detail gets an added review (an empty one refused); the member's comments show both. */
     @Test
     public void appendReviewShowsInMyComments() throws Exception {
         String member = AppDriver.login("13900000813").getMemberId();
@@ -550,7 +550,7 @@ public class OrderTest {
         assertTrue(AppDriver.visibleTexts(mine).contains("面料很好"));
     }
 
-    /** J10: a return the shop agreed to gets, from its handling page, the parcel's express company (picked from the list) and number. */
+    /** A return the shop agreed to gets, from its handling page, the parcel's express company (picked from the list) and number. */
     @Test
     public void agreedReturnGetsReturnInformation() throws Exception {
         String member = AppDriver.login("13900000814").getMemberId();
@@ -578,7 +578,7 @@ public class OrderTest {
         assertTrue("handling page " + AppDriver.visibleTexts(handling), AppDriver.idleUntil(() -> AppDriver.findByText(handling, "客户已寄件") != null, 20000));
     }
 
-    /** J10: the intervention asked for an after-sale shows in its detail, and its messages under "more". */
+    /** The intervention asked for an after-sale shows in its detail, and its messages under "more". */
     @Test
     public void interventionDetailShowsItsMessages() throws Exception {
         String member = AppDriver.login("13900000815").getMemberId();
@@ -602,7 +602,7 @@ public class OrderTest {
         assertTrue("messages " + AppDriver.visibleTexts(more), AppDriver.idleUntil(() -> AppDriver.findByText(more, "补充：已拍照") != null, 20000));
     }
 
-    /** J22: a benefit tapped on the SVIP page opens the benefits page at that benefit. */
+    /** A benefit tapped on the SVIP page opens the benefits page at that benefit. */
     @Test
     public void svipBenefitOpensItsPage() throws Exception {
         AppDriver.login("13900000816");
@@ -620,7 +620,7 @@ public class OrderTest {
         assertEquals("the benefit tapped opens", 1, ((androidx.viewpager.widget.ViewPager) right.findViewById(com.wangyi.jufeng.R.id.looviewpager)).getCurrentItem());
     }
 
-    /** J22: with the agreement ticked, 立即开通 offers the plan and pay types; WeChat pay leaves an unpaid SVIP order. */
+    /** With the agreement ticked, 立即开通 offers the plan and pay types; WeChat pay leaves an unpaid SVIP order. */
     @Test
     public void svipBoughtByWechatStaysUnpaid() throws Exception {
         String member = AppDriver.login("13900000817").getMemberId();
@@ -774,7 +774,7 @@ public class OrderTest {
     }
 
     /**
-     * J8: an unpaid order is paid from its detail with a pay type that takes 5 off: picked in the pay
+     * An unpaid order is paid from its detail with a pay type that takes 5 off: picked in the pay
      * dialog, the discount row shows the order's discount plus the 5; the dialog opened again still
      * asks for the amount less the 5, as the payment request applies it.
      */

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5 product detail (with J15 remind-me), J20 Taobao-ke channel, J21 points mall. */
+/** Product detail (with remind-me), Taobao-ke channel, points mall. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest {
 
@@ -53,7 +53,7 @@ public class ProductTest {
     }
 
     /**
-     * J5: the detail shows the product and its SVIP price; add to cart opens the sku choice with the only colour chosen,
+     * The detail shows the product and its SVIP price; add to cart opens the sku choice with the only colour chosen,
      * confirming asks for the size, a size chosen shows its sku and the item reaches the cart, which
      * opens; buy now from the same dialog adds it again and opens the order confirmation. Back then leaves the detail.
      * A presale's detail shows its price in all (到手价).
@@ -130,7 +130,7 @@ public class ProductTest {
         return activity;
     }
 
-    /** J5: a size chosen on the detail opens the sku choice naming it once, after a single label. */
+    /** A size chosen on the detail opens the sku choice naming it once, after a single label. */
     @Test
     public void skuChoiceNamesSizeChosenOnDetailOnce() throws Exception {
         AppDriver.server();
@@ -147,7 +147,7 @@ public class ProductTest {
         assertEquals("L", String.valueOf(((android.widget.TextView) root.findViewById(R.id.textView11)).getText()));
     }
 
-    /** J5: the detail previews the product's comment; "see all" opens the comment list with it. */
+    /** The detail previews the product's comment; "see all" opens the comment list with it. */
     @Test
     public void productCommentsPreviewedAndListed() throws Exception {
         AppDriver.server();
@@ -162,7 +162,7 @@ public class ProductTest {
     }
 
     /**
-     * J5/J14: the detail's coupons open in the offers dialog; one received there is marked received,
+     * The detail's coupons open in the offers dialog; one received there is marked received,
      * kept for the member and listed among the member's coupons; reopened, it is offered as received only.
      */
     @Test
@@ -197,7 +197,7 @@ public class ProductTest {
         assertTrue(shows(coupons, "2025.01.01 -2030.12.31"));
     }
 
-    /** J5/J15: remind-me on the detail puts the product in the remind list's goods tab; tapped again, it is removed. */
+    /** Remind-me on the detail puts the product in the remind list's goods tab; tapped again, it is removed. */
     @Test
     public void remindMeListsProductThenRemoves() throws Exception {
         stubserver.StubServer server = AppDriver.server();
@@ -218,7 +218,7 @@ public class ProductTest {
     }
 
     /**
-     * J20: the Taobao-ke channel shows its channel tabs and the first channel's goods; a good opens its detail with its
+     * The Taobao-ke channel shows its channel tabs and the first channel's goods; a good opens its detail with its
      * price, and so does one the search finds; a channel an H5 page opens lists its own goods only.
      */
     @Test
@@ -258,7 +258,7 @@ public class ProductTest {
     }
 
     /**
-     * J21: the points mall lists its products, each with the points it needs, and the member's points; its 签到 opens the sign-in page the home tab
+     * The points mall lists its products, each with the points it needs, and the member's points; its 签到 opens the sign-in page the home tab
      * named; my points opens, its 积分规则 the points rules.
      */
     @Test
@@ -296,7 +296,7 @@ public class ProductTest {
         }
     }
 
-    /** J15: a product no longer reminded leaves the remind list's goods tab when it is shown again (it was listed once before). */
+    /** A product no longer reminded leaves the remind list's goods tab when it is shown again (it was listed once before). */
     @Test
     public void remindListDropsProductRemovedElsewhere() throws Exception {
         stubserver.StubServer server = AppDriver.server();

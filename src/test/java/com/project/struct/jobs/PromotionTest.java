@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J19 promotion areas: trailer, flash sale, daily shops, brand groups, break-code and clearance, new-user, hot-selling and category-managed areas. */
+/** Promotion areas: trailer, flash sale, daily shops, brand groups, break-code and clearance, new-user, hot-selling and category-managed areas. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
 
@@ -79,7 +79,7 @@ public class PromotionTest {
     }
 
     /**
-     * J19 the areas the app's jumps open, each with its content: the trailer lists its products, counts its days down in
+     * The areas the app's jumps open, each with its content: the trailer lists its products, counts its days down in
      * seconds and filters them by a price range of its conditions; the single hits; the flash sale shows today's sessions
      * and the chosen one's products; the daily area lists the shops of its first tab's category with their products; the
      * break-code sale (category tabs), its second level and the clearance area (type tabs); the new-user seckill and share,
@@ -136,7 +136,7 @@ public class PromotionTest {
     }
 
     /**
-     * J19 brand groups: the brand-group area shows its category tabs and each group's products (priced tiles); the
+     * Brand groups: the brand-group area shows its category tabs and each group's products (priced tiles); the
      * second level shows the groups of the chosen type; a member's tap on a group's remind icon is
      * recorded as a remind of its activity area; a group opens its activity page, whose product list fills the screen
      * below the page's header.
@@ -175,7 +175,7 @@ public class PromotionTest {
         return page == null ? null : page.getView();
     }
 
-    /** J19: a pull-down refresh of the flash sale lists its session's products once again, not twice. */
+    /** A pull-down refresh of the flash sale lists its session's products once again, not twice. */
     @Test
     public void flashSaleRefreshListsEachProductOnce() throws Exception {
         AppDriver.server();
@@ -204,7 +204,7 @@ public class PromotionTest {
     }
 
     /**
-     * J19 break-code sale: a price range with a bound that is no number (a lone ".") is refused with the range's toast,
+     * Break-code sale: a price range with a bound that is no number (a lone ".") is refused with the range's toast,
      * as a range the wrong way round is, and the screen stays.
      */
     @Test

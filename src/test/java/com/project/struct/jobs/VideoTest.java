@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28 short video: area tabs, comments, following the author, tip-off. */
+/** Short video: area tabs, comments, following the author, tip-off. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 
@@ -66,7 +66,7 @@ public class VideoTest {
         return play;
     }
 
-    /** J28: each tab of the video area lists the videos of its own column. */
+    /** Each tab of the video area lists the videos of its own column. */
     @Test
     public void areaTabsListTheirColumn() throws Exception {
         AppDriver.login("13800002801");
@@ -83,7 +83,7 @@ public class VideoTest {
         assertNull(AppDriver.findByText(clothes, "耳机开箱"));
     }
 
-    /** J28: a comment typed on the play screen is sent, kept by the server and shown in the panel; the video counts it, a like on it is counted. */
+    /** A comment typed on the play screen is sent, kept by the server and shown in the panel; the video counts it, a like on it is counted. */
     @Test
     public void commentOnVideo() throws Exception {
         Activity play = play("13800002802", "连衣裙穿搭");
@@ -109,7 +109,7 @@ public class VideoTest {
         assertEquals("1", ((TextView) liked.findViewById(R.id.comment_item_good_times)).getText().toString());
     }
 
-    /** J28: a video shared to WeChat moments (a poster with the page's code) carries the video's title and page. */
+    /** A video shared to WeChat moments (a poster with the page's code) carries the video's title and page. */
     @Test
     public void shareVideoToMoments() throws Exception {
         Activity play = play("13800002806", "连衣裙穿搭");
@@ -123,7 +123,7 @@ public class VideoTest {
         assertTrue(cn.sharesdk.framework.Platform.lastShared().getUrl().endsWith("/h5/video451.html"));
     }
 
-    /** J28: following the video's shop from the play screen is kept by the server and shown; a second tap unfollows. */
+    /** Following the video's shop from the play screen is kept by the server and shown; a second tap unfollows. */
     @Test
     public void followVideoAuthor() throws Exception {
         Activity play = play("13800002803", "连衣裙穿搭");
@@ -140,7 +140,7 @@ public class VideoTest {
         assertTrue(AppDriver.waitFor(() -> "关注".equals(concern.getText().toString())));
     }
 
-    /** J28: the tip-off opened from the play screen needs a screenshot, then files the chosen reason for the video. */
+    /** The tip-off opened from the play screen needs a screenshot, then files the chosen reason for the video. */
     @Test
     public void tipOffVideo() throws Exception {
         Activity play = play("13800002804", "连衣裙穿搭");
@@ -175,7 +175,7 @@ public class VideoTest {
         assertTrue(AppDriver.waitFor(complain::isFinishing));
     }
 
-    /** J28: a short video from the list plays and brings up its product; like and collect change what the server keeps. */
+    /** A short video from the list plays and brings up its product; like and collect change what the server keeps. */
     @Test
     public void shortVideoLikeAndCollect() throws Exception {
         Activity play = play("13800000028", "连衣裙穿搭");
@@ -208,7 +208,7 @@ public class VideoTest {
         return false;
     }
 
-    /** J28: started on a mobile network, the video shows the no-WiFi notice for a while before it goes. */
+    /** Started on a mobile network, the video shows the no-WiFi notice for a while before it goes. */
     @Test
     public void mobileNetworkNoticeStaysUp() throws Exception {
         // the user let videos play on mobile data before
