@@ -18,26 +18,26 @@ import com.google.android.material.R;
 public class TextAppearance {
 
     /**
-     * Attributes are read once in the constructor. Only the typeface o is filled in later and
-     * cached, and n marks it as resolved.
+     * Attributes are read once in the constructor. Only the typeface font is filled in later and
+     * cached, and fontResolved marks it as resolved.
      */
-    public final float a;
-    public final ColorStateList b;
-    public final ColorStateList c;
-    public final ColorStateList d;
-    public final int e;
-    public final int f;
+    public final float textSize;
+    public final ColorStateList textColor;
+    public final ColorStateList textColorHint;
+    public final ColorStateList textColorLink;
+    public final int textStyle;
+    public final int typeface;
 
-    public final String g;
+    public final String fontFamily;
 
-    private final int m;
-    private boolean n = false;
-    private Typeface o;
-    public final boolean h;
-    public final ColorStateList i;
-    public final float j;
-    public final float k;
-    public final float l;
+    private final int fontFamilyResourceId;
+    private boolean fontResolved = false;
+    private Typeface font;
+    public final boolean textAllCaps;
+    public final ColorStateList shadowColor;
+    public final float shadowDx;
+    public final float shadowDy;
+    public final float shadowRadius;
 
 
     public TextAppearance(Context context, int id) {
@@ -45,28 +45,29 @@ public class TextAppearance {
 
         // Missing attributes give size 0, NORMAL style, typeface value 1, no all caps, and zero
         // shadow offsets and radius.
-        a = appearance.getDimension(R.styleable.TextAppearance_android_textSize, 0);
-        b = com.google.android.material.resources.MaterialResources.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColor);
-        c = com.google.android.material.resources.MaterialResources.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorHint);
-        d = com.google.android.material.resources.MaterialResources.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorLink);
-        e = appearance.getInt(R.styleable.TextAppearance_android_textStyle, Typeface.NORMAL);
-        f = appearance.getInt(R.styleable.TextAppearance_android_typeface, 1);
+        textSize = appearance.getDimension(R.styleable.TextAppearance_android_textSize, 0);
+        textColor = com.google.android.material.resources.MaterialResources.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColor);
+        textColorHint = com.google.android.material.resources.MaterialResources.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorHint);
+        textColorLink = com.google.android.material.resources.MaterialResources.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorLink);
+        textStyle = appearance.getInt(R.styleable.TextAppearance_android_textStyle, Typeface.NORMAL);
+        typeface = appearance.getInt(R.styleable.TextAppearance_android_typeface, 1);
 
         // The same returned index feeds both the font resource id and the family name string.
-        int fontFamilyResourceId =
+        int fontFamilyIndex =
                 getIndexWithValue(appearance,
                         R.styleable.TextAppearance_fontFamily,
                         R.styleable.TextAppearance_android_fontFamily);
-        // 0 when the family is not a resource. The name in g is then used by d().
-        m = appearance.getResourceId(fontFamilyResourceId, 0);
-        g = appearance.getString(fontFamilyResourceId);
+        // 0 when the family is not a resource. The name in fontFamily is then used by
+        // createFallbackFont().
+        fontFamilyResourceId = appearance.getResourceId(fontFamilyIndex, 0);
+        fontFamily = appearance.getString(fontFamilyIndex);
 
-        h = appearance.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        textAllCaps = appearance.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
 
-        i = com.google.android.material.resources.MaterialResources.getColorStateList(context, appearance, R.styleable.TextAppearance_android_shadowColor);
-        j = appearance.getFloat(R.styleable.TextAppearance_android_shadowDx, 0);
-        k = appearance.getFloat(R.styleable.TextAppearance_android_shadowDy, 0);
-        l = appearance.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0);
+        shadowColor = com.google.android.material.resources.MaterialResources.getColorStateList(context, appearance, R.styleable.TextAppearance_android_shadowColor);
+        shadowDx = appearance.getFloat(R.styleable.TextAppearance_android_shadowDx, 0);
+        shadowDy = appearance.getFloat(R.styleable.TextAppearance_android_shadowDy, 0);
+        shadowRadius = appearance.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0);
 
         // Every attribute must be read before this, because the TypedArray is unusable after
         // recycle.
@@ -74,32 +75,32 @@ public class TextAppearance {
     }
 
     /**
-     * Fills o only if nothing is loaded: by family name first, then by typeface value 1, 2 or 3,
-     * else the default, with style e applied.
+     * Fills font only if nothing is loaded: by family name first, then by typeface value 1, 2 or 3,
+     * else the default, with style textStyle applied.
      */
-    private void d() {
-        if (o == null && g != null) {
-            o = Typeface.create(g, e);
+    private void createFallbackFont() {
+        if (font == null && fontFamily != null) {
+            font = Typeface.create(fontFamily, textStyle);
         }
 
-        if (o == null) {
+        if (font == null) {
             // 1 = sans, 2 = serif, 3 = monospace
-            switch (f) {
+            switch (typeface) {
                 case 1:
-                    o = Typeface.SANS_SERIF;
+                    font = Typeface.SANS_SERIF;
                     break;
                 case 2:
-                    o = Typeface.SERIF;
+                    font = Typeface.SERIF;
                     break;
                 case 3:
-                    o = Typeface.MONOSPACE;
+                    font = Typeface.MONOSPACE;
                     break;
                 default:
-                    o = Typeface.DEFAULT;
+                    font = Typeface.DEFAULT;
             }
 
-            if (o != null) {
-                o = Typeface.create(o, e);
+            if (font != null) {
+                font = Typeface.create(font, textStyle);
             }
         }
     }
@@ -108,71 +109,72 @@ public class TextAppearance {
      * Returns a Typeface instance for this text appearance. If the font is a font resource, loads the
      * font.
      */
-    public Typeface e(Context context) {
+    public Typeface getFont(Context context) {
         // Once resolved, the cached typeface is returned even for a different context.
-        if (n) {
-            return o;
+        if (fontResolved) {
+            return font;
         }
 
         // Restricted contexts skip resource loading and go straight to the fallback.
         if (!context.isRestricted()) {
             try {
-                o = ResourcesCompat.getFont(context, m);
-                if (o != null) {
-                    o = Typeface.create(o, e);
+                font = ResourcesCompat.getFont(context, fontFamilyResourceId);
+                if (font != null) {
+                    font = Typeface.create(font, textStyle);
                 }
             } catch (UnsupportedOperationException
                     | Resources.NotFoundException e) { // Expected if it is not a font resource.
             } catch (Exception e) {
-                String loadFrom = "Error loading font " + g;
+                String loadFrom = "Error loading font " + fontFamily;
             }
         }
 
-        // Runs after the load attempt, so it only fills o when the resource gave nothing.
-        d();
-        n = true;
-        return o;
+        // Runs after the load attempt, so it only fills font when the resource gave nothing.
+        createFallbackFont();
+        fontResolved = true;
+        return font;
     }
 
     /**
      * Loads the font asynchronously when it is a font resource, invoking the callback methods when
      * the font is ready.
      */
-    public void f(
+    public void getFontAsync(
             Context context, final TextPaint textPaint, final ResourcesCompat.FontCallback callback) {
         // When already resolved, the cached font is applied and the callback is not invoked.
-        if (n) {
-            i(textPaint, o);
+        if (fontResolved) {
+            updateTextPaintMeasureState(textPaint, font);
             return;
         }
-        // Fills o with the fallback first, so h can apply it while the async load is pending.
-        d();
+        // Fills font with the fallback first, so updateMeasureState can apply it while the async
+        // load is pending.
+        createFallbackFont();
         if (context.isRestricted()) {
-            n = true;
-            i(textPaint, o);
+            fontResolved = true;
+            updateTextPaintMeasureState(textPaint, font);
             return;
         }
         try {
             // With a null handler, the callbacks are posted to the main thread.
             ResourcesCompat.getFont(
                     context,
-                    m,
+                    fontFamilyResourceId,
                     new ResourcesCompat.FontCallback() {
                         @Override
                         public void onFontRetrieved(Typeface typeface) {
-                            o = Typeface.create(typeface, e);
-                            // The paint gets the unstyled font. i() fakes whichever bits of style
-                            // e it lacks.
-                            i(textPaint, typeface);
-                            n = true;
+                            font = Typeface.create(typeface, textStyle);
+                            // The paint gets the unstyled font. updateTextPaintMeasureState() fakes
+                            // whichever bits of style textStyle it lacks.
+                            updateTextPaintMeasureState(textPaint, typeface);
+                            fontResolved = true;
                             callback.onFontRetrieved(typeface);
                         }
 
                         @Override
                         public void onFontRetrievalFailed(int reason) {
-                            // Failure keeps the fallback, and n stops any retry.
-                            d();
-                            n = true;
+                            // Failure keeps the fallback, and fontResolved stops any retry.
+                            createFallbackFont();
+                            fontResolved = true;
                             callback.onFontRetrievalFailed(reason);
                         }
                     },
@@ -180,7 +182,7 @@ public class TextAppearance {
         } catch (UnsupportedOperationException | Resources.NotFoundException e) {
             // Expected if it is not a font resource.
         } catch (Exception e) {
-            String loadFrom = "Error loading font " + g;
+            String loadFrom = "Error loading font " + fontFamily;
         }
     }
 
@@ -188,17 +190,17 @@ public class TextAppearance {
      * Applies the font, then the color for the paint's drawableState. With no color list the paint
      * is black, and with no shadow color the shadow is transparent.
      */
-    public void g(Context context, TextPaint textPaint, ResourcesCompat.FontCallback callback) {
-        h(context, textPaint, callback);
-        ColorStateList textColor = this.b;
+    public void updateDrawState(Context context, TextPaint textPaint, ResourcesCompat.FontCallback callback) {
+        updateMeasureState(context, textPaint, callback);
+        ColorStateList textColor = this.textColor;
         textPaint.setColor(
                 textColor != null ? textColor.getColorForState(textPaint.drawableState, textColor.getDefaultColor())
                         : Color.BLACK);
 
-        float shadowRadius = this.l;
-        float shadowDx = this.j;
-        float shadowDy = this.k;
-        ColorStateList shadowColor = this.i;
+        float shadowRadius = this.shadowRadius;
+        float shadowDx = this.shadowDx;
+        float shadowDy = this.shadowDy;
+        ColorStateList shadowColor = this.shadowColor;
 
         textPaint.setShadowLayer(
                 shadowRadius,
@@ -209,31 +211,32 @@ public class TextAppearance {
                         : Color.TRANSPARENT);
     }
 
-    public void h(
+    public void updateMeasureState(
             Context context,
             final TextPaint textPaint,
             final ResourcesCompat.FontCallback callback) {
-        // If c_2.a() holds, the font is resolved synchronously. Otherwise it loads asynchronously.
+        // If TextAppearanceConfig.shouldLoadFontSynchronously() holds, the font is resolved
+        // synchronously. Otherwise it loads asynchronously.
         if (com.google.android.material.resources.TextAppearanceConfig.shouldLoadFontSynchronously()) {
-            i(textPaint, e(context));
+            updateTextPaintMeasureState(textPaint, getFont(context));
         } else {
-            f(context, textPaint, callback);
-            // Until the async load finishes, the fallback from d() is drawn.
-            if (!n) {
-                i(textPaint, o);
+            getFontAsync(context, textPaint, callback);
+            // Until the async load finishes, the fallback from createFallbackFont() is drawn.
+            if (!fontResolved) {
+                updateTextPaintMeasureState(textPaint, font);
             }
         }
     }
 
-    public void i(TextPaint tp, Typeface tf) {
+    public void updateTextPaintMeasureState(TextPaint tp, Typeface tf) {
         tp.setTypeface(tf);
 
-        // For example, e = BOLD|ITALIC (3) and a font style of BOLD (1) give fake = 2: skewed
+        // For example, textStyle = BOLD|ITALIC (3) and a font style of BOLD (1) give fake = 2: skewed
         // text, no fake bold.
-        int fake = e & ~tf.getStyle();
+        int fake = textStyle & ~tf.getStyle();
         tp.setFakeBoldText((fake & Typeface.BOLD) != 0);
         tp.setTextSkewX((fake & Typeface.ITALIC) != 0 ? -0.25f : 0);
-        tp.setTextSize(a);
+        tp.setTextSize(textSize);
     }
 
     /**
