@@ -125,7 +125,6 @@ public class TextAppearance {
             } catch (UnsupportedOperationException
                     | Resources.NotFoundException e) { // Expected if it is not a font resource.
             } catch (Exception e) {
-                String loadFrom = "Error loading font " + fontFamily;
             }
         }
 
@@ -182,7 +181,6 @@ public class TextAppearance {
         } catch (UnsupportedOperationException | Resources.NotFoundException e) {
             // Expected if it is not a font resource.
         } catch (Exception e) {
-            String loadFrom = "Error loading font " + fontFamily;
         }
     }
 
@@ -197,9 +195,6 @@ public class TextAppearance {
                 textColor != null ? textColor.getColorForState(textPaint.drawableState, textColor.getDefaultColor())
                         : Color.BLACK);
 
-        float shadowRadius = this.shadowRadius;
-        float shadowDx = this.shadowDx;
-        float shadowDy = this.shadowDy;
         ColorStateList shadowColor = this.shadowColor;
 
         textPaint.setShadowLayer(
