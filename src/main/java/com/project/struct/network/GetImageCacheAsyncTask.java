@@ -25,7 +25,7 @@ public class GetImageCacheAsyncTask extends AsyncTask<ImageDownLoadBean, Void, I
         try {
             // Loads the URL through i_2 at original size (Integer.MIN_VALUE on both sides) and
             // blocks on get() until the file is available.
-            File file = (File) Glide.with(MyApplication.getInstance().getApplicationContext()).load(bean.getUrl())
+            File file = Glide.with(MyApplication.getInstance().getApplicationContext()).load(bean.getUrl())
                     .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             String urlString = bean.getUrl();
             int length = urlString.lastIndexOf("/");

@@ -78,7 +78,7 @@ public class CommonUtils2 {
         if(seconds == 0)
             return "";
         SimpleDateFormat formatter = new SimpleDateFormat(timeFormat);
-        Date date = new Date((long)seconds * 1000);
+        Date date = new Date(seconds * 1000);
         return formatter.format(date);
     }
     /**
@@ -88,7 +88,7 @@ public class CommonUtils2 {
         if(millis== 0)
             return "";
         SimpleDateFormat formatter = new SimpleDateFormat(timeFormat);
-        Date date = new Date((long)millis);
+        Date date = new Date(millis);
         return formatter.format(date);
     }
     public static int getNavBarHeightIfShown(Activity act) {
@@ -234,7 +234,7 @@ public class CommonUtils2 {
         try {
 
             long mseconds = System.currentTimeMillis();
-            long seconds = (long)(mseconds / 1000);
+            long seconds = mseconds / 1000;
             return seconds;
         }catch (Exception e){
             e.printStackTrace();

@@ -107,9 +107,9 @@ public class ShoppingCarResponse {
         // Times are millisecond strings compared at whole-second resolution. The window is
         // half-open: begin counts, end does not. Long.valueOf throws NumberFormatException on a
         // non-numeric begin or end.
-        long currentTimeL = (long) (Long.valueOf(currentTime) / 1000);
-        long beginTimeL = (long) (Long.valueOf(beginTime) / 1000);
-        long endTimeL = (long) (Long.valueOf(endTime) / 1000);
+        long currentTimeL = Long.valueOf(currentTime) / 1000;
+        long beginTimeL = Long.valueOf(beginTime) / 1000;
+        long endTimeL = Long.valueOf(endTime) / 1000;
         if (currentTimeL < endTimeL && currentTimeL >= beginTimeL) {
             return true;
         }
@@ -120,11 +120,11 @@ public class ShoppingCarResponse {
         if (TextUtils.isEmpty(currentTime)) {
             return false;
         }
-        long currentTimeL = (long) (Long.valueOf(currentTime) / 1000);
+        long currentTimeL = Long.valueOf(currentTime) / 1000;
         // Same half-open second-resolution window as canBuy, but the usage bounds arrive as
         // millisecond longs.
-        long beginTimeL = (long) (beginTime / 1000);
-        long endTimeL = (long) (endTime / 1000);
+        long beginTimeL = beginTime / 1000;
+        long endTimeL = endTime / 1000;
         if (currentTimeL < endTimeL && currentTimeL >= beginTimeL) {
             return true;
         }
