@@ -132,7 +132,7 @@ public class StatusBarUtil {
     }
 
     private static void setMiuiStatusBarMode(Activity activity, boolean darkmode) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The version time is cached in a static field, but an empty result is queried again
             // on every call.
             if (TextUtils.isEmpty(miuiVersionTime)) {
@@ -174,14 +174,14 @@ public class StatusBarUtil {
         Window window = activity.getWindow();
         window.addFlags(-2147483648);
         int flag = window.getDecorView().getSystemUiVisibility();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (darkmode) {
                 flag |= 8192;
             } else {
                 // Clears only the light-status-bar bit and keeps the other visibility flags.
                 flag &= -8193;
             }
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (isOppoRom()) {
                 if (darkmode) {
                     flag |= 16;
@@ -212,13 +212,13 @@ public class StatusBarUtil {
         if (activity == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (darkmode) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(9216);
             } else {
                 activity.getWindow().getDecorView().setSystemUiVisibility(1280);
             }
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().clearFlags(67108864);
             activity.getWindow().getDecorView().setSystemUiVisibility(1024);
             activity.getWindow().getDecorView().setSystemUiVisibility(1280);
@@ -231,7 +231,7 @@ public class StatusBarUtil {
     }
 
     public static void setTranslucentStatusBar(Activity activity, boolean tintBackground, boolean darkmode) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 1280 stays in effect unless the API 23 check below overrides it with 9216.
             activity.getWindow().getDecorView().setSystemUiVisibility(1280);
             if (tintBackground) {
@@ -239,14 +239,14 @@ public class StatusBarUtil {
             } else {
                 activity.getWindow().setStatusBarColor(0);
             }
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WindowManager.LayoutParams localLayoutParams = activity.getWindow().getAttributes();
             // This changes the attributes object in place; the window only sees it if something
             // applies those attributes again.
             localLayoutParams.flags |= 67108864;
         }
 
-        if (Build.VERSION.SDK_INT >= 23 && darkmode) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && darkmode) {
             activity.getWindow().getDecorView().setSystemUiVisibility(9216);
         }
 
