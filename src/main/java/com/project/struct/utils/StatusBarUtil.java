@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -144,10 +145,10 @@ public class StatusBarUtil {
             // the extra flag.
             if (!TextUtils.isEmpty(miuiVersionTime) && Long.valueOf(miuiVersionTime).longValue() >= 1499875200L) {
                 if (darkmode) {
-                    activity.getWindow().addFlags(-2147483648);
-                    activity.getWindow().getDecorView().setSystemUiVisibility(9216);
+                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                    activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 } else {
-                    activity.getWindow().getDecorView().setSystemUiVisibility(1280);
+                    activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 }
             } else {
                 setMiuiStatusBarDarkMode(darkmode, activity);
@@ -172,14 +173,14 @@ public class StatusBarUtil {
 
     private static void setOppoStatusBar(boolean darkmode, Activity activity, boolean tintBackground) {
         Window window = activity.getWindow();
-        window.addFlags(-2147483648);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         int flag = window.getDecorView().getSystemUiVisibility();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (darkmode) {
-                flag |= 8192;
+                flag |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             } else {
                 // Clears only the light-status-bar bit and keeps the other visibility flags.
-                flag &= -8193;
+                flag &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (isOppoRom()) {
@@ -189,10 +190,11 @@ public class StatusBarUtil {
                     flag &= -17;
                 }
             } else {
-                activity.getWindow().clearFlags(67108864);
-                activity.getWindow().getDecorView().setSystemUiVisibility(1024);
-                // The second call replaces the first, so only the 1280 value stays in effect.
-                activity.getWindow().getDecorView().setSystemUiVisibility(1280);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                // The second call replaces the first, so only the LAYOUT_FULLSCREEN | LAYOUT_STABLE
+                // value stays in effect.
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 if (tintBackground) {
                     activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.gray));
                 } else {
@@ -214,14 +216,14 @@ public class StatusBarUtil {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (darkmode) {
-                activity.getWindow().getDecorView().setSystemUiVisibility(9216);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
-                activity.getWindow().getDecorView().setSystemUiVisibility(1280);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            activity.getWindow().clearFlags(67108864);
-            activity.getWindow().getDecorView().setSystemUiVisibility(1024);
-            activity.getWindow().getDecorView().setSystemUiVisibility(1280);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             if (tintBackground) {
                 activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.gray));
             } else {
@@ -232,8 +234,9 @@ public class StatusBarUtil {
 
     public static void setTranslucentStatusBar(Activity activity, boolean tintBackground, boolean darkmode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 1280 stays in effect unless the API 23 check below overrides it with 9216.
-            activity.getWindow().getDecorView().setSystemUiVisibility(1280);
+            // LAYOUT_FULLSCREEN | LAYOUT_STABLE stays in effect unless the API 23 check below
+            // overrides it with LAYOUT_FULLSCREEN | LIGHT_STATUS_BAR.
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             if (tintBackground) {
                 activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.translucent));
             } else {
@@ -243,11 +246,11 @@ public class StatusBarUtil {
             WindowManager.LayoutParams localLayoutParams = activity.getWindow().getAttributes();
             // This changes the attributes object in place; the window only sees it if something
             // applies those attributes again.
-            localLayoutParams.flags |= 67108864;
+            localLayoutParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && darkmode) {
-            activity.getWindow().getDecorView().setSystemUiVisibility(9216);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
     }
