@@ -6,7 +6,7 @@ import com.project.struct.network.models.responses.BundlePictureResponse;
 import com.youth.banner.BannerItem;
 
 /**
- * Banner item filled from a BundlePictureResponse; the banner type is held in b_2, not in this
+ * Banner item filled from a BundlePictureResponse; the banner type is held in BannerItem, not in this
  * class.
  */
 public class CopyAdinfoModel extends BannerItem {
@@ -32,7 +32,7 @@ public class CopyAdinfoModel extends BannerItem {
     setLinkUrl(model.getLinkUrl());
     setLinkType(model.getLinkType());
     setPic(model.getPic());
-    // Type is parsed only when present; an empty type leaves the earlier b_2 type unchanged, while
+    // Type is parsed only when present; an empty type leaves the earlier BannerItem type unchanged, while
     // non-numeric text throws NumberFormatException out of copy.
     if (!TextUtils.isEmpty(model.getType())) {
       super.setType(Integer.valueOf(model.getType()));

@@ -23,7 +23,7 @@ public class GetImageCacheAsyncTask extends AsyncTask<ImageDownLoadBean, Void, I
     protected ImageDownLoadBean doInBackground(ImageDownLoadBean... imageDownLoadBeans) {
         ImageDownLoadBean bean = imageDownLoadBeans[0];
         try {
-            // Loads the URL through i_2 at original size (Integer.MIN_VALUE on both sides) and
+            // Loads the URL through Glide at original size (Integer.MIN_VALUE on both sides) and
             // blocks on get() until the file is available.
             File file = Glide.with(MyApplication.getInstance().getApplicationContext()).load(bean.getUrl())
                     .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();

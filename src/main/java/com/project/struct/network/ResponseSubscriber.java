@@ -242,7 +242,7 @@ public class ResponseSubscriber<T> {
      * 用于网络请求后仅返回结果的情况
      *
      * @param listener 结果监听
-     * @return i_2
+     * @return Subscriber
      */
     public Subscriber<ResponseParent<T>> buildSimpleSubscriber(final TextResultListener<T> listener) {
         return new Subscriber<ResponseParent<T>>() {

@@ -30,7 +30,7 @@ import retrofit2.adapter.rxjava.HttpException;
 public abstract class ApiCallback<T> extends com.zhy.http.okhttp.callback.Callback<ResponseParent<T>> {
 
     public ApiCallback() {
-        // An anonymous or subclass without a type argument would fail later in e(), so it is
+        // An anonymous or subclass without a type argument would fail later in parseNetworkResponse(), so it is
         // rejected at construction.
         if (getClass().getGenericSuperclass() instanceof Class)
             throw new RuntimeException("没有写泛型");
