@@ -360,7 +360,7 @@ public class BrandGroupFragment extends BaseStatisticsFragment {
             if (hasCountdown && adapter.getItemCount() > 0) {
                 adapter.replaceAt(showText, 1);
             }
-            // Reschedules itself every second until K1 removes the callback.
+            // Reschedules itself every second until onDestroy removes the callback.
             handler.postDelayed(this, 1000);
         }
     };

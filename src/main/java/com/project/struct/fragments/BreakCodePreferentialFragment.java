@@ -848,7 +848,7 @@ BreakCodePreferentialSelectMenu.StatusListener() {
 
         if (dis > 50) {
             if (categoryItems != null && categoryItems.size() > 0) {
-                // k2 comes from the grid's layout manager. Its result is compared against header
+                // findFirstVisibleItemPosition comes from the grid's layout manager. Its result is compared against header
                 // positions, where categoryItems are in ascending position order.
                 int visiblePosition = gridLayoutManager.findFirstVisibleItemPosition();
                 for (int i = 0; i < categoryItems.size(); i++) {

@@ -102,7 +102,7 @@ public class CommentFragment extends BasePullRecyclerFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Registered here and unregistered in K1, so events are only received between those two
+        // Registered here and unregistered in onDestroy, so events are only received between those two
         // calls.
         EventBus.getDefault().register(this);
     }

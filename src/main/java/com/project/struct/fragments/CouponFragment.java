@@ -282,7 +282,7 @@ public class CouponFragment extends BaseStateFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // On becoming visible with an empty list, loads again from page 0; g1() being non-null
+        // On becoming visible with an empty list, loads again from page 0; getView() being non-null
         // means the view exists.
         if (isVisibleToUser && getView() != null) {
             if (adapter != null && adapter.size() == 0) {

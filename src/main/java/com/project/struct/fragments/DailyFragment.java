@@ -130,7 +130,7 @@ public class DailyFragment extends BaseStateFragment {
 
     public void refreshAdapter() {
         if (adapter != null) {
-            // Countdowns are refreshed only when d1() holds, so hidden or detached instances do no
+            // Countdowns are refreshed only when getUserVisibleHint() holds, so hidden or detached instances do no
             // work.
             if (getUserVisibleHint()) {
                 adapter.refreshCountdowns();

@@ -95,7 +95,7 @@ public class FootprintActiviteFragment extends BasePullRecyclerFragment {
 
     /**
      * Registers with EventBus before the base setup runs so the 102 refresh event can reach
-     * refreshList; K1 unregisters it.
+     * refreshList; onDestroy unregisters it.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {

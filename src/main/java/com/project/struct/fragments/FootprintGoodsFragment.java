@@ -178,7 +178,7 @@ public class FootprintGoodsFragment extends BasePullRecyclerFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Registered before the superclass runs so refreshList can receive IndexHolder events; K1
+        // Registered before the superclass runs so refreshList can receive IndexHolder events; onDestroy
         // unregisters it.
         EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);

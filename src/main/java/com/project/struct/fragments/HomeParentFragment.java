@@ -187,7 +187,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
     private CouponRainCountdownDialog redBagDialog;
     /**
      * Last coupon rain event received. It is replayed when the page becomes visible again, on a
-     * "0016" refresh event and from a2(), so the banner catches up with events that came while
+     * "0016" refresh event and from onResume(), so the banner catches up with events that came while
      * hidden.
      */
     private CouponRainEvent pendingRedBagEvent;
@@ -202,7 +202,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
     };
 
     private void showRedBagDialog(CouponRainEvent event) {
-        // Does nothing when x1() is false. Nothing is stored, so a later replay of the pending
+        // Does nothing when isVisible() is false. Nothing is stored, so a later replay of the pending
         // event must try again.
         if (!isVisible()) {
             return;
@@ -573,7 +573,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                     return;
                 }
                 hotSearchLoaded = true;
-                // An empty answer still counts as loaded, so W2 will not ask again. Only the
+                // An empty answer still counts as loaded, so setUserVisibleHint will not ask again. Only the
                 // default word is shown.
                 if (response == null || response.size() == 0) {
                     hotSearchWords.clear();
@@ -710,7 +710,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // g1() and attached must both hold before the views are used.
+        // getView() and attached must both hold before the views are used.
         if (isVisibleToUser && getView() != null && attached) {
             updateMessageBadge();
             refreshMessageIcon();
@@ -787,7 +787,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
         if (event == null) {
             return;
         }
-        // Skipped when g1() is null; the event stays pending for the next replay.
+        // Skipped when getView() is null; the event stays pending for the next replay.
         if (getView() == null) {
             return;
         }
@@ -828,7 +828,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             imgFloatingAd.setVisibility(View.GONE);
             showRedBagClickText();
             redBagRain.setOnClickListener(v -> onRedBagClick(event, v));
-            // The first popup wins over the second. Each flag is cleared only when x1() allowed
+            // The first popup wins over the second. Each flag is cleared only when isVisible() allowed
             // the dialog, so a blocked popup is offered again on the next replay.
             if (SessionManager.getInstance().isDebugMode()) {
                 showRedBagDialog(event);
@@ -1069,7 +1069,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
     }
 
     private synchronized void setupTabsAndPagers() {
-        // Only runs while n1() is true.
+        // Only runs while isAdded() is true.
         if (!isAdded()) return;
         // The tabs are built once. When the adapter already has pages, later category changes are
         // ignored here.
@@ -1255,7 +1255,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
     }
 
     public void refreshHomeData(boolean canUpdate) {
-        // D() null means no host, so nothing is applied.
+        // getActivity() null means no host, so nothing is applied.
         if (getActivity() == null) return;
         if (homeData != null) {
             applyHomeData(homeData, canUpdate);
@@ -1404,7 +1404,7 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
     @Subscribe
     public void getUncount(UnreadCountEvent event) {
         // This subscriber runs on the posting thread, so the badge refresh is moved to the UI
-        // thread. D() must be non-null when the event arrives.
+        // thread. getActivity() must be non-null when the event arrives.
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

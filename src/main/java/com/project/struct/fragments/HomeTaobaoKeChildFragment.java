@@ -72,7 +72,7 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
     private HomeFeedAdapter2 adapter;
     GoodsPresenter callback;
     /**
-     * Passed to the adapter. K1 clears its pending callbacks before teardown.
+     * Passed to the adapter. onDestroy clears its pending callbacks before teardown.
      */
     private Handler handler = new Handler();
     /**
@@ -261,7 +261,7 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with the unregister in K1. A second register without it would throw in EventBus.
+        // Paired with the unregister in onDestroy. A second register without it would throw in EventBus.
         EventBus.getDefault().register(this);
     }
 
@@ -297,7 +297,7 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
 
     public void initViews() {
         gototop.setVisibility(View.GONE);
-        // Fallback width of 720 px when D() is null.
+        // Fallback width of 720 px when getActivity() is null.
         int widthPixel = 720;
         if (getActivity() != null) {
             DisplayMetrics dm = new DisplayMetrics();
@@ -317,7 +317,7 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
 
         ((SimpleItemAnimator) mAutoLoadRecycler.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
         // Order matters: setItemAnimator(null) comes last. Before it, getItemAnimator() still
-        // returns the animator the cast and w(0L) need; after it those calls would hit null.
+        // returns the animator the cast and setChangeDuration(0L) need; after it those calls would hit null.
         mAutoLoadRecycler.getRecycleView().getItemAnimator().setChangeDuration(0L);
         mAutoLoadRecycler.setLayoutManager(gridLayoutManager);
         mAutoLoadRecycler.getRecycleView().setItemAnimator(null);

@@ -445,7 +445,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration here is paired with the unregister call in K1, so searchUpdate only
+        // Registration here is paired with the unregister call in onDestroy, so searchUpdate only
         // receives events between the two.
         EventBus.getDefault().register(this);
     }
@@ -502,7 +502,7 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
     protected void initView(View view) {
         initViews();
         setupListeners();
-        // Presenter state is restored from K() before the first load, so reloadData continues from
+        // Presenter state is restored from getArguments() before the first load, so reloadData continues from
         // that state.
         if (presenter != null)
             presenter.restoreState(getArguments());

@@ -98,7 +98,7 @@ public class IntegralMallFragment extends BaseStatisticsFragment{
 
     /**
      * The window flags are process-wide for the host activity, so this styling applies to every
-     * screen that shares D().
+     * screen that shares getActivity().
      */
     private void setupStatusBar() {
         //状态栏透明和间距处理

@@ -47,7 +47,7 @@ import java.util.List;
 
 /**
  * Shows the tracking history and the parcel items for one sub-order; the sub-order id comes from
- * the fragment arguments read in C1.
+ * the fragment arguments read in onAttach.
  */
 public class LogisticsFragment extends BaseStateFragment {
 
@@ -348,7 +348,7 @@ public class LogisticsFragment extends BaseStateFragment {
             }
         });
         moreMenuWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.select_main_item));
-        // The background set above is replaced by a transparent one; if D() is null the popup is
+        // The background set above is replaced by a transparent one; if getActivity() is null the popup is
         // built but never shown.
         if (getActivity() == null) {
             return;

@@ -313,7 +313,7 @@ public class MechatHomeFragment extends BaseStateFragment implements CouponView 
 
     @Override
     protected void initView(View parentView) {
-        // The controller is detached in K1.
+        // The controller is detached in onDestroy.
         controller = new ShopHomePresenter2(this);
         setupRecycler();
         // initData runs after setupRecycler, so the adapter exists before any data arrives.

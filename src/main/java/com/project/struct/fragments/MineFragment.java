@@ -539,8 +539,8 @@ public class MineFragment extends BaseStatisticsFragment {
                 smartRefreshLayout.setEnableRefresh(false);
             }
 
-            // When d1() is false, the SVIP text update is deferred through pendingRefresh. W2 and
-            // a2 perform it later and clear the flag.
+            // When getUserVisibleHint() is false, the SVIP text update is deferred through pendingRefresh. setUserVisibleHint and
+            // onResume perform it later and clear the flag.
             if (getUserVisibleHint()){
                 updateSvipInfo();
                 pendingRefresh = false;
@@ -1408,7 +1408,7 @@ public class MineFragment extends BaseStatisticsFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Registers with EventBus here and unregisters in K1. The pair must stay balanced or
+        // Registers with EventBus here and unregisters in onDestroy. The pair must stay balanced or
         // events reach a dead fragment.
         EventBus.getDefault().register(this);
     }
@@ -1514,7 +1514,7 @@ public class MineFragment extends BaseStatisticsFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Data reloads each time the fragment becomes visible, but only once g1() is non-null.
+        // Data reloads each time the fragment becomes visible, but only once getView() is non-null.
         if (getView() != null && isVisibleToUser) {
             reloadData();
             refreshToolBar();

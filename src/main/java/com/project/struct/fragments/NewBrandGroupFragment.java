@@ -197,7 +197,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
                 }
             }
         }
-        // On hiding, each tracked image view is passed to Glide.g; on showing again, the loaded rows
+        // On hiding, each tracked image view is passed to Glide.clear; on showing again, the loaded rows
         // are refreshed.
         if (!isVisibleToUser) {
             if (adapter != null && adapter.getImageViews() != null && adapter.getImageViews().size() > 0) {
@@ -367,7 +367,7 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
                         moduleCount++;
                     }
                 }
-                // Both bitmaps are decoded in initRecyclerView and recycled in K1, so they are
+                // Both bitmaps are decoded in initRecyclerView and recycled in onDestroy, so they are
                 // handed over only while still held.
                 if (couponReceivedBitmap != null) {
                     adapter.setTopBitmap(couponReceivedBitmap);

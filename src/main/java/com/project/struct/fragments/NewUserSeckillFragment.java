@@ -283,7 +283,7 @@ public class NewUserSeckillFragment extends BaseStateFragment {
                     // exist.
                     if (mTabLayoutStatic.getTabCount() > i) {
                         if (tab.getPosition() == i) {
-                            // c() is the custom view set in initNavbarAndTabs. Tabs created
+                            // getCustomView() is the custom view set in initNavbarAndTabs. Tabs created
                             // without one would return null here.
                             TextView title = mTabLayoutStatic.getTabAt(i).getCustomView().findViewById(R.id.homeTitle);
                             title.setTextColor(getResources().getColor(R.color.color_ff5050));
@@ -395,7 +395,7 @@ public class NewUserSeckillFragment extends BaseStateFragment {
                 // by a newer response.
                 if (datas != null && datas.size()>position){
                     JumpHandler jumpHandler = new JumpHandler();
-                    // D() is assumed to be a BaseActivity. A different host activity would throw
+                    // getActivity() is assumed to be a BaseActivity. A different host activity would throw
                     // ClassCastException.
                     jumpHandler.jumpByType(((BaseActivity) getActivity()), adResponse.getData().get(position).getLinkType(), adResponse.getData().get(position).getLinkValue());
                     //统计点击跳转

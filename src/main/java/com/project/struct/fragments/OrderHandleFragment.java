@@ -624,7 +624,7 @@ public class OrderHandleFragment extends BaseStateFragment {
     };
 
     /**
-     * Registered here and unregistered in K1 so events reach the fragment only between those
+     * Registered here and unregistered in onDestroy so events reach the fragment only between those
      * calls.
      */
     @Override

@@ -60,7 +60,7 @@ public class RemindShopmallFragment extends BaseStateFragment {
      */
     private boolean loading = false;
     /**
-     * Ensures initRecycleView triggers the initial load at most once; later loads come through W2.
+     * Ensures initRecycleView triggers the initial load at most once; later loads come through setUserVisibleHint.
      */
     private boolean firstLoad = true;
     @BindView(R.id.emptyView)
@@ -184,7 +184,7 @@ public class RemindShopmallFragment extends BaseStateFragment {
                 showRecycleView();
             }
             loading = false;
-            // Clearing only on page 0 lets a refresh through W2 replace the list while later pages
+            // Clearing only on page 0 lets a refresh through setUserVisibleHint replace the list while later pages
             // append.
             if (pageNumber == 0) {
                 adapter.clear();
@@ -304,7 +304,7 @@ public class RemindShopmallFragment extends BaseStateFragment {
         mRecycleView.setSwipeMenuCreator(menuCreator);
         adapter = new RemindShopAdapter(itemListener);
         mRecycleView.setAdapter(adapter);
-        // Loads here only when d1() holds on the first view creation; otherwise W2 performs the
+        // Loads here only when getUserVisibleHint() holds on the first view creation; otherwise setUserVisibleHint performs the
         // load once visible.
         if (getUserVisibleHint() && firstLoad) {
             initData();

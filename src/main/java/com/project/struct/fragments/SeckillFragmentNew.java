@@ -128,7 +128,7 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
     Handler handler = new Handler();
     /**
      * Runs every second while timeTabMode is set; it re-posts itself, so it only stops when
-     * removed in startCountdown or K1.
+     * removed in startCountdown or onDestroy.
      */
     Runnable refreshTask = new Runnable() {
         @Override
@@ -298,7 +298,7 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
 
-                // Refresh only reloads the visible list; b(5000) caps the spinner at five seconds
+                // Refresh only reloads the visible list; finishRefresh(5000) caps the spinner at five seconds
                 // if finishRefresh is never called.
                 if (viewPager == null) return;
                 int index = viewPager.getCurrentItem();

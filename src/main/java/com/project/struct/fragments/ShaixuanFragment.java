@@ -28,7 +28,7 @@ import java.util.Map;
 
 /**
  * Filter screen. Holds one row per condition and keeps the picks in selectedMap by condition type.
- * On confirm it builds a FilterChangedEvent and passes it to EventBus.c().k.
+ * On confirm it builds a FilterChangedEvent and passes it to EventBus.getDefault().post.
  */
 public class ShaixuanFragment extends BaseStateFragment {
 
@@ -42,7 +42,7 @@ public class ShaixuanFragment extends BaseStateFragment {
 
     List<CondutionModel> conditions = new ArrayList<>();
     /**
-     * Maps a condition type such as "APP_SEX" to the chosen names and values. C1 may replace this
+     * Maps a condition type such as "APP_SEX" to the chosen names and values. onAttach may replace this
      * instance, and the adapter only shares the listener's map if that happens before refreshList
      * runs.
      */
@@ -258,7 +258,7 @@ public class ShaixuanFragment extends BaseStateFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (getArguments() != null) {
-            // When K() is non-null, "condution" must be present because addAll throws on null.
+            // When getArguments() is non-null, "condution" must be present because addAll throws on null.
             // "hasselect" must also be non-null, since the listener and sureSubmit use selectedMap
             // directly.
             List<CondutionModel> list = (List<CondutionModel>) getArguments().getSerializable("condution");

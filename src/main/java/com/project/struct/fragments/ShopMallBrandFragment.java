@@ -205,7 +205,7 @@ public class ShopMallBrandFragment extends BaseStateFragment {
 
     /**
      * Builds a NameAndValueMode from each checked item's code and name. Nothing happens before the
-     * list loads, and the picks are dropped unless q0() is a ShoppingmallSelectFragment.
+     * list loads, and the picks are dropped unless getParentFragment() is a ShoppingmallSelectFragment.
      */
     public void submitSelection() {
         if (cityItems == null) return;

@@ -407,7 +407,7 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
         }
         mNavbarShoppingMall.setEdittextFoucsEnable(false);
 
-        // Registered here and unregistered in K1, so the two must stay paired.
+        // Registered here and unregistered in onDestroy, so the two must stay paired.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -512,7 +512,7 @@ public class ShoppingMallSecondFragment extends BaseStatisticsFragment {
                 //走默认的
                 hotSearchLoaded = false;
                 // A failed fetch falls back to one default word and leaves hotSearchLoaded false.
-                // W2 then retries on the next visibility change.
+                // setUserVisibleHint then retries on the next visibility change.
                 hotSearchWords.clear();
                 RandomHotSearchWordResponse randomHotSearchWordResponse = new RandomHotSearchWordResponse();
                 randomHotSearchWordResponse.setSearchName(getActivity().getString(R.string.search_key_default));

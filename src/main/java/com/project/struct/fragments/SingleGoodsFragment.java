@@ -278,7 +278,7 @@ public class SingleGoodsFragment extends BaseStateFragment {
     }
 
     private void setupRecyclerView() {
-        // refresh is an EventBus subscriber; this call is paired with the one in K1.
+        // refresh is an EventBus subscriber; this call is paired with the one in onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

@@ -160,7 +160,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
     private int pageIndex = 0;
     private String pageSize = String.valueOf(10);
     /**
-     * firstLoad makes the header rows get built only once. countdownActive is cleared in K1 so the
+     * firstLoad makes the header rows get built only once. countdownActive is cleared in onDestroy so the
      * countdown chain stops.
      */
     private boolean collectChanged, firstLoad = true,
@@ -170,12 +170,12 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
     HashMap<String, List<String>> selectedFilters = new HashMap<>();
     /**
      * Scroll distance after which the top bar gets a title and a white background: 220dp minus the
-     * height returned by BarUtils.b().
+     * height returned by BarUtils.getStatusBarHeight().
      */
     private final int collapseThreshold = SizeUtils.dp2px(220) - BarUtils.getStatusBarHeight();
     int[] bannerLocation = new int[2];
     /**
-     * Distance the brand banner travels on each pass: the value from ScreenUtils.a() minus 240dp.
+     * Distance the brand banner travels on each pass: the value from ScreenUtils.getScreenHeight() minus 240dp.
      */
     int screenOffset = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(240);
 
@@ -329,7 +329,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
 
     /**
      * Sticky, so the last coupon-rain state is delivered on register even if it was posted before
-     * this screen existed. It is stored so a2 can replay it after the screen resumes.
+     * this screen existed. It is stored so onResume can replay it after the screen resumes.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CouponRainEvent event) {
@@ -371,7 +371,7 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
     }
 
     private void animateBanner(float start, float end) {
-        // Each pass lasts 10 seconds. The field always holds the latest animator so V1 and a2 can
+        // Each pass lasts 10 seconds. The field always holds the latest animator so onPause and onResume can
         // pause and restart it.
         floatAnimator = ValueAnimator.ofFloat(start, end).setDuration(10000);
         floatAnimator.addUpdateListener(animation -> onBannerAnimate(end, animation));

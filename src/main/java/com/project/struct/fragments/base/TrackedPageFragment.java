@@ -97,7 +97,7 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
             }
         }
 
-        // hostAware is only set by W2, so session and record ids come from the parent fragment,
+        // hostAware is only set by setUserVisibleHint, so session and record ids come from the parent fragment,
         // then the activity, then the last page record, and finally empty strings.
         if (hostAware) {
             Fragment parentFragment = getParentFragment();
@@ -171,7 +171,7 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
                     pageTitle);
         }
 
-        // Timing starts here only when immediateTrack is true and d1() holds; otherwise the record
+        // Timing starts here only when immediateTrack is true and getUserVisibleHint() holds; otherwise the record
         // is only cached and timing waits for beginVisibleTiming.
         if (getUserVisibleHint()) {
             if (immediateTrack) {
@@ -295,8 +295,8 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
             pageEvent.setDuration(accumulatedDuration);
             StatisticsSdk.getAnyInstance().updatePageView(pageEvent);
         }
-        // Until beginVisibleTiming runs again, calls here add no time, e.g. V1 followed by
-        // P1(true).
+        // Until beginVisibleTiming runs again, calls here add no time, e.g. onPause followed by
+        // onHiddenChanged(true).
         visibleStartMillis = Long.MAX_VALUE;
     }
 
@@ -319,7 +319,7 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
      * 当页面真正可见时开始累计停留时间
      */
     protected synchronized void beginVisibleTiming() {
-        // Timing resumes only for an existing record while d1() holds; otherwise the start time
+        // Timing resumes only for an existing record while getUserVisibleHint() holds; otherwise the start time
         // stays unchanged.
         if (null != pageEvent) {
             if (getUserVisibleHint()) {
@@ -398,7 +398,7 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
                     startPageRecord(false);
                 }
             }
-            // This runs on every a2 call, whether or not the record was rebuilt.
+            // This runs on every onResume call, whether or not the record was rebuilt.
             beginVisibleTiming();
         }
     }

@@ -105,7 +105,7 @@ public class HotSellingListFragment extends BaseStateFragment {
             // read it.
             productTypeId = getArguments().getString("sourceProductTypeId");
         }
-        // g1() must be non-null, so a load starts only once the view exists; otherwise
+        // getView() must be non-null, so a load starts only once the view exists; otherwise
         // setPendingLoad or initView covers it.
         if (visible && getView() != null && !TextUtils.isEmpty(productTypeId) && loadedItems.size() == 0) {
             loadAdsThenProducts();
@@ -349,7 +349,7 @@ public class HotSellingListFragment extends BaseStateFragment {
                             mAutoLoadRecycler.setHideFootView(false);
                         }
 
-                        // Product impressions are keyed to the parent fragment's hash code; q0()
+                        // Product impressions are keyed to the parent fragment's hash code; getParentFragment()
                         // is assumed non-null here.
                         PageVisitRecord record = StatisticsSdk.getAnyInstance().getPageViewData(getParentFragment().hashCode());
                         List<FindHotRecommendProductItemResponse> itemResponses = response.getDataList();

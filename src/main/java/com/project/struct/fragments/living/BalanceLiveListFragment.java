@@ -56,7 +56,7 @@ public class BalanceLiveListFragment extends BaseFragment implements CommissionL
 
 
     /**
-     * Loads lazily when the page becomes visible with an empty list; g1() must be non-null before
+     * Loads lazily when the page becomes visible with an empty list; getView() must be non-null before
      * the adapter is touched.
      */
     @Override
@@ -142,7 +142,7 @@ public class BalanceLiveListFragment extends BaseFragment implements CommissionL
         }
         liveSceneId = getArguments().getString("liveSceneId");
         int balanceType = getArguments().getInt("balanceTYPE");
-        // Only pages flagged "loaddingData" load immediately; the rest wait for W2 visibility.
+        // Only pages flagged "loaddingData" load immediately; the rest wait for setUserVisibleHint visibility.
         boolean isRefreshingfirstData = getArguments().getBoolean("loaddingData");
         presenter.applyCommission(liveSceneId, String.valueOf(balanceType));
         if (isRefreshingfirstData) {

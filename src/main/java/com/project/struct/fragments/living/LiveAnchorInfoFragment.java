@@ -331,7 +331,7 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
     }
 
     /**
-     * Whichever indicator is active, refresh or load-more, is ended. When hasMore is true, y() is
+     * Whichever indicator is active, refresh or load-more, is ended. When hasMore is true, finishLoadMoreWithNoMoreData() is
      * then also called.
      */
     public void finishLoading(boolean hasMore) {

@@ -166,7 +166,7 @@ public class LiveCarouselBarFragment extends BaseStateFragment {
     protected void initView(View view) {
 
 
-        // Registers for RefreshEvent; the matching unregister is in K1.
+        // Registers for RefreshEvent; the matching unregister is in onDestroy.
         EventBus.getDefault().register(this);
         if (getArguments()!=null){
             liveSceneId=getArguments().getString("liveSceneId");

@@ -97,7 +97,7 @@ public class PlayerMainFragment extends BaseFragment {
 
     /**
      * Runnables and messages both go to this handler, so the single
-     * removeCallbacksAndMessages(null) in K1 stops the gift loop and drops any queued gift.
+     * removeCallbacksAndMessages(null) in onDestroy stops the gift loop and drops any queued gift.
      */
     private GiftHandler handler = new GiftHandler();
 
@@ -204,7 +204,7 @@ public class PlayerMainFragment extends BaseFragment {
         commentRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         commentRecycler.setAdapter(commentAdapter);
 
-        // Starts the gift burst. It is posted on the handler so that K1 can cancel it.
+        // Starts the gift burst. It is posted on the handler so that onDestroy can cancel it.
         handler.postDelayed(retryRunnable,300);
 
 

@@ -66,7 +66,7 @@ public class GoodRecommendationFragment extends BaseStateFragment {
     private int pageIndex = 0;
     /**
      * True when this fragment loads as soon as initData runs; otherwise loading waits until it
-     * becomes visible in W2.
+     * becomes visible in setUserVisibleHint.
      */
     boolean loadFromParent;
     private int dailyType;
@@ -112,7 +112,7 @@ public class GoodRecommendationFragment extends BaseStateFragment {
     }
 
     public void recycleBitmaps() {
-        // Recycling errors are ignored so that teardown always reaches super.K1().
+        // Recycling errors are ignored so that teardown always reaches super.onDestroy().
         try {
             if (receivedBitmap != null) {
                 receivedBitmap.recycle();

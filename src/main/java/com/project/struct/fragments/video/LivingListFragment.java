@@ -49,7 +49,7 @@ public class LivingListFragment extends BaseFragment implements LiveView {
     @Override
     public int getLayoutId() {
         // The presenter is created while the layout id is requested, presumably before initView
-        // and initListener run, so K1 can detach it.
+        // and initListener run, so onDestroy can detach it.
         presenter = new LivingListPresenter(this);
         return R.layout.fragment_vedio_living_list;
     }
@@ -72,7 +72,7 @@ public class LivingListFragment extends BaseFragment implements LiveView {
     @Override
     protected void initListener() {
         // Assumes the presenter has already called setLoadCallback; these handlers and initData
-        // dereference loadCallback, and only W2 checks it for null.
+        // dereference loadCallback, and only setUserVisibleHint checks it for null.
         refreshLayout.setOnRefreshListener(it -> {
                 loadCallback.loadLive();
         });
@@ -124,7 +124,7 @@ public class LivingListFragment extends BaseFragment implements LiveView {
     protected void initData() {
 
         // The refreshing field is never assigned in this class, so the guard here depends on
-        // selectPosition and d1() only.
+        // selectPosition and getUserVisibleHint() only.
         if((!selectPosition && !getUserVisibleHint())  || refreshing)
             return;
 

@@ -196,7 +196,7 @@ public class VideoListFragment extends BaseStatisticsFragment {
     }
 
     /**
-     * Returns early when g1() is null, so a response that arrives after the view is gone does not
+     * Returns early when getView() is null, so a response that arrives after the view is gone does not
      * touch views. Only a retry shows the refresh button; its text and click handler are set on
      * every call.
      */
@@ -247,7 +247,7 @@ public class VideoListFragment extends BaseStatisticsFragment {
 
     @Override
     public void initData() {
-        // Runs only when the page is the selected one or d1() allows it, a menu exists and nothing
+        // Runs only when the page is the selected one or getUserVisibleHint() allows it, a menu exists and nothing
         // is loading. The loading flag is the only guard against overlapping requests and must be
         // cleared in both callbacks.
         if ((!selectPosition && !getUserVisibleHint()) || menu == null || loading)

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Staggered two-column list of released dynamics of type "2", paged by currentPage. Registers
- * itself on the EventBus between F1 and K1.
+ * itself on the EventBus between onCreate and onDestroy.
  */
 public class FindFunyNoticeFragment extends BaseStateFragment {
 
@@ -76,14 +76,14 @@ public class FindFunyNoticeFragment extends BaseStateFragment {
     @Override
     public void onCreate(Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
-        // Paired with the unregister in K1. Without it, the three @Subscribe handlers never
+        // Paired with the unregister in onDestroy. Without it, the three @Subscribe handlers never
         // receive events.
         EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        // Unregistered before super.K1() so no event reaches this fragment after its teardown
+        // Unregistered before super.onDestroy() so no event reaches this fragment after its teardown
         // starts.
         EventBus.getDefault().unregister(this);
         super.onDestroy();

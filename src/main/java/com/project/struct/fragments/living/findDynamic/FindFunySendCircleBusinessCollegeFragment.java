@@ -70,7 +70,7 @@ public class FindFunySendCircleBusinessCollegeFragment extends BaseStateFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in K1 so refreshDate only receives events while this
+        // Registered here and unregistered in onDestroy so refreshDate only receives events while this
         // fragment exists.
         EventBus.getDefault().register(this);
     }

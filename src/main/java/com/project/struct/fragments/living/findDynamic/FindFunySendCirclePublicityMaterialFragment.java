@@ -154,7 +154,7 @@ public class FindFunySendCirclePublicityMaterialFragment extends BaseStateFragme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in K1, so refreshDate only gets events while the
+        // Registered here and unregistered in onDestroy, so refreshDate only gets events while the
         // fragment exists.
         EventBus.getDefault().register(this);
     }
