@@ -212,7 +212,7 @@ public class BrandGroupFragment extends BaseStatisticsFragment {
                 for (int i = 0; i < response.getProductInfoList().size(); i++) {
                     // Every element is cast to SeckillListMode; an element of another type throws
                     // ClassCastException.
-                    SeckillListMode mode = ((SeckillListMode) response.getProductInfoList().get(i));
+                    SeckillListMode mode = response.getProductInfoList().get(i);
                     switch (status) {
                         case 1:
                             mode.setStarting(true);

@@ -168,7 +168,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
             double reducePrice = 0;
 
             for (int i = 0; i < payTypeAdapter.size(); i++) {
-                PayTypeModel payType = (PayTypeModel) payTypeAdapter.get(i);
+                PayTypeModel payType = payTypeAdapter.get(i);
                 if (item.getPayId().equals(payType.getPayId()) && item.getSeType().equals(payType.getSeType())) {
                     payId = item.getPayId();
                     MyOrderAllFragment.this.payType = item.getSeType();
@@ -196,7 +196,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
             double reducePrice = 0;
 
             for (int i = 0; i < payTypeAdapter.size(); i++) {
-                PayTypeModel payType = (PayTypeModel) payTypeAdapter.get(i);
+                PayTypeModel payType = payTypeAdapter.get(i);
                 if (item.getPayId().equals(payType.getPayId()) && item.getSeType().equals(payType.getSeType())) {
 
                     payId = item.getPayId();

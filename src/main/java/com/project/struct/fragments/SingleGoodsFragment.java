@@ -78,7 +78,7 @@ public class SingleGoodsFragment extends BaseStateFragment {
             if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
 
                 removePosition = adapterPosition;
-                RemindSaleModel model = (RemindSaleModel) adapter.get(adapterPosition);
+                RemindSaleModel model = adapter.get(adapterPosition);
                 cancelRemind(model);
 
             }
@@ -362,7 +362,7 @@ public class SingleGoodsFragment extends BaseStateFragment {
 
             for (int i = 0; i < adapter.getItems().size(); i++) {
                 if (adapter.getItems().get(i) instanceof RemindSaleModel) {
-                    RemindSaleModel model = (RemindSaleModel) adapter.getItems().get(i);
+                    RemindSaleModel model = adapter.getItems().get(i);
                     if (productId.equals(model.getProductId() + "")) {
                         index = i;
                         break;

@@ -172,7 +172,7 @@ public class WaitingDeliveryFragment extends BasePullRecyclerFragment {
                 if (orderData.getData().size() == 0) {
                     return;
                 }
-                MyOrderItem myOrderItem = (MyOrderItem) orderData.getData().get(0);
+                MyOrderItem myOrderItem = orderData.getData().get(0);
                 Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
                 // Ids and status are sent as strings by prefixing an empty string, so the detail
                 // activity must read them with getStringExtra.

@@ -713,8 +713,8 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
                 if (response.getProductPropList() != null && response.getProductPropList().size() > 0) {
                     for (int i = 0; i < response.getProductPropList().size(); i++) {
                         BreakCodePreferentialSizeItem sizeItem = new BreakCodePreferentialSizeItem();
-                        sizeItem.setId("" + ((GetProductPropItemResponse) response.getProductPropList().get(i)).getPropValId());
-                        sizeItem.setName("" + ((GetProductPropItemResponse) response.getProductPropList().get(i)).getPropValue());
+                        sizeItem.setId("" + response.getProductPropList().get(i).getPropValId());
+                        sizeItem.setName("" + response.getProductPropList().get(i).getPropValue());
                         sizeItem.setSelect(false);
                         sizeItems.add(sizeItem);
                     }
@@ -826,10 +826,10 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
                         List<AdBrandListModel> brandList = new ArrayList<>();
                         for (int i = 0; i < response.getLinkTypeList().size(); i++) {
                             AdBrandListModel brandModel = new AdBrandListModel();
-                            brandModel.setLinkType(((GetSingleProductActivityProductLinkTypeResponse) response.getLinkTypeList().get(i)).getLinkType());
-                            brandModel.setId(((GetSingleProductActivityProductLinkTypeResponse) response.getLinkTypeList().get(i)).getId());
-                            brandModel.setPic(((GetSingleProductActivityProductLinkTypeResponse) response.getLinkTypeList().get(i)).getPic());
-                            brandModel.setLinkValue(((GetSingleProductActivityProductLinkTypeResponse) response.getLinkTypeList().get(i)).getLinkValue());
+                            brandModel.setLinkType(response.getLinkTypeList().get(i).getLinkType());
+                            brandModel.setId(response.getLinkTypeList().get(i).getId());
+                            brandModel.setPic(response.getLinkTypeList().get(i).getPic());
+                            brandModel.setLinkValue(response.getLinkTypeList().get(i).getLinkValue());
                             brandList.add(brandModel);
                         }
                         items.add(brandList);
@@ -904,7 +904,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
                             showListAndHideEmpty();
                             productTypes = response.getProductTypeList();
                             setupTabs(response.getProductTypeList());
-                            selectedProductType = (GetSingleProductActivityProductTypeItemResponse) response.getProductTypeList().get(0);
+                            selectedProductType = response.getProductTypeList().get(0);
                             loadTabContent();
 
                         } else {

@@ -142,7 +142,7 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
         // The total is quantity × sale price of the first product only. For example, 3 × 19.9 =
         // 59.7 is formatted to "59.70". An empty list sends "0.00".
         if (orderDetailInfo.getRows().getProductMapList().size() > 0){
-            ProductMapList firstProduct = (ProductMapList) orderDetailInfo.getRows().getProductMapList().get(0);
+            ProductMapList firstProduct = orderDetailInfo.getRows().getProductMapList().get(0);
             num = firstProduct.getQuantity() * firstProduct.getSalePrice();
         }
         String orderAmount = CommonUtils.formatDecimal(String.valueOf(num),2);
@@ -274,7 +274,7 @@ public class ProductListFragment extends BaseFragment implements LiveProductView
 
         // Stops at the first product whose id matches and redraws only that row.
         for (int i = 0; i < adapter.getData().size(); i++) {
-            LivePlayerProductResponse p = (LivePlayerProductResponse) adapter.getItem(i);
+            LivePlayerProductResponse p = adapter.getItem(i);
             if (p!=null && p.getId().equals(product.getProductId())){
                 p.setAmount(product.getSalePrice());
                 adapter.notifyItemChanged(i);

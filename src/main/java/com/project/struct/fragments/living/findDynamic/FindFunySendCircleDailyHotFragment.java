@@ -251,7 +251,7 @@ public class FindFunySendCircleDailyHotFragment extends BaseStateFragment {
                 if (response.getDataList() != null && response.getDataList().size() > 0) {
                     // Saved as the end marker for the next page; the cast assumes the list holds
                     // GetCircleItem entries.
-                    lastCircleItem = (GetCircleItem) response.getDataList().get(response.getDataList().size() - 1);
+                    lastCircleItem = response.getDataList().get(response.getDataList().size() - 1);
                 }
                 adapter.addAll(response.getDataList());
 
