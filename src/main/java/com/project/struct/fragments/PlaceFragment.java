@@ -46,7 +46,7 @@ public class PlaceFragment extends BaseStateFragment {
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.addJavascriptInterface(new H5JsBridge((BaseActivity) getActivity()), "H5PluginManager");
         WebSettings webSettings = mWebView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(0);
         }
             webSettings.setDefaultTextEncodingName("utf-8"); // 设置字符编码

@@ -2276,7 +2276,7 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
                 // On API 23 and above the request-based overload below reports errors instead, so
                 // this older callback sets the flag only on earlier versions; this keeps one
                 // failure from being counted twice.
-                if (Build.VERSION.SDK_INT >= 23) return;        // >= 23 使用下面的回调处理错误
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) return;        // >= 23 使用下面的回调处理错误
                 webPageError = true;
             }
 
@@ -2750,7 +2750,7 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
     private void initWebView() {
         WebSettings webSettings = mWebview.getSettings();
         // Mixed-content mode exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(
                     android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }

@@ -1056,7 +1056,7 @@ public class FaultCode2ClearanceFragment extends BaseStatisticsFragment implemen
     private void initNavBar() {
         // The status bar is made transparent with a fullscreen layout only above API 19, and its
         // colour is set only on Lollipop and later.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
