@@ -1,5 +1,6 @@
 package com.project.struct.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -212,7 +213,7 @@ public class MineFragment extends BaseStatisticsFragment {
             super.onInviteCodeClick(v);
             // The code is copied only when there is one, but the success toast is shown either
             // way.
-            ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService("clipboard");
+            ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getInvitationCode())) {
                 cmb.setText(userInfo.getInvitationCode());
             }
@@ -416,7 +417,7 @@ public class MineFragment extends BaseStatisticsFragment {
 
         @Override
         public void onResourceAdShown(View v) {
-            ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService("clipboard");
+            ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getInvitationCode())) {
                 cmb.setText(userInfo.getInvitationCode());
             }
