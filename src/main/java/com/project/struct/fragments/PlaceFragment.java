@@ -47,7 +47,7 @@ public class PlaceFragment extends BaseStateFragment {
         mWebView.addJavascriptInterface(new H5JsBridge((BaseActivity) getActivity()), "H5PluginManager");
         WebSettings webSettings = mWebView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
             webSettings.setDefaultTextEncodingName("utf-8"); // 设置字符编码
             webSettings.setJavaScriptEnabled(true); //启用js

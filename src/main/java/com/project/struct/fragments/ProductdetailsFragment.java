@@ -2221,7 +2221,7 @@ public class ProductdetailsFragment extends BaseStatisticsFragment {
         WebSettings ws = auditWebView.getSettings();
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             // 兼容模式：HTTPS网页中允许加载HTTP图片等被动资源，不加载HTTP脚本等主动内容
-            ws.setMixedContentMode(2);
+            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         ws.setJavaScriptEnabled(true); // 是否运行执行Javascript
         ws.setDefaultTextEncodingName("utf-8");
