@@ -101,7 +101,7 @@ public class NewUserSeckillFragment extends BaseStateFragment {
             }
         });
         viewPager.setNoScroll(false);
-        mTabLayoutStatic.setTabMode(1);// 固定模式
+        mTabLayoutStatic.setTabMode(TabLayout.MODE_FIXED);// 固定模式
         mTabLayoutStatic.setLastTabVisible(false);// 最后一个是否不可见
         mTabLayoutStatic.setTabVisibleCount(2);// 可见的Tab个数
         mTabLayoutStatic.setPaddingRightz(20);
@@ -156,7 +156,7 @@ public class NewUserSeckillFragment extends BaseStateFragment {
         bannerHelper.setIndicatorStyle(1);
         mBanner.setIndicatorGravity(7);
 
-        mSlidTabLayout.setTabMode(1);// 固定模式
+        mSlidTabLayout.setTabMode(TabLayout.MODE_FIXED);// 固定模式
         mSlidTabLayout.setLastTabVisible(false);// 最后一个是否不可见
         mSlidTabLayout.setTabVisibleCount(2);// 可见的Tab个数
         mSlidTabLayout.setPaddingRightz(0);
