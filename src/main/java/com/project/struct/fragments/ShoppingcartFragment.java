@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
@@ -186,7 +187,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                             .setBackground(R.color.color_cccccc)
                             .setText("取消使用\nSVIP")
                             .setTextColor(Color.WHITE)
-                            .setWidth(width).setHeight(-1);
+                            .setWidth(width).setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                     rightMenu.addMenuItem(item);
                 }
 
@@ -194,7 +195,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
                         .setBackground(R.drawable.selector_red)
                         .setText("删除")
                         .setTextColor(Color.WHITE)
-                        .setWidth(width).setHeight(-1);
+                        .setWidth(width).setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(item);
             }
 

@@ -1,9 +1,11 @@
 package com.project.struct.fragments.memberShareProfit;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -140,13 +142,13 @@ public class MyFriendsFragment extends BaseStateFragment {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_75);
 
             SwipeMenuItem acceptItem = new SwipeMenuItem(getActivity())
-                    .setBackground(R.drawable.selector_blue).setTextColor(-1)
+                    .setBackground(R.drawable.selector_blue).setTextColor(Color.WHITE)
                     .setWidth(width)
-                    .setHeight(-1);
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             SwipeMenuItem cancelItem = new SwipeMenuItem(getActivity())
-                    .setBackground(R.drawable.selector_red).setTextColor(-1)
+                    .setBackground(R.drawable.selector_red).setTextColor(Color.WHITE)
                     .setWidth(width)
-                    .setHeight(-1);
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
             // The viewType comes from MemberAttentionAdapter. Types 12 and 22 get two buttons
             // (dynamics toggle, then unfollow) and types 31 and 32 get one follow button. Any
