@@ -312,7 +312,6 @@ public class NewUserSeckillChildFragment extends BaseStateFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 totalScrollY += dy;
-                int top = totalScrollY;
                 int maxTop = CommonUtils.getScreenHeight(getActivity());
                 LinearLayoutManager manager = ((LinearLayoutManager) recyclerView.getLayoutManager());
                 int index = manager.findLastVisibleItemPosition();

@@ -293,7 +293,6 @@ public class SelectAddressFragment extends BasePullRecyclerFragment {
                 String userName=data.getStringExtra("userName");
                 String addressId=data.getStringExtra("addressId");
                 String addressDes=data.getStringExtra("addressDes");
-                boolean mListRefresh = data.getBooleanExtra("refresh", false);
                 address.setCityName("");
                 address.setCountyName("");
                 address.setProvinceName("");

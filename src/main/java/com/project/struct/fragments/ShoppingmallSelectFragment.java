@@ -967,7 +967,6 @@ public class ShoppingmallSelectFragment extends BaseStateFragment {
             // so the gap between neighbors is one full spacing. Example: with a 20 px dimension,
             // each item gets 10 px left and right and 20 px top and bottom.
             int position = parent.getChildLayoutPosition(view);
-            int column = position % 3;
             outRect.left = spacing / 2;
             outRect.right = spacing / 2;
             outRect.top = spacing;

@@ -198,7 +198,6 @@ public class PlayerMainFragment extends BaseFragment {
         retryLayout = (LinearLayout) rootView.findViewById(R.id.retry_layout);
         retryButton = (TextView) rootView.findViewById(R.id.retry_btn);
         gohomeButton = (TextView) rootView.findViewById(R.id.gohome_btn);
-        TextView tvRetry = (TextView) rootView.findViewById(R.id.tv_retry);
 
         commentAdapter = new LiveCommentAdapter(true);
         commentRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
