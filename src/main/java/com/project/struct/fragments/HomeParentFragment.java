@@ -1371,9 +1371,8 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             // -1 means no sign-in time is recorded, so the dot shows.
             if (lastSignIn != -1) {
                 String todayStr = String.valueOf(System.currentTimeMillis());
-                long yestodayStr = lastSignIn;
                 // Both times go in as millisecond strings.
-                if (CommonUtils.isSameDay(todayStr, String.valueOf(yestodayStr))) {
+                if (CommonUtils.isSameDay(todayStr, String.valueOf(lastSignIn))) {
                     mNavbar.setCicleText(0);
                 } else {
                     mNavbar.setCicleText(99);

@@ -117,8 +117,7 @@ public class ShopMallBrandFragment extends BaseStateFragment {
                         // Earlier picks match by value against item codes. A value missing from
                         // the new list is dropped.
                         for (int i = 0; i < cityItems.size(); i++) {
-                            NameAndValueMode temp2 = temp;
-                            if (temp2.getValue().equals(cityItems.get(i).getCode())) {
+                            if (temp.getValue().equals(cityItems.get(i).getCode())) {
                                 cityItems.get(i).setSelected(true);
                             }
                         }

@@ -1963,8 +1963,7 @@ public class ShoppingcartFragment extends BaseStatisticsFragment {
             // The adapter position returned by the layout manager is compared directly against
             // TYPE_MALL_ITEM. Only a view whose position equals that constant gets the offsets
             // below; every other view keeps a zero inset.
-            int type = position;
-            if (type == ShoppingCartAdapter.TYPE_MALL_ITEM) {
+            if (position == ShoppingCartAdapter.TYPE_MALL_ITEM) {
                 int column = ((StaggeredGridLayoutManager.LayoutParams) view
                         .getLayoutParams()).getSpanIndex();
                 if (firtViewColumn < 0) {
