@@ -151,15 +151,15 @@ BaseStateFragment {
     boolean loadFromParent;
 
     /**
-     * These are panel modes for filterMode. x0 is the sectioned size panel, y0 is the flat size
-     * panel, and z0 is the price panel.
+     * These are panel modes for filterMode. MODE_SECTIONED_SIZE is the sectioned size panel, MODE_FLAT_SIZE is the flat size
+     * panel, and MODE_PRICE is the price panel.
      */
-    public final int x0 = 0x0000;
-    public final int y0 = 0x0001;
- public final int z0 = 0x0002;
+    public final int MODE_SECTIONED_SIZE = 0x0000;
+    public final int MODE_FLAT_SIZE = 0x0001;
+ public final int MODE_PRICE = 0x0002;
 
 
-    private int filterMode = x0;
+    private int filterMode = MODE_SECTIONED_SIZE;
     private int pageIndex = 0;
     private List<Object> pageItems = new ArrayList<>();
     private List<Object> loadedItems = new ArrayList<>();
@@ -438,7 +438,7 @@ BaseStateFragment {
                 breakCodePreferentialMenuView.setVisibility(View.VISIBLE);
                 breakCodePreferentialMenuView.collapseSize();
                 if (selected) {
-                    filterMode = z0;
+                    filterMode = MODE_PRICE;
                     edtHighPrice.setText("" + maxPrice);
                     edtLowPrice.setText("" + minPrice);
                     flSelect.setVisibility(View.VISIBLE);
@@ -492,9 +492,9 @@ BaseStateFragment {
                 breakCodePreferentialMenuView.collapseFiltrate();
                 if (selected) {
                     if (sizeMode == 1) {
-                        filterMode = y0;
+                        filterMode = MODE_FLAT_SIZE;
                     } else {
-                        filterMode = x0;
+                        filterMode = MODE_SECTIONED_SIZE;
                     }
 
 
@@ -504,7 +504,7 @@ BaseStateFragment {
 
                     flSelect.setVisibility(View.VISIBLE);
                     llSelectPriceRange.setVisibility(View.GONE);
-                    if (filterMode == x0) {
+                    if (filterMode == MODE_SECTIONED_SIZE) {
                         llSelectSizeWithoutTwoCategories.setVisibility(View.GONE);
                         llSelectSizeWithTwoCategories.setVisibility(View.VISIBLE);
                     } else {
@@ -608,13 +608,13 @@ BaseStateFragment {
                 if (isExpand) {
 
                     if (sizeMode == 1) {
-                        filterMode = y0;
+                        filterMode = MODE_FLAT_SIZE;
                     } else {
-                        filterMode = x0;
+                        filterMode = MODE_SECTIONED_SIZE;
                     }
                     flSelect.setVisibility(View.VISIBLE);
                     llSelectPriceRange.setVisibility(View.GONE);
-                    if (filterMode == x0) {
+                    if (filterMode == MODE_SECTIONED_SIZE) {
                         llSelectSizeWithoutTwoCategories.setVisibility(View.GONE);
                         llSelectSizeWithTwoCategories.setVisibility(View.VISIBLE);
                     } else {
@@ -639,7 +639,7 @@ BaseStateFragment {
                         edtHighPrice);
                 breakCodePreferentialMenuView.collapseSize();
                 if (isExpanded) {
-                    filterMode = z0;
+                    filterMode = MODE_PRICE;
                     edtHighPrice.setText("" + maxPrice);
                     edtLowPrice.setText("" + minPrice);
                     flSelect.setVisibility(View.VISIBLE);
@@ -906,17 +906,17 @@ BreakCodePreferentialSelectMenu.StatusListener() {
     public void clickListener(View view) {
         switch (view.getId()) {
             case R.id.resetTxt:
-                // Reset acts only on the panel currently open: z0 is price, y0 is the
-                // single-category size grid, and x0 is the sectioned size grid. Reset clears the
+                // Reset acts only on the panel currently open: MODE_PRICE is price, MODE_FLAT_SIZE is the
+                // single-category size grid, and MODE_SECTIONED_SIZE is the sectioned size grid. Reset clears the
                 // choices but does not reload the list; the list is reloaded only by the confirm
                 // button or by tapping outside.
-                if (filterMode == z0) {
+                if (filterMode == MODE_PRICE) {
                     edtHighPrice.setText("");
                     edtLowPrice.setText("");
                     minPrice = "";
                     maxPrice = "";
                     ToastUtils.showShort("重置成功");
-                } else if (filterMode == y0) {
+                } else if (filterMode == MODE_FLAT_SIZE) {
                     if (null != sizeAdapter4) {
                         for (BreakCodePreferentialSizeItem item : sizeItems) {
                             item.setSelect(false);
@@ -939,7 +939,7 @@ BreakCodePreferentialSelectMenu.StatusListener() {
             case R.id.sure:
                 CommonUtils.hideSoftInput(getActivity(),
                         edtHighPrice);
-                if (filterMode == z0) {
+                if (filterMode == MODE_PRICE) {
                     String lowPrice = edtLowPrice.getText().toString().trim();
                     String hightPrice = edtHighPrice.getText().toString().trim();
                     // A price range must have both bounds or neither. Filling only one is
