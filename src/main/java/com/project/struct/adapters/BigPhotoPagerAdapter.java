@@ -49,7 +49,7 @@ public class BigPhotoPagerAdapter extends RecyclingPagerAdapter {
   }
 
   /**
-   * Applies Glide.g to every pooled photo view.
+   * Applies Glide.clear to every pooled photo view.
    */
   public void resetAllZoom() {
     List<View> views = getViews();

@@ -29,7 +29,7 @@ public class BundlePictureBannerAdapter extends RecyclingPagerAdapter {
     }
 
     /**
-     * Replaces the list reference rather than copying it, then calls l() so the pager rebuilds its
+     * Replaces the list reference rather than copying it, then calls notifyDataSetChanged() so the pager rebuilds its
      * pages from the new list.
      */
     public void setPictures(List<BundlePictureResponse> pictures) {

@@ -201,7 +201,7 @@ public class SeckillAdapter extends RecyclerArrayAdapter<Object> {
     class SeckillViewHolder extends BaseViewHolder<Object> {
 
         /**
-         * These fields use a(...) in their initialisers, which run after the super constructor has
+         * These fields use $(...) in their initialisers, which run after the super constructor has
          * inflated the layout.
          */
         public ImageView productImage = $(R.id.imageView47);
