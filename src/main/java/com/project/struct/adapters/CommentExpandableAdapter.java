@@ -56,7 +56,7 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter{
         }
 
         // Each reply is cast to VideoReplyDetailModel, so the reply list must hold only that type.
-        String replier = ((VideoReplyDetailModel) comments.get(groupPosition).getReplyList().get(childPosition)).getReplier();
+        String replier = comments.get(groupPosition).getReplyList().get(childPosition).getReplier();
         // An empty or missing replier name falls back to a fixed label so the row never starts
         // with a bare colon.
         if (!TextUtils.isEmpty(replier)) {
@@ -64,7 +64,7 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter{
         }else {
             holder.replierText.setText("无名：");
         }
-        holder.replyContentText.setText(((VideoReplyDetailModel) comments.get(groupPosition).getReplyList().get(childPosition)).getContent());
+        holder.replyContentText.setText(comments.get(groupPosition).getReplyList().get(childPosition).getContent());
 
         return convertView;
     }

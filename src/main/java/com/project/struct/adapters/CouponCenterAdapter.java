@@ -261,11 +261,11 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public View createTabView(int pos, String title) {
         View convertView = LayoutInflater.from(activity).inflate(R.layout.item_svip_product_tab, null);
-        TextView tabTitle = (TextView) ((View) convertView).findViewById(R.id.homeTitle);
+        TextView tabTitle = (TextView) convertView.findViewById(R.id.homeTitle);
         tabTitle.setTextSize(14);
         if (pos == 0) {
             tabTitle.setTextColor(activity.getResources().getColor(R.color.color_ff5050));
-            ((View) convertView).findViewById(R.id.line).setVisibility(View.VISIBLE);
+            convertView.findViewById(R.id.line).setVisibility(View.VISIBLE);
         }
         // Tab titles are cut to at most 5 characters. Tab 0 starts highlighted.
         if (title.length() > 5) {

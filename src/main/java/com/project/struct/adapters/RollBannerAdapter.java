@@ -71,7 +71,7 @@ public class RollBannerAdapter extends LoopPagerAdapter {
         Glide.with(view.getContext()).load(content).asBitmap()
                 .centerCrop()
                 .placeholder(R.drawable.defaultmage)
-                .transform(new RoundedTransformation(context, (int) (CommonUtils2.dpToPx(context, 3))))
+                .transform(new RoundedTransformation(context, CommonUtils2.dpToPx(context, 3)))
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT).into(view);
     }
 

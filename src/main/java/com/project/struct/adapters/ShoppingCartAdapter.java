@@ -347,7 +347,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (orderGoodsItem.getDepositProductStatus().equals("1")) {
             // Deposit products follow their own rules. The presale status decides the text,
             // whether the checkbox can be ticked, and whether an expiry callback fires.
-            String activityStatus = getActivityStatus(((OrderGoodsItem) orderGoodsItem).getActivityBeginTime(), ((OrderGoodsItem) orderGoodsItem).getActivityEndTime());
+            String activityStatus = getActivityStatus(orderGoodsItem.getActivityBeginTime(), orderGoodsItem.getActivityEndTime());
 
             if (activityStatus.equals("未开始")) {
                 // Both amounts are multiplied by the deposit count. For example, a deposit of 10
@@ -381,7 +381,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 orderItemViewHolder.checkBox.setImageResource(R.drawable.shape_cicle_grey);
                 // This fires on every bind of an expired deposit row, including rebinds after
                 // scrolling, so the listener must tolerate repeated calls for the same item.
-                this.actionListener.onDepositOrderExpired(((OrderGoodsItem) items.get(i)).getActivityAreaId(), ((OrderGoodsItem) orderGoodsItem).getProductId());
+                this.actionListener.onDepositOrderExpired(((OrderGoodsItem) items.get(i)).getActivityAreaId(), orderGoodsItem.getProductId());
             } else {
                 // The fallback covers the "未初始化" status, where the row is shown greyed out with no
                 // deposit text.
@@ -538,7 +538,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     int denyCount = orderGoodsItem.getDenyCount();
                     ((OrderItemViewHolder) viewHolder).numberSelectView.styleAddButton();
                     ((OrderItemViewHolder) viewHolder).numberSelectView.styleReduceButton();
-                    String activityAreaId = ((OrderGoodsItem) orderGoodsItem).getActivityAreaId();
+                    String activityAreaId = orderGoodsItem.getActivityAreaId();
                     // The last argument marks the direction of the change: 1 for add, 0 for
                     // reduce. Upper limits are not checked here and are left to the listener.
                     ShoppingCartAdapter.this.actionListener.onQuantityChanged(activityAreaId, orderGoodsItem.getShoppingCartId(), quantity + 1, 1);

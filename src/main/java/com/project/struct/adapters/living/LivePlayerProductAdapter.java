@@ -169,6 +169,6 @@ public class LivePlayerProductAdapter extends BaseQuickAdapter<LivePlayerProduct
      * Passes layout id 0, so a subclass using this must provide its own item views.
      */
     protected LivePlayerProductAdapter() {
-        super((int) 0);
+        super(0);
     }
 }

@@ -77,7 +77,7 @@ public class LivingPreviewProductAdapter extends RecyclerView.Adapter<RecyclerVi
             ProductViewHolder viewHolder = (ProductViewHolder) holder;
             // Subtracts 79.5 (converted by DisplayUtils.dip2px) from the screen width and splits the rest into
             // three equal sides; for example, 1080 minus 239 leaves 841, giving 280 px per image.
-            int screenWidth = (int) (getScreenWidth(this.context) - DisplayUtils.dip2px(context, 79.5f  ));
+            int screenWidth = getScreenWidth(this.context) - DisplayUtils.dip2px(context, 79.5f  );
             int imageWidth = screenWidth / 3;
             setImageSize(viewHolder.productImage, imageWidth);
             ImageLoader.loadImageOrDefault(model.getProductPic(), viewHolder.productImage, R.mipmap.icon_empty);

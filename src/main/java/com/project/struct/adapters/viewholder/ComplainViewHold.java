@@ -142,7 +142,7 @@ public class ComplainViewHold extends LinearLayout {
         // Each entry in getPicMapList must be a PictureModel, otherwise the cast throws
         // ClassCastException.
         for (int i = 0; i < model.getPicMapList().size(); i++) {
-            imagepathlist.add(((PictureModel) model.getPicMapList().get(i)).getPic());
+            imagepathlist.add(model.getPicMapList().get(i).getPic());
         }
         intent.putExtra("imagepathList", imagepathlist);
         intent.putExtra("position", position);

@@ -107,7 +107,7 @@ public class DecorateModuleViewHold extends LinearLayout {
                             // Example: 600x300 gives ratio 2, so 906px wide means 453px high.
                             float w_h_ratio = resource.getWidth() / (float) resource.getHeight();
                             gifImageViewLayoutParams.height = (int) (viewWidth / w_h_ratio);
-                            gifImageViewLayoutParams.width = (int) viewWidth;
+                            gifImageViewLayoutParams.width = viewWidth;
                             mGifImageView.setLayoutParams(gifImageViewLayoutParams);
                             ImageLoader.loadImageDefault(decorateModulePic, mGifImageView);
                             mGifImageView.setVisibility(VISIBLE);
@@ -179,7 +179,7 @@ public class DecorateModuleViewHold extends LinearLayout {
                             int viewWidth = realScreeW;
                             float w_h_ratio = resource.getWidth() / (float) resource.getHeight();
                             gifImageViewLayoutParams.height = (int) (viewWidth / w_h_ratio);
-                            gifImageViewLayoutParams.width = (int) viewWidth;
+                            gifImageViewLayoutParams.width = viewWidth;
                             mGifImageView.setLayoutParams(gifImageViewLayoutParams);
                             ImageLoader.loadImageDefault(decorateModulePic, mGifImageView);
                             mGifImageView.setVisibility(VISIBLE);

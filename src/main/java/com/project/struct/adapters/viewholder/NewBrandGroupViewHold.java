@@ -159,11 +159,11 @@ public class NewBrandGroupViewHold extends LinearLayout {
             // Only the first three items are bound; further items are ignored. Every item must be
             // a CategoryBrandGroupProducttModel, or the cast throws ClassCastException.
             if (model.getProductDataList().size() > 0)
-                productOne.bindCategoryProduct((CategoryBrandGroupProducttModel) model.getProductDataList().get(0));
+                productOne.bindCategoryProduct(model.getProductDataList().get(0));
             if (model.getProductDataList().size() > 1)
-                productTwo.bindCategoryProduct((CategoryBrandGroupProducttModel) model.getProductDataList().get(1));
+                productTwo.bindCategoryProduct(model.getProductDataList().get(1));
             if (model.getProductDataList().size() > 2)
-                productThree.bindCategoryProduct((CategoryBrandGroupProducttModel) model.getProductDataList().get(2));
+                productThree.bindCategoryProduct(model.getProductDataList().get(2));
         }
     }
 
@@ -207,11 +207,11 @@ public class NewBrandGroupViewHold extends LinearLayout {
             }
             // Items here must be HomeCustomProduct; at most three are shown.
             if (model.getProductList().size() > 0)
-                productOne.bindHomeProduct((HomeCustomProduct) model.getProductList().get(0));
+                productOne.bindHomeProduct(model.getProductList().get(0));
             if (model.getProductList().size() > 1)
-                productTwo.bindHomeProduct((HomeCustomProduct) model.getProductList().get(1));
+                productTwo.bindHomeProduct(model.getProductList().get(1));
             if (model.getProductList().size() > 2)
-                productThree.bindHomeProduct((HomeCustomProduct) model.getProductList().get(2));
+                productThree.bindHomeProduct(model.getProductList().get(2));
         }
 
 

@@ -131,11 +131,11 @@ public class XgselfproductGroupViewHold extends LinearLayout {
             // Each entry is cast to CategoryBrandGroupProducttModel, so the list must hold only
             // that type. Items past the third are ignored.
             if (model.getProductList().size() > 0)
-                productOne.bindCategoryProduct((CategoryBrandGroupProducttModel) model.getProductList().get(0));
+                productOne.bindCategoryProduct(model.getProductList().get(0));
             if (model.getProductList().size() > 1)
-                productTwo.bindCategoryProduct((CategoryBrandGroupProducttModel) model.getProductList().get(1));
+                productTwo.bindCategoryProduct(model.getProductList().get(1));
             if (model.getProductList().size() > 2)
-                productThree.bindCategoryProduct((CategoryBrandGroupProducttModel) model.getProductList().get(2));
+                productThree.bindCategoryProduct(model.getProductList().get(2));
         }
     }
 

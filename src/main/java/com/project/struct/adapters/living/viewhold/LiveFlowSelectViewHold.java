@@ -49,7 +49,7 @@ public class LiveFlowSelectViewHold extends RelativeLayout {
         // property is reported with nothing chosen.
         if (selectPosSet.size() == 0) {
             if (selectedIndex >= 0) {
-                ((LivePlayerProductResponse.PropListBean.ValueListBean) propListBean.getValueList().get(selectedIndex)).setSelect(false);
+                propListBean.getValueList().get(selectedIndex).setSelect(false);
             }
             this.selectedIndex = -1;
             clickListener.onPropSelected(livePlayerProductResponse, propListBean, position);
@@ -58,19 +58,19 @@ public class LiveFlowSelectViewHold extends RelativeLayout {
             // Max select count is 1, so only the first element matters.
             if (it.hasNext()) {
                 int temP = (int) it.next();
-                LivePlayerProductResponse.PropListBean.ValueListBean clickProp = (LivePlayerProductResponse.PropListBean.ValueListBean) propListBean.getValueList().get(temP);
+                LivePlayerProductResponse.PropListBean.ValueListBean clickProp = propListBean.getValueList().get(temP);
                 // A value whose status is false cannot be chosen. The earlier selection is
                 // restored in the adapter instead.
                 if (clickProp.isStatus()) {
                     if (selectedIndex >= 0) {
-                        ((LivePlayerProductResponse.PropListBean.ValueListBean) propListBean.getValueList().get(selectedIndex)).setSelect(false);
+                        propListBean.getValueList().get(selectedIndex).setSelect(false);
                     }
                     clickProp.setSelect(true);
                     this.selectedIndex = temP;
                     clickListener.onSkuSelected(livePlayerProductResponse, propListBean, clickProp, position);
                 } else {
                     if (selectedIndex >= 0) {
-                        ((LivePlayerProductResponse.PropListBean.ValueListBean) propListBean.getValueList().get(selectedIndex)).setSelect(true);
+                        propListBean.getValueList().get(selectedIndex).setSelect(true);
                         this.adapter.setSelectedList(selectedIndex);
                     }
                 }
@@ -109,7 +109,7 @@ public class LiveFlowSelectViewHold extends RelativeLayout {
         // Preselects the first value whose select flag is set. Any later flagged values are
         // ignored.
         for (int i = 0; i < propListBean.getValueList().size(); i++) {
-            if (true == ((LivePlayerProductResponse.PropListBean.ValueListBean) propListBean.getValueList().get(i)).isSelect()) {
+            if (true == propListBean.getValueList().get(i).isSelect()) {
                 adapter.setSelectedList(i);
                 break;
             }
