@@ -362,10 +362,10 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         CommonUtils.formatTimestamp(Long.valueOf(orderGoodsItem.getActivityBeginTime()) / 1000, "  MM月dd日 HH:mm") +
                         "后付尾款";
                 orderItemViewHolder.depositDesc.setText(Html.fromHtml(sb));
-                orderItemViewHolder.depositDesc.setVisibility(0);
+                orderItemViewHolder.depositDesc.setVisibility(View.VISIBLE);
                 orderItemViewHolder.checkBox.setImageResource(R.drawable.shape_cicle_grey);
             } else if (activityStatus.equals("已开始")) {
-                orderItemViewHolder.depositDesc.setVisibility(0);
+                orderItemViewHolder.depositDesc.setVisibility(View.VISIBLE);
                 // Here the end time is shown as the deadline for paying the balance, and the
                 // checkbox follows the item's check state.
                 String selectStr = "已付定金" + CommonUtils.formatDouble(orderGoodsItem.getDepositInt() * orderGoodsItem.getCanUserDepostiCount(), 2) + " 抵用" + "" + "<font color='red'>" + CommonUtils.formatDouble(orderGoodsItem.getDeductAmount() * orderGoodsItem.getCanUserDepostiCount(), 2) + "</font>" + CommonUtils.formatTimestamp(Long.valueOf(orderGoodsItem.getActivityEndTime()) / 1000, "  MM月dd日 HH:mm") + "结束尾款支付";
@@ -376,7 +376,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     orderItemViewHolder.checkBox.setImageResource(R.drawable.ic_unselected_roundnew);
                 }
             } else if (activityStatus.equals("已结束")) {
-                orderItemViewHolder.depositDesc.setVisibility(0);
+                orderItemViewHolder.depositDesc.setVisibility(View.VISIBLE);
                 orderItemViewHolder.depositDesc.setText("该订单已失效");
                 orderItemViewHolder.checkBox.setImageResource(R.drawable.shape_cicle_grey);
                 // This fires on every bind of an expired deposit row, including rebinds after
@@ -385,11 +385,11 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 // The fallback covers the "未初始化" status, where the row is shown greyed out with no
                 // deposit text.
-                orderItemViewHolder.depositDesc.setVisibility(8);
+                orderItemViewHolder.depositDesc.setVisibility(View.GONE);
                 orderItemViewHolder.checkBox.setImageResource(R.drawable.shape_cicle_grey);
             }
         } else {
-            orderItemViewHolder.depositDesc.setVisibility(8);
+            orderItemViewHolder.depositDesc.setVisibility(View.GONE);
             if (orderGoodsItem.ischeck()) {
                 orderItemViewHolder.checkBox.setImageResource(R.mipmap.ic_check_round);
             } else {
@@ -399,43 +399,43 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The special-product tag shows only while platform coupons are enabled and this item
         // cannot use them.
         if (this.platformCouponEnabled && !orderGoodsItem.isPlatformCouponUsable()) {
-            orderItemViewHolder.specialProductTag.setVisibility(0);
+            orderItemViewHolder.specialProductTag.setVisibility(View.VISIBLE);
         } else {
-            orderItemViewHolder.specialProductTag.setVisibility(8);
+            orderItemViewHolder.specialProductTag.setVisibility(View.GONE);
         }
 
         if (TextUtils.isEmpty(orderGoodsItem.getCutPriceRemind())) {
-            orderItemViewHolder.cutPriceDesc.setVisibility(8);
+            orderItemViewHolder.cutPriceDesc.setVisibility(View.GONE);
         } else {
-            orderItemViewHolder.cutPriceDesc.setVisibility(0);
+            orderItemViewHolder.cutPriceDesc.setVisibility(View.VISIBLE);
         }
         // Out of stock shows the sold-out image. A quantity above stock shows the low-stock hint
         // instead. The checkbox and quantity listeners below ignore taps while quantity exceeds
         // stock.
         if (orderGoodsItem.getStock() == 0) {
             orderItemViewHolder.stockHint.setText("");
-            orderItemViewHolder.soldOutImage.setVisibility(0);
+            orderItemViewHolder.soldOutImage.setVisibility(View.VISIBLE);
         } else if (orderGoodsItem.getQuantity() > orderGoodsItem.getStock()) {
-            orderItemViewHolder.soldOutImage.setVisibility(8);
+            orderItemViewHolder.soldOutImage.setVisibility(View.GONE);
             orderItemViewHolder.stockHint.setText("库存不足");
         } else {
-            orderItemViewHolder.soldOutImage.setVisibility(8);
+            orderItemViewHolder.soldOutImage.setVisibility(View.GONE);
             orderItemViewHolder.stockHint.setText("");
         }
         // The spec arrow is hidden when a spec change is not allowed. The colorLayout click
         // applies the same three conditions, so keep the two in step.
         if (orderGoodsItem.getStockSum() <= 0 || orderGoodsItem.getIsSingleProp() == 1 || orderGoodsItem.getDepositProductStatus().equals("1")) {
-            orderItemViewHolder.arrowDown.setVisibility(8);
+            orderItemViewHolder.arrowDown.setVisibility(View.GONE);
         } else {
-              orderItemViewHolder.arrowDown.setVisibility(0);
+              orderItemViewHolder.arrowDown.setVisibility(View.VISIBLE);
         }
 
         // getProductCoupons() is dereferenced without a null check, so the model must supply a
         // non-null list.
         if (orderGoodsItem.getProductCoupons().size() <= 0) {
-            orderItemViewHolder.productCouponLayout.setVisibility(8);
+            orderItemViewHolder.productCouponLayout.setVisibility(View.GONE);
         } else {
-            orderItemViewHolder.productCouponLayout.setVisibility(0);
+            orderItemViewHolder.productCouponLayout.setVisibility(View.VISIBLE);
         }
         // With coupons available but none chosen (empty id), the model's own description is shown.
         // Only a chosen coupon shows the deducted amount.
@@ -450,7 +450,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
            if (orderGoodsItem.isShowSvipMarketingTip()) {
-                 orderItemViewHolder.bindSvipLayout.setVisibility(0);
+                 orderItemViewHolder.bindSvipLayout.setVisibility(View.VISIBLE);
              orderItemViewHolder.bindSvipTip.setText(orderGoodsItem.getSvipMarketingTip());
               if (this.svipBindModel == null || TextUtils.isEmpty(this.svipBindModel.getActivityAreaId()) || !this.svipBindModel.getActivityAreaId().equals(orderGoodsItem.getActivityAreaId()) || this.svipBindModel.getShopCardId() != orderGoodsItem.getShoppingCartId()) {
                  orderItemViewHolder.bindSvipCheckBox.setImageResource(R.drawable.ic_unselected_roundnew);
@@ -458,7 +458,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                  orderItemViewHolder.bindSvipCheckBox.setImageResource(R.drawable.icon_svip_bind);
               }
            } else {
-               orderItemViewHolder.bindSvipLayout.setVisibility(8);
+               orderItemViewHolder.bindSvipLayout.setVisibility(View.GONE);
            }
 
         // Listeners are reassigned on every bind so that a recycled holder never acts on the
@@ -572,7 +572,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          MyCouponsModel myCouponsModel = (MyCouponsModel) this.items.get(i);
          CouponViewHolder couponViewHolder = (CouponViewHolder) viewHolder;
          couponViewHolder.descText.setText(myCouponsModel.getCouponDes());
-         couponViewHolder.iconImage.setVisibility(8);
+         couponViewHolder.iconImage.setVisibility(View.GONE);
          if (myCouponsModel.getActivityType().equals("101")) {
             if (myCouponsModel.getCouponType().equals("1")) {
                if (myCouponsModel.getCouponDes().contains("折")) {
@@ -648,7 +648,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          });
       } else if (viewHolder instanceof EmptyViewHolder) {
          EmptyViewHolder emptyViewHolder = (EmptyViewHolder) viewHolder;
-         emptyViewHolder.goShoppingText.setVisibility(this.hideEmptyHint ? 4 : 0);
+         emptyViewHolder.goShoppingText.setVisibility(this.hideEmptyHint ? View.INVISIBLE : View.VISIBLE);
          // The click listener is set only once per holder, because it does not depend on the bound
          // item.
          if (!emptyViewHolder.goShoppingText.hasOnClickListeners()) {
