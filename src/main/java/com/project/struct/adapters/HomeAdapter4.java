@@ -511,7 +511,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             wSet.setDomStorageEnabled(true);
             wSet.setAllowFileAccessFromFileURLs(false);
             wSet.setAllowUniversalAccessFromFileURLs(false);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 wSet.setMixedContentMode(2);
             }
 
@@ -706,7 +706,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             ((PptjViewHold) holder).pavilionWebView.setVisibility(View.VISIBLE);
             WebSettings wSet = ((PptjViewHold) holder).pavilionWebView.getSettings();
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 wSet.setMixedContentMode(2);
             }
             wSet.setJavaScriptEnabled(true);

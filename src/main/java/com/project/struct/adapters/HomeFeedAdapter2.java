@@ -411,7 +411,7 @@ public class HomeFeedAdapter2 extends ClickableListAdapter<Object, View> {
                 @Override
                 public void onReceivedError(com.tencent.smtt.sdk.WebView webView, int i, String s, String s1) {
                     super.onReceivedError(webView, i, s, s1);
-                    if (Build.VERSION.SDK_INT >= 23)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         return;
                     hasLoadError = true;
                 }
