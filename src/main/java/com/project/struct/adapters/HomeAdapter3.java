@@ -684,10 +684,10 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             webSettings.setDomStorageEnabled(true);
             webSettings.setAllowUniversalAccessFromFileURLs(false);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSettings.setMixedContentMode(2);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
-            webSettings.setCacheMode(1);
+            webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             webSettings.setUserAgentString(((NewUserWebViewHolder) holder).webView.getSettings().getUserAgentString() + AppPaths.userAgent);
 
             ((NewUserWebViewHolder) holder).webView.addJavascriptInterface(new H5JsBridge(activity, webEventListener, ((NewUserWebViewHolder) holder).webView), "H5PluginManager");
@@ -891,7 +891,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             WebSettings webSettings = ((ThemePavilionViewHolder) holder).webView.getSettings();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSettings.setMixedContentMode(2);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             webSettings.setJavaScriptEnabled(true);
             webSettings.setDefaultTextEncodingName("utf-8");
@@ -914,7 +914,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             webSettings.setDomStorageEnabled(true);
 
             webSettings.setUserAgentString(((ThemePavilionViewHolder) holder).webView.getSettings().getUserAgentString() + AppPaths.userAgent);
-            webSettings.setCacheMode(1);
+            webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             ((ThemePavilionViewHolder) holder).webView.addJavascriptInterface(new H5JsBridge(activity), "H5PluginManager");
 
             ((ThemePavilionViewHolder) holder).webView.setWebViewClient(new WebViewClient() {

@@ -512,10 +512,10 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             wSet.setAllowFileAccessFromFileURLs(false);
             wSet.setAllowUniversalAccessFromFileURLs(false);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                wSet.setMixedContentMode(2);
+                wSet.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
-            wSet.setCacheMode(1);
+            wSet.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             String ua = ((WebViewHold) holder).newUserWebView.getSettings().getUserAgentString();
             ua = ua + AppPaths.userAgent;
             wSet.setUserAgentString(ua);
@@ -707,7 +707,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ((PptjViewHold) holder).pavilionWebView.setVisibility(View.VISIBLE);
             WebSettings wSet = ((PptjViewHold) holder).pavilionWebView.getSettings();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                wSet.setMixedContentMode(2);
+                wSet.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             wSet.setJavaScriptEnabled(true);
             wSet.setDefaultTextEncodingName("utf-8");
@@ -730,7 +730,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             String ua = ((PptjViewHold) holder).pavilionWebView.getSettings().getUserAgentString();
             ua = ua + AppPaths.userAgent;
             wSet.setUserAgentString(ua);
-            wSet.setCacheMode(1);
+            wSet.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             ((PptjViewHold) holder).pavilionWebView.addJavascriptInterface(new H5JsBridge(activity), "H5PluginManager");
             ((PptjViewHold) holder).pavilionWebView.setWebViewClient(new WebViewClient() {
 
