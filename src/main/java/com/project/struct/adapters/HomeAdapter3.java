@@ -1158,7 +1158,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                                 @Override
                                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                                    if (newState == 0) {
+                                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                                         RecyclerView.LayoutManager mLayoutManager = recyclerView.getLayoutManager();
                                         int lastVisibleItem = -1;
                                         if (mLayoutManager instanceof LinearLayoutManager) {
@@ -1384,7 +1384,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
 
-                            if (newState == 0) {
+                            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                                 if (navScrollEntity != null) {
                                     int offset = recyclerView.computeHorizontalScrollOffset();

@@ -1159,7 +1159,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
-                            if (newState == 0) {
+                            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                                 if (navScrollEntity != null) {
                                     int scrollOffset = recyclerView.computeHorizontalScrollOffset();
                                     navScrollEntity.scrollPosition = gridManager.findFirstVisibleItemPosition() < 0 ? navScrollEntity.scrollPosition : gridManager.findFirstVisibleItemPosition() + capturedSpanCount;
