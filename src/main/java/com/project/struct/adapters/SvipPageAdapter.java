@@ -454,7 +454,7 @@ public class SvipPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 screenWidth = screenWidth.substring(0, screenWidth.indexOf("."));
             }
             // A width of -1 is MATCH_PARENT.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, Integer.valueOf(screenWidth));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Integer.valueOf(screenWidth));
             holder.rollAd.setLayoutParams(layoutParams);
             holder.rollAd.setPlayDelay(5000);
             holder.rollAd.setAnimationDurtion(1000);
