@@ -107,7 +107,7 @@ public class ShareWechatMiniView extends LinearLayout {
                 int mheight = CommonUtils.getScreenWidth(getContext()) * 4 / 5;
                 LayoutParams params = (LayoutParams) rlroot.getLayoutParams();
                 // -1 is the match-parent width.
-                params.width = -1;
+                params.width = LayoutParams.MATCH_PARENT;
                 params.height = mheight;
                 rlroot.setLayoutParams(params);
                 ShareWechatMiniView.this.ivVideoCover.setImageBitmap(bitmap);
