@@ -99,7 +99,6 @@ public class ShareWechatComment extends LinearLayout {
                         // A failed QR code shows a toast and never sets its flag, so the listener
                         // is not called.
                         ToastUtils.showShort("图片生成失败");
-                        boolean ok = coverLoaded;
                     }
 
                     @Override
