@@ -37,7 +37,7 @@ import com.wangyi.jufeng.R;
 public class MineTitileTopViewHold extends LinearLayout {
 
     /**
-     * Bound by the generated binding class from the inflated layout; it stays null until b() has
+     * Bound by the generated binding class from the inflated layout; it stays null until initView() has
      * run.
      */
     @BindView(R.id.mMineUserMsgView)
@@ -60,19 +60,19 @@ public class MineTitileTopViewHold extends LinearLayout {
     public MineTitileTopViewHold(Context context) {
         super(context);
         this.context = context;
-        b();
+        initView();
     }
 
     public MineTitileTopViewHold(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        b();
+        initView();
     }
 
     /**
      * Both constructors call this, so the layout is inflated and bound exactly once per instance.
      */
-    private void b() {
+    private void initView() {
         // With this view as root and attach on, inflate returns this view itself, so the bind
         // below fills this object's fields.
         View v = LayoutInflater.from(getContext()).inflate(R.layout.view_mine_top_titile_item, this);
