@@ -78,9 +78,9 @@ public class PublishDynamicAdapter extends ClickableListAdapter<Object, View> {
                 PublishDynamicPictureModel.Picture picture = (PublishDynamicPictureModel.Picture) items.get(i);
                 // Status 1 marks the upload slot; 2 and 3 count as pictures that already hold
                 // content.
-                if (picture.getStatus() == 1) {
+                if (picture.getStatus() == PublishDynamicPictureModel.Picture.TYPE_MORE_ONE_PICTURE) {
                     uploadingIndex = i;
-                } else if (picture.getStatus() == 3 || picture.getStatus() == 2) {
+                } else if (picture.getStatus() == PublishDynamicPictureModel.Picture.TYPE_UPLOAD_SUCCESS || picture.getStatus() == PublishDynamicPictureModel.Picture.TYPE_IS_UPLOADE_LOADING) {
                     readyCount++;
                 }
             }
@@ -97,11 +97,11 @@ public class PublishDynamicAdapter extends ClickableListAdapter<Object, View> {
             // If only the trailing item is left, the new slot starts in the empty state 0 instead
             // of showing a count.
             if (items.size() == 1) {
-                picture.setStatus(0);
+                picture.setStatus(PublishDynamicPictureModel.Picture.TYPE_FIRST);
             } else {
                 picture.setMax(5);
                 picture.setHas(readyCount);
-                picture.setStatus(1);
+                picture.setStatus(PublishDynamicPictureModel.Picture.TYPE_MORE_ONE_PICTURE);
             }
             // items.size() - 1 keeps the trailing item last; an empty list would throw here.
             items.add(items.size() - 1, picture);
@@ -116,11 +116,11 @@ public class PublishDynamicAdapter extends ClickableListAdapter<Object, View> {
                 // A size of 2 means only the slot and the trailing item remain, so the slot goes
                 // back to empty.
                 if (items.size() == 2) {
-                    picture.setStatus(0);
+                    picture.setStatus(PublishDynamicPictureModel.Picture.TYPE_FIRST);
                 } else {
                     picture.setMax(5);
                     picture.setHas(readyCount);
-                    picture.setStatus(1);
+                    picture.setStatus(PublishDynamicPictureModel.Picture.TYPE_MORE_ONE_PICTURE);
                 }
                 items.set(uploadingIndex, picture);
                 this.notifyItemChanged(uploadingIndex, "1");
@@ -130,7 +130,7 @@ public class PublishDynamicAdapter extends ClickableListAdapter<Object, View> {
 
     public synchronized void resetVideo(int position) {
         PublishDynamicPictureModel.Video video = new PublishDynamicPictureModel.Video();
-        video.setStatus(0);
+        video.setStatus(PublishDynamicPictureModel.Video.TYPE_FIRST);
         video.setGotoDownLoad(false);
         video.setUrl("");
         video.setPath("");
@@ -159,7 +159,7 @@ public class PublishDynamicAdapter extends ClickableListAdapter<Object, View> {
             // pictures give has=3, max=5. An empty list or an empty adapter changes nothing.
             if (pictures.size() > 0 && pictures.size() + 1 <= 5 && this.items.size() > 0) {
                 PublishDynamicPictureModel.Picture uploading = new PublishDynamicPictureModel.Picture();
-                uploading.setStatus(1);
+                uploading.setStatus(PublishDynamicPictureModel.Picture.TYPE_MORE_ONE_PICTURE);
                 uploading.setMax(5);
                 uploading.setHas(pictures.size());
                 tmp.addAll(pictures);

@@ -65,7 +65,7 @@ public class PublishDynamicPictureUploadViewHold extends LinearLayout {
      */
     public void bindData(PublishMediaListener listener, PublishDynamicPictureModel.Picture picture, int position) {
         this.listener = listener;
-        if (picture.getStatus() == 0) {
+        if (picture.getStatus() == PublishDynamicPictureModel.Picture.TYPE_FIRST) {
             picImg.setVisibility(View.GONE);
             rlFirst.setVisibility(View.VISIBLE);
             picImgBg.setVisibility(View.GONE);
@@ -77,7 +77,7 @@ public class PublishDynamicPictureUploadViewHold extends LinearLayout {
                     listener.onPictureRemoved(picture, position);
                 }
             });
-        } else if (1 == picture.getStatus()) {
+        } else if (PublishDynamicPictureModel.Picture.TYPE_MORE_ONE_PICTURE == picture.getStatus()) {
             picImg.setVisibility(View.GONE);
             rlFirst.setVisibility(View.GONE);
             picImgBg.setVisibility(View.GONE);
@@ -91,7 +91,7 @@ public class PublishDynamicPictureUploadViewHold extends LinearLayout {
                     listener.onPictureRemoved(picture, position);
                 }
             });
-        } else if (2 == picture.getStatus()) {
+        } else if (PublishDynamicPictureModel.Picture.TYPE_IS_UPLOADE_LOADING == picture.getStatus()) {
             picImg.setVisibility(View.GONE);
             rlFirst.setVisibility(View.GONE);
             picImgBg.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class PublishDynamicPictureUploadViewHold extends LinearLayout {
                     listener.onPictureReplaced(picture, position);
                 }
             });
-        } else if (3 == picture.getStatus()) {
+        } else if (PublishDynamicPictureModel.Picture.TYPE_UPLOAD_SUCCESS == picture.getStatus()) {
             picImg.setVisibility(View.VISIBLE);
             rlFirst.setVisibility(View.GONE);
             picImgBg.setVisibility(View.GONE);

@@ -72,7 +72,7 @@ public class PublishDynamicVideoUploadViewHold extends LinearLayout {
      */
     public void bindItem(PublishMediaListener listener, PublishDynamicPictureModel.Video item, int position) {
         this.listener = listener;
-        if (item.getStatus() == 0) {
+        if (item.getStatus() == PublishDynamicPictureModel.Video.TYPE_FIRST) {
             rlSuccess.setVisibility(GONE);
             rlFirst.setVisibility(VISIBLE);
             loaddingView.setVisibility(GONE);
@@ -83,7 +83,7 @@ public class PublishDynamicVideoUploadViewHold extends LinearLayout {
                     listener.onVideoRemoved(item, position);
                 }
             });
-        } else if (1 == item.getStatus()) {
+        } else if (PublishDynamicPictureModel.Video.TYPE_IS_UPLOADE_LOADING == item.getStatus()) {
             rlSuccess.setVisibility(GONE);
             rlFirst.setVisibility(GONE);
             loaddingView.setVisibility(VISIBLE);
@@ -107,7 +107,7 @@ public class PublishDynamicVideoUploadViewHold extends LinearLayout {
                     listener.onVideoReplaced(item, position);
                 }
             });
-        } else if (2 == item.getStatus()) {
+        } else if (PublishDynamicPictureModel.Video.TYPE_UPLOAD_SUCCESS == item.getStatus()) {
             rlSuccess.setVisibility(VISIBLE);
             rlFirst.setVisibility(GONE);
             loaddingView.setVisibility(GONE);
