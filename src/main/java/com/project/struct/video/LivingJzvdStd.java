@@ -39,11 +39,11 @@ public class LivingJzvdStd extends JzvdStd {
 
     /**
      * Starts playback only when a URL is present and it is local (a "file" scheme or an absolute
-     * path), or i_2.f reports true, or the static Jzvd.g flag is already set; otherwise it defers
-     * to L(), which here only schedules the toast to hide.
+     * path), or JZUtils.isWifiConnected reports true, or the static Jzvd.WIFI_TIP_DIALOG_SHOWED flag is already set; otherwise it defers
+     * to showWifiDialog(), which here only schedules the toast to hide.
      */
     public void playOrTip(){
-        // An empty n_2.b or a null jzDataSource.getCurrentUrl() shows the no-url toast and returns without touching the
+        // An empty jzDataSource.urlsMap or a null jzDataSource.getCurrentUrl() shows the no-url toast and returns without touching the
         // player.
         if (jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
             Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
@@ -81,7 +81,7 @@ public class LivingJzvdStd extends JzvdStd {
     public void onCompletion() {
         super.onCompletion();
         // Up to five automatic restarts through startVideo(); the sixth call resets the counter and
-        // finishes through t(), so a later failure sequence gets five fresh tries.
+        // finishes through onStateError(), so a later failure sequence gets five fresh tries.
         if (retryCount < 5) {
             retryCount++;
             startVideo();
@@ -98,7 +98,7 @@ public class LivingJzvdStd extends JzvdStd {
     @Override
     public void showWifiDialog() {
         // Does not start playback in this class; it only hides the toast 3000 ms later, so a
-        // caller that reaches L() stays stopped until the user retries.
+        // caller that reaches showWifiDialog() stays stopped until the user retries.
         toastView.postDelayed(() -> hideToast(), 3000);
     }
 
@@ -230,7 +230,7 @@ public class LivingJzvdStd extends JzvdStd {
     }
 
     public void showNetworkTip(boolean hasWifi) {
-        // The tip is shown only when i_2.f is false, and either Jzvd.g is not yet set or the
+        // The tip is shown only when JZUtils.isWifiConnected is false, and either Jzvd.WIFI_TIP_DIALOG_SHOWED is not yet set or the
         // caller passes hasWifi as true.
         if (!JZUtils.isWifiConnected(getContext()) && (!Jzvd.WIFI_TIP_DIALOG_SHOWED || hasWifi)) {
             toastView.setVisibility(VISIBLE);

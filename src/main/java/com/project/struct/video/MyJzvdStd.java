@@ -40,7 +40,7 @@ public class MyJzvdStd extends BaseJzvdStd {
     private boolean wifiConfirmed = false;
     /**
      * Timer used to hide the mobile-network notice after 3000 ms; cancelWifiTimer() clears it once
-     * u() sees that Jzvd.a is null.
+     * onStateNormal() sees that Jzvd.CURRENT_JZVD is null.
      */
     private WeakHandler wifiTimer = new WeakHandler();
 
@@ -72,8 +72,8 @@ public class MyJzvdStd extends BaseJzvdStd {
             @Override
             public void onClick(View view) {
                 canaleFullScreenIcon.setVisibility(GONE);
-                // With m == 0 the icon is only hidden; the exit request runs only when m is not 0,
-                // through Jzvd.b() when no listener is set and through the listener otherwise.
+                // With screen == 0 the icon is only hidden; the exit request runs only when screen is not 0,
+                // through Jzvd.backPress() when no listener is set and through the listener otherwise.
                 if (screen == 0){
                     return;
                 }
@@ -89,7 +89,7 @@ public class MyJzvdStd extends BaseJzvdStd {
         // The base startVideo() runs before the check, so playback starts even when the notice is
         // not shown.
         super.startVideo();
-        // The notice appears only when i_2.f is false, Jzvd.g is not set, no dialog has been shown
+        // The notice appears only when JZUtils.isWifiConnected is false, Jzvd.WIFI_TIP_DIALOG_SHOWED is not set, no dialog has been shown
         // for this playback, and the network is mobile.
         if (!JZUtils.isWifiConnected(getContext()) && !Jzvd.WIFI_TIP_DIALOG_SHOWED && !wifiConfirmed && NetworkUtils.isMobileNetwork(getContext())) {
             toastFrame.setVisibility(VISIBLE);
@@ -104,7 +104,7 @@ public class MyJzvdStd extends BaseJzvdStd {
     Runnable hideToastRunnable = new Runnable() {
         @Override
         public void run() {
-            // Once the notice has been hidden, Jzvd.g is set, and the static flag suppresses the
+            // Once the notice has been hidden, Jzvd.WIFI_TIP_DIALOG_SHOWED is set, and the static flag suppresses the
             // notice for every player afterwards.
             Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
             toastFrame.setVisibility(GONE);
@@ -173,7 +173,7 @@ public class MyJzvdStd extends BaseJzvdStd {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                // On refusal, playback is not started; the choice is still stored, so the next L()
+                // On refusal, playback is not started; the choice is still stored, so the next showWifiDialog()
                 // brings up the dialog again.
                 VideoInfo videoInfo = new VideoInfo();
                 //用户已做出选择
@@ -214,8 +214,8 @@ public class MyJzvdStd extends BaseJzvdStd {
     }
 
     private void updateControlsPrepared() {
-        // The m == 1 branches show canaleFullScreenIcon and hide z; the m == 0 branches do the
-        // opposite. Any other m changes nothing.
+        // The screen == 1 branches show canaleFullScreenIcon and hide fullscreenButton; the screen == 0 branches do the
+        // opposite. Any other screen changes nothing.
         switch (screen) {
             case 1:
                 setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
@@ -317,7 +317,7 @@ public class MyJzvdStd extends BaseJzvdStd {
 
 
     /**
-     * Error uses the same layout for m of 0 or 1, and hides z in both cases.
+     * Error uses the same layout for screen of 0 or 1, and hides fullscreenButton in both cases.
      */
     private void updateControlsError() {
         switch (screen) {
@@ -373,7 +373,7 @@ public class MyJzvdStd extends BaseJzvdStd {
     public void changeUiToComplete() {
         super.changeUiToComplete();
         updateControlsComplete();
-        // After the base R() and the complete layout, n0_2 and the cancel icon are forced GONE.
+        // After the base changeUiToComplete() and the complete layout, posterImageView and the cancel icon are forced GONE.
         posterImageView.setVisibility(GONE);
         canaleFullScreenIcon.setVisibility(GONE);
     }
@@ -386,7 +386,7 @@ public class MyJzvdStd extends BaseJzvdStd {
     @Override
     public void onStateNormal() {
         super.onStateNormal();
-        // The wifi timer is cancelled only when the static Jzvd.a is null after the base u() has
+        // The wifi timer is cancelled only when the static Jzvd.CURRENT_JZVD is null after the base onStateNormal() has
         // run.
         if (Jzvd.CURRENT_JZVD == null) {
             cancelWifiTimer();
@@ -431,7 +431,7 @@ public class MyJzvdStd extends BaseJzvdStd {
     public void onClick(View v) {
         if (v.getId() == R.id.fullscreen) {
             if (videoBtnClickListener != null) {
-                // With a listener set, a tap while m == 1 calls a0() and any other tap goes to the
+                // With a listener set, a tap while screen == 1 calls clickBack() and any other tap goes to the
                 // listener; without a listener the base handles the tap.
                 if (screen == 1) {
                     clickBack();
@@ -442,7 +442,7 @@ public class MyJzvdStd extends BaseJzvdStd {
                 super.onClick(v);
             }
 
-            // The m value is read after the tap was handled. For m == 1 the height is the screen
+            // The screen value is read after the tap was handled. For screen == 1 the height is the screen
             // width plus 60dp, for example 1080 px + 180 px = 1260 px at 3x density; otherwise it
             // is the screen height minus 30dp.
             if (screen == 1) {
@@ -475,8 +475,8 @@ public class MyJzvdStd extends BaseJzvdStd {
     }
 
     public void setCancleFullScreenImageVisiabe(int visable) {
-        // The value passed in is applied only when m == 1; with m == 0 the icon is always GONE,
-        // and any other m leaves it as it is.
+        // The value passed in is applied only when screen == 1; with screen == 0 the icon is always GONE,
+        // and any other screen leaves it as it is.
         if (screen == 0)
             canaleFullScreenIcon.setVisibility(GONE);
         else if (screen == 1)

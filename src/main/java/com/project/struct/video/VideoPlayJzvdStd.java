@@ -86,7 +86,7 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     }
 
     public void adjustTexturePosition(){
-        // Does nothing while L is null. The top margin of 100dp is applied only when marTopFlag is
+        // Does nothing while textureView is null. The top margin of 100dp is applied only when marTopFlag is
         // set; the gravity is always TOP.
         if (textureView == null)
             return;
@@ -117,7 +117,7 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     @Override
     public void changeUiToPlayingShow() {
         super.changeUiToPlayingShow();
-        // X() reports exit and W() reports entry of full screen, and U()/a0()/V() also report
+        // changeUiToPlayingShow() reports exit and changeUiToPlayingClear() reports entry of full screen, and changeUiToPauseClear()/clickBack()/changeUiToPauseShow() also report
         // these events; listeners may get several calls.
         if (uiChangeListener != null)
             uiChangeListener.onExitFullscreen();
@@ -166,7 +166,7 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
             startVideo();
             return;
         }
-        // When i_2.f is true, playback starts directly without the dialog.
+        // When JZUtils.isWifiConnected is true, playback starts directly without the dialog.
         if (JZUtils.isWifiConnected(getContext()))
         {
             startVideo();
@@ -175,7 +175,7 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
 
         {
             wifiConfirmed = true;
-            // Jzvd.g is set before the dialog appears, so the timed notice in N() stays hidden for
+            // Jzvd.WIFI_TIP_DIALOG_SHOWED is set before the dialog appears, so the timed notice in startVideo() stays hidden for
             // every player, even if the user then refuses.
             Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
         }
@@ -230,14 +230,14 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
         super.startVideo();
 
         {
-            // The texture is moved after every start, because the base N() may recreate or lay out
-            // L.
+            // The texture is moved after every start, because the base startVideo() may recreate or lay out
+            // textureView.
             adjustTexturePosition();
             if (!JZUtils.isWifiConnected(getContext()) && !Jzvd.WIFI_TIP_DIALOG_SHOWED
                     && !wifiConfirmed && NetworkUtils.isMobileNetwork(getContext())) {
                 toastFrame.setVisibility(VISIBLE);
                 // Clears any pending hide before rescheduling it, so the notice stays up 3000 ms
-                // after the latest N().
+                // after the latest startVideo().
                 wifiTimer.removeCallbacks(hideToastRunnable);
                 wifiTimer.postDelayed(hideToastRunnable, 3000);
             }
@@ -357,7 +357,7 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     @Override
     public void onCompletion() {
         super.onCompletion();
-        // Every call to m() starts playback again through N(), with no limit on retries.
+        // Every call to onCompletion() starts playback again through startVideo(), with no limit on retries.
         startVideo();
     }
 
@@ -425,7 +425,7 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
 
 
     public void resetTexturePosition() {
-        // Unlike adjustTexturePosition(), L is not checked for null here, so calling this before L
+        // Unlike adjustTexturePosition(), textureView is not checked for null here, so calling this before textureView
         // exists throws.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) textureView.getLayoutParams();
         params.gravity = Gravity.CENTER;
