@@ -43,7 +43,7 @@ public class SocketClientChatService extends Service {
     }
 
     /**
-     * Every 10 s: if the client reports L() it reconnects, if there is no client it connects, then
+     * Every 10 s: if the client reports isClosed() it reconnects, if there is no client it connects, then
      * it re-posts itself.
      */
     private Runnable heartbeatRunnable = new Runnable() {
@@ -64,7 +64,7 @@ public class SocketClientChatService extends Service {
         handler.removeCallbacks(heartbeatRunnable);
         new Thread() {
             public void run() {
-                // W() runs off the main thread so the handler's thread is not blocked.
+                // reconnectBlocking() runs off the main thread so the handler's thread is not blocked.
                 try {
                     chatClient.reconnectBlocking();
                 } catch (InterruptedException e) {
@@ -84,7 +84,7 @@ public class SocketClientChatService extends Service {
         } catch (Exception e) {
             e.printStackTrace();
         }finally {
-            // The client reference is cleared even if G() throws, so a later connect builds a new
+            // The client reference is cleared even if close() throws, so a later connect builds a new
             // one.
             chatClient = null;
         }

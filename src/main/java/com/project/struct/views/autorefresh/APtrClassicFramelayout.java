@@ -83,7 +83,7 @@ public class APtrClassicFramelayout extends MyPtrframeLayout {
     }
 
     if (disallowIntercept) {
-      // While a child has disallowed interception, events go through i(event) instead of the
+      // While a child has disallowed interception, events go through dispatchTouchEventSupper(event) instead of the
       // frame's normal dispatch.
       return dispatchTouchEventSupper(event);
     } else {

@@ -292,7 +292,7 @@ public class AutoLoadMoreRecyclerView extends LinearLayout {
         }
       });
     } else {
-      // This branch installs a b_2 handler, which defines only the refresh callback.
+      // This branch installs a PtrDefaultHandler2 handler, which defines only the refresh callback.
       ptrLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
 
         @Override

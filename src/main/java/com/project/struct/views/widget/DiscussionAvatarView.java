@@ -54,7 +54,7 @@ public class DiscussionAvatarView extends ViewGroup {
         inflater = LayoutInflater.from(context);
         TypedArray array = context.obtainStyledAttributes(attrs, com.project.struct.R.styleable.live_DiscussionAvatarView);
         if (array != null) {
-            // The size value is converted by SizeUtils.a before use, and measuring uses twice that value.
+            // The size value is converted by SizeUtils.dp2px before use, and measuring uses twice that value.
             float defaultSize = array.getInteger(5, 13);
             overlapRatio = array.getFloat(6, 0.5f);
             maxCount = array.getInteger(4, 6);
