@@ -48,7 +48,7 @@ public class PayTypeDialog extends Dialog {
 
         titleView = (TextView)findViewById(R.id.tx_paytype_title);
         descView = (TextView)findViewById(R.id.tx_paytype_title_dec);
-        topLayout = (View)findViewById(R.id.ll_paytype_top);
+        topLayout = findViewById(R.id.ll_paytype_top);
         recyclerView = (RecyclerView)findViewById(R.id.mRecycleView);
         cancelButton = (TextView)findViewById(R.id.tv_cancel);
         priceView = (TextView)findViewById(R.id.textView36);
