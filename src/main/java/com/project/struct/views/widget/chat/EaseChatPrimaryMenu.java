@@ -111,7 +111,7 @@ public class EaseChatPrimaryMenu extends EaseChatPrimaryMenuBase implements View
     private boolean trackEnterKey(View view, int keyCode, KeyEvent event) {
         // Only key code 0 toggles the flag. Returning false lets the EditText still handle the
         // key.
-        if (keyCode == 0) {
+        if (keyCode == KeyEvent.KEYCODE_UNKNOWN) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 enterKeyDown = true;
             }else if(event.getAction() == KeyEvent.ACTION_UP) {

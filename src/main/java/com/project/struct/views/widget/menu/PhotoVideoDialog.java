@@ -113,7 +113,7 @@ public class PhotoVideoDialog extends AlertDialog {
         Objects.requireNonNull(contentView, "请先配置布局");
         // This height is worked out but not used afterwards.
         int height = activity.getResources().getDisplayMetrics().heightPixels;//  分辨率
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             View decorView = activity.getWindow().getDecorView();
             decorView.getWindowVisibleDisplayFrame(rect);

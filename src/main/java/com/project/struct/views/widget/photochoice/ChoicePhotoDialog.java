@@ -1,7 +1,9 @@
 package com.project.struct.views.widget.photochoice;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.components.views.BaseBottomDialog;
@@ -53,10 +55,10 @@ public class ChoicePhotoDialog extends BaseBottomDialog {
         super.onActivityCreated(bundle);
         Window window = getDialog().getWindow();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the content.
-        setWindowSize(-1, -2);
+        setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (window != null) {
             // anchor the dialog to the bottom of the screen
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
         }
     }
 }
