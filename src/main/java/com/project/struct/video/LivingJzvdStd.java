@@ -64,7 +64,7 @@ public class LivingJzvdStd extends JzvdStd {
     @Override
     public void init(Context context) {
         super.init(context);
-        Jzvd.setVideoImageDisplayType(0);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
 
         toastView = findViewById(R.id.toastFram);
         containerBackground = findViewById(R.id.containerBcground);
@@ -140,7 +140,7 @@ public class LivingJzvdStd extends JzvdStd {
     public void onStateError() {
         if (clickListener != null)
             clickListener.onClick();
-        if (screen == 0) {
+        if (screen == SCREEN_NORMAL) {
             setAllControlsVisiblity(
                     INVISIBLE,
                     INVISIBLE,
@@ -151,7 +151,7 @@ public class LivingJzvdStd extends JzvdStd {
                     INVISIBLE
             );
             updateStartImage();
-        } else if (screen == 1) {
+        } else if (screen == SCREEN_FULLSCREEN) {
             setAllControlsVisiblity(
                     VISIBLE,
                     INVISIBLE,
@@ -183,7 +183,7 @@ public class LivingJzvdStd extends JzvdStd {
 
     @Override
     public void changeUiToPauseShow() {
-        if (screen == 0 || screen == 1) {
+        if (screen == SCREEN_NORMAL || screen == SCREEN_FULLSCREEN) {
             setAllControlsVisiblity(
                     INVISIBLE,
                     INVISIBLE,
@@ -199,7 +199,7 @@ public class LivingJzvdStd extends JzvdStd {
 
     @Override
     public void changeUiToPlayingShow() {
-        if (screen == 0 || screen == 1) {
+        if (screen == SCREEN_NORMAL || screen == SCREEN_FULLSCREEN) {
             setAllControlsVisiblity(
                     INVISIBLE,
                     INVISIBLE,

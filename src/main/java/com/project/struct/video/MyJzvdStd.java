@@ -74,7 +74,7 @@ public class MyJzvdStd extends BaseJzvdStd {
                 canaleFullScreenIcon.setVisibility(GONE);
                 // With screen == 0 the icon is only hidden; the exit request runs only when screen is not 0,
                 // through Jzvd.backPress() when no listener is set and through the listener otherwise.
-                if (screen == 0){
+                if (screen == SCREEN_NORMAL){
                     return;
                 }
                 if (videoBtnClickListener == null)
@@ -217,12 +217,12 @@ public class MyJzvdStd extends BaseJzvdStd {
         // The screen == 1 branches show canaleFullScreenIcon and hide fullscreenButton; the screen == 0 branches do the
         // opposite. Any other screen changes nothing.
         switch (screen) {
-            case 1:
+            case SCREEN_FULLSCREEN:
                 setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
                 fullscreenButton.setVisibility(GONE);
                 canaleFullScreenIcon.setVisibility(VISIBLE);
                 break;
-            case 0:
+            case SCREEN_NORMAL:
                 setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
                 fullscreenButton.setVisibility(VISIBLE);
                 canaleFullScreenIcon.setVisibility(GONE);
@@ -233,13 +233,13 @@ public class MyJzvdStd extends BaseJzvdStd {
 
     private void updateControlsLoading() {
         switch (screen) {
-            case 1:
+            case SCREEN_FULLSCREEN:
                 setAllControlsVisiblity(INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
                 fullscreenButton.setVisibility(GONE);
                 canaleFullScreenIcon.setVisibility(VISIBLE);
                 break;
-            case 0:
+            case SCREEN_NORMAL:
                 setAllControlsVisiblity(INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
                 fullscreenButton.setVisibility(VISIBLE);
@@ -251,13 +251,13 @@ public class MyJzvdStd extends BaseJzvdStd {
 
     private void updateControlsPlaying() {
         switch (screen) {
-            case 1:
+            case SCREEN_FULLSCREEN:
                 setAllControlsVisiblity(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
                 fullscreenButton.setVisibility(GONE);
                 canaleFullScreenIcon.setVisibility(GONE);
                 break;
-            case 0:
+            case SCREEN_NORMAL:
                 setAllControlsVisiblity(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
                 fullscreenButton.setVisibility(VISIBLE);
@@ -269,12 +269,12 @@ public class MyJzvdStd extends BaseJzvdStd {
 
     private void updateControlsPaused() {
         switch (screen) {
-            case 1:
+            case SCREEN_FULLSCREEN:
                 setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
                 fullscreenButton.setVisibility(GONE);
                 canaleFullScreenIcon.setVisibility(VISIBLE);
                 break;
-            case 0:
+            case SCREEN_NORMAL:
                 setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
                 fullscreenButton.setVisibility(VISIBLE);
                 canaleFullScreenIcon.setVisibility(GONE);
@@ -285,13 +285,13 @@ public class MyJzvdStd extends BaseJzvdStd {
 
     private void updateControlsPreparing() {
         switch (screen) {
-            case 1:
+            case SCREEN_FULLSCREEN:
                 setAllControlsVisiblity(INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
                 fullscreenButton.setVisibility(GONE);
                 canaleFullScreenIcon.setVisibility(VISIBLE);
                 break;
-            case 0:
+            case SCREEN_NORMAL:
                 setAllControlsVisiblity(INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
                 fullscreenButton.setVisibility(VISIBLE);
@@ -302,12 +302,12 @@ public class MyJzvdStd extends BaseJzvdStd {
 
     private void updateControlsComplete() {
         switch (screen) {
-            case 1:
+            case SCREEN_FULLSCREEN:
                 setAllControlsVisiblity(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
                 fullscreenButton.setVisibility(GONE);
                 break;
-            case 0:
+            case SCREEN_NORMAL:
                 setAllControlsVisiblity(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
                 fullscreenButton.setVisibility(VISIBLE);
@@ -321,8 +321,8 @@ public class MyJzvdStd extends BaseJzvdStd {
      */
     private void updateControlsError() {
         switch (screen) {
-            case 0:
-            case 1:
+            case SCREEN_NORMAL:
+            case SCREEN_FULLSCREEN:
                 setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
                 fullscreenButton.setVisibility(GONE);
@@ -433,7 +433,7 @@ public class MyJzvdStd extends BaseJzvdStd {
             if (videoBtnClickListener != null) {
                 // With a listener set, a tap while screen == 1 calls clickBack() and any other tap goes to the
                 // listener; without a listener the base handles the tap.
-                if (screen == 1) {
+                if (screen == SCREEN_FULLSCREEN) {
                     clickBack();
                 } else {
                     videoBtnClickListener.onFullscreenClick(this);
@@ -445,7 +445,7 @@ public class MyJzvdStd extends BaseJzvdStd {
             // The screen value is read after the tap was handled. For screen == 1 the height is the screen
             // width plus 60dp, for example 1080 px + 180 px = 1260 px at 3x density; otherwise it
             // is the screen height minus 30dp.
-            if (screen == 1) {
+            if (screen == SCREEN_FULLSCREEN) {
                 int videoScreenWidh = CommonUtils.getScreenWidth(getContext());
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) buttonFrame.getLayoutParams();
                 params.width = videoScreenWidh;
@@ -477,9 +477,9 @@ public class MyJzvdStd extends BaseJzvdStd {
     public void setCancleFullScreenImageVisiabe(int visable) {
         // The value passed in is applied only when screen == 1; with screen == 0 the icon is always GONE,
         // and any other screen leaves it as it is.
-        if (screen == 0)
+        if (screen == SCREEN_NORMAL)
             canaleFullScreenIcon.setVisibility(GONE);
-        else if (screen == 1)
+        else if (screen == SCREEN_FULLSCREEN)
             canaleFullScreenIcon.setVisibility(visable);
     }
 
