@@ -58,7 +58,7 @@ public class HomeTaobaokeSlidingTabLayout extends TabLayout {
         this.context = context;
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, com.project.struct.R.styleable.slidingTabLayout, 0, 0);
-            String bottom = a.getString(0);
+            String bottom = a.getString(com.project.struct.R.styleable.slidingTabLayout_stl_bottom);
             // Only the exact string "true" turns on the bottom style; a missing or other value
             // leaves it off.
             if (!TextUtils.isEmpty(bottom) && bottom.equals("true")) {

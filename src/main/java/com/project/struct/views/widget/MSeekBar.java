@@ -42,16 +42,16 @@ public class MSeekBar extends AppCompatSeekBar {
         for (int i = 0; i < n; i++) {
             int attr = typedArray.getIndex(i);
             switch (attr) {
-                case 1:
+                case com.project.struct.R.styleable.MSeekBar_msb_b_textColor:
                     textColor = typedArray.getColor(attr, Color.WHITE);
                     break;
-                case 3:
+                case com.project.struct.R.styleable.MSeekBar_msb_d_textSize:
                     textSize = typedArray.getDimension(attr, 15f);
                     break;
-                case 2:
+                case com.project.struct.R.styleable.MSeekBar_msb_c_labelPosition:
                     labelPosition = typedArray.getInt(attr, 1);//默认在进度条上面
                     break;
-                case 0:
+                case com.project.struct.R.styleable.MSeekBar_msb_a_thumb:
                     // With no index 0 attribute the default thumb bitmap is loaded after the loop.
                     int thumbResId1 = typedArray.getResourceId(attr, R.drawable.popwindow_bg1);
                     thumbBitmap = BitmapFactory.decodeResource(getResources(), thumbResId1);

@@ -63,31 +63,31 @@ public class CommonTitleView extends LinearLayout implements View.OnClickListene
                 com.project.struct.R.styleable.CommonTitleView);
         // These are styleable indices read directly, so they must follow the attribute order of
         // CommonTitleView in the styleable.
-        textColor = typedArray.getColor(11, Color.BLACK);
+        textColor = typedArray.getColor(com.project.struct.R.styleable.CommonTitleView_ctv_textColor, Color.BLACK);
         // 0 means no right-text colour was set, and the title colour is used instead.
-        rightTextColor = typedArray.getColor(7, 0);
-        title = typedArray.getString(12);
-        showLeft = typedArray.getBoolean(9, true);
-        tintLeft = typedArray.getBoolean(3, false);
-        rightTextValue = typedArray.getString(6);
-        leftTextValue = typedArray.getString(2);
+        rightTextColor = typedArray.getColor(com.project.struct.R.styleable.CommonTitleView_ctv_rightTextColor, 0);
+        title = typedArray.getString(com.project.struct.R.styleable.CommonTitleView_ctv_title);
+        showLeft = typedArray.getBoolean(com.project.struct.R.styleable.CommonTitleView_ctv_showLeft, true);
+        tintLeft = typedArray.getBoolean(com.project.struct.R.styleable.CommonTitleView_ctv_leftTint, false);
+        rightTextValue = typedArray.getString(com.project.struct.R.styleable.CommonTitleView_ctv_rightText);
+        leftTextValue = typedArray.getString(com.project.struct.R.styleable.CommonTitleView_ctv_leftText);
         // Drawables are only read for attributes that are actually present, so any that are
         // missing stay null.
         for (int i = 0; i < typedArray.length(); i++) {
             int index = typedArray.getIndex(i);
-            if (index == 1) {
+            if (index == com.project.struct.R.styleable.CommonTitleView_ctv_leftDrawable) {
                 leftDrawable = typedArray.getDrawable(index);
-            } else if (index == 5) {
+            } else if (index == com.project.struct.R.styleable.CommonTitleView_ctv_rightDrawable) {
                 rightDrawable = typedArray.getDrawable(index);
-            } else if (index == 4) {
+            } else if (index == com.project.struct.R.styleable.CommonTitleView_ctv_rightBackground) {
                 rightTextBackground = typedArray.getDrawable(index);
-            } else if (index == 10) {
+            } else if (index == com.project.struct.R.styleable.CommonTitleView_ctv_subRightDrawable) {
                 subRightDrawable = typedArray.getDrawable(index);
-            } else if (index == 0) {
+            } else if (index == com.project.struct.R.styleable.CommonTitleView_ctv_centerDrawable) {
                 centerDrawable = typedArray.getDrawable(index);
-            } else if (index == 13) {
+            } else if (index == com.project.struct.R.styleable.CommonTitleView_ctv_titleRightDrawable) {
                 titleRightDrawable = typedArray.getDrawable(index);
-            } else if (index == 8) {
+            } else if (index == com.project.struct.R.styleable.CommonTitleView_ctv_rightTextDrawable) {
                 rightTextDrawable = typedArray.getDrawable(index);
             }
         }
