@@ -39,13 +39,13 @@ public class LoopViewPager extends ViewPager {
       Field mScroller;
       // Fields are looked up by these exact names, so if a lookup fails, the exception is caught
       // and the default scroller stays in place.
-      mScroller = ViewPager.class.getDeclaredField("n");
-      Field interpolatorField = ViewPager.class.getDeclaredField("c");
+      mScroller = ViewPager.class.getDeclaredField("mScroller");
+      Field interpolatorField = ViewPager.class.getDeclaredField("sInterpolator");
       interpolatorField.setAccessible(true);
 
       mScroller.setAccessible(true);
 
-      // The interpolator is read with a null receiver, so field "c" has to be static.
+      // The interpolator is read with a null receiver, so field sInterpolator has to be static.
       Scroller scroller = new Scroller(getContext(), (Interpolator) interpolatorField.get(null)) {
         @Override
         public void startScroll(int startX, int startY, int dx, int dy, int duration) {
