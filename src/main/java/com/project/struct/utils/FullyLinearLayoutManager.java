@@ -78,8 +78,8 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 		}
 		try {
 			if (sRecyclerLayoutParamsField == null) {
-				// Looks up the layout params field "c" once and caches it for all later calls.
-				sRecyclerLayoutParamsField = RecyclerView.LayoutParams.class.getDeclaredField("c");
+				// Looks up the layout params field mInsetsDirty once and caches it for all later calls.
+				sRecyclerLayoutParamsField = RecyclerView.LayoutParams.class.getDeclaredField("mInsetsDirty");
 				sRecyclerLayoutParamsField.setAccessible(true);
 			}
 			sRecyclerLayoutParamsField.set(layoutParams, true);
