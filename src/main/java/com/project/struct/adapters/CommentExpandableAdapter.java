@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.project.struct.callbacks.VideoCommentListener;
 import com.project.struct.models.VideoCommentModel;
-import com.project.struct.models.VideoReplyDetailModel;
 import com.project.struct.utils.ImageLoader;
 import com.wangyi.jufeng.R;
 

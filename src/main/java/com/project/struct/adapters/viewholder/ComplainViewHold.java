@@ -22,7 +22,6 @@ import com.project.struct.activities.ShowPhotoAcitivity;
 import com.project.struct.adapters.ComplainAdapter;
 import com.project.struct.adapters.PictureAdapter;
 import com.project.struct.models.CommentModel;
-import com.project.struct.models.PictureModel;
 import com.project.struct.utils.ImageLoader;
 
 import java.util.ArrayList;

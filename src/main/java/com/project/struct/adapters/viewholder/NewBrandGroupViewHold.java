@@ -16,8 +16,6 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.SizeUtils;
 import com.project.struct.callbacks.CategoryBrandListener;
 import com.project.struct.models.CategoryBrandGroupModel;
-import com.project.struct.models.CategoryBrandGroupProducttModel;
-import com.project.struct.models.HomeCustomProduct;
 import com.project.struct.network.models.responses.CustomListResponse;
 import com.project.struct.utils.CommonUtils;
 import com.project.struct.utils.CommonUtils2;

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.project.struct.callbacks.ActivityCustomListener;
-import com.project.struct.models.CategoryBrandGroupProducttModel;
 import com.project.struct.network.models.responses.XgselfproductAdinfoResponse;
 import com.project.struct.utils.CommonUtils;
 import com.project.struct.utils.ImageLoader;
