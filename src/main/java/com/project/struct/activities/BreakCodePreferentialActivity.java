@@ -332,7 +332,7 @@ public class BreakCodePreferentialActivity extends BaseActivity implements com.r
     }
 
     /**
-     * The fragment manager comes from r1, and every fragment is created up front and held in
+     * The fragment manager comes from getSupportFragmentManager, and every fragment is created up front and held in
      * tabItems for the life of the adapter.
      */
     private class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {

@@ -191,7 +191,7 @@ public class TaoBaoKeGoodsDetailActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // The context check is read once per state change. Both branches below skip the
-                // i_2 calls when the activity is no longer valid.
+                // Glide calls when the activity is no longer valid.
                 boolean sContextValid = ContextUtils.isContextValid(TaoBaoKeGoodsDetailActivity.this);
 
                 super.onScrollStateChanged(recyclerView, newState);

@@ -61,7 +61,7 @@ public class LivingManagerActivity extends BaseVPActivity<LiveSceneListPresenter
      * RecyclerView的Item的Menu点击监听。
      */
     private SwipeMenuItemClickListener menuItemClickListener = bridge -> {
-        // a() runs for every menu click; the publish screen opens only when c() is -1.
+        // closeMenu() runs for every menu click; the publish screen opens only when getDirection() is -1.
         bridge.closeMenu();
         if (bridge.getDirection() == -1) {
             // The position is used as a direct index into the adapter's data list.

@@ -168,7 +168,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
 
     @Override
     public void onBackPressed() {
-        // Jzvd.b() handles back first, for example leaving fullscreen, and the activity only
+        // Jzvd.backPress() handles back first, for example leaving fullscreen, and the activity only
         // closes when it returns false.
         if (!Jzvd.backPress()) {
             super.onBackPressed();
@@ -295,7 +295,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
         Jzvd.WIFI_TIP_DIALOG_SHOWED = false;
 
         // The float service is unbound and the player released before it, because
-        // restorePlayer(true) calls Jzvd.z().
+        // restorePlayer(true) calls Jzvd.releaseAllVideos().
         unbindFloatWindow(true);
 
         if (receiver != null) {
@@ -374,7 +374,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
             // Other states have nothing to restore.
             if (jzvdStdCurrent.state != 0 && jzvdStdCurrent.state != 7 && jzvdStdCurrent.state != 6) {
                 ((ViewGroup) jzvdStdCurrent.getParent()).removeAllViews();
-                // Jzvd.b holds the original containers pushed in attachPlayerToWindow. The last
+                // Jzvd.CONTAINER_LIST holds the original containers pushed in attachPlayerToWindow. The last
                 // one receives the player back and is popped, so attach and restore calls must
                 // stay paired.
                 if (Jzvd.CONTAINER_LIST.size() != 0 && Jzvd.CURRENT_JZVD != null) {
@@ -407,7 +407,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
             return;
         }
 
-        // The player is taken out of its list container and that container is pushed onto Jzvd.b
+        // The player is taken out of its list container and that container is pushed onto Jzvd.CONTAINER_LIST
         // before the player is added to the window root, so restorePlayer can find its way back.
         playerContainer.removeView(player);
         player.cloneAJzvd(playerContainer);
