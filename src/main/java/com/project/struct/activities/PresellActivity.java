@@ -176,7 +176,7 @@ public class PresellActivity extends BaseActivity {
         @Override
         public void onItemChanged(int position, PayTypeModel payType) {
             for (int i = 0; i < payTypeAdapter.size(); i++) {
-                PayTypeModel item = (PayTypeModel) payTypeAdapter.get(i);
+                PayTypeModel item = payTypeAdapter.get(i);
                 if (payType.getPayId().equals(item.getPayId()) && payType.getSeType().equals(item.getSeType())) {
                     selectedPayId = payType.getPayId();
                     selectedSeType = payType.getSeType();
@@ -191,7 +191,7 @@ public class PresellActivity extends BaseActivity {
         @Override
         public void onItemSelected(PayTypeModel payType) {
             for (int i = 0; i < payTypeAdapter.size(); i++) {
-                PayTypeModel item = (PayTypeModel) payTypeAdapter.get(i);
+                PayTypeModel item = payTypeAdapter.get(i);
                 if (payType.getPayId().equals(item.getPayId()) && payType.getSeType().equals(item.getSeType())) {
                     selectedPayId = payType.getPayId();
                     selectedSeType = payType.getSeType();

@@ -87,7 +87,7 @@ public class LivingManagerActivity extends BaseVPActivity<LiveSceneListPresenter
     private void refreshPage() {
         // Guards a delayed call that may run after the presenter is gone.
         if (presenter != null) {
-            ((LiveSceneListPresenter) presenter).refresh();
+            presenter.refresh();
 
         }
     }

@@ -378,7 +378,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
                 // one receives the player back and is popped, so attach and restore calls must
                 // stay paired.
                 if (Jzvd.CONTAINER_LIST.size() != 0 && Jzvd.CURRENT_JZVD != null) {
-                    ViewGroup vg = (ViewGroup) Jzvd.CONTAINER_LIST.getLast();
+                    ViewGroup vg = Jzvd.CONTAINER_LIST.getLast();
                     vg.removeView(currentPlayer);
                     vg.addView(jzvdStdCurrent, new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
