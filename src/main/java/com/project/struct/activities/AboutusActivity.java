@@ -399,7 +399,7 @@ public class AboutusActivity extends BaseActivity implements MemberProvider {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             Uri contentUri = FileProvider.getUriForFile(this, "com.wangyi.jufeng.fileProvider", file);
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
@@ -482,7 +482,7 @@ public class AboutusActivity extends BaseActivity implements MemberProvider {
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.drawable.icon_app)
                 .setContentIntent(intent).build();
-        if (android.os.Build.VERSION.SDK_INT <= 10) {
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
             notification.contentView = remoteViews;
         }
         notificationManager.notify(123, notification);

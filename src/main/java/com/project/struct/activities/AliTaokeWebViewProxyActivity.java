@@ -106,7 +106,7 @@ public class AliTaokeWebViewProxyActivity extends BaseActivity {
     webSettings.setBuiltInZoomControls(false);
     webSettings.setAllowFileAccess(true);
     webSettings.setDatabaseEnabled(true);
-    if (Build.VERSION.SDK_INT < 18) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
       webSettings.setDatabasePath(getApplicationContext().getCacheDir().getAbsolutePath());
     }
 

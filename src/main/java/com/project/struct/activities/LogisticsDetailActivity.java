@@ -29,7 +29,7 @@ public class LogisticsDetailActivity extends BaseActivity {
             //透明状态栏
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            if (Build.VERSION.SDK_INT >= 21){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 //SDK21及以上才能修改状态栏颜色
                 getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
             }

@@ -324,12 +324,12 @@ public class RedBagRainGameActivity extends BaseActivity {
         super.initWindow();
         // Above API 19 the translucent status flag is cleared and the layout is extended under the
         // status bar. A transparent status bar colour is applied only from API 21.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             //取消半透明状态栏
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             //设置系统UI元素
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 //android 5.0以后
                 getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
             }

@@ -29,7 +29,7 @@ public class LivingHomeActivity extends BaseActivity {
         // 布局延伸到状态栏下方
         getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // 设置状态栏透明
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         StatusBarUtil.setTranslucentStatusBar(getActivity(), false, false);

@@ -481,7 +481,7 @@ public class CashWithdrawalActivity extends BaseActivity {
     public void initView() {
         // Translucent status is replaced by a full-screen layout with a transparent bar.
         // setStatusBarColor exists only from Lollipop on, hence the inner check.
-        if (android.os.Build.VERSION.SDK_INT > 19) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {

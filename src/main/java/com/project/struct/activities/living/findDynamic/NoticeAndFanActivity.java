@@ -184,7 +184,7 @@ public class NoticeAndFanActivity extends BaseActivity {
         type = getIntent().getStringExtra("type");
         // Status bar is made transparent with content drawn under it above API 19; dark icons are
         // set on every version.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             //保证activity全屏显示
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
