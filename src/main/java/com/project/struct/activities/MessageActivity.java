@@ -247,7 +247,7 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
             int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
             int position = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
             // -1 为右侧菜单
-            if (direction == -1 && (messageItems.get(position) instanceof XNMessageMode)) {
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION && (messageItems.get(position) instanceof XNMessageMode)) {
                 XNMessageMode settingId = (XNMessageMode) messageItems.get(position);
                 List<Object> messageList = messageAdapter.getItems();
                 int size = messageList.size();

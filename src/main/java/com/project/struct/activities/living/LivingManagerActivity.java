@@ -63,7 +63,7 @@ public class LivingManagerActivity extends BaseVPActivity<LiveSceneListPresenter
     private SwipeMenuItemClickListener menuItemClickListener = bridge -> {
         // closeMenu() runs for every menu click; the publish screen opens only when getDirection() is -1.
         bridge.closeMenu();
-        if (bridge.getDirection() == -1) {
+        if (bridge.getDirection() == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
             // The position is used as a direct index into the adapter's data list.
             int position = bridge.getAdapterPosition();
             List<LiveSceneListBean> dataList = this.listAdapter.getData();

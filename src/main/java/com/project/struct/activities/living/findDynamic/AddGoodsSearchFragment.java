@@ -440,7 +440,7 @@ public class AddGoodsSearchFragment extends BaseStateFragment {
             int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
             int position = menuBridge.getAdapterPosition();
             // -1 is the right-hand menu, where the delete item lives.
-            if (direction == -1) {
+            if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                 SearchHistoryIOModel data = historyAdapter.get(position);
                 // Deletes by name from the full stored list, so the first stored match is removed
                 // even if it is beyond the 20 shown.

@@ -520,7 +520,7 @@ public class LivingPublishActivity extends BaseVPActivity<LiveScenePresenter> im
         int direction = menuBridge.getDirection();
         int adapterPosition = menuBridge.getAdapterPosition();
 
-        if (direction == -1) {
+        if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
             int headerCount = adapter.getHeaderLayoutCount();
             // Positions that fall inside the header area, which give negative indices, are
             // ignored.

@@ -119,7 +119,7 @@ public class LivingPublishSureActivity extends BaseVPActivity<LiveAddScenePresen
         int direction = menuBridge.getDirection();
         int adapterPosition = menuBridge.getAdapterPosition();
 
-        if (direction == -1) {
+        if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
             int headerCount = adapter.getHeaderLayoutCount();
             if ((adapterPosition - headerCount) > -1) {
                 removeProduct(adapterPosition - headerCount);
