@@ -200,7 +200,7 @@ public class BindPhoneActivity extends BaseActivity {
         } else {
             imgEye.setImageResource(R.drawable.ic_eyes_closed);
 
-            edtPassword.setInputType(129);
+            edtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             passwordVisible = false;
         }
 

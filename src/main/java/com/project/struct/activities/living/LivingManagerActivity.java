@@ -136,7 +136,7 @@ public class LivingManagerActivity extends BaseVPActivity<LiveSceneListPresenter
         if (layoutParams == null) {
             // Uses MATCH_PARENT width and WRAP_CONTENT height; the height is overridden on the
             // next line.
-            layoutParams = new ViewGroup.LayoutParams(-1, -2);
+            layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // A full screen height lets the empty page cover the pull-to-refresh area.
         layoutParams.height = CommonUtils.getScreenHeight(getActivity());
