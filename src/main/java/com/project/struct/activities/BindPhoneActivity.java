@@ -281,7 +281,6 @@ public class BindPhoneActivity extends BaseActivity {
         CommonUtils.hideSoftInput(BindPhoneActivity.this, edtPassword);
         String phone = edtPhone.getText().toString();
         String vcode = edtCode.getText().toString();
-        String pwd = edtPassword.getText().toString();
         if (!CommonUtils.isValidPhoneNumber(phone)) {
             ToastUtils.showShort("请输入正确的手机号码");
             return;

@@ -262,7 +262,6 @@ public class RegisterActivity extends BaseActivity {
             ToastUtils.showShort("注册成功.");
             dismissProgressDialog();
             String phone = edtPhone.getText().toString();
-            String pwd = edtPassword.getText().toString();
 
             SessionManager sessionManager = SessionManager.getInstance();
             sessionManager.saveLoginResponse(data);
