@@ -388,7 +388,7 @@ public class AboutusActivity extends BaseActivity implements MemberProvider {
 
         @Override
         public void onStop() {
-            notification.flags = 16;
+            notification.flags = Notification.FLAG_AUTO_CANCEL;
         }
     };
 

@@ -189,7 +189,7 @@ public class InviteFriendActivity extends BaseActivity {
             public void onUploadSuccess(GetQRCodeResponse info, String url, String method, String traceId) {
                 dismissProgressDialog();
                 // 0 is fully transparent, so the page background shows through the rules HTML.
-                wbDetail.setBackgroundColor(0); // 设置背景色
+                wbDetail.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
                 // The HTML is loaded with an about:blank base URL, so relative links in it have no
                 // host to resolve against.
                 wbDetail.loadDataWithBaseURL("about:blank", info.getInvitationRuelH5(), "text/html", "utf-8",null);
