@@ -119,10 +119,10 @@ public class MineTopHeader extends InternalAbstract implements RefreshHeader {
         TypedArray ta = context.obtainStyledAttributes(attrs, com.project.struct.R.styleable.ClassicsHeader);
         // Reads the styled attribute by index within the ClassicsHeader styleable, so the index
         // must match that styleable's order.
-        maxDragHeight = ta.getInt(com.project.struct.R.styleable.ClassicsHeader_ch_j_maxDragHeight, maxDragHeight);
+        maxDragHeight = ta.getInt(com.project.struct.R.styleable.ClassicsHeader_ch_maxDragHeight, maxDragHeight);
         // The stored integer is used as an index into the style array and must be within its
         // bounds.
-        spinnerStyle = SpinnerStyle.values[ta.getInt(com.project.struct.R.styleable.ClassicsHeader_ch_b_spinnerStyle, spinnerStyle.ordinal)];
+        spinnerStyle = SpinnerStyle.values[ta.getInt(com.project.struct.R.styleable.ClassicsHeader_ch_spinnerStyle, spinnerStyle.ordinal)];
         ta.recycle();
         // Preferences file shared under the name "ClassicsHeader".
         prefs = context.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE);

@@ -300,14 +300,14 @@ public class CustomImageView extends AppCompatImageView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView, defStyleAttr, 0);
         // Defaults when unset: rounded rectangle, no border, 10dp corners, and no per-corner
         // radii.
-        shapeType = typedArray.getInt(R.styleable.RoundImageView_riv_d_shapeType, 1);
-        borderColor = typedArray.getColor(R.styleable.RoundImageView_riv_a_borderColor, 0);
-        borderWidth = typedArray.getDimension(R.styleable.RoundImageView_riv_b_borderWidth, 0);
-        cornerRadius = typedArray.getDimension(R.styleable.RoundImageView_riv_c_radius, dipToPx(10));
-        topLeftRadius = typedArray.getDimension(R.styleable.RoundImageView_riv_f_topLeftRadius, 0);
-        bottomLeftRadius = typedArray.getDimension(R.styleable.RoundImageView_riv_e_bottomLeftRadius, 0);
-        topRightRadius = typedArray.getDimension(R.styleable.RoundImageView_riv_h_topRightRadius, 0);
-        bottomRightRadius = typedArray.getDimension(R.styleable.RoundImageView_riv_g_bottomRightRadius, 0);
+        shapeType = typedArray.getInt(R.styleable.RoundImageView_riv_shapeType, 1);
+        borderColor = typedArray.getColor(R.styleable.RoundImageView_riv_borderColor, 0);
+        borderWidth = typedArray.getDimension(R.styleable.RoundImageView_riv_borderWidth, 0);
+        cornerRadius = typedArray.getDimension(R.styleable.RoundImageView_riv_radius, dipToPx(10));
+        topLeftRadius = typedArray.getDimension(R.styleable.RoundImageView_riv_topLeftRadius, 0);
+        bottomLeftRadius = typedArray.getDimension(R.styleable.RoundImageView_riv_bottomLeftRadius, 0);
+        topRightRadius = typedArray.getDimension(R.styleable.RoundImageView_riv_topRightRadius, 0);
+        bottomRightRadius = typedArray.getDimension(R.styleable.RoundImageView_riv_bottomRightRadius, 0);
         typedArray.recycle();
         //初始化相关画笔
         initPaints();

@@ -55,13 +55,13 @@ public class DiscussionAvatarView extends ViewGroup {
         TypedArray array = context.obtainStyledAttributes(attrs, com.project.struct.R.styleable.live_DiscussionAvatarView);
         if (array != null) {
             // The size value is converted by SizeUtils.dp2px before use, and measuring uses twice that value.
-            float defaultSize = array.getInteger(com.project.struct.R.styleable.live_DiscussionAvatarView_dav_f_avatarSize, 13);
-            overlapRatio = array.getFloat(com.project.struct.R.styleable.live_DiscussionAvatarView_dav_g_overlapRatio, 0.5f);
-            maxCount = array.getInteger(com.project.struct.R.styleable.live_DiscussionAvatarView_dav_e_maxCount, 6);
-            normalOrder = array.getBoolean(com.project.struct.R.styleable.live_DiscussionAvatarView_dav_b_normalOrder, true);
-            showBorder = array.getBoolean(com.project.struct.R.styleable.live_DiscussionAvatarView_dav_c_showBorder, true);
-            circleAvatar = array.getBoolean(com.project.struct.R.styleable.live_DiscussionAvatarView_dav_d_circleAvatar, false);
-            borderColor = array.getColor(com.project.struct.R.styleable.live_DiscussionAvatarView_dav_a_borderColor, Color.RED);
+            float defaultSize = array.getInteger(com.project.struct.R.styleable.live_DiscussionAvatarView_dav_avatarSize, 13);
+            overlapRatio = array.getFloat(com.project.struct.R.styleable.live_DiscussionAvatarView_dav_overlapRatio, 0.5f);
+            maxCount = array.getInteger(com.project.struct.R.styleable.live_DiscussionAvatarView_dav_maxCount, 6);
+            normalOrder = array.getBoolean(com.project.struct.R.styleable.live_DiscussionAvatarView_dav_normalOrder, true);
+            showBorder = array.getBoolean(com.project.struct.R.styleable.live_DiscussionAvatarView_dav_showBorder, true);
+            circleAvatar = array.getBoolean(com.project.struct.R.styleable.live_DiscussionAvatarView_dav_circleAvatar, false);
+            borderColor = array.getColor(com.project.struct.R.styleable.live_DiscussionAvatarView_dav_borderColor, Color.RED);
 
             avatarSize = SizeUtils.dp2px(defaultSize);
             array.recycle();

@@ -37,9 +37,9 @@ public class InterceptScrollView extends NestedScrollView {
         int attrCount = typedArray.getIndexCount();
         for (int i = 0; i < attrCount; i++) {
             int attr = typedArray.getIndex(i);
-            if (attr == R.styleable.InterceptScrollView_isv_a_maxHeightRatio) {
+            if (attr == R.styleable.InterceptScrollView_isv_maxHeightRatio) {
                 maxHeightRatio = typedArray.getFloat(attr, 0.6f);
-            } else if (attr == R.styleable.InterceptScrollView_isv_b_maxHeight) {
+            } else if (attr == R.styleable.InterceptScrollView_isv_maxHeight) {
                 maxHeight = typedArray.getDimension(attr, 0.0f);
             }
         }

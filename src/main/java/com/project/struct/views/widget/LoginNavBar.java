@@ -55,10 +55,10 @@ public class LoginNavBar extends Toolbar {
         // Only the styleable indexes 0, 1 and 3 are read; a missing attribute leaves -1, which the
         // setters treat as "not set".
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.project.struct.R.styleable.NavBar);
-        leftIconResId = typedArray.getResourceId(com.project.struct.R.styleable.NavBar_nb_a_leftIcon, -1);
-        rightTextResId = typedArray.getResourceId(com.project.struct.R.styleable.NavBar_nb_b_rightIcon, -1);
+        leftIconResId = typedArray.getResourceId(com.project.struct.R.styleable.NavBar_nb_leftIcon, -1);
+        rightTextResId = typedArray.getResourceId(com.project.struct.R.styleable.NavBar_nb_rightIcon, -1);
         // Index 3 is read as the title; index 2 is never read here.
-        titleResId = typedArray.getResourceId(com.project.struct.R.styleable.NavBar_nb_d_title, -1);
+        titleResId = typedArray.getResourceId(com.project.struct.R.styleable.NavBar_nb_title, -1);
         typedArray.recycle();
     }
 

@@ -42,16 +42,16 @@ public class MSeekBar extends AppCompatSeekBar {
         for (int i = 0; i < n; i++) {
             int attr = typedArray.getIndex(i);
             switch (attr) {
-                case com.project.struct.R.styleable.MSeekBar_msb_b_textColor:
+                case com.project.struct.R.styleable.MSeekBar_msb_textColor:
                     textColor = typedArray.getColor(attr, Color.WHITE);
                     break;
-                case com.project.struct.R.styleable.MSeekBar_msb_d_textSize:
+                case com.project.struct.R.styleable.MSeekBar_msb_textSize:
                     textSize = typedArray.getDimension(attr, 15f);
                     break;
-                case com.project.struct.R.styleable.MSeekBar_msb_c_labelPosition:
+                case com.project.struct.R.styleable.MSeekBar_msb_labelPosition:
                     labelPosition = typedArray.getInt(attr, 1);//默认在进度条上面
                     break;
-                case com.project.struct.R.styleable.MSeekBar_msb_a_thumb:
+                case com.project.struct.R.styleable.MSeekBar_msb_thumb:
                     // With no index 0 attribute the default thumb bitmap is loaded after the loop.
                     int thumbResId1 = typedArray.getResourceId(attr, R.drawable.popwindow_bg1);
                     thumbBitmap = BitmapFactory.decodeResource(getResources(), thumbResId1);

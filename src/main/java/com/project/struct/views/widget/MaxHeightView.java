@@ -53,9 +53,9 @@ public class MaxHeightView extends RelativeLayout {
             int index = typedArray.getIndex(i);
             // Index 1 is the ratio and index 0 the height, whatever their XML order;
             // updateMaxHeight runs after both are read.
-            if (index == com.project.struct.R.styleable.MaxHeightView_mhv_b_heightRatio) {
+            if (index == com.project.struct.R.styleable.MaxHeightView_mhv_heightRatio) {
                 heightRatio = typedArray.getFloat(index, 0.6f);
-            } else if (index == com.project.struct.R.styleable.MaxHeightView_mhv_a_maxHeight) {
+            } else if (index == com.project.struct.R.styleable.MaxHeightView_mhv_maxHeight) {
                 maxHeight = typedArray.getDimension(index, 0);
             }
         }

@@ -58,17 +58,17 @@ public class MySeckillProgress extends View {
         // declaration changes which value each field receives.
         TypedArray array = context.obtainStyledAttributes(attrs, com.project.struct.R.styleable.MySeckillProgress);
         // Defaults are raw pixel values, not dp.
-        stockWidth = array.getDimension(com.project.struct.R.styleable.MySeckillProgress_msp_j_strokeWidth, 1);
-        textSize = array.getDimension(com.project.struct.R.styleable.MySeckillProgress_msp_g_textSize, 26);
-        progressHeight = array.getDimension(com.project.struct.R.styleable.MySeckillProgress_msp_f_progressHeight, 20);
-        mode = array.getInt(com.project.struct.R.styleable.MySeckillProgress_msp_d_mode, 1);
+        stockWidth = array.getDimension(com.project.struct.R.styleable.MySeckillProgress_msp_strokeWidth, 1);
+        textSize = array.getDimension(com.project.struct.R.styleable.MySeckillProgress_msp_textSize, 26);
+        progressHeight = array.getDimension(com.project.struct.R.styleable.MySeckillProgress_msp_progressHeight, 20);
+        mode = array.getInt(com.project.struct.R.styleable.MySeckillProgress_msp_mode, 1);
         // Each colour falls back to a project colour resource when the attribute is absent.
-        startColor = array.getColor(com.project.struct.R.styleable.MySeckillProgress_msp_i_startColor, getResources().getColor(R.color.startcolor));
-        middleColor = array.getColor(com.project.struct.R.styleable.MySeckillProgress_msp_c_middleColor, getResources().getColor(R.color.middlecolor));
-        endColor = array.getColor(com.project.struct.R.styleable.MySeckillProgress_msp_b_endColor, getResources().getColor(R.color.endcolor));
-        defaultBackgroundColor = array.getColor(com.project.struct.R.styleable.MySeckillProgress_msp_a_bgColor, getResources().getColor(R.color.defaultbgColor));
-        radio  = array.getDimension(com.project.struct.R.styleable.MySeckillProgress_msp_h_radius, 10);
-        strokeColor = array.getColor(com.project.struct.R.styleable.MySeckillProgress_msp_k_strokeColor, getResources().getColor(R.color.strokeColor));
+        startColor = array.getColor(com.project.struct.R.styleable.MySeckillProgress_msp_startColor, getResources().getColor(R.color.startcolor));
+        middleColor = array.getColor(com.project.struct.R.styleable.MySeckillProgress_msp_middleColor, getResources().getColor(R.color.middlecolor));
+        endColor = array.getColor(com.project.struct.R.styleable.MySeckillProgress_msp_endColor, getResources().getColor(R.color.endcolor));
+        defaultBackgroundColor = array.getColor(com.project.struct.R.styleable.MySeckillProgress_msp_bgColor, getResources().getColor(R.color.defaultbgColor));
+        radio  = array.getDimension(com.project.struct.R.styleable.MySeckillProgress_msp_radius, 10);
+        strokeColor = array.getColor(com.project.struct.R.styleable.MySeckillProgress_msp_strokeColor, getResources().getColor(R.color.strokeColor));
         // The TypedArray must be recycled after reading; no value is read from it afterwards.
         array.recycle();
     }

@@ -70,9 +70,9 @@ public class NavBarFaultCode2 extends Toolbar {
         // Indices 0, 1 and 3 are positions within the NavBar styleable; index 2 is not read.
         TypedArray ta = context.obtainStyledAttributes(attrs, com.project.struct.R.styleable.NavBar);
 
-        leftMenuIconRes = ta.getResourceId(com.project.struct.R.styleable.NavBar_nb_a_leftIcon, -1);
-        rightMenuIconRes = ta.getResourceId(com.project.struct.R.styleable.NavBar_nb_b_rightIcon, -1);
-        titleRes = ta.getResourceId(com.project.struct.R.styleable.NavBar_nb_d_title, -1);
+        leftMenuIconRes = ta.getResourceId(com.project.struct.R.styleable.NavBar_nb_leftIcon, -1);
+        rightMenuIconRes = ta.getResourceId(com.project.struct.R.styleable.NavBar_nb_rightIcon, -1);
+        titleRes = ta.getResourceId(com.project.struct.R.styleable.NavBar_nb_title, -1);
 
         // The TypedArray must be recycled once its values are copied.
         ta.recycle();

@@ -58,10 +58,10 @@ public class NavBarMessage extends Toolbar {
         final TypedArray array = context.obtainStyledAttributes(attrs,
                 com.project.struct.R.styleable.NavBar);
 
-        leftMenuIconRes = array.getResourceId(com.project.struct.R.styleable.NavBar_nb_a_leftIcon, -1);
-        rightMenuIconRes = array.getResourceId(com.project.struct.R.styleable.NavBar_nb_b_rightIcon, -1);
-        rightSecondMenuIconRes = array.getResourceId(com.project.struct.R.styleable.NavBar_nb_c_rightSecondIcon, -1);
-        titleRes = array.getResourceId(com.project.struct.R.styleable.NavBar_nb_d_title, -1);
+        leftMenuIconRes = array.getResourceId(com.project.struct.R.styleable.NavBar_nb_leftIcon, -1);
+        rightMenuIconRes = array.getResourceId(com.project.struct.R.styleable.NavBar_nb_rightIcon, -1);
+        rightSecondMenuIconRes = array.getResourceId(com.project.struct.R.styleable.NavBar_nb_rightSecondIcon, -1);
+        titleRes = array.getResourceId(com.project.struct.R.styleable.NavBar_nb_title, -1);
 
         array.recycle();
     }

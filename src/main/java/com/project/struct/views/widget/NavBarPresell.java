@@ -56,9 +56,9 @@ public class NavBarPresell extends Toolbar {
         final TypedArray array = context.obtainStyledAttributes(attrs,
                 com.project.struct.R.styleable.NavBar);
 
-        leftMenuIconRes = array.getResourceId(com.project.struct.R.styleable.NavBar_nb_a_leftIcon, -1);
-        rightMenuIconRes = array.getResourceId(com.project.struct.R.styleable.NavBar_nb_b_rightIcon, -1);
-        titleRes = array.getResourceId(com.project.struct.R.styleable.NavBar_nb_d_title, -1);
+        leftMenuIconRes = array.getResourceId(com.project.struct.R.styleable.NavBar_nb_leftIcon, -1);
+        rightMenuIconRes = array.getResourceId(com.project.struct.R.styleable.NavBar_nb_rightIcon, -1);
+        titleRes = array.getResourceId(com.project.struct.R.styleable.NavBar_nb_title, -1);
 
         array.recycle();
     }

@@ -60,9 +60,9 @@ public class NavBarSeckill extends Toolbar {
     private void readStyleAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, com.project.struct.R.styleable.NavBar);
         // -1 marks an attribute as absent; setLeftMenuIcon skips that value.
-        leftIconResId = a.getResourceId(com.project.struct.R.styleable.NavBar_nb_a_leftIcon, -1);
-        rightIconResId = a.getResourceId(com.project.struct.R.styleable.NavBar_nb_b_rightIcon, -1);
-        titleResId = a.getResourceId(com.project.struct.R.styleable.NavBar_nb_d_title, -1);
+        leftIconResId = a.getResourceId(com.project.struct.R.styleable.NavBar_nb_leftIcon, -1);
+        rightIconResId = a.getResourceId(com.project.struct.R.styleable.NavBar_nb_rightIcon, -1);
+        titleResId = a.getResourceId(com.project.struct.R.styleable.NavBar_nb_title, -1);
         // TypedArray is recycled once the ids are copied out.
         a.recycle();
     }

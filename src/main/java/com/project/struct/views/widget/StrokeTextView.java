@@ -111,10 +111,10 @@ public class StrokeTextView extends AppCompatTextView {
         if(attrs!=null){
             TypedArray array = context.obtainStyledAttributes(attrs, com.project.struct.R.styleable.StrokeTextView);
             // Indices 0 and 1 follow the order of attributes in the StrokeTextView styleable.
-            type = array.getInteger(com.project.struct.R.styleable.StrokeTextView_stv_b_type,0);
+            type = array.getInteger(com.project.struct.R.styleable.StrokeTextView_stv_type,0);
             // The color is read as an integer, so it must be a literal color value rather than a
             // reference.
-            decorateColor = array.getInteger(com.project.struct.R.styleable.StrokeTextView_stv_a_decorateColor,getResources().getColor(R.color.colorPrimary)); //设置默认颜色
+            decorateColor = array.getInteger(com.project.struct.R.styleable.StrokeTextView_stv_decorateColor,getResources().getColor(R.color.colorPrimary)); //设置默认颜色
             array.recycle();
         }
         //初始化path和画笔
