@@ -332,8 +332,8 @@ public class BreakCodePreferentialActivity extends BaseActivity implements com.r
     }
 
     /**
-     * The fragment manager comes from getSupportFragmentManager, and every fragment is created up front and held in
-     * tabItems for the life of the adapter.
+     * The fragment manager comes from getSupportFragmentManager, and every fragment is created up
+     * front and held in tabItems for the life of the adapter.
      */
     private class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 

@@ -27,8 +27,8 @@ public class BundleBannerAdapter extends RecyclingPagerAdapter {
     private List<BundlePictureResponse> pictures = new ArrayList<>();
 
     public void setPictures(List<BundlePictureResponse> pictures) {
-        // The caller's list is kept as is, not copied; notifyDataSetChanged() then asks the pager to redraw. A null
-        // list makes getCount throw.
+        // The caller's list is kept as is, not copied; notifyDataSetChanged() then asks the pager
+        // to redraw. A null list makes getCount throw.
         this.pictures = pictures;
         notifyDataSetChanged();
     }

@@ -29,8 +29,8 @@ public class BundlePictureBannerAdapter extends RecyclingPagerAdapter {
     }
 
     /**
-     * Replaces the list reference rather than copying it, then calls notifyDataSetChanged() so the pager rebuilds its
-     * pages from the new list.
+     * Replaces the list reference rather than copying it, then calls notifyDataSetChanged() so the
+     * pager rebuilds its pages from the new list.
      */
     public void setPictures(List<BundlePictureResponse> pictures) {
         this.pictures = pictures;

@@ -28,8 +28,8 @@ public class ShoppingMallBannerAdapter extends RecyclingPagerAdapter {
     private List<ShoppingMallAdlist> ads = new ArrayList<>();
 
     public void setAds(List<ShoppingMallAdlist> ads) {
-        // The list is kept by reference, not copied, and notifyDataSetChanged() redraws the pager; null makes
-        // getCount throw.
+        // The list is kept by reference, not copied, and notifyDataSetChanged() redraws the pager;
+        // null makes getCount throw.
         this.ads = ads;
         notifyDataSetChanged();
     }

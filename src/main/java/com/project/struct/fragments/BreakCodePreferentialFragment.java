@@ -151,8 +151,8 @@ BaseStateFragment {
     boolean loadFromParent;
 
     /**
-     * These are panel modes for filterMode. MODE_SECTIONED_SIZE is the sectioned size panel, MODE_FLAT_SIZE is the flat size
-     * panel, and MODE_PRICE is the price panel.
+     * These are panel modes for filterMode. MODE_SECTIONED_SIZE is the sectioned size panel,
+     * MODE_FLAT_SIZE is the flat size panel, and MODE_PRICE is the price panel.
      */
     public final int MODE_SECTIONED_SIZE = 0x0000;
     public final int MODE_FLAT_SIZE = 0x0001;
@@ -848,8 +848,9 @@ BreakCodePreferentialSelectMenu.StatusListener() {
 
         if (dis > 50) {
             if (categoryItems != null && categoryItems.size() > 0) {
-                // findFirstVisibleItemPosition comes from the grid's layout manager. Its result is compared against header
-                // positions, where categoryItems are in ascending position order.
+                // findFirstVisibleItemPosition comes from the grid's layout manager. Its result is
+                // compared against header positions, where categoryItems are in ascending position
+                // order.
                 int visiblePosition = gridLayoutManager.findFirstVisibleItemPosition();
                 for (int i = 0; i < categoryItems.size(); i++) {
                     // The first header whose position lies past the visible position marks the end
@@ -906,10 +907,10 @@ BreakCodePreferentialSelectMenu.StatusListener() {
     public void clickListener(View view) {
         switch (view.getId()) {
             case R.id.resetTxt:
-                // Reset acts only on the panel currently open: MODE_PRICE is price, MODE_FLAT_SIZE is the
-                // single-category size grid, and MODE_SECTIONED_SIZE is the sectioned size grid. Reset clears the
-                // choices but does not reload the list; the list is reloaded only by the confirm
-                // button or by tapping outside.
+                // Reset acts only on the panel currently open: MODE_PRICE is price, MODE_FLAT_SIZE
+                // is the single-category size grid, and MODE_SECTIONED_SIZE is the sectioned size
+                // grid. Reset clears the choices but does not reload the list; the list is reloaded
+                // only by the confirm button or by tapping outside.
                 if (filterMode == MODE_PRICE) {
                     edtHighPrice.setText("");
                     edtLowPrice.setText("");

@@ -102,8 +102,8 @@ public class CommentFragment extends BasePullRecyclerFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Registered here and unregistered in onDestroy, so events are only received between those two
-        // calls.
+        // Registered here and unregistered in onDestroy, so events are only received between those
+        // two calls.
         EventBus.getDefault().register(this);
     }
 

@@ -130,8 +130,8 @@ public class DailyFragment extends BaseStateFragment {
 
     public void refreshAdapter() {
         if (adapter != null) {
-            // Countdowns are refreshed only when getUserVisibleHint() holds, so hidden or detached instances do no
-            // work.
+            // Countdowns are refreshed only when getUserVisibleHint() holds, so hidden or detached
+            // instances do no work.
             if (getUserVisibleHint()) {
                 adapter.refreshCountdowns();
             }

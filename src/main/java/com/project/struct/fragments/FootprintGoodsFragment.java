@@ -178,8 +178,8 @@ public class FootprintGoodsFragment extends BasePullRecyclerFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Registered before the superclass runs so refreshList can receive IndexHolder events; onDestroy
-        // unregisters it.
+        // Registered before the superclass runs so refreshList can receive IndexHolder events;
+        // onDestroy unregisters it.
         EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
     }

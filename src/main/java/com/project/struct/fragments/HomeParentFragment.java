@@ -187,8 +187,8 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
     private CouponRainCountdownDialog redBagDialog;
     /**
      * Last coupon rain event received. It is replayed when the page becomes visible again, on a
-     * "0016" refresh event and from onResume(), so the banner catches up with events that came while
-     * hidden.
+     * "0016" refresh event and from onResume(), so the banner catches up with events that came
+     * while hidden.
      */
     private CouponRainEvent pendingRedBagEvent;
 
@@ -202,8 +202,8 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
     };
 
     private void showRedBagDialog(CouponRainEvent event) {
-        // Does nothing when isVisible() is false. Nothing is stored, so a later replay of the pending
-        // event must try again.
+        // Does nothing when isVisible() is false. Nothing is stored, so a later replay of the
+        // pending event must try again.
         if (!isVisible()) {
             return;
         }
@@ -573,8 +573,8 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
                     return;
                 }
                 hotSearchLoaded = true;
-                // An empty answer still counts as loaded, so setUserVisibleHint will not ask again. Only the
-                // default word is shown.
+                // An empty answer still counts as loaded, so setUserVisibleHint will not ask again.
+                // Only the default word is shown.
                 if (response == null || response.size() == 0) {
                     hotSearchWords.clear();
                     RandomHotSearchWordResponse defaultWord = new RandomHotSearchWordResponse();
@@ -828,8 +828,8 @@ public class HomeParentFragment extends BaseStateFragment implements StatisticsL
             imgFloatingAd.setVisibility(View.GONE);
             showRedBagClickText();
             redBagRain.setOnClickListener(v -> onRedBagClick(event, v));
-            // The first popup wins over the second. Each flag is cleared only when isVisible() allowed
-            // the dialog, so a blocked popup is offered again on the next replay.
+            // The first popup wins over the second. Each flag is cleared only when isVisible()
+            // allowed the dialog, so a blocked popup is offered again on the next replay.
             if (SessionManager.getInstance().isDebugMode()) {
                 showRedBagDialog(event);
                 if (isVisible()) {

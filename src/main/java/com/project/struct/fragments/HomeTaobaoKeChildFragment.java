@@ -261,7 +261,8 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with the unregister in onDestroy. A second register without it would throw in EventBus.
+        // Paired with the unregister in onDestroy. A second register without it would throw in
+        // EventBus.
         EventBus.getDefault().register(this);
     }
 
@@ -317,7 +318,8 @@ public class HomeTaobaoKeChildFragment extends BaseStateFragment implements Good
 
         ((SimpleItemAnimator) mAutoLoadRecycler.getRecycleView().getItemAnimator()).setSupportsChangeAnimations(false);
         // Order matters: setItemAnimator(null) comes last. Before it, getItemAnimator() still
-        // returns the animator the cast and setChangeDuration(0L) need; after it those calls would hit null.
+        // returns the animator the cast and setChangeDuration(0L) need; after it those calls would
+        // hit null.
         mAutoLoadRecycler.getRecycleView().getItemAnimator().setChangeDuration(0L);
         mAutoLoadRecycler.setLayoutManager(gridLayoutManager);
         mAutoLoadRecycler.getRecycleView().setItemAnimator(null);

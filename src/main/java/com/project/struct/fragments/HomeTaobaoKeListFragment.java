@@ -502,8 +502,8 @@ public class HomeTaobaoKeListFragment extends BaseStateFragment implements Produ
     protected void initView(View view) {
         initViews();
         setupListeners();
-        // Presenter state is restored from getArguments() before the first load, so reloadData continues from
-        // that state.
+        // Presenter state is restored from getArguments() before the first load, so reloadData
+        // continues from that state.
         if (presenter != null)
             presenter.restoreState(getArguments());
         reloadData();

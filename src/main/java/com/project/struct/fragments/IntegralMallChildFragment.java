@@ -262,8 +262,8 @@ public class IntegralMallChildFragment extends BaseStateFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragment subscribes here and unsubscribes in onDestroy, so refreshEmptyStockListener only
-        // receives events between those two calls.
+        // The fragment subscribes here and unsubscribes in onDestroy, so refreshEmptyStockListener
+        // only receives events between those two calls.
         EventBus.getDefault().register(this);
     }
 

@@ -348,8 +348,8 @@ public class LogisticsFragment extends BaseStateFragment {
             }
         });
         moreMenuWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.select_main_item));
-        // The background set above is replaced by a transparent one; if getActivity() is null the popup is
-        // built but never shown.
+        // The background set above is replaced by a transparent one; if getActivity() is null the
+        // popup is built but never shown.
         if (getActivity() == null) {
             return;
         }

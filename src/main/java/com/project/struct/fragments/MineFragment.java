@@ -540,8 +540,8 @@ public class MineFragment extends BaseStatisticsFragment {
                 smartRefreshLayout.setEnableRefresh(false);
             }
 
-            // When getUserVisibleHint() is false, the SVIP text update is deferred through pendingRefresh. setUserVisibleHint and
-            // onResume perform it later and clear the flag.
+            // When getUserVisibleHint() is false, the SVIP text update is deferred through
+            // pendingRefresh. setUserVisibleHint and onResume perform it later and clear the flag.
             if (getUserVisibleHint()){
                 updateSvipInfo();
                 pendingRefresh = false;

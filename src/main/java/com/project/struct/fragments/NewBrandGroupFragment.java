@@ -197,8 +197,8 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
                 }
             }
         }
-        // On hiding, each tracked image view is passed to Glide.clear; on showing again, the loaded rows
-        // are refreshed.
+        // On hiding, each tracked image view is passed to Glide.clear; on showing again, the loaded
+        // rows are refreshed.
         if (!isVisibleToUser) {
             if (adapter != null && adapter.getImageViews() != null && adapter.getImageViews().size() > 0) {
                 for (int i = 0; i < adapter.getImageViews().size(); i++) {
@@ -367,8 +367,8 @@ public class NewBrandGroupFragment extends BaseStatisticsFragment {
                         moduleCount++;
                     }
                 }
-                // Both bitmaps are decoded in initRecyclerView and recycled in onDestroy, so they are
-                // handed over only while still held.
+                // Both bitmaps are decoded in initRecyclerView and recycled in onDestroy, so they
+                // are handed over only while still held.
                 if (couponReceivedBitmap != null) {
                     adapter.setTopBitmap(couponReceivedBitmap);
                 }

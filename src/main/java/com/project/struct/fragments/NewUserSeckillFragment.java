@@ -283,8 +283,8 @@ public class NewUserSeckillFragment extends BaseStateFragment {
                     // exist.
                     if (mTabLayoutStatic.getTabCount() > i) {
                         if (tab.getPosition() == i) {
-                            // getCustomView() is the custom view set in initNavbarAndTabs. Tabs created
-                            // without one would return null here.
+                            // getCustomView() is the custom view set in initNavbarAndTabs. Tabs
+                            // created without one would return null here.
                             TextView title = mTabLayoutStatic.getTabAt(i).getCustomView().findViewById(R.id.homeTitle);
                             title.setTextColor(getResources().getColor(R.color.color_ff5050));
                         } else {
@@ -395,8 +395,8 @@ public class NewUserSeckillFragment extends BaseStateFragment {
                 // by a newer response.
                 if (datas != null && datas.size()>position){
                     JumpHandler jumpHandler = new JumpHandler();
-                    // getActivity() is assumed to be a BaseActivity. A different host activity would throw
-                    // ClassCastException.
+                    // getActivity() is assumed to be a BaseActivity. A different host activity
+                    // would throw ClassCastException.
                     jumpHandler.jumpByType(((BaseActivity) getActivity()), adResponse.getData().get(position).getLinkType(), adResponse.getData().get(position).getLinkValue());
                     //统计点击跳转
                     StatisticsSdk.getAnyInstance().trackPageViewDetailClick(statisticsItems, datas.get(position));

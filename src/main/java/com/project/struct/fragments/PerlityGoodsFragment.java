@@ -156,7 +156,8 @@ public class PerlityGoodsFragment extends BaseStateFragment {
         setupRefresh();
 
         // When the parent asks for an immediate load, it happens here instead of waiting for a
-        // visibility change; clearing firstLoad stops setUserVisibleHint from loading a second time.
+        // visibility change; clearing firstLoad stops setUserVisibleHint from loading a second
+        // time.
         if (firstLoad && loadFromParent) {
             firstLoad = false;
             loadCategoryAds();

@@ -60,7 +60,8 @@ public class RemindShopmallFragment extends BaseStateFragment {
      */
     private boolean loading = false;
     /**
-     * Ensures initRecycleView triggers the initial load at most once; later loads come through setUserVisibleHint.
+     * Ensures initRecycleView triggers the initial load at most once; later loads come through
+     * setUserVisibleHint.
      */
     private boolean firstLoad = true;
     @BindView(R.id.emptyView)
@@ -184,8 +185,8 @@ public class RemindShopmallFragment extends BaseStateFragment {
                 showRecycleView();
             }
             loading = false;
-            // Clearing only on page 0 lets a refresh through setUserVisibleHint replace the list while later pages
-            // append.
+            // Clearing only on page 0 lets a refresh through setUserVisibleHint replace the list
+            // while later pages append.
             if (pageNumber == 0) {
                 adapter.clear();
             }
@@ -304,8 +305,8 @@ public class RemindShopmallFragment extends BaseStateFragment {
         mRecycleView.setSwipeMenuCreator(menuCreator);
         adapter = new RemindShopAdapter(itemListener);
         mRecycleView.setAdapter(adapter);
-        // Loads here only when getUserVisibleHint() holds on the first view creation; otherwise setUserVisibleHint performs the
-        // load once visible.
+        // Loads here only when getUserVisibleHint() holds on the first view creation; otherwise
+        // setUserVisibleHint performs the load once visible.
         if (getUserVisibleHint() && firstLoad) {
             initData();
             firstLoad = false;

@@ -298,8 +298,8 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
 
-                // Refresh only reloads the visible list; finishRefresh(5000) caps the spinner at five seconds
-                // if finishRefresh is never called.
+                // Refresh only reloads the visible list; finishRefresh(5000) caps the spinner at
+                // five seconds if finishRefresh is never called.
                 if (viewPager == null) return;
                 int index = viewPager.getCurrentItem();
                 if (pagerAdapter == null) return;

@@ -272,8 +272,8 @@ public class SeckillListFragment extends BaseStateFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration here is matched by unregistration in onDestroy, so events reach this fragment only
-        // while it is alive.
+        // Registration here is matched by unregistration in onDestroy, so events reach this
+        // fragment only while it is alive.
         EventBus.getDefault().register(this);
     }
 
@@ -360,8 +360,8 @@ public class SeckillListFragment extends BaseStateFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // getView() must not be null so the fragment's view exists before loading; only the first page
-        // is fetched here.
+        // getView() must not be null so the fragment's view exists before loading; only the first
+        // page is fetched here.
         if (isVisibleToUser && getView() != null) {
             if (pageIndex == 0) {
                 loadSeckillList();

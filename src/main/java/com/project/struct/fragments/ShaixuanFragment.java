@@ -42,9 +42,9 @@ public class ShaixuanFragment extends BaseStateFragment {
 
     List<CondutionModel> conditions = new ArrayList<>();
     /**
-     * Maps a condition type such as "APP_SEX" to the chosen names and values. onAttach may replace this
-     * instance, and the adapter only shares the listener's map if that happens before refreshList
-     * runs.
+     * Maps a condition type such as "APP_SEX" to the chosen names and values. onAttach may replace
+     * this instance, and the adapter only shares the listener's map if that happens before
+     * refreshList runs.
      */
     HashMap<String, ShaixuanModel> selectedMap = new HashMap<String, ShaixuanModel>();
 
@@ -258,7 +258,8 @@ public class ShaixuanFragment extends BaseStateFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (getArguments() != null) {
-            // When getArguments() is non-null, "condution" must be present because addAll throws on null.
+            // When getArguments() is non-null, "condution" must be present because addAll throws on
+            // null.
             // "hasselect" must also be non-null, since the listener and sureSubmit use selectedMap
             // directly.
             List<CondutionModel> list = (List<CondutionModel>) getArguments().getSerializable("condution");

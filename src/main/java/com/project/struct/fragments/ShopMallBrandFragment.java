@@ -204,7 +204,8 @@ public class ShopMallBrandFragment extends BaseStateFragment {
 
     /**
      * Builds a NameAndValueMode from each checked item's code and name. Nothing happens before the
-     * list loads, and the picks are dropped unless getParentFragment() is a ShoppingmallSelectFragment.
+     * list loads, and the picks are dropped unless getParentFragment() is a
+     * ShoppingmallSelectFragment.
      */
     public void submitSelection() {
         if (cityItems == null) return;

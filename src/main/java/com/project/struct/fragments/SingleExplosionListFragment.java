@@ -50,7 +50,8 @@ public class SingleExplosionListFragment extends BaseStatisticsFragment {
     private int totalCount = 10;
     private View emptyLayout;
     /**
-     * When true, initView loads at once; otherwise the first load waits for setUserVisibleHint with a refresh.
+     * When true, initView loads at once; otherwise the first load waits for setUserVisibleHint with
+     * a refresh.
      */
     private boolean loadFirst = false;
 

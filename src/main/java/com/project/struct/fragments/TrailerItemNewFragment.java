@@ -160,8 +160,8 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
     private int pageIndex = 0;
     private String pageSize = String.valueOf(10);
     /**
-     * firstLoad makes the header rows get built only once. countdownActive is cleared in onDestroy so the
-     * countdown chain stops.
+     * firstLoad makes the header rows get built only once. countdownActive is cleared in onDestroy
+     * so the countdown chain stops.
      */
     private boolean collectChanged, firstLoad = true,
     countdownActive = true;
@@ -175,7 +175,8 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
     private final int collapseThreshold = SizeUtils.dp2px(220) - BarUtils.getStatusBarHeight();
     int[] bannerLocation = new int[2];
     /**
-     * Distance the brand banner travels on each pass: the value from ScreenUtils.getScreenHeight() minus 240dp.
+     * Distance the brand banner travels on each pass: the value from ScreenUtils.getScreenHeight()
+     * minus 240dp.
      */
     int screenOffset = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(240);
 
@@ -371,8 +372,8 @@ public class TrailerItemNewFragment extends BaseStatisticsFragment implements Ba
     }
 
     private void animateBanner(float start, float end) {
-        // Each pass lasts 10 seconds. The field always holds the latest animator so onPause and onResume can
-        // pause and restart it.
+        // Each pass lasts 10 seconds. The field always holds the latest animator so onPause and
+        // onResume can pause and restart it.
         floatAnimator = ValueAnimator.ofFloat(start, end).setDuration(10000);
         floatAnimator.addUpdateListener(animation -> onBannerAnimate(end, animation));
         floatAnimator.start();

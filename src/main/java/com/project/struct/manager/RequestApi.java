@@ -251,7 +251,8 @@ public class RequestApi {
         }
         VerifictionCodeRequest request = new VerifictionCodeRequest(phoneNum, "");
         ResquestParent<VerifictionCodeRequest> resquestParentServer = new ResquestParent<VerifictionCodeRequest>(request);
-        // Every Subscriber-based method here builds the same chained call before handing it the listener.
+        // Every Subscriber-based method here builds the same chained call before handing it the
+        // listener.
         // A new endpoint should keep the same chain so its callbacks arrive the same way as the
         // others.
         ApiClient.getInstance().getMobileVerificationCode4Register(resquestParentServer).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callListener);

@@ -6,8 +6,8 @@ import com.project.struct.network.models.responses.BundlePictureResponse;
 import com.youth.banner.BannerItem;
 
 /**
- * Banner item filled from a BundlePictureResponse; the banner type is held in BannerItem, not in this
- * class.
+ * Banner item filled from a BundlePictureResponse; the banner type is held in BannerItem, not in
+ * this class.
  */
 public class CopyAdinfoModel extends BannerItem {
   private String activityAreaName;// 活动专区名称
@@ -32,8 +32,8 @@ public class CopyAdinfoModel extends BannerItem {
     setLinkUrl(model.getLinkUrl());
     setLinkType(model.getLinkType());
     setPic(model.getPic());
-    // Type is parsed only when present; an empty type leaves the earlier BannerItem type unchanged, while
-    // non-numeric text throws NumberFormatException out of copy.
+    // Type is parsed only when present; an empty type leaves the earlier BannerItem type unchanged,
+    // while non-numeric text throws NumberFormatException out of copy.
     if (!TextUtils.isEmpty(model.getType())) {
       super.setType(Integer.valueOf(model.getType()));
     }

@@ -43,8 +43,8 @@ public class SocketClientChatService extends Service {
     }
 
     /**
-     * Every 10 s: if the client reports isClosed() it reconnects, if there is no client it connects, then
-     * it re-posts itself.
+     * Every 10 s: if the client reports isClosed() it reconnects, if there is no client it
+     * connects, then it re-posts itself.
      */
     private Runnable heartbeatRunnable = new Runnable() {
         @Override
@@ -64,7 +64,8 @@ public class SocketClientChatService extends Service {
         handler.removeCallbacks(heartbeatRunnable);
         new Thread() {
             public void run() {
-                // reconnectBlocking() runs off the main thread so the handler's thread is not blocked.
+                // reconnectBlocking() runs off the main thread so the handler's thread is not
+                // blocked.
                 try {
                     chatClient.reconnectBlocking();
                 } catch (InterruptedException e) {
@@ -84,8 +85,8 @@ public class SocketClientChatService extends Service {
         } catch (Exception e) {
             e.printStackTrace();
         }finally {
-            // The client reference is cleared even if close() throws, so a later connect builds a new
-            // one.
+            // The client reference is cleared even if close() throws, so a later connect builds a
+            // new one.
             chatClient = null;
         }
         if(handler != null){

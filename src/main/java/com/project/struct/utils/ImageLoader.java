@@ -1070,8 +1070,8 @@ public class ImageLoader {
 
         @Override
         public String getId() {
-            // The id is built from the field after the radius has been rescaled in transform(), so it
-            // changes once the transformation has run.
+            // The id is built from the field after the radius has been rescaled in transform(), so
+            // it changes once the transformation has run.
             return "RoundedPartCornersTransform(radius=" + radius + ", skip=" + skipTopLeft + "," + skipTopRight + "," + skipBottomLeft + "," + skipBottomRight + ")";
         }
     }

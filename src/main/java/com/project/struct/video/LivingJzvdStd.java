@@ -39,12 +39,13 @@ public class LivingJzvdStd extends JzvdStd {
 
     /**
      * Starts playback only when a URL is present and it is local (a "file" scheme or an absolute
-     * path), or JZUtils.isWifiConnected reports true, or the static Jzvd.WIFI_TIP_DIALOG_SHOWED flag is already set; otherwise it defers
-     * to showWifiDialog(), which here only schedules the toast to hide.
+     * path), or JZUtils.isWifiConnected reports true, or the static Jzvd.WIFI_TIP_DIALOG_SHOWED
+     * flag is already set; otherwise it defers to showWifiDialog(), which here only schedules the
+     * toast to hide.
      */
     public void playOrTip(){
-        // An empty jzDataSource.urlsMap or a null jzDataSource.getCurrentUrl() shows the no-url toast and returns without touching the
-        // player.
+        // An empty jzDataSource.urlsMap or a null jzDataSource.getCurrentUrl() shows the no-url
+        // toast and returns without touching the player.
         if (jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
             Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
             return;
@@ -230,8 +231,8 @@ public class LivingJzvdStd extends JzvdStd {
     }
 
     public void showNetworkTip(boolean hasWifi) {
-        // The tip is shown only when JZUtils.isWifiConnected is false, and either Jzvd.WIFI_TIP_DIALOG_SHOWED is not yet set or the
-        // caller passes hasWifi as true.
+        // The tip is shown only when JZUtils.isWifiConnected is false, and either
+        // Jzvd.WIFI_TIP_DIALOG_SHOWED is not yet set or the caller passes hasWifi as true.
         if (!JZUtils.isWifiConnected(getContext()) && (!Jzvd.WIFI_TIP_DIALOG_SHOWED || hasWifi)) {
             toastView.setVisibility(VISIBLE);
             showWifiDialog();

@@ -72,8 +72,9 @@ public class MyJzvdStd extends BaseJzvdStd {
             @Override
             public void onClick(View view) {
                 canaleFullScreenIcon.setVisibility(GONE);
-                // With screen == 0 the icon is only hidden; the exit request runs only when screen is not 0,
-                // through Jzvd.backPress() when no listener is set and through the listener otherwise.
+                // With screen == 0 the icon is only hidden; the exit request runs only when screen
+                // is not 0, through Jzvd.backPress() when no listener is set and through the
+                // listener otherwise.
                 if (screen == SCREEN_NORMAL){
                     return;
                 }
@@ -89,8 +90,9 @@ public class MyJzvdStd extends BaseJzvdStd {
         // The base startVideo() runs before the check, so playback starts even when the notice is
         // not shown.
         super.startVideo();
-        // The notice appears only when JZUtils.isWifiConnected is false, Jzvd.WIFI_TIP_DIALOG_SHOWED is not set, no dialog has been shown
-        // for this playback, and the network is mobile.
+        // The notice appears only when JZUtils.isWifiConnected is false,
+        // Jzvd.WIFI_TIP_DIALOG_SHOWED is not set, no dialog has been shown for this playback, and
+        // the network is mobile.
         if (!JZUtils.isWifiConnected(getContext()) && !Jzvd.WIFI_TIP_DIALOG_SHOWED && !wifiConfirmed && NetworkUtils.isMobileNetwork(getContext())) {
             toastFrame.setVisibility(VISIBLE);
             // Clears any pending hide before posting a new one, so repeated calls push the
@@ -104,8 +106,8 @@ public class MyJzvdStd extends BaseJzvdStd {
     Runnable hideToastRunnable = new Runnable() {
         @Override
         public void run() {
-            // Once the notice has been hidden, Jzvd.WIFI_TIP_DIALOG_SHOWED is set, and the static flag suppresses the
-            // notice for every player afterwards.
+            // Once the notice has been hidden, Jzvd.WIFI_TIP_DIALOG_SHOWED is set, and the static
+            // flag suppresses the notice for every player afterwards.
             Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
             toastFrame.setVisibility(GONE);
         }
@@ -173,8 +175,8 @@ public class MyJzvdStd extends BaseJzvdStd {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                // On refusal, playback is not started; the choice is still stored, so the next showWifiDialog()
-                // brings up the dialog again.
+                // On refusal, playback is not started; the choice is still stored, so the next
+                // showWifiDialog() brings up the dialog again.
                 VideoInfo videoInfo = new VideoInfo();
                 //用户已做出选择
                 videoInfo.setAsked(true);
@@ -214,8 +216,8 @@ public class MyJzvdStd extends BaseJzvdStd {
     }
 
     private void updateControlsPrepared() {
-        // The screen == 1 branches show canaleFullScreenIcon and hide fullscreenButton; the screen == 0 branches do the
-        // opposite. Any other screen changes nothing.
+        // The screen == 1 branches show canaleFullScreenIcon and hide fullscreenButton; the screen
+        // == 0 branches do the opposite. Any other screen changes nothing.
         switch (screen) {
             case SCREEN_FULLSCREEN:
                 setAllControlsVisiblity(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
@@ -373,7 +375,8 @@ public class MyJzvdStd extends BaseJzvdStd {
     public void changeUiToComplete() {
         super.changeUiToComplete();
         updateControlsComplete();
-        // After the base changeUiToComplete() and the complete layout, posterImageView and the cancel icon are forced GONE.
+        // After the base changeUiToComplete() and the complete layout, posterImageView and the
+        // cancel icon are forced GONE.
         posterImageView.setVisibility(GONE);
         canaleFullScreenIcon.setVisibility(GONE);
     }
@@ -386,8 +389,8 @@ public class MyJzvdStd extends BaseJzvdStd {
     @Override
     public void onStateNormal() {
         super.onStateNormal();
-        // The wifi timer is cancelled only when the static Jzvd.CURRENT_JZVD is null after the base onStateNormal() has
-        // run.
+        // The wifi timer is cancelled only when the static Jzvd.CURRENT_JZVD is null after the base
+        // onStateNormal() has run.
         if (Jzvd.CURRENT_JZVD == null) {
             cancelWifiTimer();
         }
@@ -431,8 +434,8 @@ public class MyJzvdStd extends BaseJzvdStd {
     public void onClick(View v) {
         if (v.getId() == R.id.fullscreen) {
             if (videoBtnClickListener != null) {
-                // With a listener set, a tap while screen == 1 calls clickBack() and any other tap goes to the
-                // listener; without a listener the base handles the tap.
+                // With a listener set, a tap while screen == 1 calls clickBack() and any other tap
+                // goes to the listener; without a listener the base handles the tap.
                 if (screen == SCREEN_FULLSCREEN) {
                     clickBack();
                 } else {
@@ -442,9 +445,9 @@ public class MyJzvdStd extends BaseJzvdStd {
                 super.onClick(v);
             }
 
-            // The screen value is read after the tap was handled. For screen == 1 the height is the screen
-            // width plus 60dp, for example 1080 px + 180 px = 1260 px at 3x density; otherwise it
-            // is the screen height minus 30dp.
+            // The screen value is read after the tap was handled. For screen == 1 the height is the
+            // screen width plus 60dp, for example 1080 px + 180 px = 1260 px at 3x density;
+            // otherwise it is the screen height minus 30dp.
             if (screen == SCREEN_FULLSCREEN) {
                 int videoScreenWidh = CommonUtils.getScreenWidth(getContext());
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) buttonFrame.getLayoutParams();
@@ -475,8 +478,8 @@ public class MyJzvdStd extends BaseJzvdStd {
     }
 
     public void setCancleFullScreenImageVisiabe(int visable) {
-        // The value passed in is applied only when screen == 1; with screen == 0 the icon is always GONE,
-        // and any other screen leaves it as it is.
+        // The value passed in is applied only when screen == 1; with screen == 0 the icon is always
+        // GONE, and any other screen leaves it as it is.
         if (screen == SCREEN_NORMAL)
             canaleFullScreenIcon.setVisibility(GONE);
         else if (screen == SCREEN_FULLSCREEN)

@@ -86,8 +86,8 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     }
 
     public void adjustTexturePosition(){
-        // Does nothing while textureView is null. The top margin of 100dp is applied only when marTopFlag is
-        // set; the gravity is always TOP.
+        // Does nothing while textureView is null. The top margin of 100dp is applied only when
+        // marTopFlag is set; the gravity is always TOP.
         if (textureView == null)
             return;
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) textureView.getLayoutParams();
@@ -117,8 +117,9 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     @Override
     public void changeUiToPlayingShow() {
         super.changeUiToPlayingShow();
-        // changeUiToPlayingShow() reports exit and changeUiToPlayingClear() reports entry of full screen, and changeUiToPauseClear()/clickBack()/changeUiToPauseShow() also report
-        // these events; listeners may get several calls.
+        // changeUiToPlayingShow() reports exit and changeUiToPlayingClear() reports entry of full
+        // screen, and changeUiToPauseClear()/clickBack()/changeUiToPauseShow() also report these
+        // events; listeners may get several calls.
         if (uiChangeListener != null)
             uiChangeListener.onExitFullscreen();
 
@@ -175,8 +176,8 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
 
         {
             wifiConfirmed = true;
-            // Jzvd.WIFI_TIP_DIALOG_SHOWED is set before the dialog appears, so the timed notice in startVideo() stays hidden for
-            // every player, even if the user then refuses.
+            // Jzvd.WIFI_TIP_DIALOG_SHOWED is set before the dialog appears, so the timed notice in
+            // startVideo() stays hidden for every player, even if the user then refuses.
             Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
         }
         final MessageDialog2 dialog = new MessageDialog2(getContext(),true);
@@ -230,8 +231,8 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
         super.startVideo();
 
         {
-            // The texture is moved after every start, because the base startVideo() may recreate or lay out
-            // textureView.
+            // The texture is moved after every start, because the base startVideo() may recreate or
+            // lay out textureView.
             adjustTexturePosition();
             if (!JZUtils.isWifiConnected(getContext()) && !Jzvd.WIFI_TIP_DIALOG_SHOWED
                     && !wifiConfirmed && NetworkUtils.isMobileNetwork(getContext())) {
@@ -357,7 +358,8 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
     @Override
     public void onCompletion() {
         super.onCompletion();
-        // Every call to onCompletion() starts playback again through startVideo(), with no limit on retries.
+        // Every call to onCompletion() starts playback again through startVideo(), with no limit on
+        // retries.
         startVideo();
     }
 
@@ -425,8 +427,8 @@ public class VideoPlayJzvdStd extends BaseJzvdStd {
 
 
     public void resetTexturePosition() {
-        // Unlike adjustTexturePosition(), textureView is not checked for null here, so calling this before textureView
-        // exists throws.
+        // Unlike adjustTexturePosition(), textureView is not checked for null here, so calling this
+        // before textureView exists throws.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) textureView.getLayoutParams();
         params.gravity = Gravity.CENTER;
         params.topMargin = CommonUtils2.dp2px(getContext(), 0);

@@ -226,8 +226,8 @@ public class TextAppearance {
     public void updateTextPaintMeasureState(TextPaint tp, Typeface tf) {
         tp.setTypeface(tf);
 
-        // For example, textStyle = BOLD|ITALIC (3) and a font style of BOLD (1) give fake = 2: skewed
-        // text, no fake bold.
+        // For example, textStyle = BOLD|ITALIC (3) and a font style of BOLD (1) give fake = 2:
+        // skewed text, no fake bold.
         int fake = textStyle & ~tf.getStyle();
         tp.setFakeBoldText((fake & Typeface.BOLD) != 0);
         tp.setTextSkewX((fake & Typeface.ITALIC) != 0 ? -0.25f : 0);

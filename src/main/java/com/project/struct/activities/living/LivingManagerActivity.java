@@ -61,7 +61,8 @@ public class LivingManagerActivity extends BaseVPActivity<LiveSceneListPresenter
      * RecyclerView的Item的Menu点击监听。
      */
     private SwipeMenuItemClickListener menuItemClickListener = bridge -> {
-        // closeMenu() runs for every menu click; the publish screen opens only when getDirection() is -1.
+        // closeMenu() runs for every menu click; the publish screen opens only when getDirection()
+        // is -1.
         bridge.closeMenu();
         if (bridge.getDirection() == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
             // The position is used as a direct index into the adapter's data list.

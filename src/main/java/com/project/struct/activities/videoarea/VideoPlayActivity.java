@@ -168,8 +168,8 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
 
     @Override
     public void onBackPressed() {
-        // Jzvd.backPress() handles back first, for example leaving fullscreen, and the activity only
-        // closes when it returns false.
+        // Jzvd.backPress() handles back first, for example leaving fullscreen, and the activity
+        // only closes when it returns false.
         if (!Jzvd.backPress()) {
             super.onBackPressed();
         }
@@ -374,9 +374,9 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
             // Other states have nothing to restore.
             if (jzvdStdCurrent.state != 0 && jzvdStdCurrent.state != 7 && jzvdStdCurrent.state != 6) {
                 ((ViewGroup) jzvdStdCurrent.getParent()).removeAllViews();
-                // Jzvd.CONTAINER_LIST holds the original containers pushed in attachPlayerToWindow. The last
-                // one receives the player back and is popped, so attach and restore calls must
-                // stay paired.
+                // Jzvd.CONTAINER_LIST holds the original containers pushed in attachPlayerToWindow.
+                // The last one receives the player back and is popped, so attach and restore calls
+                // must stay paired.
                 if (Jzvd.CONTAINER_LIST.size() != 0 && Jzvd.CURRENT_JZVD != null) {
                     ViewGroup vg = Jzvd.CONTAINER_LIST.getLast();
                     vg.removeView(currentPlayer);
@@ -407,8 +407,9 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
             return;
         }
 
-        // The player is taken out of its list container and that container is pushed onto Jzvd.CONTAINER_LIST
-        // before the player is added to the window root, so restorePlayer can find its way back.
+        // The player is taken out of its list container and that container is pushed onto
+        // Jzvd.CONTAINER_LIST before the player is added to the window root, so restorePlayer can
+        // find its way back.
         playerContainer.removeView(player);
         player.cloneAJzvd(playerContainer);
         Jzvd.CONTAINER_LIST.add(playerContainer);

@@ -75,8 +75,9 @@ public class LivingPreviewProductAdapter extends RecyclerView.Adapter<RecyclerVi
         if (holder instanceof ProductViewHolder) {
             NoticePageInfoProductBean model = items.get(position);
             ProductViewHolder viewHolder = (ProductViewHolder) holder;
-            // Subtracts 79.5 (converted by DisplayUtils.dip2px) from the screen width and splits the rest into
-            // three equal sides; for example, 1080 minus 239 leaves 841, giving 280 px per image.
+            // Subtracts 79.5 (converted by DisplayUtils.dip2px) from the screen width and splits
+            // the rest into three equal sides; for example, 1080 minus 239 leaves 841, giving 280
+            // px per image.
             int screenWidth = getScreenWidth(this.context) - DisplayUtils.dip2px(context, 79.5f  );
             int imageWidth = screenWidth / 3;
             setImageSize(viewHolder.productImage, imageWidth);

@@ -75,8 +75,9 @@ public class BrandRecomendViewHold extends LinearLayout {
         // value that returns.
         mHoRecyclerVIew.setOnTouchListener((view1, motionEvent) -> handleTouch(view1, motionEvent));
         ViewGroup.LayoutParams linearParams = img_entrypic.getLayoutParams();
-        // The banner spans the screen width minus 20 units converted by SizeUtils.dp2px, and its height is
-        // 0.41 of that width. With a 1080px screen and SizeUtils.dp2px(20) = 60, that gives 1020 by 418.
+        // The banner spans the screen width minus 20 units converted by SizeUtils.dp2px, and its
+        // height is 0.41 of that width. With a 1080px screen and SizeUtils.dp2px(20) = 60, that
+        // gives 1020 by 418.
         linearParams.width = CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(20.0F);
         linearParams.height = (int) ((CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(20.0F)) * 0.41);
         img_entrypic.setLayoutParams(linearParams);

@@ -73,8 +73,8 @@ public class MechatActiveViewHold extends LinearLayout {
 
         // Touches on the list are handled by this view itself
         mHoRecyclerVIew.setOnTouchListener((v, event) -> handleTouch(v,event));
-        // The banner is the screen width minus the value from SizeUtils.dp2px(20f), and its height is 0.41 of
-        // that width; for example a 1000px width gives a 410px height.
+        // The banner is the screen width minus the value from SizeUtils.dp2px(20f), and its height
+        // is 0.41 of that width; for example a 1000px width gives a 410px height.
         ViewGroup.LayoutParams params1=img_entrypic.getLayoutParams();
         params1.width=CommonUtils.getScreenWidth(context)- SizeUtils.dp2px(20f);
         params1.height=(int)((CommonUtils.getScreenWidth(context)-SizeUtils.dp2px(20f))*0.41);

@@ -37,8 +37,8 @@ import com.wangyi.jufeng.R;
 public class MineTitileTopViewHold extends LinearLayout {
 
     /**
-     * Bound by the generated binding class from the inflated layout; it stays null until initView() has
-     * run.
+     * Bound by the generated binding class from the inflated layout; it stays null until initView()
+     * has run.
      */
     @BindView(R.id.mMineUserMsgView)
     MineUserMsgView mMineUserMsgView;

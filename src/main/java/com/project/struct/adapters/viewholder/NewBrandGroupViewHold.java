@@ -98,8 +98,8 @@ public class NewBrandGroupViewHold extends LinearLayout {
         }
 
         ViewGroup.LayoutParams layoutParams = img_entrypic.getLayoutParams();
-        // The picture spans the screen width less SizeUtils.dp2px(24f); on a 1080 px screen where that call
-        // returns 72, the width is 1008 and a 3:1 ratio gives a height of 336.
+        // The picture spans the screen width less SizeUtils.dp2px(24f); on a 1080 px screen where
+        // that call returns 72, the width is 1008 and a 3:1 ratio gives a height of 336.
         layoutParams.width = CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(24f);
         layoutParams.height = (int) ((CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(24f)) * (ss));
         img_entrypic.setLayoutParams(layoutParams);

@@ -67,8 +67,8 @@ public class RemindSaleViewHolde extends LinearLayout {
             }
         });
         ViewGroup.LayoutParams layoutParams = img_entrypic.getLayoutParams();
-        // Banner spans the screen width minus SizeUtils.dp2px(20.0F); height is 0.41 of that width, e.g. a
-        // 1000 px width gives a height of 410.
+        // Banner spans the screen width minus SizeUtils.dp2px(20.0F); height is 0.41 of that width,
+        // e.g. a 1000 px width gives a height of 410.
         layoutParams.width=CommonUtils.getScreenWidth(context)- SizeUtils.dp2px(20.0F);
         layoutParams.height= (int) ((CommonUtils.getScreenWidth(context)-SizeUtils.dp2px(20.0F))*0.41);
         img_entrypic.setLayoutParams(layoutParams);

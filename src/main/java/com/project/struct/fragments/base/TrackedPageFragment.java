@@ -97,8 +97,8 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
             }
         }
 
-        // hostAware is only set by setUserVisibleHint, so session and record ids come from the parent fragment,
-        // then the activity, then the last page record, and finally empty strings.
+        // hostAware is only set by setUserVisibleHint, so session and record ids come from the
+        // parent fragment, then the activity, then the last page record, and finally empty strings.
         if (hostAware) {
             Fragment parentFragment = getParentFragment();
             FragmentActivity activity = getActivity();
@@ -171,8 +171,8 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
                     pageTitle);
         }
 
-        // Timing starts here only when immediateTrack is true and getUserVisibleHint() holds; otherwise the record
-        // is only cached and timing waits for beginVisibleTiming.
+        // Timing starts here only when immediateTrack is true and getUserVisibleHint() holds;
+        // otherwise the record is only cached and timing waits for beginVisibleTiming.
         if (getUserVisibleHint()) {
             if (immediateTrack) {
                 if (null != pageEvent) {
@@ -319,8 +319,8 @@ public abstract class TrackedPageFragment extends BasePullRecyclerFragment {
      * 当页面真正可见时开始累计停留时间
      */
     protected synchronized void beginVisibleTiming() {
-        // Timing resumes only for an existing record while getUserVisibleHint() holds; otherwise the start time
-        // stays unchanged.
+        // Timing resumes only for an existing record while getUserVisibleHint() holds; otherwise
+        // the start time stays unchanged.
         if (null != pageEvent) {
             if (getUserVisibleHint()) {
                 StatisticsSdk.getAnyInstance().addPageName(String.valueOf(System.identityHashCode(this)));

@@ -349,8 +349,8 @@ public class HotSellingListFragment extends BaseStateFragment {
                             mAutoLoadRecycler.setHideFootView(false);
                         }
 
-                        // Product impressions are keyed to the parent fragment's hash code; getParentFragment()
-                        // is assumed non-null here.
+                        // Product impressions are keyed to the parent fragment's hash code;
+                        // getParentFragment() is assumed non-null here.
                         PageVisitRecord record = StatisticsSdk.getAnyInstance().getPageViewData(getParentFragment().hashCode());
                         List<FindHotRecommendProductItemResponse> itemResponses = response.getDataList();
                         if (currentPage == 0) {

@@ -56,8 +56,8 @@ public class BalanceLiveListFragment extends BaseFragment implements CommissionL
 
 
     /**
-     * Loads lazily when the page becomes visible with an empty list; getView() must be non-null before
-     * the adapter is touched.
+     * Loads lazily when the page becomes visible with an empty list; getView() must be non-null
+     * before the adapter is touched.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -142,7 +142,8 @@ public class BalanceLiveListFragment extends BaseFragment implements CommissionL
         }
         liveSceneId = getArguments().getString("liveSceneId");
         int balanceType = getArguments().getInt("balanceTYPE");
-        // Only pages flagged "loaddingData" load immediately; the rest wait for setUserVisibleHint visibility.
+        // Only pages flagged "loaddingData" load immediately; the rest wait for setUserVisibleHint
+        // visibility.
         boolean isRefreshingfirstData = getArguments().getBoolean("loaddingData");
         presenter.applyCommission(liveSceneId, String.valueOf(balanceType));
         if (isRefreshingfirstData) {

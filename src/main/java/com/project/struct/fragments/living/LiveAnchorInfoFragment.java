@@ -331,8 +331,8 @@ public class LiveAnchorInfoFragment extends BaseStateFragment{
     }
 
     /**
-     * Whichever indicator is active, refresh or load-more, is ended. When hasMore is true, finishLoadMoreWithNoMoreData() is
-     * then also called.
+     * Whichever indicator is active, refresh or load-more, is ended. When hasMore is true,
+     * finishLoadMoreWithNoMoreData() is then also called.
      */
     public void finishLoading(boolean hasMore) {
         if (mSmartRefreshLayout.getState() == RefreshState.Refreshing) {

@@ -65,8 +65,8 @@ public class LivingDataFragment extends BaseFragment {
         Message message = handler.obtainMessage();
         message.what = 1;
         handler.sendMessage(message);
-        // The runnable reposts itself every second. The loop ends only when onDestroy or onPause clears every
-        // callback and message on the handler.
+        // The runnable reposts itself every second. The loop ends only when onDestroy or onPause
+        // clears every callback and message on the handler.
         handler.postDelayed(timeRunnable, 1000);
     }
 
@@ -172,8 +172,8 @@ public class LivingDataFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser)
         {
-            // getView() being null means there is nothing to refresh, so both the request and the loops
-            // are skipped.
+            // getView() being null means there is nothing to refresh, so both the request and the
+            // loops are skipped.
             if (getView() == null){
                 return;
             }

@@ -196,8 +196,8 @@ public class VideoListFragment extends BaseStatisticsFragment {
     }
 
     /**
-     * Returns early when getView() is null, so a response that arrives after the view is gone does not
-     * touch views. Only a retry shows the refresh button; its text and click handler are set on
+     * Returns early when getView() is null, so a response that arrives after the view is gone does
+     * not touch views. Only a retry shows the refresh button; its text and click handler are set on
      * every call.
      */
     private void showEmptyView(boolean isRetry) {
@@ -247,9 +247,9 @@ public class VideoListFragment extends BaseStatisticsFragment {
 
     @Override
     public void initData() {
-        // Runs only when the page is the selected one or getUserVisibleHint() allows it, a menu exists and nothing
-        // is loading. The loading flag is the only guard against overlapping requests and must be
-        // cleared in both callbacks.
+        // Runs only when the page is the selected one or getUserVisibleHint() allows it, a menu
+        // exists and nothing is loading. The loading flag is the only guard against overlapping
+        // requests and must be cleared in both callbacks.
         if ((!selectPosition && !getUserVisibleHint()) || menu == null || loading)
             return;
         loading = true;

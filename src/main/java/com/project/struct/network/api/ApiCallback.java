@@ -30,8 +30,8 @@ import retrofit2.adapter.rxjava.HttpException;
 public abstract class ApiCallback<T> extends com.zhy.http.okhttp.callback.Callback<ResponseParent<T>> {
 
     public ApiCallback() {
-        // An anonymous or subclass without a type argument would fail later in parseNetworkResponse(), so it is
-        // rejected at construction.
+        // An anonymous or subclass without a type argument would fail later in
+        // parseNetworkResponse(), so it is rejected at construction.
         if (getClass().getGenericSuperclass() instanceof Class)
             throw new RuntimeException("没有写泛型");
     }

@@ -83,8 +83,8 @@ public class APtrClassicFramelayout extends MyPtrframeLayout {
     }
 
     if (disallowIntercept) {
-      // While a child has disallowed interception, events go through dispatchTouchEventSupper(event) instead of the
-      // frame's normal dispatch.
+      // While a child has disallowed interception, events go through
+      // dispatchTouchEventSupper(event) instead of the frame's normal dispatch.
       return dispatchTouchEventSupper(event);
     } else {
       return super.dispatchTouchEvent(event);

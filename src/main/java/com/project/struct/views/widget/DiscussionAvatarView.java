@@ -54,7 +54,8 @@ public class DiscussionAvatarView extends ViewGroup {
         inflater = LayoutInflater.from(context);
         TypedArray array = context.obtainStyledAttributes(attrs, com.project.struct.R.styleable.live_DiscussionAvatarView);
         if (array != null) {
-            // The size value is converted by SizeUtils.dp2px before use, and measuring uses twice that value.
+            // The size value is converted by SizeUtils.dp2px before use, and measuring uses twice
+            // that value.
             float defaultSize = array.getInteger(com.project.struct.R.styleable.live_DiscussionAvatarView_dav_avatarSize, 13);
             overlapRatio = array.getFloat(com.project.struct.R.styleable.live_DiscussionAvatarView_dav_overlapRatio, 0.5f);
             maxCount = array.getInteger(com.project.struct.R.styleable.live_DiscussionAvatarView_dav_maxCount, 6);

@@ -70,7 +70,8 @@ public class MyBannerTextView extends AppCompatTextView {
         // The paint size must match the displayed size, otherwise the measured widths do not match
         // the drawn text.
         paint.setTextSize(CommonUtils2.spToPx(this.context, textSize));
-        // Usable width is screen width minus SizeUtils.dp2px(140), and one third of it is the minimum gap.
+        // Usable width is screen width minus SizeUtils.dp2px(140), and one third of it is the
+        // minimum gap.
         float width = CommonUtils.getScreenWidth(context) - SizeUtils.dp2px(140);
         float padding = width / 3;
         float fontLength = paint.measureText(drawText);

@@ -317,7 +317,8 @@ public class LiveComplainActivity extends BaseActivity {
         picRecycler = findViewById(R.id.mRecyclerView);
         commitButton = findViewById(R.id.tv_commit);
 
-        // Overrides canScrollVertically() to return false; the list is otherwise a plain vertical layout.
+        // Overrides canScrollVertically() to return false; the list is otherwise a plain vertical
+        // layout.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivityContext()){
             @Override
             public boolean canScrollVertically() {

@@ -35,8 +35,8 @@ import java.util.Map;
  */
 public class AddGoodsTabFragment extends BaseStateFragment implements View.OnClickListener {
     /**
-     * These static maps are shared by every instance and live for the whole process. onDestroy clears
-     * three of them, and goodsIdCache is left untouched.
+     * These static maps are shared by every instance and live for the whole process. onDestroy
+     * clears three of them, and goodsIdCache is left untouched.
      */
     public static  Map<String,String> liveGoodsCache=new ArrayMap<>();
     public static  Map<String,String > liveSceneCache=new ArrayMap<>();

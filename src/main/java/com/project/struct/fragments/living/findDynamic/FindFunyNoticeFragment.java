@@ -83,8 +83,8 @@ public class FindFunyNoticeFragment extends BaseStateFragment {
 
     @Override
     public void onDestroy() {
-        // Unregistered before super.onDestroy() so no event reaches this fragment after its teardown
-        // starts.
+        // Unregistered before super.onDestroy() so no event reaches this fragment after its
+        // teardown starts.
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }

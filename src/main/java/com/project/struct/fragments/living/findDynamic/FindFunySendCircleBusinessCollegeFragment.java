@@ -70,8 +70,8 @@ public class FindFunySendCircleBusinessCollegeFragment extends BaseStateFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in onDestroy so refreshDate only receives events while this
-        // fragment exists.
+        // Registered here and unregistered in onDestroy so refreshDate only receives events while
+        // this fragment exists.
         EventBus.getDefault().register(this);
     }
 

@@ -138,7 +138,8 @@ public class PushStreamSettingDialog extends AlertDialog {
 
     private void setupWindow() {
         Window window = getWindow();
-        // Fixed height of 315 as converted by SizeUtils.dp2px, at full width, anchored to the bottom.
+        // Fixed height of 315 as converted by SizeUtils.dp2px, at full width, anchored to the
+        // bottom.
         int height = SizeUtils.dp2px(315);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;

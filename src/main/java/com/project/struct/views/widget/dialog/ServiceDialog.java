@@ -61,7 +61,8 @@ public class ServiceDialog extends BaseBottomDialog{
 
         // getDialog() is assumed non-null here; only the window is null-checked.
         Window window = getDialog().getWindow();
-        // Full width, with the height taken from SizeUtils.dp2px(260), anchored to the bottom of the screen.
+        // Full width, with the height taken from SizeUtils.dp2px(260), anchored to the bottom of
+        // the screen.
         setWindowSize(LinearLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(260));
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);

@@ -43,7 +43,8 @@ public class MyPtrClassicFramelayout extends MyPtrframeLayout {
         defaultHeaderColor = getResources().getColor(com.wangyi.jufeng.R.color.colorPrimary);
         headerView = new PtrClassicDefaultHeader(context);
         setHeaderView(headerView);
-        // Each header and footer is set and also passed to addPtrUIHandler, so both calls must stay paired.
+        // Each header and footer is set and also passed to addPtrUIHandler, so both calls must stay
+        // paired.
         addPtrUIHandler(headerView);
         footerView = new PtrClassicDefaultFooter(context);
         setFooterView(footerView);
