@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
@@ -222,7 +223,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
             VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.findViewByPosition(firstVisibleItemPosition);
             // The holder is paused only when leaving for a product page. States 4 and 7 are the
             // player states this screen treats as not to be paused again.
-            if (navigatingToProduct && videoPlayViewHold != null && videoPlayViewHold.getState() != 4 && videoPlayViewHold.getState() != 7) {
+            if (navigatingToProduct && videoPlayViewHold != null && videoPlayViewHold.getState() != Jzvd.STATE_PREPARED && videoPlayViewHold.getState() != Jzvd.STATE_AUTO_COMPLETE) {
                 videoPlayViewHold.pausePlayer();
             }
         }
@@ -234,8 +235,8 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
         }
         // These global player flags are set while the screen is hidden, and onResume sets them
         // back to 1 and 1.
-        Jzvd.FULLSCREEN_ORIENTATION = 6;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 
     @Override
@@ -251,21 +252,21 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
         }
 
         if (currentPlayer != null) {
-            if (currentPlayer.state != 4 && currentPlayer.state != 7) {
+            if (currentPlayer.state != Jzvd.STATE_PREPARED && currentPlayer.state != Jzvd.STATE_AUTO_COMPLETE) {
                 currentPlayer.startVideo();
             }
         }
         // A normal resume (not returning from a product page) pauses the visible holder unless it
-        // is in state 4 or 7.
+        // is prepared or has completed.
         if (layoutManager != null && !navigatingToProduct) {
             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
             VideoPlayViewHold videoPlayViewHold = (VideoPlayViewHold) layoutManager.findViewByPosition(firstVisibleItemPosition);
-            if (videoPlayViewHold != null && videoPlayViewHold.getState() != 4 && videoPlayViewHold.getState() != 7) {
+            if (videoPlayViewHold != null && videoPlayViewHold.getState() != Jzvd.STATE_PREPARED && videoPlayViewHold.getState() != Jzvd.STATE_AUTO_COMPLETE) {
                 videoPlayViewHold.pausePlayer();
             }
         }
-        Jzvd.FULLSCREEN_ORIENTATION = 1;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         if (mRecyclerView != null) {
             // This one-shot layout listener refreshes every item if the list height changed. It
             // removes itself after the first layout, so it is registered again on each resume.
@@ -370,9 +371,9 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
     private void restorePlayer(boolean isDestory) {
         if (Jzvd.CURRENT_JZVD instanceof VideoPlayJzvdStd) {
             VideoPlayJzvdStd jzvdStdCurrent = (VideoPlayJzvdStd) Jzvd.CURRENT_JZVD;
-            // Only a player that is not in state 0, 7 or 6 was moved into the floating window.
-            // Other states have nothing to restore.
-            if (jzvdStdCurrent.state != 0 && jzvdStdCurrent.state != 7 && jzvdStdCurrent.state != 6) {
+            // Only a player that is not normal, completed or paused was moved into the floating
+            // window. Other states have nothing to restore.
+            if (jzvdStdCurrent.state != Jzvd.STATE_NORMAL && jzvdStdCurrent.state != Jzvd.STATE_AUTO_COMPLETE && jzvdStdCurrent.state != Jzvd.STATE_PAUSE) {
                 ((ViewGroup) jzvdStdCurrent.getParent()).removeAllViews();
                 // Jzvd.CONTAINER_LIST holds the original containers pushed in attachPlayerToWindow.
                 // The last one receives the player back and is popped, so attach and restore calls
@@ -403,7 +404,7 @@ public class VideoPlayActivity extends BaseActivity implements MemberProvider {
 
         // The same state test as restorePlayer decides whether the player may move into the
         // window. Keep the two in sync.
-        if (player.state == 0 || player.state == 7 || player.state == 6) {
+        if (player.state == Jzvd.STATE_NORMAL || player.state == Jzvd.STATE_AUTO_COMPLETE || player.state == Jzvd.STATE_PAUSE) {
             return;
         }
 

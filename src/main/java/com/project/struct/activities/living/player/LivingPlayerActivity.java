@@ -361,7 +361,7 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
     }
 
     public void moveVideoToGroup(ViewGroup group) {
-        if (videoPlayer.state != 0 && videoPlayer.state != 7 && videoPlayer.state != 6) {
+        if (videoPlayer.state != Jzvd.STATE_NORMAL && videoPlayer.state != Jzvd.STATE_AUTO_COMPLETE && videoPlayer.state != Jzvd.STATE_PAUSE) {
             videoParent.removeView(videoPlayer);
             group.addView(videoPlayer);
         }
@@ -651,7 +651,7 @@ public class LivingPlayerActivity extends LivePlayerBaseActivity implements Card
             videoParent.removeAllViews();
         }
         videoParent.addView(videoPlayer);
-        if (videoPlayer.state == 0 || videoPlayer.state == 7 || videoPlayer.state == 6) {
+        if (videoPlayer.state == Jzvd.STATE_NORMAL || videoPlayer.state == Jzvd.STATE_AUTO_COMPLETE || videoPlayer.state == Jzvd.STATE_PAUSE) {
             playVideo();
         }
     }
