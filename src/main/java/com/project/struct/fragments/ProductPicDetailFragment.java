@@ -118,7 +118,7 @@ public class ProductPicDetailFragment extends BaseStateFragment {
             public void onChildViewAttachedToWindow(View view) {
                 Jzvd jzvd = (Jzvd) view.findViewById(R.id.mJzvdStd);
                 if (jzvd != null && Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
-                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                         Jzvd.releaseAllVideos();
                     }
                 }
@@ -170,7 +170,7 @@ public class ProductPicDetailFragment extends BaseStateFragment {
             View view = layoutManager.findViewByPosition(position);
             if (view instanceof VideoViewhold) {
                 Jzvd jzvdStd = ((VideoViewhold) view).getJzvdStd();
-                if (isOutOfVisibleArea(jzvdStd, lightBarOffset) && jzvdStd != null && Jzvd.CURRENT_JZVD != null && jzvdStd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl()) && Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                if (isOutOfVisibleArea(jzvdStd, lightBarOffset) && jzvdStd != null && Jzvd.CURRENT_JZVD != null && jzvdStd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl()) && Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                     Jzvd.releaseAllVideos();
                 }
             }

@@ -268,7 +268,7 @@ public class VideoPlayViewHold extends LinearLayout {
     public void bind(final VideoPlayDetailResponse itemData, final int position, VideoPlayListener listener) {
         fitToContent();
         this.listener = listener;
-        mVideoPlayJzvdStd.setUp(itemData.getVideoUrl(), "", 0, SimpleVideoPlayer.class);
+        mVideoPlayJzvdStd.setUp(itemData.getVideoUrl(), "", Jzvd.SCREEN_NORMAL, SimpleVideoPlayer.class);
         mVideoPlayJzvdStd.setInsideToast(Gravity.CENTER);
         tvMechatName.setText("@" + itemData.getShopName());
         tvMechatDes.setText(itemData.getDescription());

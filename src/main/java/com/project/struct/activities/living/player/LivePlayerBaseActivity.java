@@ -132,7 +132,7 @@ public abstract class LivePlayerBaseActivity extends BaseActivity {
         }
         //直播状态为空或为 0 时不播放
         if(!TextUtils.isEmpty(liveStatus) && !liveStatus.equals("0")){
-            player.setUp(videoUrl, "", 0, LivingPlayerJzvd.class);
+            player.setUp(videoUrl, "", Jzvd.SCREEN_NORMAL, LivingPlayerJzvd.class);
             // startPlayback() runs only after setUp and start have been called, as its contract
             // says.
             player.startVideo();
