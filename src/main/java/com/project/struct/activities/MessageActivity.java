@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -284,7 +285,7 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
                         .setText("删除")
                         .setTextColor(Color.WHITE)
                         .setWidth(width)
-                        .setHeight(-1);
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 swipeRightMenu.addMenuItem(deleteMenu);// 在Item中添加一个菜单。
             }
         }

@@ -2,9 +2,11 @@ package com.project.struct.activities.living.publish;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -508,9 +510,9 @@ public class LivingPublishActivity extends BaseVPActivity<LiveScenePresenter> im
         // 删除按钮的文字和背景属性设置。
         SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity()).setBackground(R.color.color_ff5050)
                 .setText("删除")
-                .setTextColor(-1)
+                .setTextColor(Color.WHITE)
                 .setWidth(width)
-                .setHeight(-1);
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         rightMenu.addMenuItem(deleteItem);
     }
 

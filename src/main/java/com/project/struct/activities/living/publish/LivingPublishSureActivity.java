@@ -1,7 +1,9 @@
 package com.project.struct.activities.living.publish;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -106,9 +108,9 @@ public class LivingPublishSureActivity extends BaseVPActivity<LiveAddScenePresen
         // 删除按钮的文字和背景属性设置。
         SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity()).setBackground(R.color.color_ff5050)
                 .setText("删除")
-                .setTextColor(-1)
+                .setTextColor(Color.WHITE)
                 .setWidth(width)
-                .setHeight(-1);
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         rightMenu.addMenuItem(deleteItem);
     }
 
