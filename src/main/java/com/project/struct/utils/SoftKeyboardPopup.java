@@ -3,6 +3,7 @@ package com.project.struct.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -102,7 +103,7 @@ public class SoftKeyboardPopup extends PopupWindow {
         // activity is attached.
         if (!isShowing() && anchorView.getWindowToken() != null) {
             // A background drawable is set before showing so the popup stays transparent.
-            setBackgroundDrawable(new ColorDrawable(0));
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             showAtLocation(anchorView, Gravity.NO_GRAVITY, 0, 0);
         }
     }

@@ -2,6 +2,7 @@ package com.project.struct.utils;
 
 import android.app.Activity;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -198,7 +199,7 @@ public class StatusBarUtil {
                 if (tintBackground) {
                     activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.gray));
                 } else {
-                    activity.getWindow().setStatusBarColor(0);
+                    activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
                 }
 
                 // This path sets its own visibility and color, and returns before the combined
@@ -227,7 +228,7 @@ public class StatusBarUtil {
             if (tintBackground) {
                 activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.gray));
             } else {
-                activity.getWindow().setStatusBarColor(0);
+                activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
             }
         }
     }
@@ -240,7 +241,7 @@ public class StatusBarUtil {
             if (tintBackground) {
                 activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.translucent));
             } else {
-                activity.getWindow().setStatusBarColor(0);
+                activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WindowManager.LayoutParams localLayoutParams = activity.getWindow().getAttributes();

@@ -1,6 +1,7 @@
 package com.project.struct.views.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -17,11 +18,11 @@ public class EmptyShapHintView extends ShapeHintView {
 
     @Override
     public Drawable makeFocusDrawable() {
-        return new ColorDrawable(0);
+        return new ColorDrawable(Color.TRANSPARENT);
     }
 
     @Override
     public Drawable makeNormalDrawable() {
-        return new ColorDrawable(0);
+        return new ColorDrawable(Color.TRANSPARENT);
     }
 }
