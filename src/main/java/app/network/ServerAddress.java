@@ -8,6 +8,8 @@ package app.network;
  */
 public class ServerAddress {
 
+    private static final String APP_DOMAIN = "shop.example";
+
     public static String rewrite(String url) {
         return replaceBase(url, System.getProperty("app.server"));
     }
@@ -19,6 +21,17 @@ public class ServerAddress {
             ws = server == null ? null : server.replaceFirst("^http", "ws");
         }
         return replaceBase(url, ws);
+    }
+
+    /**
+     * Whether an address is on the app's own server: a host of the shop's domain, or the host that
+     * app.server names. Pages elsewhere get no member id and no JS bridge.
+     */
+    public static boolean isAppUrl(String url) {
+        String host = url == null ? null : android.net.Uri.parse(url).getHost();
+        String server = System.getProperty("app.server");
+        return host != null && (host.equals(APP_DOMAIN) || host.endsWith("." + APP_DOMAIN)
+                || server != null && host.equals(android.net.Uri.parse(server).getHost()));
     }
 
     private static String replaceBase(String url, String base) {

@@ -2,8 +2,11 @@ package com.project.struct.activities;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+
+import app.network.ServerAddress;
 
 import butterknife.BindView;
 
@@ -91,7 +94,11 @@ public class WebActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                webView.loadUrl(url);
+                if (url.startsWith("http") && !ServerAddress.isAppUrl(url)) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } else {
+                    webView.loadUrl(url);
+                }
                 return true;
             }
         });

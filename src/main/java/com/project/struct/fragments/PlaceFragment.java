@@ -1,10 +1,14 @@
 package com.project.struct.fragments;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.view.View;
+
+import app.network.ServerAddress;
 
 import butterknife.BindView;
 
@@ -102,7 +106,11 @@ public class PlaceFragment extends BaseStateFragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                webView.loadUrl(s);
+                if (s.startsWith("http") && !ServerAddress.isAppUrl(s)) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                } else {
+                    webView.loadUrl(s);
+                }
                 return true;
             }
         });

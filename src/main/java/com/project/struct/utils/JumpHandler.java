@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.network.ServerAddress;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.project.struct.activities.AliTaokeWebViewProxyActivity;
 import com.project.struct.activities.BreakCodePrefenceSecondLevelActivity;
@@ -421,10 +423,12 @@ public class JumpHandler {
             String pageTitle_key = uri.getQueryParameter("webTitle");
             String pageUrl_key = uri.getQueryParameter("webUrl");
             String memberIdx = SessionManager.getInstance().getMemberId8();
-            Intent webIntent = new Intent(receiverActivity, WebActivity.class);
-            webIntent.putExtra("ActionbarTitle", pageTitle_key);
-            webIntent.putExtra("URL", pageUrl_key + memberIdx);
-            receiverActivity.startActivity(webIntent);
+            if (ServerAddress.isAppUrl(pageUrl_key)) {
+                Intent webIntent = new Intent(receiverActivity, WebActivity.class);
+                webIntent.putExtra("ActionbarTitle", pageTitle_key);
+                webIntent.putExtra("URL", pageUrl_key + memberIdx);
+                receiverActivity.startActivity(webIntent);
+            }
         } else {
             ToastUtils.showShort("对不起，操作此功能需要升级版本");
             jupshActivity.handleLoginFinish(true);

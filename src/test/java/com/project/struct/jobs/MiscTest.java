@@ -155,6 +155,26 @@ public class MiscTest {
         assertFalse(web.isFinishing());
     }
 
+    /** A deep link opens an H5 page of the shop with the member id; a link there to another site opens in the browser. */
+    @Test
+    public void h5DeepLinkAndOutsideLink() throws Exception {
+        String page = AppDriver.server().getBaseUrl() + "/h5/area901.html?memberId=";
+        LoginResponse me = AppDriver.login("13800000034");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jufeng://push?pageName=H5Page&webTitle=" + Uri.encode("会场")
+                + "&webUrl=" + Uri.encode(page)));
+        Robolectric.buildActivity(JupshReceiveActivity.class, link).setup();
+        Activity web = AppDriver.openNextStarted(10000);
+        assertTrue(web instanceof WebActivity);
+        android.webkit.WebView view = findWebView(web.getWindow().getDecorView());
+        assertEquals(page + me.getMemberId(), shadowOf(view).getLastLoadedUrl());
+
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://www.other.example/news.html");
+        Intent browser = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.other.example/news.html", browser.getDataString());
+        assertEquals(page + me.getMemberId(), shadowOf(view).getLastLoadedUrl());
+    }
+
     /**
      * A fan in my friends list is offered 关注 (I don't follow them); following them from their home page,
      * opened from the list, puts them among those I follow; there the row's menu shields their posts and unfollows them.
