@@ -391,10 +391,12 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
         @Override
         public void onSubmit(GetPurchaseSvipPageResponse response, String code, String message, String descriptor) {
 
-            if (response != null) {
-                adapter.setPageData(response);
-                allSvipSettings.addAll(response.getSvipSettings());
+            if (response == null) {
+                onCancelled(code, message);
+                return;
             }
+            adapter.setPageData(response);
+            allSvipSettings.addAll(response.getSvipSettings());
             List<Object> datas = new ArrayList<>();
             datas.add(new SvipBottomLineModel());
             if (response.getDecorateInfo() != null) {
