@@ -292,12 +292,11 @@ public class CommentFragment extends BasePullRecyclerFragment {
             public void onUploadSuccess(MyOrderListNewModel result, String deliveryTime, String msg, String page) {
                 dismissProgressDialog();
                 dataList.clear();
-                // The total arrives in the deliveryTime parameter as a numeric string; a
-                // non-numeric value throws NumberFormatException.
+                // The server's page size (returnSize, "10" by default) arrives in the deliveryTime
+                // parameter as a numeric string; a non-numeric value throws NumberFormatException.
                 int total = Integer.valueOf(deliveryTime);
-                // Paging stays on only while this page's size is at least the total, for example
-                // 10 rows against a total of 10; with 10 rows against a total of 25 it is turned
-                // off.
+                // As in the other order lists, a page with fewer rows than the page size is the
+                // last one and turns paging off; a full page keeps it on.
                 if (result.getDataList().size() < total) {
                     setPullEnabled(false);
                 } else {
