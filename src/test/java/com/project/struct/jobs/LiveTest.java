@@ -328,6 +328,27 @@ public class LiveTest {
         assertTrue(AppDriver.waitFor(complain::isFinishing));
     }
 
+    /** A tip-off of two violation types sends both ids, comma-separated. */
+    @Test
+    public void liveRoomTipOffSendsEachType() throws Exception {
+        AppDriver.login("13800004826");
+        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
+        Activity complain = Robolectric.buildActivity(LiveComplainActivity.class,
+                new android.content.Intent().putExtra("liveSceneId", "401")).setup().get();
+        assertTrue(shows(complain, "虚假宣传"));
+        AppDriver.tap(AppDriver.findByText(root(complain), "内容违规"));
+        AppDriver.tap(AppDriver.findByText(root(complain), "虚假宣传"));
+        grantPictures();
+        int uploads = AppDriver.requestCount("/appService/api/y/uploadPic");
+        AppDriver.tap(((android.view.ViewGroup) complain.findViewById(R.id.mRecyclerView)).getChildAt(0));
+        AppDriver.answerPicker(complain, Activity.RESULT_OK, null);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.requestCount("/appService/api/y/uploadPic") > uploads));
+        AppDriver.idleFor(1000);
+        AppDriver.tap(complain.findViewById(R.id.tv_commit));
+        assertTrue(AppDriver.waitFor(() -> !server.records("tipOff", memberId).isEmpty()));
+        assertEquals("1,2", server.records("tipOff", memberId).get(0).get("violationAction").getAsString());
+    }
+
     /** Live-room rules: an empty comment is refused; a tip-off needs a picture and then a reason. */
     @Test
     public void liveRoomRules() throws Exception {

@@ -149,10 +149,13 @@ public class LiveComplainActivity extends BaseActivity {
             return;
         }
 
-        // Ids are joined with no separator, so selected ids 3 and 12 become "312".
+        // Ids are joined by commas, so selected ids 3 and 12 become "3,12".
         StringBuilder stringBuilder = new StringBuilder();
         for (ImpeachResponse response :impeachAdapter.getData()){
             if (response.isSelect()){
+                if (stringBuilder.length() > 0) {
+                    stringBuilder.append(",");
+                }
                 stringBuilder.append(response.getId());
             }
         }
