@@ -467,6 +467,17 @@ public class LiveTest {
         assertTrue(begins.getText().toString(), begins.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
+    /** A host with no scene yet, back on live management from another screen, is not left behind a loading dialog. */
+    @Test
+    public void liveManagementReturnLeavesNoLoading() throws Exception {
+        loginHost("13800004827");
+        org.robolectric.android.controller.ActivityController<LivingManagerActivity> manager = Robolectric.buildActivity(LivingManagerActivity.class).setup();
+        assertTrue(AppDriver.waitFor(() -> !(AppDriver.latestDialog() instanceof android.app.ProgressDialog)));
+        manager.pause().resume();
+        AppDriver.idleFor(1000);
+        assertFalse(AppDriver.latestDialog() instanceof android.app.ProgressDialog);
+    }
+
     /** Creates a scene for the logged-in host as the publish page does, and opens its push screen. */
     private Activity openPushScreen(String name) throws Exception {
         String scene = JsonParser.parseString(post("y/liveBroadcast/addScene", "\"name\":\"" + name + "\",\"mchtCode\":\"301\""))

@@ -262,10 +262,10 @@ public class LivingManagerActivity extends BaseVPActivity<LiveSceneListPresenter
     @Override
     protected void onResume() {
         super.onResume();
-        hideLoading();
-        // Reloads on return only when rows are already shown, after 500 ms. The first load comes
-        // from loadData instead.
+        // Reloads on return only when rows are already shown, after 500 ms, under the loading
+        // dialog (hideLoading, as a request starts). The first load comes from loadData instead.
         if (listAdapter.getData().size() > 0) {
+            hideLoading();
             pushButton.postDelayed(this::refreshPage, 500);
         }
     }
