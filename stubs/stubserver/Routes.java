@@ -2640,6 +2640,7 @@ final class Routes {
                     "likeCount", "0", "notice", "", "speakAble", true, "productIds", products,
                     "streamingAddress", "{host}/media/live" + id + ".m3u8", "videoPath", "{host}/media/live" + id + ".mp4");
             s.tables.computeIfAbsent("liveScenes", k -> new JsonArray()).add(l);
+            s.list("addScene", r.memberId).add(r.data.deepCopy());
             return o("liveSceneId", id, "liveBroadcastId", r.memberId);
         }, "y/liveBroadcast/addScene");
         // the host's own scene: the push page, its push address, going live and closing

@@ -478,6 +478,22 @@ public class LiveTest {
         assertFalse(AppDriver.latestDialog() instanceof android.app.ProgressDialog);
     }
 
+    /** The confirm page publishes the scene with the start time and the tag it shows. */
+    @Test
+    public void liveHostConfirmsSceneWithTimeAndTag() throws Exception {
+        String memberId = loginHost("13800004828");
+        com.project.struct.network.models.requests.living.LivingAddSceneRequest request = new com.project.struct.network.models.requests.living.LivingAddSceneRequest(
+                "周末特卖", "1780000000000", "2026-06-01 20:00", "1", "服装", "", "周末上新", "0", "", "301", new String[]{});
+        Activity sure = Robolectric.buildActivity(com.project.struct.activities.living.publish.LivingPublishSureActivity.class,
+                new android.content.Intent().putExtra("LivingAddSceneRequest", request)).setup().get();
+        assertTrue(shows(sure, "2026-06-01 20:00"));
+        assertTrue(shows(sure, "服装"));
+        AppDriver.tap(sure.findViewById(R.id.tv_next));
+        assertTrue(AppDriver.waitFor(() -> !server.records("addScene", memberId).isEmpty()));
+        String sent = server.records("addScene", memberId).get(0).toString();
+        assertTrue(sent, sent.contains("\"sceneBeginDateTime\":\"2026-06-01 20:00\"") && sent.contains("\"tagName\":\"服装\""));
+    }
+
     /** Creates a scene for the logged-in host as the publish page does, and opens its push screen. */
     private Activity openPushScreen(String name) throws Exception {
         String scene = JsonParser.parseString(post("y/liveBroadcast/addScene", "\"name\":\"" + name + "\",\"mchtCode\":\"301\""))

@@ -228,12 +228,9 @@ public class LivingPublishSureActivity extends BaseVPActivity<LiveAddScenePresen
     }
 
     /**
-     * The start time and tag are cleared from the request before it is sent. This changes the
-     * shared object, so retrying sends them as null too.
+     * Sends the request as shown, start time and tag included.
      */
     private void onNextClick(View v) {
-        sceneRequest.sceneBeginDateTime = null;
-        sceneRequest.tagName = null;
         presenter.addScene(sceneRequest);
     }
 
