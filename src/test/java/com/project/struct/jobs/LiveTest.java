@@ -300,7 +300,7 @@ public class LiveTest {
         assertTrue(shows(player, "今晚8点上新"));
     }
 
-    /** A tip-off of a live room, with a picture and a reason, is kept by the server. */
+    /** A tip-off of a live room, with a picture, two violation types and a reason, is kept by the server. */
     @Test
     public void liveRoomTipOff() throws Exception {
         LivingPlayerActivity player = openRoom("13800000426");
@@ -313,6 +313,7 @@ public class LiveTest {
         int uploads = AppDriver.requestCount("/appService/api/y/uploadPic");
         AppDriver.tap(((android.view.ViewGroup) complain.findViewById(R.id.mRecyclerView)).getChildAt(0));
         AppDriver.answerPicker(complain, Activity.RESULT_OK, null);
+        AppDriver.tap(AppDriver.findByText(root(complain), "内容违规"));
         AppDriver.tap(AppDriver.findByText(root(complain), "虚假宣传"));
         ((EditText) complain.findViewById(R.id.et_content)).setText("商品与描述不符");
         String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
@@ -323,30 +324,9 @@ public class LiveTest {
         assertTrue(AppDriver.waitFor(() -> !server.records("tipOff", memberId).isEmpty()));
         com.google.gson.JsonObject tip = server.records("tipOff", memberId).get(0);
         assertEquals("401", tip.get("liveSceneId").getAsString());
-        assertEquals("2", tip.get("violationAction").getAsString());
+        assertEquals("1,2", tip.get("violationAction").getAsString());
         assertTrue(tip.get("picList").toString().contains("/img/up"));
         assertTrue(AppDriver.waitFor(complain::isFinishing));
-    }
-
-    /** A tip-off of two violation types sends both ids, comma-separated. */
-    @Test
-    public void liveRoomTipOffSendsEachType() throws Exception {
-        AppDriver.login("13800004826");
-        String memberId = SessionManager.getInstance().getLoginInfo().getMemberId();
-        Activity complain = Robolectric.buildActivity(LiveComplainActivity.class,
-                new android.content.Intent().putExtra("liveSceneId", "401")).setup().get();
-        assertTrue(shows(complain, "虚假宣传"));
-        AppDriver.tap(AppDriver.findByText(root(complain), "内容违规"));
-        AppDriver.tap(AppDriver.findByText(root(complain), "虚假宣传"));
-        grantPictures();
-        int uploads = AppDriver.requestCount("/appService/api/y/uploadPic");
-        AppDriver.tap(((android.view.ViewGroup) complain.findViewById(R.id.mRecyclerView)).getChildAt(0));
-        AppDriver.answerPicker(complain, Activity.RESULT_OK, null);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.requestCount("/appService/api/y/uploadPic") > uploads));
-        AppDriver.idleFor(1000);
-        AppDriver.tap(complain.findViewById(R.id.tv_commit));
-        assertTrue(AppDriver.waitFor(() -> !server.records("tipOff", memberId).isEmpty()));
-        assertEquals("1,2", server.records("tipOff", memberId).get(0).get("violationAction").getAsString());
     }
 
     /** Live-room rules: an empty comment is refused; a tip-off needs a picture and then a reason. */
