@@ -55,12 +55,11 @@ public class DynamicDetailAdapter extends PullToZoomAdapter<RecyclerView.ViewHol
     }
 
     /**
-     * Empties the list and notifies with the new size (0), so any rows already shown are not
-     * announced as removed.
+     * Empties the list and refreshes the whole list, so any rows already shown are dropped.
      */
     public void clear() {
         items.clear();
-        notifyItemChanged(0, items.size());
+        notifyDataSetChanged();
     }
 
     @Override
@@ -495,12 +494,12 @@ public class DynamicDetailAdapter extends PullToZoomAdapter<RecyclerView.ViewHol
     }
 
     /**
-     * Appends the new items, then signals a change from 0 over the full size rather than an
-     * insert. Appending an empty list still triggers the notification.
+     * Appends the new items, then refreshes the whole list. Appending an empty list still
+     * triggers the notification.
      */
     public void addItems(List<Object> itemList) {
         items.addAll(itemList);
-        notifyItemChanged(0, items.size());
+        notifyDataSetChanged();
     }
 
     /**
