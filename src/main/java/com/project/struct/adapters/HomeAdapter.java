@@ -58,10 +58,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public void addItems(List<Object> items){
         this.items.addAll(items);
-        // With more than 10 items, only a range starting 10 from the end is refreshed; shorter
+        // With more than 10 items, only the appended range is announced as inserted; shorter
         // lists are refreshed in full.
         if (this.items.size() > 10){
-            notifyItemChanged(this.items.size() - 10, this.items.size());
+            notifyItemRangeInserted(this.items.size() - items.size(), items.size());
         }else{
             notifyDataSetChanged();
         }
