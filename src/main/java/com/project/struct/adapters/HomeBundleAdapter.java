@@ -224,10 +224,10 @@ public class HomeBundleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The flag remembers whether the header should be skipped by later countdown refreshes.
         skipFirst = removeFirst;
         this.items3.addAll(data);
-        // The range starts at the last old row; a single-item or empty batch falls back to a full
-        // refresh.
+        // The appended range is announced as inserted; a single-item or empty batch falls back to a
+        // full refresh.
         if (data.size() > 1) {
-            notifyItemRangeChanged(this.items3.size() - 1, this.items3.size() + data.size() - 1);
+            notifyItemRangeInserted(this.items3.size() - data.size(), data.size());
         } else {
             notifyDataSetChanged();
         }
