@@ -114,14 +114,14 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
    /**
     * The list is appended in place. Existing rows keep their positions, and only the new range is
-    * reported, together with a payload.
+    * reported as inserted.
     */
    public void addItems(List<Object> list) {
       synchronized (this.lock) {
          int size = this.items.size();
          if (this.items.addAll(list)) {
             // addAll returns false for an empty list, so no notification is sent in that case.
-            notifyItemRangeChanged(size, list.size(),"ShoppingcartAdapter");
+            notifyItemRangeInserted(size, list.size());
          }
       }
    }
