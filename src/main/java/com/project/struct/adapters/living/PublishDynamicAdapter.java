@@ -105,7 +105,7 @@ public class PublishDynamicAdapter extends ClickableListAdapter<Object, View> {
             }
             // items.size() - 1 keeps the trailing item last; an empty list would throw here.
             items.add(items.size() - 1, picture);
-            this.notifyItemRangeChanged(items.size() - 2, items.size(), "1");
+            this.notifyItemInserted(items.size() - 2);
 
         } else {
             if (uploadingIndex != -1) {
