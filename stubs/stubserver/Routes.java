@@ -279,8 +279,14 @@ final class Routes {
         reg(r -> o("tranTime", StubServer.now(), "sysTime", StubServer.now(), "systemBootPage", ""), "y/addLoginLogByStartUp");
         reg(r -> s.seed.get("sysConfig"), "n/getSysConfig");
         reg(r -> s.seed.get("version"), "n/getAppNewVersion20170823");
-        reg(table("ads"), "n/getAdInfoList", "n/getAdInfoActivityList", "n/getAdInfos", "n/getWeiTaoAdInfo", "n/getAdByproductTypeId",
+        reg(table("ads"), "n/getAdInfoList", "n/getAdInfoActivityList", "n/getAdInfos", "n/getAdByproductTypeId",
                 "n/getProductCategoryAdManage");
+        // The Taobao-ke channel's ads, with its decorate page (wetaoDecoratePages).
+        reg(r -> {
+            JsonElement out = place(r, s.table("ads"));
+            for (JsonObject page : s.table("wetaoDecoratePages")) out.getAsJsonObject().addProperty("wetaoDecorateUrl", str(page, "url"));
+            return out;
+        }, "n/getWeiTaoAdInfo");
         reg(r -> {
             List<JsonObject> ads = s.table("ads");
             return o("adOneMap", ads.get(0), "adTwoMap", ads.get(ads.size() - 1), "adBrandList", arr(ads), "categoryList", arr(topCategories()),
@@ -562,7 +568,15 @@ final class Routes {
             }
             return arr(List.of(o("productInfoList", arr(page(out, r)), "brandGroupList", new JsonArray())));
         }, "n/getNewSeckillTimeList");
-        reg(r -> place(r, topCategories()), "n/getShoppingMallCategory", "n/getFourCategories", "n/getWeiTaoTopCategory");
+        reg(r -> place(r, topCategories()), "n/getShoppingMallCategory", "n/getFourCategories");
+        // The Taobao-ke channels: the top categories, each with the decorate page the back office set for the channels (none in the seed).
+        reg(r -> {
+            JsonElement out = place(r, topCategories());
+            for (JsonObject page : s.table("wetaoDecoratePages")) {
+                for (JsonElement c : out.getAsJsonObject().getAsJsonArray("dataList")) c.getAsJsonObject().addProperty("wetaoPageId", str(page, "wetaoPageId"));
+            }
+            return out;
+        }, "n/getWeiTaoTopCategory");
         // The hot-selling list, products ranked by the quantity all members have ordered
         reg(r -> {
             List<JsonObject> out = new ArrayList<>();

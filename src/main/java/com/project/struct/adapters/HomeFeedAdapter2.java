@@ -366,11 +366,12 @@ public class HomeFeedAdapter2 extends ClickableListAdapter<Object, View> {
                         }, 500);
 
                     }
-                    if (hasLoadError) {
+                    int index = items.indexOf(item);
+                    if (hasLoadError && index != -1) {
                         errorItemCount--;
                         //移除这个错误页面
-                        items.remove(position);
-                        notifyItemRemoved(position);
+                        items.remove(index);
+                        notifyItemRemoved(index);
                     }
 
                     LogUtils.logDebug("statusCode", "statusCode finish" + hasLoadError);

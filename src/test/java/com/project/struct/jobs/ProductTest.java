@@ -258,6 +258,42 @@ public class ProductTest {
     }
 
     /**
+     * The channel's decorate page, not found (404), takes its own row out of the list once, however often the web
+     * view reports the page finished: the sort menu and the goods stay listed.
+     */
+    @Test
+    public void taobaoKeDecoratePageNotFoundLeavesTheMenu() throws Exception {
+        com.google.gson.JsonObject decorate = com.google.gson.JsonParser.parseString("{\"wetaoPageId\":\"31\",\"url\":\"{host}/h5/wetao404.html\"}").getAsJsonObject();
+        AppDriver.server().addRecord("wetaoDecoratePages", decorate);
+        try {
+            Activity activity = Robolectric.buildActivity(HomeTaobaoKeActivity.class).create().start().postCreate(null)
+                    .visible().resume().postResume().get();
+            assertTrue(shows(activity, "女装"));
+            androidx.recyclerview.widget.RecyclerView list = ((com.project.struct.views.autorefresh.AutoLoadMoreRecyclerView) activity.findViewById(R.id.mAutoLoadRecycler)).getRecycleView();
+            assertTrue("page row", AppDriver.idleUntil(() -> list.getChildAt(1) instanceof com.project.struct.adapters.viewholder.WebviewVH, 20000));
+            android.webkit.WebView web = (android.webkit.WebView) ((com.project.struct.adapters.viewholder.WebviewVH) list.getChildAt(1)).getWebView().getChildAt(0);
+            // the web engine's reports: the page's answer is 404, then the page finished, twice
+            android.webkit.WebViewClient engine = shadowOf(web).getWebViewClient();
+            android.webkit.WebResourceRequest mainFrame = new android.webkit.WebResourceRequest() {
+                public android.net.Uri getUrl() { return android.net.Uri.parse(shadowOf(web).getLastLoadedUrl()); }
+                public boolean isForMainFrame() { return true; }
+                public boolean isRedirect() { return false; }
+                public boolean hasGesture() { return false; }
+                public String getMethod() { return "GET"; }
+                public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+            };
+            engine.onReceivedHttpError(web, mainFrame, new android.webkit.WebResourceResponse("text/html", "utf-8", 404, "Not Found", null, null));
+            engine.onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+            engine.onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+            AppDriver.idleFor(1000);
+            assertTrue("sort menu", list.getChildAt(1) instanceof com.project.struct.adapters.viewholder.HomeTaokeMenuViewHold);
+            assertTrue(shows(activity, "碎花雪纺连衣裙"));
+        } finally {
+            AppDriver.server().removeRecord("wetaoDecoratePages", decorate);
+        }
+    }
+
+    /**
      * The points mall lists its products, each with the points it needs, and the member's points; its 签到 opens the sign-in page the home tab
      * named; my points opens, its 积分规则 the points rules.
      */
