@@ -184,7 +184,8 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         actionListener.onItemSelected(decorateModuleListModel.getSeckillNewPeopleModuleView(), countDownPosition);
                 }
             }
-            lastCountDownTick = tickNow;
+            if (lastCountDownTick != -1)
+                lastCountDownTick = tickNow;
             if (items.size() > countDownPosition)
                 notifyItemChanged( countDownPosition, "1");
         }
