@@ -1537,7 +1537,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             default:
                 break;
         }
-        return null;
+        return new NullViewHolder(LayoutInflater.from(activity).inflate(R.layout.adapter_home_null, parent, false));
 
     }
     public class NullViewHolder extends RecyclerView.ViewHolder {

@@ -1286,7 +1286,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             case 1001:
                 break;
             default:
-                return null;
+                break;
         }
         return new NullViewHold(LayoutInflater.from(activity).inflate(R.layout.adapter_home_null, parent, false));
     }
