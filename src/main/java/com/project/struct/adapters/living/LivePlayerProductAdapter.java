@@ -67,8 +67,7 @@ public class LivePlayerProductAdapter extends BaseQuickAdapter<LivePlayerProduct
            request.setType("0");
            request.setLiveSceneId(liveSceneId);
 
-           // This handler calls onBuyNow on the listener, while onBuyNow below calls onAddToCart.
-           listener.onBuyNow(request, item.getAmount());
+           listener.onAddToCart(request, item.getAmount());
        }
     }
 
@@ -99,7 +98,7 @@ public class LivePlayerProductAdapter extends BaseQuickAdapter<LivePlayerProduct
             request.setType("0");
             request.setLiveSceneId(liveSceneId);
 
-            listener.onAddToCart(request, item.getAmount());
+            listener.onBuyNow(request, item.getAmount());
         }
     }
 
@@ -168,7 +167,9 @@ public class LivePlayerProductAdapter extends BaseQuickAdapter<LivePlayerProduct
     /**
      * Passes layout id 0, so a subclass using this must provide its own item views.
      */
-    protected LivePlayerProductAdapter() {
+    protected LivePlayerProductAdapter(LiveShopCartListener listener, String liveSceneId) {
         super(0);
+        this.listener = listener;
+        this.liveSceneId = liveSceneId;
     }
 }
