@@ -6,10 +6,13 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.project.struct.callbacks.RequestCallback;
+import com.project.struct.manager.SessionManager;
 import com.project.struct.server.living.JWebSocketClient;
+import com.project.struct.utils.CommonUtils2;
 import com.project.struct.utils.LogUtils;
 
 import java.net.URI;
@@ -133,7 +136,13 @@ public class SocketClientChatService extends Service {
 
     public void connect() {
 
-        // No client can be made until serverUri is set; this class never sets it.
+        // The chat address is the server's websocket address for the logged-in member, as the
+        // chat screen builds it; without the server's config no client can be made.
+        String websocketUrl = SessionManager.getInstance().getSysConfig().getWebsocketUrl();
+        if (this.serverUri == null && !TextUtils.isEmpty(websocketUrl)) {
+            this.serverUri = URI.create(websocketUrl + "/2/" + SessionManager.getInstance().getLoginInfo().getMemberId()
+                    + "/" + CommonUtils2.formatCount(16));
+        }
         if(this.serverUri == null)//URI为空不能建立链接
         {
             ToastUtils.showShort("请先初始化uri");

@@ -703,4 +703,25 @@ public class LiveTest {
         assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing, refresh.getState());
         assertTrue(AppDriver.waitFor(() -> refresh.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None));
     }
+
+    /** The chat socket service connects to the server's chat address and passes on the service's reply. */
+    @Test
+    public void chatSocketServiceConnects() throws Exception {
+        AppDriver.login("13800005040");
+        startApp();
+        String[] got = new String[1];
+        RuntimeEnvironment.getApplication().registerReceiver(new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, android.content.Intent intent) {
+                got[0] = intent.getStringExtra("messageData");
+            }
+        }, new android.content.IntentFilter("broad_cast_websocket"));
+        com.project.struct.server.SocketClientChatService chat = Robolectric.setupService(com.project.struct.server.SocketClientChatService.class);
+        chat.connect();
+        assertNotNull(chat.chatClient);
+        assertTrue(AppDriver.waitFor(() -> chat.chatClient.isOpen()));
+        chat.chatClient.send("{\"mchtId\":\"301\",\"chatId\":\"1\",\"content\":\"在吗\",\"contentType\":\"1\"}");
+        assertTrue(AppDriver.waitFor(() -> got[0] != null && got[0].contains("您好，客服已收到您的消息")));
+        chat.onDestroy();
+    }
 }
