@@ -332,6 +332,7 @@ public class MessageActivity extends BaseActivity implements MemberProvider {
             selectedMessage = xn;
             // set progress wheel
             showProgressDialog();
+            RequestApi.getUserInfo(new ResponseSubscriber<UserInfoResponse>().buildSimpleSubscriber(userInfoCallback));
 
             ChatListActivity.startWithMechatId("0");
             List<Object> modles = messageAdapter.getItems();
