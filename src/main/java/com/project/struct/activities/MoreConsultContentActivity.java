@@ -67,8 +67,8 @@ public class MoreConsultContentActivity extends BaseActivity {
      */
     private int currentPage = 0;
     /**
-     * Starts at "10" but is overwritten by the response code string in onSubmit. The scroll
-     * listener parses it with Integer.parseInt, which throws if that string is not numeric.
+     * Starts at "10" and is then set in onSubmit to the page size the server returns (its
+     * returnSize, "10" when missing), which the scroll listener parses with Integer.parseInt.
      */
     private String pageSize = "10";
     /**
