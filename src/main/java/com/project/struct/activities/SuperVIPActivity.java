@@ -396,6 +396,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                 return;
             }
             adapter.setPageData(response);
+            allSvipSettings.clear();
             allSvipSettings.addAll(response.getSvipSettings());
             List<Object> datas = new ArrayList<>();
             datas.add(new SvipBottomLineModel());

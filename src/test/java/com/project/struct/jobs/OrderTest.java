@@ -620,18 +620,23 @@ public class OrderTest {
         assertEquals("the benefit tapped opens", 1, ((androidx.viewpager.widget.ViewPager) right.findViewById(com.wangyi.jufeng.R.id.looviewpager)).getCurrentItem());
     }
 
-    /** With the agreement ticked, 立即开通 offers the plan and pay types; WeChat pay leaves an unpaid SVIP order. */
+    /** With the agreement ticked, 立即开通 offers the plan (once, after a status-change refresh) and pay types; WeChat pay leaves an unpaid SVIP order. */
     @Test
     public void svipBoughtByWechatStaysUnpaid() throws Exception {
         String member = AppDriver.login("13900000817").getMemberId();
         Activity svip = Robolectric.buildActivity(com.project.struct.activities.SuperVIPActivity.class).setup().get();
         View page = svip.getWindow().getDecorView();
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(page, "立即开通") != null, 20000));
+        int loads = AppDriver.requestCount("/appService/api/y/getPurchaseSvipPage");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.project.struct.callbacks.SvipChangeEvent());
+        assertTrue("refreshed", AppDriver.idleUntil(() -> AppDriver.requestCount("/appService/api/y/getPurchaseSvipPage") > loads && AppDriver.findByText(page, "立即开通") != null, 20000));
+        AppDriver.idleFor(1000);
         assertTrue(AppDriver.tap(page.findViewById(com.wangyi.jufeng.R.id.imgSelt)));
         assertTrue(AppDriver.clickText(page, "立即开通"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null && AppDriver.findByText(AppDriver.latestDialog().getWindow().getDecorView(), "微信支付") != null, 20000));
         View pay = AppDriver.latestDialog().getWindow().getDecorView();
         assertTrue("pay " + AppDriver.visibleTexts(pay), AppDriver.visibleTexts(pay).containsAll(java.util.Arrays.asList("¥99.00", "立即支付")));
+        assertEquals("plans offered", 1, ((android.view.ViewGroup) pay.findViewById(com.wangyi.jufeng.R.id.rv_svip_level)).getChildCount());
         assertTrue(AppDriver.clickText(pay, "微信支付"));
         assertTrue(AppDriver.clickText(pay, "立即支付"));
         assertTrue("ordered", AppDriver.idleUntil(() -> !SERVER.records("svipOrder", member).isEmpty(), 20000));
