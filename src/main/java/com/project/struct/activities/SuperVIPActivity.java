@@ -411,6 +411,8 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
             pageIndex = 0;
             noMoreData = false;
             canLoadMore = true;
+            typesLoaded = false;
+            currentTypeId = "";
             loadProductList(false, false);
             if (!TextUtils.isEmpty(response.getIsSvip()) && response.getIsSvip().equals("1")) {
                 tvTitle.setText(getResources().getString(R.string.svip_nav_title));
@@ -512,6 +514,7 @@ public class SuperVIPActivity extends BaseActivity implements MemberProvider {
                             adapter.appendItems(datas, false);
                             typesLoaded = true;
                             currentTypeId = t.getProductTypeList().get(0).getId();
+                            productTypes.clear();
                             productTypes.addAll(t.getProductTypeList());
                             setupTabs(productTypes, 0, false, true);
                         } else if (t.getProductCustomList() != null && t.getProductCustomList().size() > 0) {

@@ -620,7 +620,7 @@ public class OrderTest {
         assertEquals("the benefit tapped opens", 1, ((androidx.viewpager.widget.ViewPager) right.findViewById(com.wangyi.jufeng.R.id.looviewpager)).getCurrentItem());
     }
 
-    /** With the agreement ticked, 立即开通 offers the plan (once, after a status-change refresh) and pay types; WeChat pay leaves an unpaid SVIP order. */
+    /** With the agreement ticked, 立即开通 keeps its products and offers the plan once after a status-change refresh, with pay types; WeChat pay leaves an unpaid SVIP order. */
     @Test
     public void svipBoughtByWechatStaysUnpaid() throws Exception {
         String member = AppDriver.login("13900000817").getMemberId();
@@ -631,6 +631,7 @@ public class OrderTest {
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.project.struct.callbacks.SvipChangeEvent());
         assertTrue("refreshed", AppDriver.idleUntil(() -> AppDriver.requestCount("/appService/api/y/getPurchaseSvipPage") > loads && AppDriver.findByText(page, "立即开通") != null, 20000));
         AppDriver.idleFor(1000);
+        assertTrue("products kept " + AppDriver.visibleTexts(page), AppDriver.idleUntil(() -> AppDriver.visibleTexts(page).contains("¥129.00"), 10000));
         assertTrue(AppDriver.tap(page.findViewById(com.wangyi.jufeng.R.id.imgSelt)));
         assertTrue(AppDriver.clickText(page, "立即开通"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.latestDialog() != null && AppDriver.findByText(AppDriver.latestDialog().getWindow().getDecorView(), "微信支付") != null, 20000));
