@@ -482,14 +482,16 @@ public class DepositSureOrderActivity extends BaseActivity {
             if (TextUtils.isEmpty(orderPaymentResponse.getOrderStr())) {
                 Message msg = new Message();
                 msg.what = 0;
-                payHandler.sendMessage(msg);
+                Handler resultHandler = payHandler;//onDestroy可能已置空
+                if (resultHandler != null) resultHandler.sendMessage(msg);
             } else {
                 PayTask alipay = new PayTask(getActivity());
                 Map<String, String> result = alipay.payV2(orderPaymentResponse.getOrderStr(), true);
                 Message msg = new Message();
                 msg.what = 1;
                 msg.obj = result;
-                payHandler.sendMessage(msg);
+                Handler resultHandler = payHandler;//onDestroy可能已置空
+                if (resultHandler != null) resultHandler.sendMessage(msg);
             }
         }
     };
