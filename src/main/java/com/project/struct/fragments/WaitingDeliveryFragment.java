@@ -249,11 +249,10 @@ public class WaitingDeliveryFragment extends BasePullRecyclerFragment {
                 // orderList is reused as a buffer for just this response; the adapter keeps the
                 // running list, so later pages are appended rather than replacing earlier ones.
                 orderList.clear();
-                // totalCount arrives as a string; a non-numeric value throws NumberFormatException
-                // here.
+                // totalCount is the page size the server returns (its returnSize, "10" when missing).
                 int count = Integer.valueOf(totalCount);
-                // Pull is disabled when this page has fewer rows than the reported total, e.g. 8
-                // rows with a total of 20 turns pull off, and 20 rows with 20 keeps it on.
+                // Pull is disabled when this page has fewer rows than a page, e.g. 8 rows with a
+                // page size of 10 turns pull off (the last page), and 10 rows with 10 keeps it on.
                 if (responce.getDataList().size() < count) {
                     setPullEnabled(false);
                 } else {

@@ -216,7 +216,7 @@ public class ProductPromptDialog extends Dialog implements DiscreteScrollView.On
         if (null != adapter) adapter.clear();
         // Only one request runs at a time; a live subscription is left alone.
         if (null == subscription || subscription.isUnsubscribed()) {
-            // Fetches the first page with page size 1 for the current product.
+            // Fetches the first page of goods footprints (type "1", source "1"; the request's page size is 20) for the current product.
             FootprintListRequest request = new FootprintListRequest(memberId, "1", "1", productId, 0);
             subscription = new NetworkApi().getFootprintList(request, uploadListener);
         }
