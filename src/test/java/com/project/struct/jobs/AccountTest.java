@@ -292,6 +292,8 @@ public class AccountTest {
         assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(root(main)).contains(nick), 10000));
         assertTrue(AppDriver.visibleTexts(root(main)).contains("邀请码：" + server.member(memberId).get("invitationCode").getAsString()));
         assertNull(AppDriver.findByText(main.findViewById(R.id.title_center), "登录"));
+        // the pull-down header holds its privilege grid once, not copies stacked over it
+        assertEquals(1, ((android.view.ViewGroup) main.findViewById(R.id.mineTopHeader)).getChildCount());
 
         assertTrue(AppDriver.clickText(root(main), nick));
         Activity personal = AppDriver.openNextStarted(10000);

@@ -80,12 +80,11 @@ public class MineTopHeader extends InternalAbstract implements RefreshHeader {
     };
 
     /**
-     * Each constructor chains to the next and calls initView again, so the layout and adapter are
-     * rebuilt once per level; the adapter kept is the one built by the outermost call.
+     * Each constructor chains to the last one, which alone calls initView, so the layout and
+     * adapter are built once.
      */
     public MineTopHeader(Context context) {
         this(context, null);
-        initView(context, null);
         // Context is assigned after initView; the click listener reads it only when an item is
         // tapped.
         this.context = context;
@@ -93,7 +92,6 @@ public class MineTopHeader extends InternalAbstract implements RefreshHeader {
 
     public MineTopHeader(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context, attrs);
         this.context = context;
     }
 
