@@ -264,4 +264,10 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 		// allows it.
 		return scrollEnabled && super.canScrollHorizontally();
 	}
+
+	@Override
+	public boolean canScrollVertically() {
+		// Vertical scrolling, the default orientation's, is gated the same way.
+		return scrollEnabled && super.canScrollVertically();
+	}
 }
