@@ -419,10 +419,21 @@ public class SeckillFragmentNew extends BaseStatisticsFragment {
      * 设置秒杀频道tab， TabLayout+ViewPager
      */
     private void setupTabs() {
-        // Called every second: advances countdowns, builds pages once, rebinds tabs when
-        // needReload is set, then checks whether any slot has run out.
+        // Called every second: advances countdowns, builds pages once (again when a reload brings
+        // another number of slots), rebinds tabs when needReload is set, then checks whether any
+        // slot has run out.
         if (timeTabMode == null) return;
         List<SeckillTimeTab> list = timeTabMode.getData();
+        // A reload with another number of slots drops the old pages, so the pages below are built
+        // afresh, one per slot, under a new adapter, and the chosen slot comes from the new data.
+        if (pagerAdapter != null && fragments.size() != list.size()) {
+            for (Fragment page : fragments) {
+                getChildFragmentManager().beginTransaction().remove(page).commitNowAllowingStateLoss();
+            }
+            fragments.clear();
+            pagerAdapter = null;
+            currentPosition = -1;
+        }
         int position = 0;
         for (int i = 0; i < list.size(); i++) {
             SeckillTimeTab seckill = list.get(i);

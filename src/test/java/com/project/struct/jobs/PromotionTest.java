@@ -197,6 +197,49 @@ public class PromotionTest {
         assertEquals(shown, rows.getAdapter().getItemCount());
     }
 
+    /**
+     * The back office adds a flash-sale session while the page is open, then takes it out again: when the next
+     * session starts the page reloads its sessions, and each time it shows a tab and a page for each session, the page
+     * in sight listing its products.
+     */
+    @Test
+    public void flashSaleReloadShowsEachSession() throws Exception {
+        stubserver.StubServer server = AppDriver.server();
+        List<com.google.gson.JsonObject> sessions = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            String begin = java.time.LocalTime.now().plusMinutes(i + 1).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm"));
+            sessions.add(com.google.gson.JsonParser.parseString("{\"id\": \"9" + i + "\", \"beginTime\": \"" + begin
+                    + "\", \"name\": \"" + begin + "\", \"productIds\": [\"1001\"]}").getAsJsonObject());
+        }
+        try {
+            server.addRecord("seckillTimes", sessions.get(0));
+            server.addRecord("seckillTimes", sessions.get(1));
+            BaseActivity host = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
+            new JumpHandler().jumpByType(host, 6, "3");
+            Activity sale = AppDriver.openNextStarted(10000);
+            androidx.viewpager.widget.ViewPager pager = sale.findViewById(R.id.view_pager);
+            com.google.android.material.tabs.TabLayout tabs = sale.findViewById(R.id.mSlidingTabLayout);
+            assertTrue(AppDriver.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4, 20000));
+            for (int count : new int[]{5, 4}) {
+                if (count == 5) server.addRecord("seckillTimes", sessions.get(2));
+                else server.removeRecord("seckillTimes", sessions.get(2));
+                // time passes until the next session starts
+                AppDriver.idleUntil(() -> {
+                    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+                    return pager.getAdapter().getCount() == count;
+                }, 30000);
+                assertEquals(count, pager.getAdapter().getCount());
+                assertEquals(count, tabs.getTabCount());
+            }
+            assertTrue(AppDriver.waitFor(() -> {
+                View page = ((com.project.struct.adapters.FragmentListAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+                return page != null && AppDriver.findByText(page, "碎花雪纺连衣裙") != null;
+            }));
+        } finally {
+            for (com.google.gson.JsonObject session : sessions) server.removeRecord("seckillTimes", session);
+        }
+    }
+
     /** The list that holds the view. */
     private static RecyclerView rowsOf(View view) {
         while (!(view instanceof RecyclerView)) view = (View) view.getParent();
