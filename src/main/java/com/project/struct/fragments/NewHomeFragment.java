@@ -726,8 +726,8 @@ public class NewHomeFragment extends BaseStatisticsFragment {
             public void onUploadSuccess(List<CustomListResponse> responseList, String total, String resMessage, String resCode) {
                 synchronized (lock) {
                     loading = false;
-                    // pageSize now holds the server's total as a string. Integer.valueOf below
-                    // throws if that total is not numeric.
+                    // pageSize now holds the page size the server returns (its returnSize, "10"
+                    // when missing).
                     pageSize = total;
                     if (mAutoLoadRecycler == null) {
                         return;
@@ -792,8 +792,8 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                                 adapter.replaceItems(homeItems, false);
                             }
                         }
-                        // While more data exists, the refresh layout keeps load-more enabled;
-                        // otherwise it is marked as having no more data.
+                        // A page shorter than the page size is the last: the refresh layout is
+                        // marked as having no more data; after a full page load-more stays on.
                         if (loadedCount < Integer.valueOf(pageSize)) {
                             if (mAutoLoadRecycler != null) {
                                 finishRefresh(true);

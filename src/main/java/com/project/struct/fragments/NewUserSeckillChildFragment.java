@@ -253,16 +253,15 @@ public class NewUserSeckillChildFragment extends BaseStateFragment {
                 }
 
 
-                // Overwrites the requested page size with the total count string; a non-numeric
-                // totalCount makes the Integer.valueOf calls below throw NumberFormatException.
+                // Takes the page size the server returns (its returnSize, "10" when missing) as the
+                // page size of the next requests.
                 pageSize = totalCount;
                 lastLoadCount = responseModel.size();
                 List<Object> itemListNew = new ArrayList();
                 itemListNew.addAll(responseModel);
 
-                // pageSize now holds the server's totalCount, so a page shorter than that total
-                // ends paging; an empty first page shows the empty placeholder instead of the
-                // no-more footer.
+                // A page shorter than the page size ends paging; an empty first page shows the
+                // empty placeholder instead of the no-more footer.
                 if (responseModel.size() < Integer.valueOf(pageSize)) {
                     if (pageNum == 0 && itemListNew.size() == 0)
                         itemListNew.add(EmptyPage.getEmptyInstance());
