@@ -30,19 +30,17 @@ public class HeadViewCommon extends InternalAbstract implements RefreshHeader {
     private Context context;
 
     /**
-     * Each constructor chains to the next and calls initView again, so the layout is inflated once
-     * per level it passes through.
+     * Each constructor chains to the last one, which alone calls initView, so the layout is
+     * inflated once.
      */
     public HeadViewCommon(Context context) {
         this(context, null);
         this.context = context;
-        initView();
     }
 
     public HeadViewCommon(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
         this.context = context;
-        initView();
     }
 
     public HeadViewCommon(Context context, AttributeSet attrs, int defStyleAttr) {
