@@ -321,7 +321,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (lastIndex == 0 || items.size() <= 9*1) {
                 notifyDataSetChanged();
             } else {
-                notifyItemRangeChanged(items.size() - newData.size(), newData.size());
+                notifyItemRangeInserted(items.size() - newData.size(), newData.size());
             }
         }
     }
@@ -447,9 +447,10 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             items.addAll(result);
 
             if (isInsert) {  // tab 切换
-                notifyItemRangeChanged(menuIndex + 1, items.size(), "1");
+                notifyItemRangeRemoved(menuIndex + 1, lastIndex - menuIndex - 1);
+                notifyItemRangeInserted(menuIndex + 1, items.size() - menuIndex - 1);
             } else { // 展示更多
-                notifyItemRangeChanged(lastIndex, newData.size(), "1");
+                notifyItemRangeInserted(lastIndex, newData.size());
             }
         }
     }
