@@ -291,7 +291,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (beginPos == 0 || this.items.size() <= 9)
                 notifyDataSetChanged();
             else
-                notifyItemRangeChanged(this.items.size() - items.size(), items.size());
+                notifyItemRangeInserted(this.items.size() - items.size(), items.size());
         }
     }
 
@@ -383,10 +383,12 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             items.addAll(_tempList);
             this.items.clear();
             this.items.addAll(items);
-            if (isListStatic)
-                notifyItemRangeChanged(menuIndex + 1, this.items.size(), "1");
-            else
-                notifyItemRangeChanged(sizePreviousStaticList, _tempList.size(), "1");
+            if (isListStatic) {
+                notifyItemRangeRemoved(menuIndex + 1, sizePreviousStaticList - menuIndex - 1);
+                notifyItemRangeInserted(menuIndex + 1, this.items.size() - menuIndex - 1);
+            } else {
+                notifyItemRangeInserted(sizePreviousStaticList, _tempList.size());
+            }
         }
     }
 
