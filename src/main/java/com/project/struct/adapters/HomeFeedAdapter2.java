@@ -135,7 +135,7 @@ public class HomeFeedAdapter2 extends ClickableListAdapter<Object, View> {
         items.addAll(list);
 
         if (items.size() > 10) {
-            this.notifyItemRangeChanged(items.size() - 10, items.size(), "0");
+            this.notifyItemRangeInserted(items.size() - list.size(), list.size());
 
         } else {
             this.notifyDataSetChanged();
@@ -402,7 +402,7 @@ public class HomeFeedAdapter2 extends ClickableListAdapter<Object, View> {
                 public void onPageStarted(com.tencent.smtt.sdk.WebView webView, String url, Bitmap bitmap) {
                     super.onPageStarted(webView, url, bitmap);
                     String s = webView.getTitle();
-                    if (s.equals("网页无法打开") || s.contains("rror") || s.equals("找不到网页")) {
+                    if (s != null && (s.equals("网页无法打开") || s.contains("rror") || s.equals("找不到网页"))) {
                         webView.setVisibility(View.GONE);
                     } else {
                         webView.setVisibility(View.VISIBLE);
