@@ -748,8 +748,8 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                     }
                     if (responseList != null) {
                         // This is the size of the current page only, not a running total. The
-                        // see-more footer therefore appears whenever a page is smaller than the
-                        // total.
+                        // see-more footer therefore appears once a page is shorter than the page
+                        // size, that is on the last page.
                         loadedCount = responseList.size();
                         // The default list (no menu id) sets the empty flag from the response
                         // size. A menu-filtered first page always sets it to true.
@@ -775,9 +775,9 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                             } else {
                                 showList();
                             }
-                            // The see-more footer is added while fewer items than the reported
-                            // total have been shown. For example, 10 loaded of a total of 35 adds
-                            // it.
+                            // The see-more footer is added when the page is shorter than the page
+                            // size (the last page). For example, 7 loaded with a page size of 10
+                            // adds it.
                             if (loadedCount < Integer.valueOf(pageSize)) {
                                 homeItems.add(new HomeSeeMoreView());
                             }
