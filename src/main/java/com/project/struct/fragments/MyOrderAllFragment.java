@@ -239,7 +239,7 @@ public class MyOrderAllFragment extends BasePullRecyclerFragment {
 
             double reducePrice = 0;
             for (PayTypeModel payType : payTypes) {
-                if (payType.getPayId().equals(payId) && Double.parseDouble(totalAmount) >= payType.getMinimum()) {
+                if (payType.getPayId().equals(payId) && payType.getSeType().equals(MyOrderAllFragment.this.payType) && Double.parseDouble(orderAmount) >= payType.getMinimum()) {
                     reducePrice = payType.getMoney();
                     break;
                 }
