@@ -505,6 +505,7 @@ public class DepositSureOrderActivity extends BaseActivity {
             }
             switch (msg.what) {
                 case 0:
+                    handlePayResult(false);
                     break;
                 case 1:
                     AlipayResult result = new AlipayResult((Map<String, String>) msg.obj);
