@@ -346,6 +346,34 @@ public class OrderTest {
         assertTrue("favourite " + AppDriver.visibleTexts(favourites), AppDriver.idleUntil(() -> AppDriver.findByText(favourites, "晴川女装旗舰店") != null, 20000));
     }
 
+    /** An activity area visited shows in the footprints' 活动 tab (mine tab, 我的足迹); its row, tapped, leaves the page standing. */
+    @Test
+    public void activityFootprintRowTapped() throws Exception {
+        String member = AppDriver.login("13900000832").getMemberId();
+        // as the activity's page records its visit (TrailerItemNewFragment: type 3, the activity's id as productId)
+        AppDriver.post("y/addMemberFootprint", "{\"memberId\":\"" + member + "\",\"productId\":\"801\",\"type\":\"3\"}");
+        assertEquals("801", SERVER.records("footprint", member).get(0).get("activityId").getAsString());
+
+        FragmentActivity main = Robolectric.buildActivity(com.project.struct.activities.MainActivity.class).setup().get();
+        AppDriver.idleFor(2000);
+        AppDriver.clickText(main.findViewById(com.wangyi.jufeng.R.id.tab), "我的");
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(main.getWindow().getDecorView(), "我的足迹"), 10000));
+        Fragment footprints = main.getSupportFragmentManager().findFragmentByTag(com.project.struct.fragments.FootprintFragment.class.getName());
+        assertTrue(AppDriver.idleUntil(() -> AppDriver.clickText(footprints.getView(), "活动"), 10000));
+        View areas = null;
+        for (Fragment f : footprints.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.project.struct.fragments.FootprintActiviteFragment) {
+                areas = f.getView();
+            }
+        }
+        androidx.recyclerview.widget.RecyclerView rows = ((View) areas).findViewById(com.wangyi.jufeng.R.id.pull_recycler_view)
+                .findViewById(com.wangyi.jufeng.R.id.recycler_view);
+        assertTrue("the area's row", AppDriver.idleUntil(() -> rows.getChildCount() == 1, 20000));
+        assertTrue(AppDriver.tap(rows.getChildAt(0)));
+        assertFalse(main.isFinishing());
+        assertEquals(1, rows.getChildCount());
+    }
+
     /** A paid order waiting for shipment asks the shop, from the list, to send it. */
     @Test
     public void paidOrderRemindsDelivery() throws Exception {
