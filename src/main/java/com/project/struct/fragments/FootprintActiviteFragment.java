@@ -168,6 +168,8 @@ public class FootprintActiviteFragment extends BasePullRecyclerFragment {
                 item.setActivityTime(itemModel.getActivityTime());
                 item.setBenefitPoint(itemModel.getBenefitPoint());
                 item.setEntryPic(itemModel.getEntryPic());
+                item.setActivityAreaType(itemModel.getActivityAreaType());
+                item.setAreaUrl(itemModel.getAreaUrl());
                 item.setSource(itemModel.getSource());
                 item.setProductList(itemModel.getProductList());
                 // Every row built here is marked as coming from page "1".
@@ -268,8 +270,7 @@ public class FootprintActiviteFragment extends BasePullRecyclerFragment {
                 // Source 1 routes by activity area type: 1 or 2 opens a web page, 6 opens the
                 // explosion page and 7 opens the new-user share page. Any other type does nothing.
                 if (data.getSource() == 1) {
-                    // A row with no area type (FootprintResponst carries none) opens nothing.
-                    if ("1".equals(data.getActivityAreaType()) || "2".equals(data.getActivityAreaType())) {
+                    if (data.getActivityAreaType().equals("1") || data.getActivityAreaType().equals("2")) {
                         String urlSuffix = SessionManager.getInstance().getMemberId8();
                         Intent intent = new Intent(getActivity(), WebActivity.class);
                         intent.putExtra("activityAreaId", ""+data.getActivityAreaId());
@@ -278,9 +279,9 @@ public class FootprintActiviteFragment extends BasePullRecyclerFragment {
                         // The area URL gets the session's URL suffix appended.
                         intent.putExtra("URL", data.getAreaUrl()+urlSuffix);
                         startActivity(intent);
-                    } else if ("6".equals(data.getActivityAreaType())) {
+                    } else if (data.getActivityAreaType().equals("6")) {
                         switchFragment(getActivity(), new SingleExplosionNewFragment());
-                    } else if ("7".equals(data.getActivityAreaType())) {
+                    } else if (data.getActivityAreaType().equals("7")) {
                         Intent intent = new Intent(getActivity(), NewUserShareActivity.class);
                         startActivity(intent);
                     }

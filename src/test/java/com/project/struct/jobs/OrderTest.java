@@ -346,7 +346,7 @@ public class OrderTest {
         assertTrue("favourite " + AppDriver.visibleTexts(favourites), AppDriver.idleUntil(() -> AppDriver.findByText(favourites, "晴川女装旗舰店") != null, 20000));
     }
 
-    /** An activity area visited shows in the footprints' 活动 tab (mine tab, 我的足迹); its row, tapped, leaves the page standing. */
+    /** An activity area visited shows in the footprints' 活动 tab (mine tab, 我的足迹); its row, tapped, opens the area's page. */
     @Test
     public void activityFootprintRowTapped() throws Exception {
         String member = AppDriver.login("13900000832").getMemberId();
@@ -370,8 +370,9 @@ public class OrderTest {
                 .findViewById(com.wangyi.jufeng.R.id.recycler_view);
         assertTrue("the area's row", AppDriver.idleUntil(() -> rows.getChildCount() == 1, 20000));
         assertTrue(AppDriver.tap(rows.getChildAt(0)));
-        assertFalse(main.isFinishing());
-        assertEquals(1, rows.getChildCount());
+        Activity area = AppDriver.openNextStarted(5000);
+        assertTrue("the area's page", area instanceof com.project.struct.activities.WebActivity);
+        assertTrue(area.getIntent().getStringExtra("URL"), area.getIntent().getStringExtra("URL").contains("/h5/area901.html?memberId="));
     }
 
     /** A paid order waiting for shipment asks the shop, from the list, to send it. */

@@ -13,6 +13,8 @@ import java.util.List;
  */
 public class FootprintResponst {
     private String activityAreaId;
+    private String activityAreaType;
+    private String areaUrl;
     private int activityId;
     private String activityName;
     private String activityTime;
@@ -51,6 +53,14 @@ public class FootprintResponst {
 
     public String getActivityAreaId() {
         return activityAreaId;
+    }
+
+    public String getActivityAreaType() {
+        return activityAreaType;
+    }
+
+    public String getAreaUrl() {
+        return areaUrl;
     }
 
     public int getActivityId() {
