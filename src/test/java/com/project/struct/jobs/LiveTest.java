@@ -237,6 +237,36 @@ public class LiveTest {
         assertTrue(shows(hostPage, "已关注"));
     }
 
+    /** A preview whose host went live after the list came opens the room of that scene from its row. */
+    @Test
+    public void livePreviewOpensSceneGoneLive() throws Exception {
+        com.project.struct.network.models.responses.LoginResponse host = AppDriver.login("13800000828");
+        server.member(host.getMemberId()).addProperty("liveAble", true);
+        long begin = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2030-10-01 20:00").getTime();
+        String scene = JsonParser.parseString(post("y/liveBroadcast/addScene", "\"name\":\"深秋新品预告\",\"sceneBeginDate\":\"" + begin + "\",\"productIdList\":[\"1001\"]"))
+                .getAsJsonObject().getAsJsonObject("returnData").get("liveSceneId").getAsString();
+        AppDriver.login("13800000928");
+        Activity previews = Robolectric.buildActivity(com.project.struct.activities.living.preview.LivingPreviewActivity.class).setup().get();
+        View list = previews.findViewById(R.id.recyclerview);
+        assertTrue(AppDriver.waitFor(() -> {
+            list.scrollBy(0, 100);
+            return AppDriver.findByText(root(previews), "深秋新品预告") != null;
+        }));
+        // the host goes live meanwhile, as the push screen does; the viewer's reminder is answered with the live state
+        postAs(host, "y/liveBroadcast/saveStreamMode", "\"liveSceneId\":\"" + scene + "\",\"streamingWay\":\"1\"");
+        assertTrue(AppDriver.tap(rowOf(previews, "深秋新品预告", R.id.tv_living_status).findViewById(R.id.tv_living_status)));
+        assertTrue(AppDriver.waitFor(() -> "关注并提醒成功".equals(AppDriver.latestToast())));
+        AppDriver.idleFor(500);
+        for (int id : new int[]{R.id.rl_living_product, R.id.tv_living_status}) {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            assertTrue(AppDriver.tap(rowOf(previews, "深秋新品预告", id).findViewById(id)));
+            android.content.Intent[] next = new android.content.Intent[1];
+            assertTrue(AppDriver.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+            assertEquals(LivingPlayerActivity.class.getName(), next[0].getComponent().getClassName());
+            assertEquals(scene, next[0].getStringExtra("liveSceneId"));
+        }
+    }
+
     /** Opens live room 401 as the room's page does when a viewer enters, and waits for the socket's greeting. */
     private LivingPlayerActivity openRoom(String mobile) throws Exception {
         AppDriver.login(mobile);
@@ -641,9 +671,14 @@ public class LiveTest {
 
     /** Posts the logged-in member's request with the given extra data fields ("\"k\":\"v\"", or null). */
     private String post(String path, String fields) {
+        return postAs(SessionManager.getInstance().getLoginInfo(), path, fields);
+    }
+
+    /** Posts the request of the member of that login with the given extra data fields ("\"k\":\"v\"", or null). */
+    private String postAs(com.project.struct.network.models.responses.LoginResponse who, String path, String fields) {
         okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
-                "{\"data\":{" + (fields == null ? "" : fields + ",") + "\"memberId\":\"" + SessionManager.getInstance().getLoginInfo().getMemberId() + "\"},\"token\":\""
-                        + SessionManager.getInstance().getLoginInfo().getToken() + "\"}");
+                "{\"data\":{" + (fields == null ? "" : fields + ",") + "\"memberId\":\"" + who.getMemberId() + "\"},\"token\":\""
+                        + who.getToken() + "\"}");
         okhttp3.Request request = new okhttp3.Request.Builder().url(server.getBaseUrl() + "/appService/api/" + path).post(body).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             return response.body().string();

@@ -56,8 +56,9 @@ public class LivingPreviewActivity extends BaseVPActivity<LiveNoticePagePresente
         }
 
         @Override
-        public void onLiveClick(String liveMemberId) {
+        public void onLiveClick(String id) {
             Intent intent = new Intent(LivingPreviewActivity.this.getActivityContext(), LivingPlayerActivity.class);
+            intent.putExtra("liveSceneId", id);
             startActivity(intent);
         }
 
@@ -75,6 +76,7 @@ public class LivingPreviewActivity extends BaseVPActivity<LiveNoticePagePresente
                 }
             }else{
                 Intent intent = new Intent(LivingPreviewActivity.this.getActivityContext(), LivingPlayerActivity.class);
+                intent.putExtra("liveSceneId", id);
                 startActivity(intent);
             }
         }
@@ -163,8 +165,8 @@ public class LivingPreviewActivity extends BaseVPActivity<LiveNoticePagePresente
 
 
     /**
-     * The error message string is handed to the image loader as the image source, with icon_empty
-     * as the placeholder.
+     * The presenter passes the page's top picture (topPic), loaded into the header image with
+     * icon_empty as the placeholder.
      */
     @Override
     public void showNoticeError(String msg) {
