@@ -164,7 +164,7 @@ public class LivingManagerActivity extends BaseVPActivity<LiveSceneListPresenter
 
     @Override
     public void showLiveScenes(List<LiveSceneListBean> bean) {
-        // Appends to the existing rows. A refresh relies on hideLoading2 clearing the list first.
+        // Appends to the existing rows. A refresh relies on hideSceneLoading clearing the list first.
         listAdapter.addData(bean);
     }
 
@@ -206,7 +206,8 @@ public class LivingManagerActivity extends BaseVPActivity<LiveSceneListPresenter
 
     @Override
     public void showSceneLoading() {
-        // The refresh indicator stops after 1000 ms whatever the outcome of the request.
+        // The presenter calls this when paging ends (a short or missing page, or a failed request):
+        // 1000 ms later the list is marked as having no more data.
         refreshLayout.postDelayed(this::stopRefreshing, 1000);
     }
 
