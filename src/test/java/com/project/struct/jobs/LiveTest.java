@@ -237,7 +237,7 @@ public class LiveTest {
         assertTrue(shows(hostPage, "已关注"));
     }
 
-    /** A preview whose host went live after the list came opens the room of that scene from its row. */
+    /** A preview whose host went live after the list came opens the room of that scene from its row and from its detail. */
     @Test
     public void livePreviewOpensSceneGoneLive() throws Exception {
         com.project.struct.network.models.responses.LoginResponse host = AppDriver.login("13800000828");
@@ -254,6 +254,15 @@ public class LiveTest {
         }));
         // the host goes live meanwhile, as the push screen does; the viewer's reminder is answered with the live state
         postAs(host, "y/liveBroadcast/saveStreamMode", "\"liveSceneId\":\"" + scene + "\",\"streamingWay\":\"1\"");
+        // the row's detail, opened now, says the scene is live; its button opens the room
+        assertTrue(AppDriver.tap(rowOf(previews, "深秋新品预告", R.id.rl_living_product).findViewById(R.id.rl_living_product)));
+        Activity detail = AppDriver.openNextStarted(10000);
+        assertTrue(shows(detail, "正在直播"));
+        assertTrue(AppDriver.tap(detail.findViewById(R.id.tv_living_attention)));
+        android.content.Intent[] room = new android.content.Intent[1];
+        assertTrue(AppDriver.waitFor(() -> (room[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(LivingPlayerActivity.class.getName(), room[0].getComponent().getClassName());
+        assertEquals(scene, room[0].getStringExtra("liveSceneId"));
         assertTrue(AppDriver.tap(rowOf(previews, "深秋新品预告", R.id.tv_living_status).findViewById(R.id.tv_living_status)));
         assertTrue(AppDriver.waitFor(() -> "关注并提醒成功".equals(AppDriver.latestToast())));
         AppDriver.idleFor(500);

@@ -109,6 +109,7 @@ public class LivingPreviewDetailActivity extends BaseVPActivity<LiveNoticeDetail
             }
         }else {
             Intent intent = new Intent(LivingPreviewDetailActivity.this.getActivityContext(), LivingPlayerActivity.class);
+            intent.putExtra("liveSceneId", resopnse.getId());
             startActivity(intent);
         }
     }
