@@ -35,6 +35,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -274,6 +275,25 @@ public class LiveTest {
             assertEquals(LivingPlayerActivity.class.getName(), next[0].getComponent().getClassName());
             assertEquals(scene, next[0].getStringExtra("liveSceneId"));
         }
+    }
+
+    /** A product picked on the goods picker the publish screen opened is shown by that publish screen, the user back on it. */
+    @Test
+    public void publishPostPicksProduct() throws Exception {
+        AppDriver.login("13800000829");
+        Activity main = AppDriver.open(MainActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppDriver.idleFor(2000);
+        assertTrue(AppDriver.clickText(main.findViewById(R.id.tab), "发现"));
+        assertTrue(AppDriver.clickText(root(main), "发布"));
+        Activity publish = AppDriver.openNextStarted(10000);
+        assertTrue(publish instanceof com.project.struct.activities.living.findDynamic.PublishDynamicActivity);
+        assertTrue(AppDriver.tap(publish.findViewById(R.id.rl_no_select_goods)));
+        Activity goods = AppDriver.openNextStarted(10000);
+        assertTrue(shows(goods, "纯棉短袖T恤"));
+        assertTrue(AppDriver.tap(rowOf(goods, "纯棉短袖T恤", R.id.iv_add).findViewById(R.id.iv_add)));
+        assertSame(publish, AppDriver.openNextStarted(10000));
+        assertTrue(publish.findViewById(R.id.rl_has_select_goods).isShown());
+        assertEquals("纯棉短袖T恤", ((TextView) publish.findViewById(R.id.tv_product_name)).getText().toString());
     }
 
     /** Opens live room 401 as the room's page does when a viewer enters, and waits for the socket's greeting. */

@@ -80,8 +80,8 @@ public class AddGoodsListFragment extends BaseStateFragment {
     LiveSceneProductListener itemListener = new LiveSceneProductListener() {
         @Override
         public void onProductShow(int position, ProductForLiveSceneModel product) {
-            // Type "1" posts the product under tag "0002" before opening the publish screen, so
-            // the event is sent before that screen starts.
+            // Type "1" posts the product under tag "0002" to the publish screen that opened the
+            // picker, then starts that screen (singleTask), which brings it back on top.
             if ("1".equals(goodsType)) {
                 NamedTaggedValue taggedValue2 = new NamedTaggedValue("0002", "", "");
                 taggedValue2.setValue(product);

@@ -33,7 +33,7 @@ import com.project.struct.callbacks.UploadListener;
 import com.project.struct.holder.NamedTaggedValue;
 import com.project.struct.manager.RequestApi;
 import com.project.struct.manager.SessionManager;
-import com.project.struct.models.GetReleaseProduct;
+import com.project.struct.models.ProductForLiveSceneModel;
 import com.project.struct.models.PublishDynamicPictureModel;
 import com.project.struct.network.NetworkApi;
 import com.project.struct.network.ResponseSubscriber;
@@ -70,7 +70,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
     GridLayoutManager gridLayoutManager;
     PublishDynamicAdapter adapter;
 
-    private GetReleaseProduct selectedProduct;//选择的商品
+    private ProductForLiveSceneModel selectedProduct;//选择的商品
     private String uploadedVideoUrl;
 
     List<Object> items = new ArrayList<>();
@@ -549,7 +549,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
     /**
      * 展示商品
      */
-    public void showProduct(GetReleaseProduct goods) {
+    public void showProduct(ProductForLiveSceneModel goods) {
         //商品信息
         if (hasSelectGoodsLayout == null) {
             return;
@@ -558,7 +558,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
             selectedProduct = goods;
             noSelectGoodsLayout.setVisibility(View.GONE);
             hasSelectGoodsLayout.setVisibility(View.VISIBLE);
-            ImageLoader.loadImageDefault(goods.getPic(), goodsPicture);
+            ImageLoader.loadImageDefault(goods.getProductPic(), goodsPicture);
             productNameView.setText("" + goods.getProductName());
             // The price is formatted to two decimals and prefixed with "¥", so the span above
             // always covers the currency sign.
@@ -588,12 +588,12 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddProduct(NamedTaggedValue event) {
-        // Only events with this exact name are handled. The value must be a GetReleaseProduct,
+        // Only events with this exact name are handled. The value must be a ProductForLiveSceneModel,
         // otherwise it is ignored.
         if ("0002".equals(event.getName())) {
             Object object = event.getValue();
-            if (object != null && object instanceof GetReleaseProduct) {
-                GetReleaseProduct releaseProduct = (GetReleaseProduct) object;
+            if (object != null && object instanceof ProductForLiveSceneModel) {
+                ProductForLiveSceneModel releaseProduct = (ProductForLiveSceneModel) object;
                 showProduct(releaseProduct);
             }
         }
