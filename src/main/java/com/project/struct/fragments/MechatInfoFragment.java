@@ -80,8 +80,7 @@ public class MechatInfoFragment extends BaseStateFragment implements ShopDetailV
     RelativeLayout relaBusinessCertificate;
 
     /**
-     * Set from the arguments bundle or by showShop; it stays null until one of them supplies it,
-     * and the licence click reads it without a null check.
+     * Set from the arguments bundle or by showShop; it stays null until one of them supplies it.
      */
     private MchtShopInfoResponse shopInfo;
     PopupWindow popWindow;
@@ -489,8 +488,10 @@ public class MechatInfoFragment extends BaseStateFragment implements ShopDetailV
                     startActivityForResult(intent, 20710);
                     return;
                 }
-                // Throws if shopInfo or its verify flag is null; only the exact string "1" opens
-                // the web page, and anything else starts phone binding with request code 20711.
+                // Nothing happens until the shop info has loaded. Throws if its verify flag is
+                // null; only the exact string "1" opens the web page, and anything else starts
+                // phone binding with request code 20711.
+                if (shopInfo == null) break;
                 if (!shopInfo.getmVerfiyFlag().equals("1")) {
                     intent = new Intent(getActivity(), BindPhoneActivity.class);
                     intent.putExtra("visitor", true);
