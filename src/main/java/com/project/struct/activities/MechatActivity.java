@@ -257,8 +257,9 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
                                 appBarLayoutBehavior.setTopAndBottomOffset(0);
                             }
                         }
-                        // pagerAdapter is dereferenced without a null check. Tabs 0 and 1 rely on
-                        // setupPages having run before the user taps them.
+                        // pagerAdapter is only created once setupPages runs, so a tap before the
+                        // shop data arrives does nothing more.
+                        if (pagerAdapter == null) break;
                         BaseStateFragment currentFragment = (BaseStateFragment) pagerAdapter.getItem(position);
                         if (currentFragment instanceof MechatHomeFragment) {
                             ((MechatHomeFragment) currentFragment).scrollToTop();
@@ -498,9 +499,9 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
         rela_sahre.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // entity is dereferenced directly, so sharing assumes the shop info has already
-                // loaded.
+                // Until the shop info has loaded there is nothing to share.
                 MchtShopInfoResponse entity = shopModel.getShopInfo();
+                if (entity == null) return;
                 String filePath = CommonUtils.saveShareImage(getActivity(), R.drawable.comment_shop_logo);
 
                 ShareDialog shareDialog = new ShareDialog();
@@ -1009,9 +1010,9 @@ public class MechatActivity extends BaseActivity implements ShopView, MemberProv
             applySearchFilter();
         } else if (requestCode == 12019) {
             boolean isCollect = data.getBooleanExtra("isCollect", false);
-            // This assumes the shop info loaded before the info page was opened. openShopInfo
-            // passed that info in.
-            shopModel.getShopInfo().setCollectuonShop(isCollect);
+            // The info page may have been opened before the shop info loaded; the flag is kept
+            // in it only once it has.
+            if (shopModel.getShopInfo() != null) shopModel.getShopInfo().setCollectuonShop(isCollect);
             shopModel.setFollowed(isCollect);
             setRefreshing(isCollect);
         }

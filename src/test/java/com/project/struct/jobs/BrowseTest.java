@@ -255,6 +255,41 @@ public class BrowseTest {
         assertTrue(shared.getImageUrl(), shared.getImageUrl().endsWith("/img/shop301.png"));
     }
 
+    /**
+     * On a slow network, before the shop arrives (each loading dialog closed with back): 首页, already selected, is tapped
+     * again; the shop's info page (更多) is opened, its licence's 查看 tapped, and left; 分享 is picked from the menu. The
+     * shop still comes.
+     */
+    @Test
+    public void shopTappedBeforeItArrives() throws Exception {
+        stubserver.StubServer server = AppDriver.server();
+        AppDriver.login("13900001819");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MechatActivity.class);
+        intent.putExtra("mchtId", "301");
+        server.hold();
+        try {
+            MechatActivity shop = Robolectric.buildActivity(MechatActivity.class, intent).setup().get();
+            if (AppDriver.latestDialog() != null) AppDriver.latestDialog().onBackPressed();
+            assertTrue(AppDriver.tap(((TabLayout) shop.findViewById(R.id.bottom_tablayout)).getTabAt(0).view));
+
+            assertTrue(AppDriver.tap(shop.findViewById(R.id.imgRight)));
+            android.app.Activity info = AppDriver.openNextStarted(10000);
+            assertTrue(String.valueOf(info), info instanceof com.project.struct.activities.MechatInfoActivity);
+            if (AppDriver.latestDialog() != null) AppDriver.latestDialog().onBackPressed();
+            assertTrue(AppDriver.tap(info.findViewById(R.id.relaMechatLicence)));
+            info.onBackPressed();
+            shadowOf(shop).receiveResult(info.getIntent(), shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+
+            assertTrue(AppDriver.tap(shop.findViewById(R.id.img_more)));
+            assertTrue(AppDriver.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "分享"));
+            server.release();
+            TextView name = shop.findViewById(R.id.tv_mechat_name);
+            assertTrue("shop name", AppDriver.idleUntil(() -> "晴川女装旗舰店".equals(name.getText().toString()), 20000));
+        } finally {
+            server.release();
+        }
+    }
+
     static View firstOf(View v, Class<?> c) {
         if (c.isInstance(v)) return v;
         if (v instanceof android.view.ViewGroup) {
