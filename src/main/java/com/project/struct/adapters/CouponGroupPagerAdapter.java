@@ -44,8 +44,8 @@ public class CouponGroupPagerAdapter extends com.jude.rollviewpager.adapter.Loop
     }
 
     /**
-     * Pushes a changed coupon into every grid whose span count equals the group size, at the same
-     * slot in each.
+     * Pushes a changed coupon into every grid built for the given group (getSpanCount returns a
+     * grid's group index), at the given slot in each.
      */
     void refreshCouponItem(GetContentCouponProductCouponItem item, int perGroupSize, int positionInGroup) {
         for (int i = 0; i < gridAdapters.size(); i++) {
