@@ -460,7 +460,7 @@ public class CouponCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             List<GetContentCouponProductCouponItem> list = item.getProductCouponList();
             CouponGroupPagerAdapter.CouponItemListener couponItemListener = new CouponGroupPagerAdapter.CouponItemListener() {
                 @Override
-                public void onCouponItemClick(GetContentCouponProductCouponItem item, int parentPosition, int subPosition) {
+                public void onCouponItemClick(GetContentCouponProductCouponItem item, int subPosition, int parentPosition) {
                     if (listener != null)
                         listener.onProductClick(item, parentPosition, subPosition);
                 }

@@ -285,6 +285,62 @@ public class HomeTest {
         assertTrue("listed " + AppDriver.visibleTexts(listPage), AppDriver.idleUntil(() -> AppDriver.visibleTexts(listPage).toString().contains("199"), 20000));
     }
 
+    /**
+     * With product coupons for two pages in the coupon centre, a member receives the second of the first page:
+     * its cell shows it received, and the second page's cell still shows its own coupon.
+     */
+    @Test
+    public void couponCentreProductCouponIsReceivedInItsCell() throws Exception {
+        for (String[] c : new String[][]{{"703", "鞋包满300减40"}, {"704", "美妆满150减20"}, {"705", "家居满88减8"}}) {
+            schedule("coupons", "{\"id\":\"" + c[0] + "\",\"couponId\":\"" + c[0] + "\",\"couponName\":\"" + c[1] + "\",\"name\":\"" + c[1]
+                    + "\",\"money\":\"10\",\"minimum\":\"100\",\"expiryBeginDate\":\"2025-01-01\",\"expiryEndDate\":\"2030-12-31\",\"mchtId\":\"0\",\"recEndDate\":\"2030-12-31\"}");
+        }
+        stubserver.StubServer server = AppDriver.server();
+        String member = AppDriver.login("13800000020").getMemberId();
+        Activity centre = Robolectric.buildActivity(CouponRedemptionCentreActivity.class).setup().get();
+        View page = centre.getWindow().getDecorView();
+        assertTrue("product coupons " + AppDriver.visibleTexts(page), AppDriver.idleUntil(() -> cellNamed(page, 0, "女装满199减30") != null
+                && names(page, 1).contains("家居满88减8"), 20000));
+        assertTrue(AppDriver.tap(cellNamed(page, 0, "女装满199减30")));
+        assertTrue("received " + AppDriver.latestToast(), AppDriver.idleUntil(() -> server.records("coupon", member).size() == 1
+                && "优惠券领取成功".equals(AppDriver.latestToast()), 20000));
+        assertEquals("702", server.records("coupon", member).get(0).get("couponId").getAsString());
+
+        assertTrue("the received cell shows it received", AppDriver.idleUntil(() -> cells(page, 0).stream().anyMatch(c -> AppDriver.findByText(c, "女装满199减30") != null
+                && c.findViewById(R.id.iv_coupon_already_receive).getVisibility() == View.VISIBLE), 5000));
+        assertEquals("the second page keeps its coupon", "[家居满88减8]", new java.util.TreeSet<>(names(page, 1)).toString());
+    }
+
+    /** The product coupon cells on the coupon centre's pager pages of that group (a page's tag is its group). */
+    private static List<View> cells(View root, int group) {
+        List<View> out = new java.util.ArrayList<>();
+        androidx.viewpager.widget.ViewPager pager = ((com.jude.rollviewpager.RollPagerView) root.findViewById(R.id.roll_view_pager)).getViewPager();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (Integer.valueOf(group).equals(pager.getChildAt(i).getTag())) collect(pager.getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (v instanceof com.project.struct.adapters.viewholder.CouponRedemptionCentreMetchandisCouponViewHold) out.add(v);
+        else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static List<String> names(View root, int group) {
+        List<String> out = new java.util.ArrayList<>();
+        if (root.findViewById(R.id.roll_view_pager) == null) return out;
+        for (View c : cells(root, group)) out.add(((android.widget.TextView) c.findViewById(R.id.tv_name)).getText().toString());
+        return out;
+    }
+
+    private static View cellNamed(View root, int group, String name) {
+        if (root.findViewById(R.id.roll_view_pager) == null) return null;
+        for (View c : cells(root, group)) if (AppDriver.findByText(c, name) != null) return c;
+        return null;
+    }
+
     /** Tapping a hot brand on the home tab lists that brand's products. */
     @Test
     public void hotBrandListsItsProducts() throws Exception {
