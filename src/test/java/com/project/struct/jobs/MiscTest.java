@@ -323,6 +323,35 @@ public class MiscTest {
         assertEquals("1", likes.getText().toString());
     }
 
+    /** A picture picked from a gallery whose name names its folder (Camera/IMG_0001.png) is uploaded and shown for the post. */
+    @Test
+    public void publishPictureNamedWithFolder() throws Exception {
+        AppDriver.server();
+        AppDriver.login("13800000296");
+        Uri picked = Uri.parse("content://com.example.gallery/images/1");
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(picked.getAuthority(), new android.content.ContentProvider() {
+            public boolean onCreate() { return true; }
+            public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{android.provider.OpenableColumns.DISPLAY_NAME});
+                cursor.addRow(new Object[]{"Camera/IMG_0001.png"});
+                return cursor;
+            }
+            public String getType(Uri uri) { return "image/png"; }
+            public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+            public int delete(Uri uri, String selection, String[] args) { return 0; }
+            public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+        });
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(png.toByteArray()));
+        Activity publish = Robolectric.buildActivity(com.project.struct.activities.living.findDynamic.PublishDynamicActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertTrue(AppDriver.tap(((android.view.ViewGroup) publish.findViewById(R.id.mRecyclerView)).getChildAt(0)));
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(AppDriver.idleUntil(() -> publish.findViewById(R.id.picImg).isShown(), 20000));
+    }
+
     /** Taps a tab of 发现 and lets the 500 ms pass after which the page's refresh runs. */
     private static void switchTab(View tabs, String title) {
         assertTrue(AppDriver.clickText(tabs, title));
