@@ -330,8 +330,6 @@ public class MyFriendsFragment extends BaseStateFragment {
             @Override
             public void onUploadSuccess(UpdateMchtShieldingDynamicsResponse data, String topCount, String code, String message) {
                 dismissProgressDialog();
-                // The null check covers only the toast; a null data still reaches
-                // data.getShieldingDynamics() below.
                 if (data != null && !TextUtils.isEmpty(data.getShieldingDynamics())) {
                     if (data.getShieldingDynamics().equals("0")) {
                         ToastUtils.showShort("已接收好友动态");
@@ -339,8 +337,10 @@ public class MyFriendsFragment extends BaseStateFragment {
                         ToastUtils.showShort("已屏蔽好友动态");
                     }
                 }
-                model.setShieldingDynamics(data.getShieldingDynamics());
-                adapter.notifyItemChanged(position);
+                if (data != null) {
+                    model.setShieldingDynamics(data.getShieldingDynamics());
+                    adapter.notifyItemChanged(position);
+                }
             }
         }));
     }
