@@ -1,6 +1,5 @@
 package com.rentetec.statisticaldata.android.sdk.data.f;
 
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.rentetec.statisticaldata.android.sdk.util.RandomUtil;
@@ -90,8 +89,7 @@ public class PageVisitRecord {
 
     /**
      * Public constructor taking a caller-supplied recordId, with no required-field checks. Its
-     * startTime comes from SystemClock.elapsedRealtime(), time since boot, so it cannot be
-     * compared with startTime from create(), which uses epoch milliseconds.
+     * startTime is wall-clock time, as with create().
      */
     public PageVisitRecord(String recordId, String distinctId, String sessionId, String referrer, String extra, String payload, String userId, String pageName, String pageTitle, String pageUrl) {
         if (!TextUtils.isEmpty(recordId))
@@ -117,9 +115,7 @@ public class PageVisitRecord {
         if (!TextUtils.isEmpty(pageUrl))
             this.pageUrl = pageUrl;
 
-        // Uses elapsedRealtime, which keeps counting through deep sleep and is unaffected by
-        // wall-clock changes.
-        startTime = SystemClock.elapsedRealtime();
+        startTime = System.currentTimeMillis();
         syncState = "0";
     }
 
