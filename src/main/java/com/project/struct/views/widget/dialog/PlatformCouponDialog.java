@@ -588,7 +588,7 @@ public class PlatformCouponDialog extends Dialog {
         }
         for (PlatformCouponsList aCoupon:usableCoupons){
             if (aCoupon.isSelect()&&aCoupon.isCanUser()){
-                selectedCouponMoney += aCoupon.getMoney();
+                selectedCouponMoney += aCoupon.getCouponMoney();
             }
         }
         refreshTotal();
