@@ -181,8 +181,10 @@ public class DynamicDetailAdapter extends PullToZoomAdapter<RecyclerView.ViewHol
                 ((ProductViewHolder) holder).tvBrandName.setText("");
             }
             ImageLoader.loadImageDefault(product.getProductPic(), ((ProductViewHolder) holder).imgProduct);
-            // A sale price or tag price that is null or not a number is caught here. When that
-            // happens the price views keep whatever text the recycled holder had before.
+            // A sale price or tag price that is null or not a number is caught here. Its view is
+            // emptied first, so it does not keep the price of a recycled holder's earlier product.
+            ((ProductViewHolder) holder).txtSalePrice.setText("");
+            ((ProductViewHolder) holder).txtTargetPrice.setText("");
             try {
                 String productPrice = "¥" + CommonUtils.formatDouble(Double.parseDouble(product.getSalePrice()), 2);
                 SpannableString ss = new SpannableString(productPrice);

@@ -353,4 +353,23 @@ public class BrowseTest {
         assertTrue(AppDriver.clickText(menu, "女装"));
         assertTrue(AppDriver.idleUntil(() -> AppDriver.findByText(content, "连衣裙") != null, 20000));
     }
+
+    /** A shop's post lists its products; one not priced yet, scrolled to last, shows no price of another product. */
+    @Test
+    public void shopPostUnpricedProductShowsNoPrice() throws Exception {
+        AppDriver.login("13800002951");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.memberShareProfit.DynamicShopDetailActivity.class)
+                .putExtra("dynamic_type", "1").putExtra("dynamic_shop_id", "551");
+        android.app.Activity post = Robolectric.buildActivity(com.project.struct.activities.memberShareProfit.DynamicShopDetailActivity.class, intent).setup().get();
+        View root = post.getWindow().getDecorView();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.findByText(root, "连衣裙款1") != null));
+        View list = ((com.project.struct.views.pullToZoomRecyclerView.PullToZoomRecyclerViewEx) post.findViewById(R.id.recyclerview)).getRecycleView();
+        assertTrue(AppDriver.waitFor(() -> {
+            list.scrollBy(0, 100);
+            return AppDriver.findByText(root, "待定价新款2") != null;
+        }));
+        View row = AppDriver.findByText(root, "待定价新款2");
+        while (row.findViewById(R.id.txtSalePrice) == null) row = (View) row.getParent();
+        assertEquals("", ((TextView) row.findViewById(R.id.txtSalePrice)).getText().toString());
+    }
 }
