@@ -743,6 +743,27 @@ public class LiveTest {
         assertTrue(server.records("tipOff", memberId).get(0).get("picList").toString().contains("/img/up"));
     }
 
+    /** In the tip-off's picture grid a picked picture's cell opens no picker; the add cell after it does. */
+    @Test
+    public void liveRoomTipOffPictureCellOpensNoPicker() throws Exception {
+        AppDriver.login("13800000736");
+        Activity complain = Robolectric.buildActivity(LiveComplainActivity.class,
+                new android.content.Intent().putExtra("liveSceneId", "401")).setup().get();
+        assertTrue(shows(complain, "虚假宣传"));
+        grantPictures();
+        android.view.ViewGroup grid = complain.findViewById(R.id.mRecyclerView);
+        int uploads = AppDriver.requestCount("/appService/api/y/uploadPic");
+        AppDriver.tap(grid.getChildAt(0));
+        AppDriver.answerPicker(complain, Activity.RESULT_OK, null);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.requestCount("/appService/api/y/uploadPic") > uploads));
+        AppDriver.idleFor(1000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppDriver.tap(grid.getChildAt(0));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+        AppDriver.tap(grid.getChildAt(1));
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** The shop's page: its 客服 tab opens the chat with the shop. */
     private static Activity openShopChat() {
         android.content.Intent shopPage = new android.content.Intent(RuntimeEnvironment.getApplication(), com.project.struct.activities.MechatActivity.class).putExtra("mchtId", "301");
