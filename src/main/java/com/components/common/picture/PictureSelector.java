@@ -29,6 +29,8 @@ public final class PictureSelector {
     private boolean camera;
     private boolean preview;
     private PictureOptions options;
+    /** The most files the picker opened last takes; the system picker itself sets no limit. */
+    private static int lastMaxSelectNum = Integer.MAX_VALUE;
 
     private PictureSelector(Context context) {
         this.context = context;
@@ -156,11 +158,13 @@ public final class PictureSelector {
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType(mimeType == PictureConfig.ofVideo() ? "video/*" : "image/*");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, selectionMode != 1 && maxSelectNum > 1);
+        lastMaxSelectNum = maxSelectNum;
         ((Activity) context).startActivityForResult(intent, requestCode);
     }
 
     /**
-     * The picked files of a picker result; an empty list when there is none.
+     * The picked files of a picker result, the first ones up to the maximum the picker was opened
+     * with; an empty list when there is none.
      */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
@@ -169,7 +173,7 @@ public final class PictureSelector {
         }
         ClipData clipData = data.getClipData();
         if (clipData != null) {
-            for (int i = 0; i < clipData.getItemCount(); i++) {
+            for (int i = 0; i < clipData.getItemCount() && result.size() < lastMaxSelectNum; i++) {
                 result.add(toMedia(clipData.getItemAt(i).getUri(), data.getType()));
             }
         } else if (data.getData() != null) {
