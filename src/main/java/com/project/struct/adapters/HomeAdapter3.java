@@ -760,7 +760,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 @TargetApi(23)
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
-                    if (request.isForMainFrame() || !TextUtils.isEmpty(error.getDescription())) {
+                    if (request.isForMainFrame()) {
                         isFailedLoad1 = true;
                     }
                 }
@@ -975,7 +975,7 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
                     LogUtils.logDebug("onReceivedError", "onReceivedError");
-                    if (request.isForMainFrame() || !TextUtils.isEmpty(error.getDescription())) {
+                    if (request.isForMainFrame()) {
                         isFailedLoad2 = true;
                     }
                 }

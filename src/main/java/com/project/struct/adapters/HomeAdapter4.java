@@ -617,7 +617,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
-                    if (request.isForMainFrame() || !TextUtils.isEmpty(error.getDescription())) {
+                    if (request.isForMainFrame()) {
                         newUserWebError = true;
                     }
                 }
@@ -802,7 +802,7 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
                     LogUtils.logDebug("onReceivedError", "onReceivedError");
-                    if (request.isForMainFrame() || !TextUtils.isEmpty(error.getDescription())) {
+                    if (request.isForMainFrame()) {
                         // 错误处理
                         pavilionWebError = true;
                     }

@@ -464,7 +464,7 @@ public class HomeFeedAdapter2 extends ClickableListAdapter<Object, View> {
                     if (webResourceError != null) {
                         LogUtils.logDebug("TaobaoOnReceivedError", "onReceivedError" + webResourceError.getErrorCode() + "despon" + webResourceError.getDescription());
                     }
-                    if (request.isForMainFrame() || !TextUtils.isEmpty(webResourceError.getDescription())) {
+                    if (request.isForMainFrame()) {
                         hasLoadError = true;
                     }
                 }

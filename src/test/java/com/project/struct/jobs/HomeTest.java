@@ -341,6 +341,35 @@ public class HomeTest {
         return null;
     }
 
+    /** The Taobao-ke channel's decorate page, one picture of which fails to load, keeps its row and shows: the page itself loaded. */
+    @Test
+    public void taobaoKeDecoratePageStaysWhenAPictureFails() throws Exception {
+        schedule("wetaoDecoratePages", "{\"wetaoPageId\":\"32\",\"url\":\"{host}/h5/wetao.html\"}");
+        Activity activity = Robolectric.buildActivity(com.project.struct.activities.HomeTaobaoKeActivity.class).create().start().postCreate(null)
+                .visible().resume().postResume().get();
+        assertTrue("channels", AppDriver.idleUntil(() -> AppDriver.findByText(activity.getWindow().getDecorView(), "女装") != null, 20000));
+        androidx.recyclerview.widget.RecyclerView list = ((com.project.struct.views.autorefresh.AutoLoadMoreRecyclerView) activity.findViewById(R.id.mAutoLoadRecycler)).getRecycleView();
+        assertTrue("page row", AppDriver.idleUntil(() -> list.getChildAt(1) instanceof com.project.struct.adapters.viewholder.WebviewVH, 20000));
+        android.webkit.WebView web = (android.webkit.WebView) ((com.project.struct.adapters.viewholder.WebviewVH) list.getChildAt(1)).getWebView().getChildAt(0);
+        // the web engine's reports: a picture of the page fails, then the page finished
+        android.webkit.WebResourceRequest picture = new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(shadowOf(web).getLastLoadedUrl() + "/banner.png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
+        shadowOf(web).getWebViewClient().onReceivedError(web, picture, new android.webkit.WebResourceError() {
+            public int getErrorCode() { return android.webkit.WebViewClient.ERROR_CONNECT; }
+            public CharSequence getDescription() { return "net::ERR_CONNECTION_REFUSED"; }
+        });
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        AppDriver.idleFor(1000);
+        assertTrue("the page's row stays", list.getChildAt(1) instanceof com.project.struct.adapters.viewholder.WebviewVH
+                && ((com.project.struct.adapters.viewholder.WebviewVH) list.getChildAt(1)).getWebView().getVisibility() == View.VISIBLE);
+    }
+
     /** Tapping a hot brand on the home tab lists that brand's products. */
     @Test
     public void hotBrandListsItsProducts() throws Exception {
