@@ -723,9 +723,10 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             }
                         },500);
                     }
-                    if (isFailedLoad1 && items.get(position) instanceof MainCategoryResponse) {
-                        items.remove(position);
-                        notifyItemRemoved(position);
+                    int index = items.indexOf(mData);
+                    if (isFailedLoad1 && index != -1) {
+                        items.remove(index);
+                        notifyItemRemoved(index);
                     }
 
                     if (!isFailedLoad1 && !TextUtils.isEmpty(url)) {
@@ -924,9 +925,10 @@ public class HomeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 public void onPageFinished(WebView view, String url) {
 
                     super.onPageFinished(view, url);
-                    if (isFailedLoad2 && items.get(position) instanceof ThemePavilionModel) {
-                        items.remove(position);
-                        notifyItemRemoved(position);
+                    int index = items.indexOf(mData);
+                    if (isFailedLoad2 && index != -1) {
+                        items.remove(index);
+                        notifyItemRemoved(index);
                     }
 
                     if (!isFailedLoad2 && !TextUtils.isEmpty(url)) {

@@ -591,9 +591,10 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             }
                         }, 500);
                     }
-                    if (newUserWebError && items.get(position) instanceof MainCategoryResponse) {
-                        items.remove(position);
-                        notifyItemRemoved(position);
+                    int index = items.indexOf(item);
+                    if (newUserWebError && index != -1) {
+                        items.remove(index);
+                        notifyItemRemoved(index);
                     }
 
                     if (!newUserWebError && !TextUtils.isEmpty(url)) {
@@ -740,9 +741,10 @@ public class HomeAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
-                    if (pavilionWebError && items.get(position) instanceof ThemePavilionModel) {
-                        items.remove(position);
-                        notifyItemRemoved(position);
+                    int index = items.indexOf(item);
+                    if (pavilionWebError && index != -1) {
+                        items.remove(index);
+                        notifyItemRemoved(index);
                     }
 
                     if (!pavilionWebError && !TextUtils.isEmpty(url)) {
