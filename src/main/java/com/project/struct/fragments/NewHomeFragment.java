@@ -1291,7 +1291,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
         public void onTabReselected(TabLayout.Tab tab) {
             // A load happens only for a real user selection. A selection made while tabs are
             // switching, while loading is disabled, or during a refresh does not reload the list;
-            // it only re-enables loading.
+            // it only re-enables loading and ends the switch.
             if (tabSelectionEnabled && !tabSwitching && !refreshing) {
                 if (menuItems.size() > tab.getPosition()) {
                     adapter.scrollToMenu(tab.getPosition(), menuPosition);
@@ -1301,6 +1301,7 @@ public class NewHomeFragment extends BaseStatisticsFragment {
                 }
             } else {
                 tabSelectionEnabled = true;
+                tabSwitching = false;
             }
         }
 
