@@ -113,10 +113,10 @@ public class NewUserSecKillAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void appendItems(List<Object> items) {
         this.items.addAll(items);
-        // With more than ten items only a narrow change is signalled near the end instead of a
+        // With more than ten items only the appended rows are signalled as inserted instead of a
         // full refresh.
         if (this.items.size() > 10) {
-            notifyItemChanged(this.items.size() - 10, this.items.size());
+            notifyItemRangeInserted(this.items.size() - items.size(), items.size());
         } else {
             notifyDataSetChanged();
         }
