@@ -170,9 +170,9 @@ public class UnpaidOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // 设置倒计时
             ((SingleOrderViewHolder) holder).countdownText.setText("去付款"+countdown);
             ((SingleOrderViewHolder) holder).countdownText.setVisibility(order.getData().size()>0 && hiddenCountdowns.containsKey(order.getData().get(0).getCombineOrderId()) ? View.GONE : View.VISIBLE);
-            // Fires once the remaining time is exactly 1 second, so it depends on a refresh
-            // landing in that second; a skipped second never reports the expiry.
-            if( remainingTime == 1 && order.getData().size()>0){
+            // Fires once the remaining time is down to 1 second or less, also when no bind landed
+            // in the last second; once reported, the order's id is hidden and it fires no more.
+            if( remainingTime <= 1 && order.getData().size()>0 && !hiddenCountdowns.containsKey(order.getData().get(0).getCombineOrderId())){
                 listener.onOrderExpiring(position,order.getSubOrderStatus(),order.getData().get(0).getCombineOrderId(),order.getData().get(0).getSubOrderId());
                 if(hiddenCountdowns.containsKey(order.getData().get(0).getCombineOrderId())){
                     ((SingleOrderViewHolder) holder).countdownText.setVisibility(View.GONE);
@@ -272,8 +272,8 @@ public class UnpaidOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // 设置倒计时
             ((MultiOrderViewHolder) holder).countdownText.setText("去付款" + countdown);
             ((MultiOrderViewHolder) holder).countdownText.setVisibility(order.getData().size()>0 && hiddenCountdowns.containsKey(order.getData().get(0).getCombineOrderId()) ? View.GONE : View.VISIBLE);
-            // Same one-second expiry check as the single-order row.
-            if( remainingTime == 1 && order.getData().size()>0 ){
+            // Same expiry check as the single-order row.
+            if( remainingTime <= 1 && order.getData().size()>0 && !hiddenCountdowns.containsKey(order.getData().get(0).getCombineOrderId()) ){
                 listener.onOrderExpiring(position,order.getSubOrderStatus(),order.getData().get(0).getCombineOrderId(),order.getData().get(0).getSubOrderId());
                 if(hiddenCountdowns.containsKey(order.getData().get(0).getCombineOrderId())){
                     ((MultiOrderViewHolder) holder).countdownText.setVisibility(View.GONE);

@@ -92,6 +92,17 @@ public class OrderTest {
         assertTrue("deleted", AppDriver.idleUntil(() -> SERVER.records("order", member).isEmpty(), 20000));
     }
 
+    /** An unpaid order whose pay time ran out while 待付款 was not open is cancelled once 待付款 shows it. */
+    @Test
+    public void unpaidOrderPastItsPayTimeIsCancelled() throws Exception {
+        String member = AppDriver.login("13900000861").getMemberId();
+        JsonObject order = placeOrder(member);
+        // placed 31 minutes ago: its 30 pay minutes are over
+        order.addProperty("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 31 * 60 * 1000L)));
+        openOrders(1);
+        assertTrue("cancelled", AppDriver.idleUntil(() -> "4".equals(status(member, order)), 20000));
+    }
+
     /** A shipped order shows its logistics, is not under 待付款, and is confirmed as received from 待收货 (and another from 全部); 待评价 (opened before) and 全部 then list it received. */
     @Test
     public void shippedOrderLogisticsAndConfirmReceipt() throws Exception {
