@@ -62,7 +62,19 @@ public class LoadMoreRecyclerViewContainer extends LinearLayout implements LoadM
                 performLoadMore();
             } else {
                 // With autoLoadMore false, loadMoreUIHandler must be set, because this call is not
-                // null-checked.
+                // null-checked. The footer is attached to show the click-to-load text, and a tap on
+                // it loads the next page while there are more.
+                if (loadMoreView != null) {
+                    addFooterView(loadMoreView);
+                    loadMoreView.setOnClickListener(new OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            if (hasMore) {
+                                performLoadMore();
+                            }
+                        }
+                    });
+                }
                 loadMoreUIHandler.showClickToLoad(this);
             }
         }
